@@ -1,0 +1,25 @@
+package R
+
+import ae.torvevik.dawak.ui.ConfirmDialog
+import android.view.View
+
+class ConfirmDialogClickListener(private val dialog: ConfirmDialog,private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Action 1 reports false. Action 0 and any other value report true. The callback always
+        // runs before the dialog is dismissed.
+        when(action) {
+            0 -> {
+                dialog.onConfirm.invoke(true)
+                dialog.dismissNow()
+            }
+            1 -> {
+                dialog.onConfirm.invoke(false)
+                dialog.dismissNow()
+            }
+            else -> {
+                dialog.onConfirm.invoke(true)
+                dialog.dismissNow()
+            }
+        }
+    }
+}

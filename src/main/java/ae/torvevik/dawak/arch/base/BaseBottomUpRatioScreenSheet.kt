@@ -1,0 +1,123 @@
+package ae.torvevik.dawak.arch.base
+
+import ae.torvevik.dawak.R
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import crash.CrashReporter
+import app.integration.ViewBindingFactory
+import app.integration.ViewDataBinding
+import app.ui.signin.FunctionObserverAdapter
+import app.ui.base.BaseRatioSheetEventHandler
+import app.ui.base.SheetShowListener
+import ui.ViewUtils
+import app.ui.state.BaseViewModel
+
+/**
+ * Bottom sheet base that inflates its layout by id. Subclasses supply the screen ratio, build
+ * views once and rebind data each time the view is created.
+ */
+abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: Int) :
+    BottomSheetDialogFragment() {
+
+    var rootView: View? = null
+    private lateinit var binding: DB
+
+
+    /**
+     * abstract  method to get the screen ratio implement this method in child screen and pass the ratio value
+     */
+    abstract fun getRatio(): Double
+
+    var loader: DawakLoader? = null
+
+    /**
+     * Dismisses any previous loader at once so only one is shown. The new loader cannot be
+     * cancelled by the user. Exceptions are recorded, not thrown.
+     */
+    fun showLoader(progressText: String) {
+        try {
+            loader?.dismissNow()
+            loader = DawakLoader().apply {
+                setCancelable(false)
+            }
+            loader?.show(parentFragmentManager, "loader_dialog")
+        } catch (ex: Exception) {
+            CrashReporter.getInstance().recordException(ex)
+        }
+    }
+
+    protected abstract fun initViews()
+
+    abstract fun bindData()
+
+    @Suppress("UNCHECKED_CAST")
+    fun getBinding(): DB {
+        return binding as DB
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set here, before onCreateDialog builds the dialog that uses it.
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setOnShowListener(SheetShowListener(this))
+        return dialog
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflated with the fragment context and no parent; the dialog attaches the returned view.
+        binding = ViewBindingFactory.inflate(
+            LayoutInflater.from(requireContext()), layoutId, null, false
+        )
+
+        ViewUtils.setup(
+            binding.root,
+            requireActivity()
+        )
+
+
+        // initViews runs only for the first created view, while bindData runs on every
+        // onCreateView.
+        if (rootView == null) {
+            rootView = binding.root
+            initViews()
+        }
+        bindData()
+        return rootView
+    }
+
+    // In onStop(), dismiss the loader when the fragment is stopped.
+    override fun onStop() {
+        loader?.I(
+            false,
+            false,
+            false
+        )
+        super.onStop()
+    }
+
+    /**
+     * Call only while a view exists: viewLifecycleOwner throws before onCreateView and after
+     * onDestroyView.
+     */
+    fun observeEvents(viewModel: BaseViewModel) {
+        viewModel.events.observe(
+            viewLifecycleOwner,
+            FunctionObserverAdapter(9, BaseRatioSheetEventHandler(this, 1))
+        )
+    }
+
+
+}

@@ -1,0 +1,111 @@
+package ae.torvevik.dawak.arch.base
+
+import ae.torvevik.dawak.R
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import crash.CrashReporter
+import app.integration.ViewBindingFactory
+import app.integration.ViewDataBinding
+import ui.ViewUtils
+
+/**
+ * Base Bottom Up Sheet Class
+ * @constructor
+ *
+ * @param layoutId are used to initialize the view binding
+ */
+abstract class BaseBottomUpSheet<DB : ViewDataBinding>(val layoutId: Int) : BottomSheetDialogFragment() {
+
+    /**
+     * Root view is used to update the view
+     */
+    var rootView: View? = null
+
+    private lateinit var binding: DB
+
+    protected abstract fun initViews()
+
+    abstract fun bindViews()
+    @Suppress("UNCHECKED_CAST")
+    fun getBinding(): DB {
+        return binding as DB
+    }
+    // Global loader instance.
+    var loader: DawakLoader? = null
+
+    // Helper function to show a loader.
+    fun showLoader(progressText: String) {
+        // Dismisses any previous loader at once so only one is shown. The new loader cannot be
+        // cancelled by the user. Exceptions are recorded, not thrown.
+        try {
+            loader?.dismissNow()
+            loader = DawakLoader().apply {
+                setCancelable(false)
+            }
+            loader?.show(parentFragmentManager, "loader_dialog")
+        } catch (ex: Exception) {
+            CrashReporter.getInstance().recordException(ex)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Throws IllegalStateException when the fragment is not attached to an activity.
+        requireActivity()
+        val theme = R.style.CustomBottomSheetDialogTheme
+        // Must be set before the dialog is created, which happens after onCreate.
+        setStyle(STYLE_NORMAL, theme)
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // Always use LayoutInflater.from(requireContext()) instead of the container's context.
+        binding = ViewBindingFactory.inflate(
+            LayoutInflater.from(requireContext()), layoutId, null, false
+        )
+        // Runs for every new binding root, even when an earlier root is reused.
+        ViewUtils.setup(
+            binding.root,
+            requireActivity()
+        )
+
+        // initViews runs only for the first created view; bindViews runs on every onCreateView.
+        if (rootView == null) {
+            rootView = binding.root
+            initViews()
+        }
+        bindViews()
+        return rootView
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    // In onStop(), dismiss the loader when the fragment is stopped.
+    override fun onStop() {
+        loader?.I(
+            false,
+            false,
+            false
+        )
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+}

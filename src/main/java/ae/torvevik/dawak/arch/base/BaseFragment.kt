@@ -1,0 +1,227 @@
+package ae.torvevik.dawak.arch.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import base.BaseActivity
+import app.ui.base.StateViewModel
+import app.integration.ViewBindingFactory
+import app.integration.ViewDataBinding
+import app.common2.AppMessenger
+import crash.CrashReporter
+import navhost.findNavController
+import navigation.NavDirections
+import app.ui.state.BaseViewModel
+import utils.disableSS
+
+/**
+ * BaseFragment class, provides the fragment lifecycle and convenience methods.
+ */
+abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) :
+    Fragment() {
+    /**
+     * The root view is kept for the fragment's lifetime, so returning from the back stack reuses
+     * the same view instead of inflating it again.
+     */
+    private var rootView: View? = null
+    lateinit var binding: DB
+    private var loader: DawakLoader? = null
+    private var resumed: Boolean = true
+
+    /**
+     * Initialize the views in the fragment.
+     */
+    abstract fun initViews()
+
+    /**
+     * Initialize the observers.
+     */
+    abstract fun initObservers()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // requireActivity throws IllegalStateException if the fragment is not attached, so
+        // creation fails early; the returned activity is not used.
+        requireActivity()
+
+        // A failure while logging is swallowed so crash-reporter problems cannot stop the screen
+        // from being created.
+        try {
+            CrashReporter.getInstance().log("screen_oncreate: " + this.javaClass.name)
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Only the first call inflates, binds and calls onViewBound; later calls return the cached
+        // root.
+        if (rootView == null) {
+            binding = ViewBindingFactory.inflate(LayoutInflater.from(requireContext()), layoutId, null, false)
+            binding.root.disableSS(requireActivity())
+            rootView = binding.root
+            binding.lifecycleOwner = viewLifecycleOwner
+            onViewBound()
+        }
+
+        // These run on every onCreateView, including when the cached root is reused, so they must
+        // tolerate being called again on the same views.
+        initViews()
+        initObservers()
+        return rootView
+    }
+
+    /** Called once after the view binding is created and bound, but before [initViews]. */
+    open fun onViewBound() {}
+
+    /**
+     * Navigate to a destination.
+     */
+    fun navigateTo(destinationId: Int) {
+        findNavController().navigate(destinationId)
+    }
+
+    /**
+     * Navigate to a destination with arguments.
+     */
+    fun navigateWithArgs(destinationId: Int, bundle: Bundle) {
+        findNavController().navigate(destinationId, bundle)
+    }
+
+    /**
+     * Navigate to a destination with a NavDirections object.
+     */
+    fun navigateWithDirections(directions: NavDirections) {
+        // Navigation failures, such as an action not valid from the current destination, are
+        // recorded instead of thrown.
+        try {
+            findNavController().navigate(directions)
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordAction(e)
+        }
+    }
+
+    /**
+     * Navigate up in the navigation host.
+     */
+    fun navigateUp() {
+        findNavController().navigateUp()
+    }
+
+    /**
+     * Pop the back stack to a destination.
+     */
+    fun popBackStackTo(destinationId: Int) {
+        val navController = findNavController()
+        // popBackStack(id, false) pops down to the destination and keeps it, so the second pop
+        // also removes it. Stack A,B,C with B leaves A. If B is not on the stack, nothing is
+        // popped.
+        if (navController.popBackStack(destinationId, false)) {
+            navController.popBackStack()
+        }
+    }
+
+    /**
+     * Set the title of the activity.
+     */
+    fun setActivityTitle(title: String) {
+        (activity as? BaseActivity<*>)?.onError(title)
+    }
+
+    /**
+     * Show a short toast message.
+     */
+    fun showToast(message: String) {
+        // Silently skipped when the fragment is detached and has no context.
+        context?.let { AppMessenger.showToast(it, message) }
+    }
+
+    /**
+     * Show a long toast message.
+     */
+    fun showLongToast(message: String) {
+        context?.let {
+            AppMessenger.showToast(it, message, isLongDuration = true)
+        }
+    }
+
+    /**
+     * Show a loader with a progress text.
+     */
+    fun showLoader(progressText: String) {
+        try {
+            // Any loader still showing is dismissed synchronously first, so only one
+            // "loader_dialog" is shown at a time.
+            if (loader != null) loader?.dismissNow()
+            loader = DawakLoader()
+            // Back press and outside touches cannot close it; only dismissLoader does.
+            loader?.isCancelable = false
+            loader?.show(parentFragmentManager, "loader_dialog")
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordAction(e)
+        }
+    }
+
+    /**
+     * Dismiss the loader.
+     */
+    fun dismissLoader() {
+        try {
+            loader?.dismiss()
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordAction(e)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+    }
+
+    /**
+     * Bind the fragment title.
+     */
+    fun bindTitle(
+        viewModel: BaseViewModel,
+        title: String? = "",
+        translate: Boolean = true,
+        rawTitle: Boolean = false,
+    ) {
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled() ?: return@observe
+        }
+
+        // With translation and no raw title, a null or empty title falls back to the translated
+        // "screen_name". Otherwise the title is shown as given, with null shown as empty.
+        if (translate) {
+            if (!rawTitle)
+                if (title?.isNotEmpty() == true) {
+                    (requireActivity() as BaseActivity<*>).onError(viewModel.translate(title))
+                } else {
+                    (requireActivity() as BaseActivity<*>).onError(viewModel.translate("screen_name"))
+                }
+            else
+                (requireActivity() as BaseActivity<*>).onError(title ?: "")
+        } else {
+            (requireActivity() as BaseActivity<*>).onError(title ?: "")
+        }
+    }
+
+    fun bindScreenTitle(viewModel: StateViewModel, title: String? = "") {
+        viewModel.state.observe(viewLifecycleOwner) {
+            it.getContentIfNotHandled() ?: return@observe
+        }
+        if (!title.isNullOrEmpty()) {
+            (requireActivity() as BaseActivity<*>).onError(viewModel.translate(title))
+        } else {
+            (requireActivity() as BaseActivity<*>).onError(viewModel.translate("screen_name"))
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ae.torvevik.dawak.domain.usecases.prescription
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.material.datepicker.a_2
+
+data class PrescriptionDetailsUiVisibility(
+    val showInsuranceUi: Boolean = false,
+    val showMakeOrderUi: Boolean = false,
+    val canSelect: Boolean = false,
+    val showRemoveBtn: Boolean = false,
+    val showSelectQty: Boolean = false,
+    val hideBrandName: Boolean = false,
+) : Parcelable {
+    /**
+     * The parcel carries no file descriptors, so no content flags are set.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Flags are written as ints in declaration order, 1 for true and 0 otherwise. The creator must
+     * read six ints in this same order. With only canSelect true, the values written are
+     * 0,0,1,0,0,0.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(if (showInsuranceUi) 1 else 0)
+        out.writeInt(if (showMakeOrderUi) 1 else 0)
+        out.writeInt(if (canSelect) 1 else 0)
+        out.writeInt(if (showRemoveBtn) 1 else 0)
+        out.writeInt(if (showSelectQty) 1 else 0)
+        out.writeInt(if (hideBrandName) 1 else 0)
+    }
+
+    companion object {
+        // Shared parcel creator; the argument selects this type.
+        @JvmField val CREATOR: Parcelable.Creator<PrescriptionDetailsUiVisibility> =
+            a_2(26) as Parcelable.Creator<PrescriptionDetailsUiVisibility>
+    }
+}

@@ -1,0 +1,14 @@
+package ae.torvevik.dawak.model.schema.auth
+
+import kb.b_2
+
+/***
+ * Details : Change Password Response
+ *
+ * */
+data class ChangePasswordResponse(
+    @b_2("email")
+    val email: String = "",
+    @b_2("isPasswordChanged")
+    val isPasswordChanged: Boolean = false,
+)

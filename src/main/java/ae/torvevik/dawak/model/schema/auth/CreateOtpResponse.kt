@@ -1,0 +1,19 @@
+package ae.torvevik.dawak.model.schema.auth
+
+import kb.b_2
+
+/***
+ * Details : response data model for the sent OTP
+ *
+ * */
+
+data class CreateOtpResponse(
+    @b_2("isOTPSent")
+    val isOTPSent: Boolean? = false,
+
+    @b_2("OtpExpiryTime")
+    val otpExpiryTime: Double? = 0.0,
+
+    @b_2("patientId")
+    val patientId: Int? = 0,
+)

@@ -1,0 +1,11 @@
+package ae.torvevik.dawak.model.schema.auth
+
+import kb.b_2
+
+/**
+ * userId is a non-nullable Int with no default, so it must be given when the object is built.
+ */
+data class DeleteAccountRequest(
+    @b_2("userId")
+    var userId: Int
+)

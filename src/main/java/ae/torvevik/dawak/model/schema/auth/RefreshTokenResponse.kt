@@ -1,0 +1,17 @@
+package ae.torvevik.dawak.model.schema.auth
+
+import android.os.Parcelable
+import kb.b_2
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so it can be passed in a Bundle; every field, expiresIn included, may be null.
+ */
+@Parcelize
+data class RefreshTokenResponse (
+    @b_2("access_token") var accessToken: String? = null,
+    @b_2("token_type") var tokenType: String? = null,
+    @b_2("expires_in") var expiresIn: String? = null,
+    @b_2("refresh_token") var refreshToken: String? = null,
+    @b_2("profile_info") var profileInfo: String? = null
+    ): Parcelable

@@ -1,0 +1,13 @@
+package ae.torvevik.dawak.model.schema.auth
+
+import kb.b_2
+
+/**
+ * Both password fields are held as given; nothing here checks that they match.
+ */
+data class ResetPasswordRequest(
+    @b_2("confirmPassword") val confirmPassword: String,
+    @b_2("newPassword") val newPassword: String,
+    @b_2("userName") val userName: String,
+    @b_2("token") val token: String
+)

@@ -1,0 +1,13 @@
+package ae.torvevik.dawak.model.schema.auth
+
+import android.os.Parcelable
+import kb.JsonKey
+import kotlinx.parcelize.Parcelize
+
+/**
+ * azureId is a var, so it can change after construction, and it defaults to "".
+ */
+@Parcelize
+data class User(
+    @JsonKey("azureId") var azureId: String? = ""
+) : Parcelable

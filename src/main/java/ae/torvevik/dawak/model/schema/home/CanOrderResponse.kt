@@ -1,0 +1,11 @@
+package ae.torvevik.dawak.model.schema.home
+
+import json.JsonKey
+
+/**
+ * The false default means an instance built without canDeliver reports no delivery.
+ */
+data class CanOrderResponse(
+    @JsonKey("canDeliver")
+    val canDeliver: Boolean = false
+)

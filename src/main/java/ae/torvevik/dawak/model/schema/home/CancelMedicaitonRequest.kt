@@ -1,0 +1,17 @@
+package ae.torvevik.dawak.model.schema.home
+
+import json.JsonKey
+
+/**
+ * Arguments left out become an empty custom reason and zero ids.
+ */
+data class CancelMedicaitonRequest(
+    @JsonKey("customReason")
+    val customReason: String = "",
+    @JsonKey("id")
+    val id: Int = 0,
+    @JsonKey("processInstanceId")
+    val processInstanceId: Int = 0,
+    @JsonKey("reasonId")
+    val reasonId: Int = 0
+)

@@ -1,0 +1,11 @@
+package ae.torvevik.dawak.model.schema.home
+
+import serialization.JsonKey
+
+/**
+ * Both fields are strings defaulting to empty; nothing here checks their format.
+ */
+data class GetWhereHouseDatesRequest(
+    @JsonKey("addressId") val addressId: String = "",
+    @JsonKey("currentDate") val currentDate: String = ""
+)

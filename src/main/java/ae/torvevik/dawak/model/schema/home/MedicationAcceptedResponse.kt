@@ -1,0 +1,10 @@
+package ae.torvevik.dawak.model.schema.home
+
+import json.JsonKey
+
+/**
+ * orderNumber has no default, so every instance needs one.
+ */
+data class MedicationAcceptedResponse(
+    @JsonKey("orderNumber") val orderNumber: String,
+)

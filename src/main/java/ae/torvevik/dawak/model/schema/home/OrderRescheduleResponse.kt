@@ -1,0 +1,11 @@
+package ae.torvevik.dawak.model.schema.home
+
+import kb.b_2
+
+/**
+ * dawakOrderNum is mutable and defaults to an empty string.
+ */
+data class OrderRescheduleResponse(
+    @b_2("dawakOrderNum")
+    var dawakOrderNum: String = ""
+)

@@ -1,0 +1,10 @@
+package ae.torvevik.dawak.model.schema.home
+
+import kb.b_2
+
+/**
+ * The order number defaults to an empty string, never null.
+ */
+data class PaymentConfirmationResponse(
+    @b_2("dawakOrderNumber") val dawakOrderNumber: String = ""
+)

@@ -1,0 +1,13 @@
+package ae.torvevik.dawak.model.schema.home
+
+import json.JsonKey
+
+/**
+ * Privacy policy entry pairing a type with a URL; both default empty.
+ */
+data class PrivacyPolicyResponse(
+    @JsonKey("type")
+    val type: String = "",
+    @JsonKey("url")
+    val url: String = ""
+)

@@ -1,0 +1,15 @@
+package ae.torvevik.dawak.model.schema.home
+
+import kb.JsonKey
+
+/**
+ * Carries the entered otp with the identifiers; each absent field defaults to "".
+ */
+data class ReVerifyOtpRequest(
+    @JsonKey("mobileNumber")
+    val mobileNumber: String = "",
+    @JsonKey("patientId")
+    val patientId: String = "",
+    @JsonKey("otp")
+    val otp: String = ""
+)

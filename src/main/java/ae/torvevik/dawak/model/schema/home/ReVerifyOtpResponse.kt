@@ -1,0 +1,15 @@
+package ae.torvevik.dawak.model.schema.home
+
+import kb.JsonKey
+
+/**
+ * A response without isOTPSent reads as false, and a missing otpExpiryTime as 0.
+ */
+data class ReVerifyOtpResponse(
+    @JsonKey("isOTPSent")
+    val isOTPSent: Boolean = false,
+    @JsonKey("otpExpiryTime")
+    val otpExpiryTime: Int = 0,
+    @JsonKey("patientId")
+    val patientId: String = ""
+)

@@ -1,0 +1,13 @@
+package ae.torvevik.dawak.model.schema.home
+
+import kb.JsonKey
+
+/**
+ * userId is mutable so it can be assigned after construction; ids default empty.
+ */
+data class ReadNotificationsRequest(
+    @JsonKey("notificationIds")
+    val notificationIds: List<Int> = listOf(),
+    @JsonKey("userId")
+    var userId: Int = 0
+)

@@ -1,0 +1,10 @@
+package ae.torvevik.dawak.model.schema.home
+
+import json.JsonKey
+
+/**
+ * encounterId cannot be null; omitting it gives an empty string.
+ */
+data class RefillRequestByPrescription(
+    @JsonKey("encounterId") val encounterId: String = "",
+)

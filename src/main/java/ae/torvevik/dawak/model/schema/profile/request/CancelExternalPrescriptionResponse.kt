@@ -1,0 +1,10 @@
+package ae.torvevik.dawak.model.schema.profile.request
+
+import json.JsonKey
+
+/**
+ * Defaults to false, so an instance built without arguments reports not canceled.
+ */
+data class CancelExternalPrescriptionResponse(
+    @field:JsonKey("isCanceled") val isCanceled: Boolean = false
+)

@@ -1,0 +1,55 @@
+package ae.torvevik.dawak.model.schema.profile.request
+
+import ae.torvevik.dawak.ui.home.order_prescription_view.model.MedicationItemUi
+import kb.b_2
+import app.mitabex.model.RefillItemUi
+
+/**
+ * Every field has a default, so an instance can be built with no arguments.
+ */
+data class UpdateMedicationRequest(
+    @b_2("encounterId") val encounterId:Int = 0,
+    @b_2("isBrandChanged") val isBrandChanged:Boolean = false,
+    @b_2("medications") val medications:List<Medication> = emptyList(),
+    @b_2("taskId") val taskId:Int = 0
+                                  ) {
+    /**
+     * The serialized key "id" carries medicationRequestId.
+     */
+    data class Medication(
+        @b_2("isRemoved") val isRemoved:Boolean = false,
+        @b_2("id") val medicationRequestId:Int = 0,
+        @b_2("newQuantity") val newQuantity: Int = 0,
+        @b_2("prevQuantity") val prevQuantity: Int = 0,
+        @b_2("isOTCProduct") val isOTCProduct:Boolean = false
+                         )
+
+    companion object
+    {
+        // The item's itemId is sent as encounterId. isBrandChanged is always false from this path.
+        fun fromRefillItemUi(item: RefillItemUi): UpdateMedicationRequest
+        {
+            // A medication with null quantity is always sent, with prevQuantity 0. For example,
+            // quantity 2, selectedQty 2 and an unchanged deleted flag is skipped, while
+            // selectedQty 3 is sent.
+            return UpdateMedicationRequest(
+                encounterId = item.itemId,
+                taskId = item.taskId,
+                isBrandChanged = false,
+                // only medications whose quantity or removal state changed are sent
+                medications = item.medications
+                    .filter { medication: MedicationItemUi ->
+                        medication.quantity == null
+                                || medication.quantity != medication.selectedQty
+                                || medication.isDeleted != medication.isDeletedOriginal
+                    }
+                    .map { medication -> UpdateMedicationRequest.Medication(
+                        isRemoved       = medication.isDeleted,
+                        medicationRequestId = medication.medicationRequestId,
+                        newQuantity     = medication.selectedQty,
+                        prevQuantity    = medication.quantity ?: 0,
+                        isOTCProduct = medication.isOTCProduct
+                                                             )})
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package ae.torvevik.dawak.ui.address.fragments
+
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.ui.address.viewmodel.ManageAddressViewModel
+import ae.torvevik.dawak.ui.base_ui.popup.BasePopUpDialogue
+import popup.BasePopupResData
+import popup.CtaStyle
+import app.deeplink.ScreenSource
+import translation.translateOn
+
+/**
+ * Acts on the caller's ManageAddressViewModel, so the deletion goes through that screen's
+ * instance.
+ */
+class RemoveAddressDlg(val vm: ManageAddressViewModel, val addressId: Int) :
+    BasePopUpDialogue() {
+    /**
+     * Only the primary "remove" action deletes. Cancel keeps the base popup behaviour.
+     */
+    override fun onPrimaryClick() {
+        vm.deleteAddress(addressId)
+    }
+
+    override fun getAlertData(): BasePopupResData {
+        // Texts are looked up under ScreenSource.RemoveAddressPopup keys.
+        return BasePopupResData(
+            R.drawable.failed_illustration_lg,
+            translateOn("title", ScreenSource.RemoveAddressPopup),
+            "",
+            primaryCta = CtaStyle(
+                translateOn("action_remove", ScreenSource.RemoveAddressPopup),
+                null,
+                null,
+            ),
+            secondaryCta = CtaStyle(
+                translateOn("action_cancel", ScreenSource.RemoveAddressPopup),
+                null,
+                null,
+            ),
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package ae.torvevik.dawak.ui.address.map
+
+import app.address.AddressRepository
+import shared.BindingAdapters
+import ae.torvevik.dawak.model.model_classes.AddressNavigate
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.internal.measurement.g1_2
+import com.google.android.gms.maps.model.LatLng
+import app.ui.state.BaseViewModel
+import app.deeplink.ScreenSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * Holds the map screen's position, address index, navigation target and display state.
+ */
+@HiltViewModel
+class AddMapViewModel @Inject constructor(
+    val analytics: g1_2, addressRepository: AddressRepository
+) : BaseViewModel() {
+    /**
+     * Same default coordinate the fragment uses when this value is null.
+     */
+    val latLng = MutableLiveData(LatLng(25.2048, 55.2708))
+    /**
+     * Stays -1 until the fragment copies the navigation argument in.
+     */
+    var addressIndex = -1
+    var navigateTarget: AddressNavigate = AddressNavigate.NEW_ADDRESS_FROM_MANAGE_ADDRESS
+    val loading = MutableLiveData(false)
+    val addressText = MutableLiveData("")
+
+    /**
+     * Tracked once per view model, so recreating the view does not track the screen again.
+     */
+    init {
+        trackScreen(screenName = BindingAdapters.screenOf(source = ScreenSource.AddAddressMap))
+    }
+
+}

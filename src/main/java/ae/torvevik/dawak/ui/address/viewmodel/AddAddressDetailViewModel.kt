@@ -1,0 +1,129 @@
+package ae.torvevik.dawak.ui.address.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.address.AddressRepository
+import app.ui.base.StateViewModel
+import app.support.ComponentHolder
+import app.deeplink.ScreenSource
+import app.common2.SessionStore
+import app.livedata.FieldValidator
+import app.livedata.ValidationRule
+import com.google.android.gms.maps.model.LatLng
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.model.model_classes.AddressNavigate
+import ae.torvevik.dawak.model.schema.profile.AddressType
+import ae.torvevik.dawak.model.schema.profile.CityModel
+import ae.torvevik.dawak.model.schema.profile.request.CreateAddressBody
+
+/**
+ * Form state for adding an address. latLng must be set before either body builder is called,
+ * because both read it directly.
+ */
+class AddAddressDetailViewModel(
+    val sessionProvider: AddressRepository, val addressRepository: ComponentHolder,
+    application: Application
+) : StateViewModel(application) {
+    val navigationEvent = MutableLiveData<Any>()
+    var cities: ArrayList<CityModel>? = arrayListOf()
+    /**
+     * Unassigned until set; reading it first throws UninitializedPropertyAccessException.
+     */
+    lateinit var latLng: LatLng
+    /**
+     * -1 means no city chosen. createAddressBodyWithIndex sends it as text, so no choice is sent
+     * as "-1".
+     */
+    var selectedCityIndex = -1
+
+    /**
+     * Checks run in order, and only the first failing one shows its message and returns false.
+     */
+    fun isValid(): Boolean {
+        return when {
+            addressLine1.value.isNullOrEmpty() -> {
+                showError(translate("validation_address_line_one"))
+                false
+            }
+
+            // The null check comes first because toString on a null id gives "null", which is not
+            // empty.
+            city.value?.id == null || city.value?.id.toString().isEmpty() -> {
+                showError(translate("validation_city_required"))
+                false
+            }
+
+            addressType.value?.id.toString().isEmpty() -> {
+                showError(translate("validation_address_type_required"))
+                false
+            }
+
+            else -> true
+        }
+    }
+
+    val addressLine1 = MutableLiveData<String?>("")
+    val addressLine2 = MutableLiveData<String?>("")
+
+    val toolbarConfig = FieldValidator(
+        ValidationRule.ADDRESS,
+        application.getString(R.string.validation_please_enter_something)
+    )
+    val isDefault = MutableLiveData<Boolean?>(true)
+    val addressType = MutableLiveData<AddressType?>()
+    val city = MutableLiveData<CityModel?>()
+    val isLoading = MutableLiveData<Boolean?>(false)
+    val notes = ""
+    val navigate = MutableLiveData<AddressNavigate?>(AddressNavigate.NEW_ADDRESS_FROM_MANAGE_ADDRESS)
+
+    companion object {
+        @JvmStatic
+        fun createAddressBody(model: AddAddressDetailViewModel) = CreateAddressBody(
+            streetName = model.addressLine1.value,
+            buildingName = model.addressLine2.value,
+            cityId = model.city.value?.id.toString(),
+            addressType = model.addressType.value?.id.toString(),
+            instruction = model.notes,
+            default = model.isDefault.value ?: false,
+            latitude = model.latLng.latitude,
+            longitude = model.latLng.longitude,
+            customerId = (model.sessionProvider.sessionManager as SessionStore).preferences.userId(),
+            userId = "",
+            cityIndex = "",
+            addressCategory = model.addressType.value?.isCustomType
+        )
+
+        // Same body as createAddressBody, but carries the selected city index
+        @JvmStatic
+        fun createAddressBodyWithIndex(model: AddAddressDetailViewModel) = CreateAddressBody(
+            streetName = model.addressLine1.value,
+            buildingName = model.addressLine2.value,
+            cityId = model.city.value?.id.toString(),
+            addressType = model.addressType.value?.id.toString(),
+            instruction = model.notes,
+            default = model.isDefault.value == true,
+            latitude = model.latLng.latitude,
+            longitude = model.latLng.longitude,
+            customerId = (model.sessionProvider.sessionManager as SessionStore).preferences.userId(),
+            userId = "",
+            cityIndex = model.selectedCityIndex.toString(),
+            addressCategory = model.addressType.value?.isCustomType,
+        )
+    }
+
+    val selectedList = arrayListOf<ScreenSource>()
+
+    /**
+     * Translations for the detail screen and the address-type bottom sheet are requested when the
+     * view model is created.
+     */
+    init {
+        loadPageTranslations(
+            listOf(
+
+            ScreenSource.AddAddressDetail,
+            ScreenSource.AddAddressDetail,
+            ScreenSource.AddressTypeBottomSheet
+        ))
+    }
+}

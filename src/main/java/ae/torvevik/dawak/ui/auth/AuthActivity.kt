@@ -1,0 +1,115 @@
+package ae.torvevik.dawak.ui.auth
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.ui.auth.viewmodel.AuthViewModel
+import ae.belvatro.libraryuaepass.BelmeTraController
+import app.ui.base.BaseActivity
+import app.nav.DestinationChangeListener
+import compat.ContextListener
+import app.databinding.AuthFragmentBinding
+import entrypoint.GeneratedComponent
+import factories.ViewModelFactories
+import managers.ActivityComponentHolder
+
+class AuthActivity : BaseActivity(), GeneratedComponent {
+
+    private val viewModelDelegate: AuthViewModel by viewModels()
+
+    lateinit var navController: NavController
+
+    @Volatile
+    private var componentManager: ActivityComponentHolder? = null
+    private val componentLock = Any()
+    private var componentInjected = false
+
+    init {
+        addOnContextAvailableListener(ContextListener(this, 1))
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun layoutId(): Int = R.layout.auth_fragment
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val navHostFragment = supportFragmentManager
+            .findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+        navController = navHostFragment.navController
+
+        val navInflater = navController.navInflater
+        val navGraph = navInflater.inflate(R.navigation.login_navigation)
+        // -1 means the extra is absent, and the graph keeps its own start destination. Any other
+        // value is used as the destination id.
+        val startDestination = intent.getIntExtra(
+            "START_DESTINATION",
+            -1
+        ).takeIf { it != -1 }
+
+        startDestination?.let {
+            // The start destination has to change before setGraph, which navigates to the graph's
+            // start destination.
+            navGraph.setStartDestination(it)
+        }
+        navController.setGraph(navGraph, Bundle(0))
+        getAuthViewModel().let {
+            // Errors from the view model state go through onError into errorMessage, which the
+            // bound layout reads.
+            it.state.observe(
+                this, ::onError
+            )
+            (binding as AuthFragmentBinding).setAuthViewModel(getAuthViewModel())
+            (binding as AuthFragmentBinding).lifecycleOwner = this@AuthActivity
+            (binding as AuthFragmentBinding).firstOption.setViewModel(getAuthViewModel())
+            (binding as AuthFragmentBinding).secondOption.setViewModel(getAuthViewModel())
+            (binding as AuthFragmentBinding).thirdOption.setViewModel(getAuthViewModel())
+            (binding as AuthFragmentBinding).firstOption.lifecycleOwner = this@AuthActivity
+            (binding as AuthFragmentBinding).secondOption.lifecycleOwner = this@AuthActivity
+            // Registered after setGraph, so it sees changes from the initial destination onward.
+            navController.addOnDestinationChangedListener(DestinationChangeListener(this, 0))
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Only URIs with the phdawakappprod scheme are passed to BelmeTraController. Null data or
+        // other schemes are ignored.
+        intent.data.let { uri ->
+            if ("phdawakappprod" == uri?.scheme) {
+
+                BelmeTraController.resume(intent.dataString)
+
+            }
+        }
+    }
+
+
+    override fun onError(errorMessage: String) {
+        getAuthViewModel().errorMessage.value = errorMessage
+    }
+
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = ActivityComponentHolder(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    fun getAuthViewModel(): AuthViewModel = this.viewModelDelegate
+
+    companion object {
+        const val defaultFlag = 0
+    }
+}

@@ -1,0 +1,123 @@
+package ae.torvevik.dawak.ui.auth.belmetra.register_uae_pass;
+
+import viewmodel.VisibilityBindingAdapters;
+
+import app.integration.ViewDataBinding;
+
+import ae.FragmentComponentManager;
+import ae.FragmentContextWrapper;
+import ae.torvevik.dawak.arch.base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponent;
+
+import checks.Preconditions;
+
+import helpers.ContextHelper;
+
+import policy.CompleteOrderUiCreator;
+
+/**
+ * Base for RegisterBelmeTraFragment: wraps its context, builds the component lazily and runs the
+ * injection step once on attach.
+ */
+public abstract class Hilt_RegisterBelmeTraFragment<DB extends ViewDataBinding>
+    extends BaseFragment<DB> implements GeneratedComponent {
+
+  public FragmentContextWrapper componentManager;
+
+  public volatile FragmentComponentManager component;
+
+  public final Object componentLock = new Object();
+
+  public boolean disableGetContextFix;
+
+  /**
+   * Shared by both onAttach overloads, so the injection block runs once per instance even when
+   * both are called.
+   */
+  public boolean injected = false;
+
+  public Hilt_RegisterBelmeTraFragment() {
+    super(2131558572);
+  }
+
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      componentManager = new FragmentContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null before the first attach; once the fix is disabled, the cached wrapper is still
+    // returned after the host context is gone.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return VisibilityBindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      CompleteOrderUiCreator component = ((CompleteOrderUiCreator) generatedComponent());
+      RegisterBelmeTraFragment fragment = (RegisterBelmeTraFragment) this;
+      component.getClass();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each call builds a fresh wrapper around the inflater instead of reusing componentManager.
+    return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Volatile field plus double-checked lock: only the first caller builds the manager, and later
+    // calls skip the lock.
+    if (component == null) {
+      synchronized (componentLock) {
+        if (component == null) {
+          component = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return component.generatedComponent();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails when an existing wrapper resolves to a different activity than the one now attaching.
+    Preconditions.checkState(
+        componentManager == null
+            || FragmentComponentManager.findActivity(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      CompleteOrderUiCreator component = ((CompleteOrderUiCreator) generatedComponent());
+      RegisterBelmeTraFragment fragment = (RegisterBelmeTraFragment) this;
+      component.getClass();
+    }
+  }
+}

@@ -1,0 +1,130 @@
+package ae.torvevik.dawak.ui.auth.fragments.add_patient
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.home.RelationResponse
+import app.addpatient.NonSehaDetailEvent
+import app.addpatient.SelectionListEvent
+import app.api.ResultStatus
+import app.ui.state.BaseViewModel
+import app.ui.state.Event
+import crash.CrashReporter
+import app.api2.HomeApi
+import home.HomeRepository
+import kotlinx.coroutines.launch
+import locale.AppLocale
+import app.deeplink.ScreenSource
+import app.common2.TokenStore
+import app.remote.UserRepository
+
+class AddPatientViewModel(
+
+    homeRepository: HomeRepository,
+    userRepository: UserRepository,
+    persistenceManager: TokenStore
+
+) : BaseViewModel() {
+
+    private val repository: HomeApi = homeRepository
+    val resultState: MutableLiveData<Any> = MutableLiveData<Any>()
+    val searchQuery = MutableLiveData("")
+    val relationLabels = ArrayList<String>()
+    /**
+     * getSelectedRelationId reads this list at selectedRelationIndex.
+     */
+    private val relationIds = ArrayList<Int>()
+
+    val selectedRelationIndex = MutableLiveData(-1)
+
+    var isFromHome = false
+
+
+    /**
+     * A null index reads position 0. Any index outside relationIds, including the initial -1,
+     * throws IndexOutOfBoundsException.
+     */
+    fun getSelectedRelationId(): Int {
+        val index = selectedRelationIndex.value ?: 0
+        return relationIds[index]
+    }
+
+
+
+
+    /**
+     * Clears any shown error first. hideProgress runs in finally on every path, and exceptions are
+     * sent to CrashReporter rather than rethrown.
+     */
+    private suspend fun loadRelations() {
+        showError("")
+        try {
+            val result = repository.getDeliveryOptions()
+            if (result.status == ResultStatus.SUCCESS) {
+                relationLabels.clear()
+                // Unchecked cast. If the response data is null this throws, and the catch below
+                // handles it.
+                val dataList = (result.data as GeneralResponseModel?)?.data as List<RelationResponse>
+                dataList.forEach { relation ->
+                    relationIds.add(relation.id)
+                    // English shows relation. Other languages show relation_ar, and entries
+                    // without it add no label.
+                    if (AppLocale.language == "en")
+                        relationLabels.add(relation.relation)
+                    else {
+                        relation.relation_ar?.let { ar ->
+                            relationLabels.add(ar)
+                        }
+                    }
+                }
+                mutableResult.value = Event(SelectionListEvent(relationLabels))
+            } else if (result.status == ResultStatus.ERROR) {
+                showErrorDialog(result.message.toString())
+                showLoading()
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(e)
+        } finally {
+            hideProgress()
+        }
+    }
+
+    init {
+        loadScreenTranslations(
+             listOf(
+            ScreenSource.RegisterPatient,
+            ScreenSource.SelectRelationBottomSheet
+        ))
+
+        viewModelScope.launch {
+            loadRelations()
+        }
+    }
+
+
+    fun emitRelationSelection(selectedName: String?) {
+        val name = selectedName.orEmpty()
+        // Index 0 is treated as the "other" relation.
+        val isOther = selectedRelationIndex.value == 0
+
+        publishResult(
+            NonSehaDetailEvent(
+                relationId = getSelectedRelationId(),
+                relationName = name,
+                isOther = isOther
+            )
+        )
+    }
+
+
+    val isEnabled = MutableLiveData(true)
+    val dropdownLabel = MutableLiveData(translate("dropdown_label_relation"))
+    val dropdownLabelResId = MutableLiveData(R.id.rb_seha_number)
+    /**
+     * True only while the selected id is rb_seha_number.
+     */
+    val dropdownLabelText = dropdownLabelResId.map { it == R.id.rb_seha_number }
+
+}

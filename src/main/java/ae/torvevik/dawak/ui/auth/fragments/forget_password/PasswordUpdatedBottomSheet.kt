@@ -1,0 +1,42 @@
+package ae.torvevik.dawak.ui.auth.fragments.forget_password
+
+import ae.torvevik.dawak.R
+import android.content.DialogInterface
+import ae.torvevik.dawak.arch.base.BaseBottomUpSheet
+import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordViewModel
+import app.databinding.PasswordUpdatedBinding
+
+/**
+ * A bottom sheet dialog fragment shown once the password has been updated.
+ *
+ * @param viewModel The view model to be used for binding with the sheet's layout.
+ */
+class PasswordUpdatedBottomSheet(val viewModel: ResetPasswordViewModel) : BaseBottomUpSheet<PasswordUpdatedBinding>(R.layout.password_updated) {
+
+    /**
+     * Initializes the views and sets up data binding for the bottom sheet.
+     *
+     * This method sets the lifecycle owner for data binding and binds the view model to the layout.
+     */
+    override fun initViews() {
+        // Without a lifecycle owner, LiveData read by the layout would not refresh after the first
+        // bind.
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+    }
+
+    override fun initObservers() {}
+
+    /**
+     * Lets the view model start its follow-up work when the dialog is dismissed.
+     *
+     * @param dialog The dialog instance that is being dismissed.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        // The dialog is dismissed first, so the follow-up runs after the sheet is gone.
+        super.onDismiss(dialog)
+        // Runs however the sheet was closed, whether by swipe, back press or code.
+        viewModel.onPasswordUpdated()
+    }
+
+}

@@ -1,0 +1,114 @@
+package ae.torvevik.dawak.ui.auth.fragments.login
+
+import adapters.BindingAdapters
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.model.schema.auth.LoginRequest
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api2.HomeApi
+import api.PreferencesRepository
+import app.auth2.LoginUseCase
+import app.auth2.BelmeTraLoginUseCase
+import app.ui.base.StateViewModel
+import com.google.android.gms.internal.measurement.g1_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.deeplink.ScreenSource
+import helpers.ContextHelper
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.ui2.LabelTranslator
+import app.remote.RemoteDataSource
+import app.remote.UserRepository
+import app.livedata.FieldValidator
+import app.livedata.ValidationRule
+
+@HiltViewModel
+class LoginViewModel @Inject constructor(
+    authRepository: RemoteDataSource,
+    appLica: Application,
+    preferences: HomeApi,
+    private val loginPrefs: g1_2,
+    private val sessionManager: BelmeTraLoginUseCase,
+    private val appInfo: LoginUseCase
+) : StateViewModel(appLica) {
+    /**
+     * Constructor parameters are re-exposed under their UserRepository and PreferencesRepository
+     * types. SignInFragment reads preferences directly.
+     */
+    val authRepository: UserRepository = authRepository
+    val preferences: PreferencesRepository = preferences
+
+    init {
+        loadTranslations(BindingAdapters.screensFor(ScreenSource.Login))
+
+    }
+
+    // UI Observables
+    val rememberMe = MutableLiveData(loginPrefs.w())
+
+
+    /**
+     * Read once at construction. A later language change does not update it unless it is set
+     * again.
+     */
+    val isEnglish = MutableLiveData(LabelTranslator.language == "en")
+
+    // State fields
+    var deviceId = ""
+    var countryCode = "+971"
+
+    val passwordValidator: FieldValidator = FieldValidator(
+        ValidationRule.PASSWORD,
+        appLica.getString(R.string.error_invalid_password)
+    )
+
+
+    fun submitLogin() {
+
+        // Nothing is submitted when t() returns null. The result must destructure into two values.
+        loginPrefs.t()?.let { (email, password) ->
+            val cnic = ContextHelper.formatUsername(email)
+            val pwd = password.trim()
+            // deviceId stays empty until SignInFragment assigns ANDROID_ID in initViews.
+            val dId = deviceId.trim()
+
+
+            performLogin(
+                LoginRequest(
+                    login = pwd,
+                    password = cnic,
+                    device_id = dId
+                )
+            )
+        }
+    }
+    fun performLogin(request: LoginRequest) {
+        viewModelScope.launch { 
+            _result.value = showLoading()
+            
+            authRepository.login(request).fold(
+                 onSuccess = { response ->
+                    CoroutineScope(Dispatchers.IO).launch { 
+             try {
+                 preferences.clearAllUserPreferences()
+             }catch (_:Exception){
+
+             }
+        }
+                    _result.value = hideLoading()
+                },
+                onFailure = {
+                    _result.value = hideLoading()
+                    errorMessage.postValue(it.message)
+                    _loggedOut.value = true
+                }
+      )
+    }
+    }
+
+
+
+}

@@ -1,0 +1,78 @@
+package ae.torvevik.dawak.ui.auth.fragments.otp
+
+import ae.torvevik.dawak.model.schema.auth.CreateOTP
+import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.OtpFragmentBinding
+import kotlinx.coroutines.launch
+import app.otp.OtpFlowType
+
+@AndroidEntryPoint
+class OtpFragment : Hilt_OtpFragment<OtpFragmentBinding>() {
+    private val viewModel by viewModels<OtpViewModel>()
+
+    companion object {
+        const val OTP_TYPE = "OTP_TYPE"
+        const val OTP_REQUEST_KEY = "OTP_REQUEST_KEY"
+        const val USERNAME = "USER_NAME"
+    }
+
+    fun navigateAfterOtp(userName: String) {
+        // Compares the enum name as text. Both branches build the same bundle and differ only in
+        // the destination.
+        if (viewModel.otpType.name == "LOGIN") {
+            val otpType = viewModel.otpType
+            val bundle = Bundle()
+            bundle.putString(USERNAME, userName)
+            bundle.putString(OTP_TYPE, otpType.name)
+            navigateTo(2131363123, bundle)
+        } else {
+            val otpType = viewModel.otpType
+            val bundle = Bundle()
+            bundle.putString(USERNAME, userName)
+            bundle.putString(OTP_TYPE, otpType.name)
+            navigateTo(2131363122, bundle)
+        }
+        // Registered after navigation, and it ignores any result delivered under OTP_REQUEST_KEY.
+        setFragmentResultListener(OTP_REQUEST_KEY) { _, _ -> }
+    }
+
+    override fun initViews() {
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        arguments?.let { bundle ->
+            viewModel.otpType = OtpFlowType.valueOf(bundle.getString(OTP_TYPE, ""))
+            // Read from "USER_NAME_FOR_OTP", a different key from USERNAME.
+            viewModel.userNameForOtp = bundle.getString("USER_NAME_FOR_OTP", "")
+
+            viewModel.headingText.value = if (viewModel.otpType == OtpFlowType.ON_EMAIL_VERIFICATION) {
+                "${viewModel.translate("enter_otp_heading_email")} \u200E${viewModel.userNameForOtp} "
+            } else {
+                "${viewModel.translate("enter_otp_heading_phone")} \u200E${viewModel.userNameForOtp} "
+            }
+
+            val otpRequest = CreateOTP(
+                email = viewModel.userNameForOtp,
+                resetPassword = viewModel.otpType == OtpFlowType.FORGET_PASSWORD
+            )
+
+            // Request an OTP for the user
+            viewModel.viewModelScope.launch {
+                viewModel.repository.createOtp(otpRequest)
+            }
+
+            viewModel.loginResponse = bundle.getParcelable<LoginResponse>("LOGIN_RESPONSE")
+        }
+    }
+
+    override fun initObservers() {
+        bindTitle(viewModel)
+        viewModel.result.observe(this) { result ->
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package ae.torvevik.dawak.ui.auth.fragments.otp
+
+import adapters.BindingAdapters
+import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.deeplink.ScreenSource
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.otp.OtpFlowType
+import app.remote.RemoteDataSource
+import app.remote.UserRepository
+import app.ui.state.BaseViewModel
+
+@HiltViewModel
+class OtpViewModel @Inject constructor(
+    repository: RemoteDataSource,
+) : BaseViewModel() {
+    val repository: UserRepository = repository
+    var loginResponse: LoginResponse? = null
+
+    init {
+        loadScreenTranslations(BindingAdapters.screensFor(ScreenSource.OTPScreen))
+    }
+
+    var otpType: OtpFlowType = OtpFlowType.SIGNUP
+    var userNameForOtp: String = ""
+    val headingText = MutableLiveData("")
+    val statusMessage = MutableLiveData("")
+    var otpCode: String = ""
+    /**
+     * Shows 60 until a countdown posts its first value.
+     */
+    val resendSeconds = MutableLiveData(60)
+    private var timerJob: Job? = null
+
+    /**
+     * A null value reads as 0.
+     */
+    val resendCountdown: LiveData<Int> = resendSeconds.map { it ?: 0 }
+
+
+    private fun startCountdown(seconds: Int) {
+        // Cancelling first ensures only one timer posts to resendSeconds.
+        timerJob?.cancel()
+        var remaining = seconds
+        // With seconds = 3 it posts 2, 1 and 0 about one second apart. When seconds is 0 or less
+        // it posts nothing.
+        timerJob = viewModelScope.launch {
+            while (remaining > 0) {
+                kotlinx.coroutines.delay(1000)
+                remaining--
+                resendSeconds.postValue(remaining)
+            }
+        }
+    }
+}

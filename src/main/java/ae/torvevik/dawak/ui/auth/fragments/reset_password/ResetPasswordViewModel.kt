@@ -1,0 +1,63 @@
+package ae.torvevik.dawak.ui.auth.fragments.reset_password
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth2.SetPasswordUseCase
+import app.ui.base.StateViewModel
+import app.databinding.ClickCallback
+import app.deeplink.ScreenSource
+import kotlinx.coroutines.launch
+import remote.DataSource
+import app.remote.RemoteDataSource
+import app.resetpassword.NotFalsePredicate
+import app.resetpassword.RuleIconUpdater
+import app.callbacks2.CallbackRouter
+import screens.ScreenUtils
+
+class ResetPasswordViewModel(
+    authRepository: RemoteDataSource,
+    val sessionManager: SetPasswordUseCase,
+    val networkChecker: ClickCallback,
+    val localeStore: CallbackRouter,
+    application: Application
+) : StateViewModel(application) {
+
+    val authRepository: DataSource = authRepository
+    val isUpdatePassword: MutableLiveData<Boolean>
+    var userNameForOtp: String
+    var updatePasswordToken: String
+    val errorMessage: MutableLiveData<String>
+    val successMessage: MutableLiveData<String>
+    val isButtonEnabled: MutableLiveData<Boolean>
+    val updateModeTitle: LiveData<Boolean>
+    val firstIconRes: MutableLiveData<Int>
+    val secondIconRes: MutableLiveData<Int>
+    val thirdIconRes: MutableLiveData<Int>
+    val fourthIconRes: MutableLiveData<Int>
+    val fifthIconRes: MutableLiveData<Int>
+
+    init {
+        updateScreens(
+            ScreenUtils.screensOf(ScreenSource.SetPassword)
+        )
+        isUpdatePassword = MutableLiveData(false)
+        userNameForOtp = ""
+        updatePasswordToken = ""
+        errorMessage = MutableLiveData<String>()
+        successMessage = MutableLiveData<String>()
+        isButtonEnabled = MutableLiveData(true)
+        updateModeTitle = isUpdatePassword.map(NotFalsePredicate)
+        firstIconRes = MutableLiveData(2131231399)
+        secondIconRes = MutableLiveData(2131231399)
+        thirdIconRes = MutableLiveData(2131231399)
+        fourthIconRes = MutableLiveData(2131231399)
+        fifthIconRes = MutableLiveData(2131231399)
+    }
+
+    fun submitPassword(password: String) {
+        viewModelScope.launch(block = RuleIconUpdater(this, password, null))
+    }
+}

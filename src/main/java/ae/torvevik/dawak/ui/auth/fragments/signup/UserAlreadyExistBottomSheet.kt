@@ -1,0 +1,22 @@
+package ae.torvevik.dawak.ui.auth.fragments.signup
+
+import app.chucker.ui.ActionLambda
+import app.databinding.ItemOptionBinding
+import app.adapter.ClickDispatcher
+import ae.torvevik.dawak.arch.base.BaseBottomUpRatioScreenSheet
+
+class UserAlreadyExistBottomSheet(onConfirm: ActionLambda) : BaseBottomUpRatioScreenSheet<ItemOptionBinding>(2131558769) {
+
+    val onConfirm: () -> Unit = onConfirm
+
+    override val ratio: Double
+        get() = 0.5
+
+    override fun initViews() {
+        binding.lifecycleOwner = this
+        binding.actionButton.setOnClickListener(ClickDispatcher(this, 22))
+    }
+
+    override fun bindData() {
+    }
+}

@@ -1,0 +1,13 @@
+package ae.torvevik.dawak.ui.auth.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.StateViewModel
+
+class AuthViewModel(application: Application) : StateViewModel(application) {
+    var loggedOut: Boolean = false
+    /**
+     * authState holds no value until something is posted to it.
+     */
+    val authState = MutableLiveData<AuthState>()
+}

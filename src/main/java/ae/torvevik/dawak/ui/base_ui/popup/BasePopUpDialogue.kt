@@ -1,0 +1,100 @@
+package ae.torvevik.dawak.ui.base_ui.popup
+
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.arch.base.BaseDialogFragment
+import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import databinding.BasePopupBinding
+import popup.BasePopupResData
+import viewmodel.BaseEvent
+import viewmodel.StateData
+
+/**
+ * Base for popups driven by BasePopupResData; subclasses supply the data and what a primary click
+ * does.
+ */
+abstract class BasePopUpDialogue : BaseDialogFragment<BasePopupBinding>(R.layout.base_popup) {
+
+    val viewModel by viewModels<BasePopupViewModel>()
+
+    override fun initViews() {
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        val data: BasePopupResData = getAlertData()
+        viewModel.getAlert(data)
+        // The icon is set only when a resource id is given; otherwise the layout's default stays.
+        data.resource?.let { id ->
+            binding.iconView.setImageResource(id)
+        }
+        // Confirm styling goes to the secondary button, not the primary one; each colour is an
+        // optional resource id resolved against the current context.
+        data.confirmText?.let {
+            it.backgroundColor?.let {
+                binding.secondaryButton.backgroundTintList =
+                    ColorStateList.valueOf(
+                        ContextCompat.getColor(requireContext(), it)
+                    )
+            }
+            it.textColor?.let {
+                binding.secondaryButton.setTextColor(
+                    ColorStateList.valueOf(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            it
+                        )
+                    )
+                )
+            }
+        }
+        // Cancel styling goes to the primary button, mirroring the swap above.
+        data.cancelText?.let {
+            it.backgroundColor?.let {
+                binding.primaryButton.backgroundTintList =
+                    ColorStateList.valueOf(
+                        ContextCompat.getColor(requireContext(), it)
+                    )
+            }
+            it.textColor?.let {
+                binding.primaryButton.setTextColor(
+                    ColorStateList.valueOf(
+                        ContextCompat.getColor(
+                            requireContext(),
+                            it
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    override fun bindViews() {
+        viewModel.events.observe(viewLifecycleOwner) {
+            when (it.action) {
+                BaseEvent.ACTION_DISMISS -> dialog?.dismiss()
+            }
+
+        }
+        // A SUCCESS result takes the same path as tapping the secondary button; every other state
+        // is ignored.
+        viewModel.result.observe(this) { result ->
+            when (result) {
+                is StateData.DataStatus.CREATED -> {
+                }
+
+                is StateData.DataStatus.SUCCESS -> {
+                    onSecondaryClick()
+                }
+
+                is StateData.DataStatus.ERROR -> {
+                }
+
+                else -> {
+                }
+            }
+        }
+    }
+
+    abstract fun onPrimaryClick()
+    abstract fun getAlertData(): BasePopupResData
+}

@@ -1,0 +1,65 @@
+package ae.torvevik.dawak.ui.home.general_yes_no_dialog
+
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.arch.base.BaseDialogFragment
+import androidx.fragment.app.viewModels
+import app.databinding.DialogBaseBinding
+import app.ui2.LabelTranslator
+import app.deeplink.ScreenSource
+import viewmodel.BaseEvent
+import viewmodel.StateData
+
+class EmailAndPhoneConfirmationDialog : BaseDialogFragment<DialogBaseBinding>(R.layout.dialog_base) {
+    val viewModel by viewModels<GeneralYesNoViewModel>()
+
+    override fun initViews() {
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        // Without arguments, the message keeps the view model's empty default.
+        arguments?.let {
+            // A missing or null value becomes an empty string, so the placeholder is replaced with
+            // nothing.
+            viewModel.confirmationValue = it.getString("CONFIRM_EMAIL_PHONE", "")
+            viewModel.isEmail = it.getBoolean("IS_EMAIL", false)
+            if (viewModel.isEmail == true) {
+                val weirdString =
+                    LabelTranslator.translate("validation_is_email_correct", ScreenSource.UpdateProfile)
+                // Every "%@" in the translated text is replaced with the value, e.g. "Is %@
+                // correct?" with "abc" becomes "Is abc correct?".
+                val correctString =
+                    weirdString.replace("%@", this@EmailAndPhoneConfirmationDialog.viewModel.confirmationValue)
+                viewModel.messageLiveData.value = correctString
+            } else {
+                val weirdString =
+                    LabelTranslator.translate("validation_is_phone_correct", ScreenSource.UpdateProfile)
+                val correctString =
+                    weirdString.replace("%@", this@EmailAndPhoneConfirmationDialog.viewModel.confirmationValue)
+                viewModel.messageLiveData.value = correctString
+            }
+        }
+    }
+
+    /**
+     * Observes the view model's live data.
+     */
+    override fun bindViews() {
+        viewModel.events.observe(viewLifecycleOwner) {
+            when (it.action) {
+                BaseEvent.ACTION_DISMISS -> dialog?.dismiss()
+            }
+        }
+        // Result states are observed, but none of them triggers an action.
+        viewModel.result.observe(this) {
+            when (it) {
+                is StateData.DataStatus.CREATED -> {
+                }
+                is StateData.DataStatus.SUCCESS -> {
+                }
+                is StateData.DataStatus.ERROR -> {
+                }
+                else -> {}
+            }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package ae.torvevik.dawak.ui.home.home_fragment.retry_payment
+
+import androidx.navigation.fragment.findNavController
+import databinding.FragmentRetryTransactionBinding
+
+class RetryTransactionFragment : Hilt_RetryTransactionFragment<FragmentRetryTransactionBinding>() {
+    override fun setupViews() {
+        binding.lifecycleOwner = this
+
+        // This screen has no observers; the navigation icon only pops the back stack.
+        binding.ivNavigation.setOnClickListener {
+            findNavController().popBackStack()
+        }
+    }
+
+    override fun setupObservers() {}
+}

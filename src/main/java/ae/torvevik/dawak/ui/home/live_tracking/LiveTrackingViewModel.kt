@@ -1,0 +1,72 @@
+package ae.torvevik.dawak.ui.home.live_tracking
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import labels.ScreenLabels
+import repository.Repository
+import repository.RepositoryImpl
+import screens.ScreenName
+import app.ui.state.BaseViewModel
+
+class LiveTrackingViewModel @Inject constructor(
+    repository: RepositoryImpl
+) : BaseViewModel() {
+    private val repository: Repository = repository
+
+    /**
+     * Holds whatever the repository returns, with no type check.
+     */
+    val liveTrackingResult: MutableLiveData<Any> = MutableLiveData<Any>()
+    private var prescriptionId: String = ""
+    private var orderId: String = ""
+
+    val deliveryPerson: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
+
+    val forBranchLocation: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
+
+    val trackingDelivery: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
+
+
+    init {
+        setScreenLabels(ScreenLabels.forScreen(ScreenName.LiveTracking))
+    }
+
+    /**
+     * A key overrides a field only when it is present. Nothing is fetched unless a non-empty
+     * prescription id arrives, and orderId is stored but not used by either request.
+     */
+    fun setArguments(bundle: Bundle?) {
+        bundle?.let {
+            if (bundle.containsKey("PRESCRIPTION_ID"))
+                prescriptionId = bundle.getString("PRESCRIPTION_ID", "")
+            if (bundle.containsKey("ORDER_ID"))
+                orderId = bundle.getString("ORDER_ID", "")
+            if (prescriptionId.isNotEmpty()) {
+                // Both requests run concurrently after loading is shown; neither call here
+                // dismisses it.
+                showLoading("")
+                getData(prescriptionId)
+                trackByPrescriptionId(prescriptionId)
+            }
+
+        }
+    }
+
+    // Loads the order details for the prescription
+    private fun getData(prescriptionId: String) {
+        viewModelScope.launch {
+            // postValue is used so the result can be delivered from whichever thread the
+            // repository call finishes on.
+            liveTrackingResult.postValue(repository.getOrderDetails(prescriptionId))
+        }
+    }
+
+    private fun trackByPrescriptionId(prescriptionId: String) {
+        viewModelScope.launch {
+            trackingDelivery.postValue(repository.trackByPrescriptionId(prescriptionId))
+        }
+    }
+}

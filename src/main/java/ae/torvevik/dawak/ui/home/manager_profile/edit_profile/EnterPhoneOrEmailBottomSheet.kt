@@ -1,0 +1,45 @@
+package ae.torvevik.dawak.ui.home.manager_profile.edit_profile
+
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.arch.base.BaseBottomUpSheet
+
+import androidx.appcompat.app.AppCompatActivity
+
+import app.country.PhoneFieldState
+import databinding.EditProfileBottomSheet4Binding
+import profile.edit.tasks.ContactType
+
+class EnterPhoneOrEmailBottomSheet(
+    val viewModel: EditProfileViewModel,
+    val updateType: ContactType?
+) : BaseBottomUpSheet<EditProfileBottomSheet4Binding>(R.layout.edit_profile_bottom_sheet4) {
+    override fun initViews() {
+        binding.lifecycleOwner = this
+        binding.apply {
+            this.vm = viewModel
+            this.profile = updateType
+        }
+        // For phone updates only: attaches the country picker to the field and resets the code to
+        // +971.
+        if (updateType == ContactType.NUMBER) {
+            val helper = PhoneFieldState(requireContext())
+            helper.bindTextInputLayout(binding.phoneNumberEt)
+            helper.bindActivity(requireActivity() as AppCompatActivity)
+            viewModel.countryCode.value = "+971"
+        }
+        // Stores an OTP sheet for the chosen type on the parent edit screen. This needs both a
+        // non-null type and an EditProfile parent.
+        binding.divider.setOnClickListener {
+            updateType?.let { type ->
+                (parentFragment as? EditProfile)?.verifyOtpSheet =
+                    VerifyOtpBottomSheet(viewModel, type)
+            }
+            dismiss()
+        }
+    }
+
+    override fun initObservers() {
+
+    }
+
+}

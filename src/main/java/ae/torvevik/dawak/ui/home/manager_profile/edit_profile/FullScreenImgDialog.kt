@@ -1,0 +1,47 @@
+package ae.torvevik.dawak.ui.home.manager_profile.edit_profile
+
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.arch.base.BaseDialogFragment
+
+import android.os.Bundle
+import android.view.ViewGroup
+
+import colors.ColorHelper
+import app.databinding.ShapeImageBinding
+
+class FullScreenImgDialog(val img: String) :
+    BaseDialogFragment<ShapeImageBinding>(R.layout.shape_image) {
+
+    override fun initViews() {
+
+        binding.img = img
+        binding.lifecycleOwner = this
+        // Tapping the image closes the dialog.
+        binding.primaryImage.setOnClickListener { dismiss() }
+    }
+
+    override fun bindViews() {
+
+    }
+
+    /**
+     * Sizing is done in onStart because the dialog window exists by then. It fills the screen, and
+     * the transparent background lets the image cover it.
+     */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+    }
+
+    /**
+     * Colours the activity's status bar to match the dim overlay behind the image.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val statusBarColour =
+            ColorHelper.getColor(requireContext(), R.color.colorDimOverLay)
+        requireActivity().window.statusBarColor = statusBarColour
+    }
+
+}

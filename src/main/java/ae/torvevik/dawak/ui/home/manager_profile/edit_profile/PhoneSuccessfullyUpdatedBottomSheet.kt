@@ -1,0 +1,43 @@
+package ae.torvevik.dawak.ui.home.manager_profile.edit_profile
+
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.arch.base.BaseBottomUpSheet
+
+import android.content.DialogInterface
+
+import androidx.lifecycle.viewModelScope
+
+import databinding.EditProfileBottomSheetBinding
+import profile.edit.tasks.ContactType
+import profile.edit.tasks.ResendOtpTask
+
+import kotlinx.coroutines.launch
+
+class PhoneSuccessfullyUpdatedBottomSheet(val viewModel: EditProfileViewModel,val updateType:ContactType) :
+    BaseBottomUpSheet<EditProfileBottomSheetBinding>(R.layout.edit_profile_bottom_sheet) {
+    override fun initViews() {
+        binding.lifecycleOwner = this
+        binding.apply {
+            this.vm = viewModel
+            this.profile = updateType
+        }
+        binding.divider.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun initObservers() {
+    }
+    /**
+     * onDismiss runs however the sheet closes, whether by button, swipe or back. So the follow-up
+     * below always fires for email and phone updates.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        if(updateType == ContactType.NUMBER || updateType == ContactType.EMAIL){
+            // Shows progress before ResendOtpTask is launched.
+            viewModel.showProgress("")
+            viewModel.viewModelScope.launch(block = ResendOtpTask(viewModel))
+        }
+    }
+}

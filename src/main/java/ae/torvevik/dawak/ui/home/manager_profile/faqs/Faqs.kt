@@ -1,0 +1,54 @@
+package ae.torvevik.dawak.ui.home.manager_profile.faqs
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.FaqsFragmentBinding
+import app.ui.list.FaqGroupAdapter
+import app.ui.list.FaqListAdapter
+import app.livedata.DebouncingTextWatcher
+
+@AndroidEntryPoint
+class Faqs : Hilt_Faqs<FaqsFragmentBinding>() {
+
+    /**
+     * The adapter gets the view model itself, not a list, so the observer below only has to signal
+     * a redraw.
+     */
+    private val viewModel: FaqsViewModel by viewModels()
+    private var faqsAdapter: FaqGroupAdapter?=null
+    private var faqListAdapter: FaqListAdapter?=null
+
+    override fun initViews() {
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+
+        faqsAdapter = FaqGroupAdapter(viewModel)
+        binding.firstList.adapter = faqsAdapter
+
+        val imgr: InputMethodManager =  requireActivity().getSystemService(
+                Context.INPUT_METHOD_SERVICE) as InputMethodManager;
+        // Forces the keyboard open on entry so the search field focused next can be typed into at
+        // once.
+        imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+                0);
+
+        binding.searchEditText.requestFocus()
+        // Bound to the view lifecycle so the watcher does not outlive the view; each debounced
+        // query filters from the full list again.
+        val watcher = DebouncingTextWatcher(
+                viewLifecycleOwner.lifecycle,
+                onDebouncingQueryTextChange = {
+                    viewModel.filterFaqs(it.toString())
+                })
+        binding.searchEditText.addTextChangedListener(watcher)
+    }
+
+    override fun initObservers() {
+        bindScreenTitle(viewModel)
+        viewModel.result.observe(viewLifecycleOwner) {
+            faqsAdapter?.notifyDataSetChanged()
+        }
+    }
+}

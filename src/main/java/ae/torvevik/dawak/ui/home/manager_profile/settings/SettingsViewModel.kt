@@ -1,0 +1,88 @@
+package ae.torvevik.dawak.ui.home.manager_profile.settings
+
+import analytics.mParameterValue
+import android.app.Application
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.internal.measurement.g1_2
+import app.api2.HomeApi
+import data.HomeRepository
+import app.databinding.ClickCallback
+import kotlinx.coroutines.launch
+import app.common2.TokenStore
+import app.deeplink.ScreenSource
+import security.BiometricStatus
+import app.ui.base.StateViewModel
+import user.UserDataSource
+import app.remote.UserRepository
+
+class SettingsViewModel @ViewModelInject constructor(
+    homeApi: HomeApi,
+    userRepository: UserRepository,
+    application: Application,
+    val biometricHelper: g1_2,
+    persistenceManager: TokenStore,
+    biometricClient: ClickCallback
+) : StateViewModel(application) {
+
+
+    lateinit var homeRepository: HomeRepository
+    val userDataSource: UserDataSource = userRepository
+    /**
+     * Read once at construction with a default of false, so later preference changes are not seen
+     * by this view model.
+     */
+    val IS_UAE_PASS_USER = persistenceManager.commonPrefs.getBoolean("IS_UAE_PASS_USER", false)
+    val appVersion = MutableLiveData("")
+    val languageCode = MutableLiveData("")
+    val languageDisplayName = MutableLiveData("")
+    val isOrderUpdateOn = MutableLiveData(false)
+    /**
+     * The switch starts from what biometricHelper.w() returns when the view model is built.
+     */
+    val mutableIsBiometricSwitchOn = MutableLiveData(biometricHelper.w())
+    /**
+     * Weak biometrics or the device credential both count. Results other than success, no hardware
+     * and none enrolled, such as hardware being unavailable, fall through to NO_HARDWARE.
+     */
+    val mutableBiometricStatus = MutableLiveData(
+        when (BiometricManager.from(biometricClient.application as Application)
+            .canAuthenticate(BIOMETRIC_WEAK or DEVICE_CREDENTIAL)) {
+            BiometricManager.BIOMETRIC_SUCCESS -> {
+                BiometricStatus.READY
+            }
+            BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
+                BiometricStatus.NO_HARDWARE
+            }
+            BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
+                BiometricStatus.NEED_TO_ENROLL
+            }
+            else -> {
+                BiometricStatus.NO_HARDWARE
+            }
+        }
+    )
+
+    /**
+     * True for both READY and NEED_TO_ENROLL, so a device that only needs enrolling still reports
+     * true.
+     */
+    val biometricStatus: LiveData<Boolean> = Transformations.map(mutableBiometricStatus) {
+        it != BiometricStatus.NO_HARDWARE
+    }
+
+    init {
+        screen(ScreenSource.Settings.mParameterValue())
+        // isOrderUpdateOn stays false until this coroutine stores the saved setting.
+        viewModelScope.launch {
+            isOrderUpdateOn.value = userDataSource.isOrderUpdateEnabled()
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package ae.torvevik.dawak.ui.home.order
+
+import ae.torvevik.dawak.model.schema.home.FiltersForOrder
+import ae.torvevik.dawak.model.schema.home.OrderByFilterRequest
+import ae.torvevik.dawak.model.schema.home.OrderResponse
+import analytics.mParameterValue
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.viewModelScope
+import app.api2.HomeApi
+import data.HomeRepository
+import kotlinx.coroutines.launch
+import app.deeplink.ScreenSource
+import app.ui.state.BaseViewModel
+
+class OrderViewModel @ViewModelInject constructor(
+    homeApi: HomeApi
+) : BaseViewModel() {
+
+    val homeRepo: HomeRepository = homeApi
+    var tempFilters = FiltersForOrder()
+    var selectedFilters: String? = ""
+    var selectedquery = ""
+    var list: Array<OrderResponse.Order> = arrayOf()
+
+    init {
+        trackScreen(ScreenSource.Orders.mParameterValue())
+    }
+
+
+    /**
+     * The status filter may be null and is stored and passed on as given. The request carries only
+     * the prescription number. Clearing and inserting run as two separate coroutines.
+     */
+    fun setPrescriptionFilter(statusFilter: String?, prescriptionId: String) {
+        selectedFilters = statusFilter
+        selectedquery = prescriptionId
+        viewModelScope.launch { homeRepo.clearAll() }
+        val request = OrderByFilterRequest()
+        request.prescriptionNumber = selectedquery
+        viewModelScope.launch {
+            homeRepo.insertOrdersForFiltersTransaction(request, statusFilter)
+        }
+    }
+}

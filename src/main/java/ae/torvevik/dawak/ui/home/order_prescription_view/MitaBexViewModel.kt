@@ -1,0 +1,214 @@
+package ae.torvevik.dawak.ui.home.order_prescription_view
+
+import ae.torvevik.dawak.model.schema.home.OrderByFilterRequest
+import ae.torvevik.dawak.model.schema.home.RefillOrderAgainstPrescriptionRequest
+import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
+import ae.torvevik.dawak.ui.home.order_prescription_view.model.MedicationItemUi
+import androidx.lifecycle.viewModelScope
+import app.api2.HomeApi
+import app.api2.HomeRepositoryImpl
+import app.databinding.CallbackAdapter
+import app.databinding.ClickCallback
+import availability.MedicationAvailability
+import com.google.android.gms.internal.measurement.v_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.deeplink.PrescriptionStatus
+import app.deeplink.ScreenSource
+import kotlinx.coroutines.launch
+import app.ui2.LabelTranslator
+import app.navigation.NavEvent
+import app.navigation.NotifyData
+import navigation.OpenDeliveredOrder
+import app.navigation.ShowAlert
+import navigation.ShowLapsedAlert
+import navigation.ShowOrderConfirmation
+import app.order.OrderHolder
+import popup.BasePopupResData
+import app.prescription.parcel.PrescriptionTabType
+import profile.ProfileDefaults
+import profile.ProfileMapper
+import app.mitabex.model.RefillItemUi
+import session.SessionManager
+import app.ui.state.BaseViewModel
+import app.ui.state.Event
+import app.mitabex.tasks.OpenHistoryPrescription
+import app.mitabex.tasks.OpenOrderDetails
+import app.mitabex.tasks.ReloadOrderItems
+import app.belmetra.MedicationViewType
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import javax.inject.Inject
+
+@HiltViewModel
+class MitaBexViewModel @Inject constructor(
+    api: HomeRepositoryImpl,
+    val auth: SessionManager,
+    val events: v_2,
+    val orderHolder : OrderHolder,
+    val callbacks: ClickCallback,
+    val profileMapper: ProfileMapper,
+    val profileDefaults: ProfileDefaults,
+    val modelCallbacks: CallbackAdapter
+):BaseViewModel() {
+
+    val api: HomeApi = api
+
+    val items = ArrayList<RefillItemUi>()
+
+    var pendingItem: RefillItemUi? = null
+    var selectedFilter: PrescriptionTabType = PrescriptionTabType.ACTIVE
+    var args: MitaBexArgs? = null
+
+    var filterRequest: OrderByFilterRequest? = null
+
+    val searchQuery = ""
+
+    init {
+        loadScreenTranslations(listOf(ScreenSource.RefillDetails, ScreenSource.RefillTab))
+    }
+
+
+    /**
+     * This throws NoSuchElementException when no item has the given id.
+     */
+    fun findItemById(id: Int) = items.first { it.itemId == id }
+
+    fun setArgs(arg: MitaBexArgs) {
+        args = arg
+        // A null tabType falls back to ACTIVE.
+        selectedFilter = args?.tabType ?: PrescriptionTabType.ACTIVE
+        // When prescriptionId is null, filterRequest keeps its previous value.
+        arg.prescriptionId?.let {
+            val request = RefillOrderAgainstPrescriptionRequest(
+                RefillOrderAgainstPrescriptionRequest.FilterParams(
+                    prescriptionId = listOf(it.toInt())
+                )
+            )
+            filterRequest = request.mapFilterForOrders(request)
+        }
+        // Every call to setArgs triggers a fresh load.
+        loadData()
+    }
+
+    fun updateSelection(itemId: Int, isChecked: Boolean) {
+        // Items are replaced with copies rather than changed in place. Clearing and refilling
+        // keeps the same list instance that was posted to observers.
+        val updated = items.map { item ->
+            if (item.itemId == itemId) item.copy(isChanged = isChecked) else item
+        }
+        items.clear()
+        items.addAll(updated)
+        refreshItems()
+    }
+
+    fun onItemClicked(item: RefillItemUi) {
+        // Branch order matters. An order is always opened as an order, even when its medications
+        // are orderable.
+        when {
+            item.isOrder->{
+                if (item.getStatusDisplay() == PrescriptionStatus.DELIVERED) {
+                    postState(OpenDeliveredOrder(item.itemId))
+                }else{
+                    viewModelScope.launch(errorHandler, block = OpenOrderDetails(this, item, null))
+                }
+            }
+            item.medications.any { it.status == MedicationAvailability.AVAILABLE_TO_ORDER } -> {
+                // The item is kept so that a later confirmation can act on it.
+                pendingItem = item
+                sendEvent(ShowOrderConfirmation())
+            }
+            else -> {
+                viewModelScope.launch(errorHandler, block = OpenHistoryPrescription(this, item, null))
+            }
+        }
+    }
+
+    fun refreshItems() {
+        val withActions = items.map {
+            it.copy(actions = this.orderHolder.buildRefillActions(items.first(), MedicationViewType.DETAIL))
+        }
+        // Actions are rebuilt first, so applyDefaults sees the new actions.
+        val updated = withActions.map { profileDefaults.applyDefaults(it) }
+        items.clear()
+        items.addAll(updated)
+        postState(NotifyData(items))
+    }
+
+    fun loadData() {
+        viewModelScope.launch(block = ReloadOrderItems(this, null))
+    }
+
+    fun postState(event: NavEvent) {
+        val state = Event(event)
+        mutableResult.value = state
+    }
+
+    fun showAlertFor(listItem: MedicationItemUi? = null, s: MedicationAvailability? = null) {
+        // LAPSED is checked only on listItem and skips the ordinal-based alerts entirely.
+        if (listItem?.status == MedicationAvailability.LAPSED) {
+            sendEvent(ShowLapsedAlert(navigateOrders = false))
+        } else {
+            var popup: BasePopupResData? = null
+            // listItem's status takes precedence over s. When both are null, no alert is sent.
+            val status = listItem?.status ?: s
+            if (status != null) {
+                val cta = modelCallbacks.defaultCta
+                // Alerts are chosen by the availability's position in its enum
+                when (status.ordinal) {
+                    // Reordering the MedicationAvailability constants changes which alert appears.
+                    // Ordinals other than 0, 8 and 10 produce no popup.
+                    0 -> {
+                        val date = listItem?.stopDate?.let {
+                            // The formatters are created per call because SimpleDateFormat is not
+                            // thread-safe. The input is read as UTC with a literal Z, and the
+                            // output uses the device's default time zone.
+                            val originalFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH).apply {
+                                timeZone = TimeZone.getTimeZone("UTC")
+                            }
+                            val targetFormat = SimpleDateFormat("MMM d,yyyy hh:mm a", Locale.ENGLISH).apply {
+                                timeZone = TimeZone.getDefault()
+                            }
+                            try {
+                                val date = originalFormat.parse(it)
+                                date?.let { targetFormat.format(it) }
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null.orEmpty()
+                            }
+                        }.orEmpty()
+
+                        // isExpiredSoon takes precedence over canOrder. If neither applies, no
+                        // popup is built.
+                        if (listItem?.isExpiredSoon == true) {
+                            popup = BasePopupResData(
+                                LabelTranslator.translateOn("msg_medication_about_to_expire_alert", ScreenSource.Home)
+                                    .plus(" $date."),
+                                cta
+                            )
+                        } else if (listItem?.canOrder == false) {
+                            popup = BasePopupResData(
+                                LabelTranslator.translateOn("msg_collect_medication_OP_pharmacy_alert", ScreenSource.Home)
+                                    .plus(" $date."),
+                                cta
+                            )
+                        }
+                    }
+                    8 -> {
+                        popup = BasePopupResData(
+                            LabelTranslator.translateOn("doh_guideline_for_controlled_medication", ScreenSource.Home),
+                            cta
+                        )
+                    }
+                    10 -> {
+                        popup = BasePopupResData(
+                            LabelTranslator.translateOn("msg_picked_up_op_pharmacy_alert", ScreenSource.Home),
+                            cta
+                        )
+                    }
+                }
+            }
+            popup?.let { sendEvent(ShowAlert(it)) }
+        }
+    }
+}

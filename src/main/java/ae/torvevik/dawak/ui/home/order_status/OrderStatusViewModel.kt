@@ -1,0 +1,42 @@
+package ae.torvevik.dawak.ui.home.order_status
+
+import adapters.toScreenKey
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api2.HomeApi
+import app.api2.HomeRepositoryImpl
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.deeplink.ScreenSource
+import kotlinx.coroutines.launch
+import app.ui.state.BaseViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class OrderStatusViewModel @Inject constructor(homeRepository: HomeRepositoryImpl): BaseViewModel(){
+
+    private val repository : HomeApi = homeRepository
+    val messageLiveData: MutableLiveData<String> = MutableLiveData()
+    val resultLiveData: MutableLiveData<Any> = MutableLiveData()
+
+    /**
+     * Both stay empty until the fragment copies them from its arguments. An empty prescription id
+     * is treated as invalid there.
+     */
+    var prescriptionId: String = ""
+    var orderId: String = ""
+
+
+    /**
+     * Translations for the live tracking screen start loading as soon as the view model is
+     * created, before any arguments are applied.
+     */
+    init {
+        loadScreenTranslations(ScreenSource.LiveTracking.toScreenKey())
+    }
+
+    fun getTransportInfo(prescriptionId: String) {
+        viewModelScope.launch {
+        }
+    }
+
+}

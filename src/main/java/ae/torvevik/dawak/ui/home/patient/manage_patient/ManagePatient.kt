@@ -1,0 +1,62 @@
+package ae.torvevik.dawak.ui.home.patient.manage_patient
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import app.databinding.BaseManagePatientBinding
+import app.patient.ManagePatientArgs
+import app.tutorial.TutorialAdapter
+import bindings.setBottomNavVisibility
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ManagePatient : Hilt_ManagePatient<BaseManagePatientBinding>() {
+
+    val viewModel by viewModels<ManagePatientViewModel>()
+    private val navArgs by navArgs<ManagePatientArgs>()
+
+    lateinit var dependentRvAdapter: TutorialAdapter
+
+    override fun initViews(){
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        dependentRvAdapter = TutorialAdapter(viewModel)
+        binding.patientList.adapter = dependentRvAdapter
+    }
+
+    override fun initObservers() {
+        observeState(viewModel)
+        viewModel.result.observe(this) { handleState(it) }
+    }
+
+    private fun handleState(state: UiState) = when (state) {
+        UiState.Idle -> {
+            // Only the Idle state makes the list visible; every other state goes to the shared
+            // handler.
+            binding?.patientList?.visibility = View.VISIBLE
+        }
+        else -> viewModel.handleCommonState(state, propertiesManager)
+    }
+    var removePatientDialog: RemovePatientDialog? = null
+    override fun onResume()
+    {
+        super.onResume()
+        // Runs on every resume, so queued removals are dropped and the patient list is reloaded
+        // each time the screen comes back to the foreground.
+        viewModel.pendingRemovals.clear()
+        viewModel.viewModelScope.launch { viewModel.loadDependentPatients() }
+    }
+
+    override fun onStart()
+    {
+        super.onStart()
+
+        // Outside the bottom navigation flow the bottom bar is hidden
+        if (!navArgs.fromBNavBar) {
+            setBottomNavVisibility(isVisible = false)
+            viewModel.isLoading.value = false
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ae.torvevik.dawak.ui.home.patient.manage_patient
+
+import androidx.lifecycle.MutableLiveData
+import app.api2.HomeApi
+import app.api2.HomeRepositoryImpl
+import app.common2.TokenStore
+import app.deeplink.ScreenSource
+import app.ui.state.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ManagePatientViewModel @Inject constructor(
+    repository: HomeRepositoryImpl,
+    persistenceManager: TokenStore
+
+): BaseViewModel() {
+
+    override val dataSource: HomeApi = repository
+    /**
+     * The manage screen empties this on every resume, before it reloads the patients.
+     */
+    val pendingRemovals = ArrayList<PatientRefill>()
+    /**
+     * Starts true and is set false only when the screen is opened outside the bottom navigation.
+     */
+    val isLoading = MutableLiveData(true)
+    init {
+        loadScreenTranslations(
+            listOf(
+                ScreenSource.ManagePatients,
+                ScreenSource.RemovePatientPopup,
+            )
+        )
+    }
+}

@@ -1,0 +1,125 @@
+package ae.torvevik.dawak.ui.home.patient.patient_detail.main_patient_details;
+
+import viewmodel.VisibilityBindingAdapters;
+
+import app.integration.ViewDataBinding;
+
+import details.MainPatientDetailsFragmentInjector;
+
+import ae.FragmentComponentManager;
+import ae.FragmentContextWrapper;
+import ae.torvevik.dawak.arch.base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponent;
+
+import checks.Preconditions;
+
+import contexts.ContextHelper;
+
+/**
+ * Base for MainPatientDetailsFragment. It hands out a component-backed context and runs the
+ * one-time injection on the first attach.
+ */
+public abstract class Hilt_MainPatientDetailsFragment<DB extends ViewDataBinding> extends BaseFragment<DB> implements GeneratedComponent {
+
+    public FragmentContextWrapper componentContext;
+    public boolean disableGetContextFix;
+    public boolean injected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+
+    public Hilt_MainPatientDetailsFragment() {
+        super(2131558534);
+        this.injected = false;
+    }
+
+    /**
+     * Builds the wrapper on the first call only. Later calls do nothing, so the wrapper keeps the
+     * first base context and the flag read at that time.
+     */
+    public final void injectIfNeeded() {
+        if (componentContext == null) {
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context this returns null, as a detached fragment would. If the fix was
+        // disabled, the stored wrapper is returned even after detach.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        injectIfNeeded();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return VisibilityBindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        // Both onAttach overloads can run for one attach, and this flag keeps the injection to a
+        // single run.
+        if (!injected) {
+            injected = true;
+            // the component must serve as this fragment's injector
+            MainPatientDetailsFragmentInjector injector = (MainPatientDetailsFragmentInjector) generatedComponent();
+            // Any subclass other than MainPatientDetailsFragment fails here with
+            // ClassCastException.
+            MainPatientDetailsFragment fragment = (MainPatientDetailsFragment) this;
+            // Dereferencing the injector makes a null component fail at this point.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that wraps this fragment, so they can reach its component.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field lets the unlocked read see a fully built manager. The lock stops two
+        // threads from each creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = componentContext;
+        // Reattaching to a different activity is rejected, because the wrapper stays bound to its
+        // first context.
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        if (!injected) {
+            injected = true;
+            MainPatientDetailsFragmentInjector injector = (MainPatientDetailsFragmentInjector) generatedComponent();
+            MainPatientDetailsFragment fragment = (MainPatientDetailsFragment) this;
+            injector.getClass();
+        }
+    }
+}

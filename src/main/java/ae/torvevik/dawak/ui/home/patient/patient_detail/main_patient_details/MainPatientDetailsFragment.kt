@@ -1,0 +1,30 @@
+package ae.torvevik.dawak.ui.home.patient.patient_detail.main_patient_details
+
+import androidx.fragment.app.viewModels
+import app.databinding.ToolbarBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MainPatientDetailsFragment: Hilt_MainPatientDetailsFragment<ToolbarBinding>() {
+
+    val viewModel by viewModels<MainPatientDetailsViewModel>()
+
+    override fun initViews() {
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        // Without arguments, handleArguments is never called, so no patient details are requested.
+        arguments?.let { viewModel.handleArguments(it) }
+    }
+
+    override fun initObservers() {
+        observeState(viewModel)
+        viewModel.result.observe(this) { handleState(it) }
+    }
+
+    private fun handleState(state: UiState) = when (state) {
+        UiState.Idle -> {
+
+        }
+        else -> viewModel.handleCommonState(state, propertiesManager)
+    }
+}

@@ -1,0 +1,40 @@
+package ae.torvevik.dawak.ui.home.patient.patient_detail.refill_history.history
+
+import ae.torvevik.dawak.model.schema.home.AllRefillResponses
+import app.api2.HomeApi
+import app.api2.HomeRepositoryImpl
+import app.deeplink.ScreenSource
+import app.ui.state.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import refills.RefillTab
+
+@HiltViewModel
+class PatientHistoryRefillsViewModel @Inject constructor(
+    repository: HomeRepositoryImpl
+) : BaseViewModel() {
+
+    override val dataSource: HomeApi = repository
+
+    /**
+     * Nullable, but the fragment sets NON on every initViews.
+     */
+    var selectedTab: RefillTab? = RefillTab.NON
+    var patientId: String? = ""
+    /**
+     * Holds a default instance until a refill is chosen. Navigation to delivery reads its
+     * refill_id.
+     */
+    var selectedRefill: AllRefillResponses  = AllRefillResponses()
+
+    init {
+        loadScreenTranslations(
+            listOf(
+                ScreenSource.PatientDetailsRefilHistory,
+                ScreenSource.RefillTab,
+                ScreenSource.Other
+            )
+        )
+    }
+
+}

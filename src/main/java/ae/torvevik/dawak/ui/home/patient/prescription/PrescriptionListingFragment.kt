@@ -1,0 +1,49 @@
+package ae.torvevik.dawak.ui.home.patient.prescription
+
+import ae.torvevik.dawak.arch.base.BaseFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.deeplink.ScreenSource
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.PrescriptionBaseBinding
+import kotlinx.coroutines.launch
+import app.prescription.PrescriptionOrdersAdapter
+import app.prescription.PrescriptionStateHandler
+import app.prescription.RefillByIdCoroutine
+import translation.translateOn
+
+@AndroidEntryPoint
+class PrescriptionListingFragment : BaseFragment<PrescriptionBaseBinding>() {
+
+    /**
+     * viewModels() scopes the model to this fragment, so each tab keeps its own status and
+     * results.
+     */
+    val viewModel: AllPrescriptionViewModel by viewModels()
+    lateinit var rvAdapter: PrescriptionOrdersAdapter
+
+
+    override fun initViews() {
+        (binding as PrescriptionBaseBinding).lifecycleOwner = this
+        (binding as PrescriptionBaseBinding).viewModel = viewModel
+        // With no arguments, no status is set and no load is launched.
+        arguments?.let {
+            // Set before the launch so the value is already in place when loading starts.
+            viewModel.status = it.getInt("Status")
+            viewModel.viewModelScope.launch(block = app.prescription.RefillByIdCoroutine())
+        }
+
+
+        rvAdapter = PrescriptionOrdersAdapter(viewModel)
+        (binding as PrescriptionBaseBinding).mList.adapter = rvAdapter
+
+    }
+
+    override fun initObservers() {
+        val title = "home_tab_two_prescription".translateOn(ScreenSource.Home)
+        bindTitle(viewModel, title, true)
+
+        viewModel.result.observe(this, Observer(PrescriptionStateHandler(this)))
+    }
+}

@@ -1,0 +1,281 @@
+package ae.torvevik.dawak.ui.home.patient.upload_prescription
+
+import ae.torvevik.dawak.model.schema.home.FacilityType
+import ae.torvevik.dawak.model.schema.profile.request.InsuranceType
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.ui.state.BaseViewModel
+import app.ui.state.Event
+import callbacks.UploadPrescriptionCallbacks
+import com.google.android.gms.internal.measurement.v_2
+import files.FileLoader
+import i18n.Localization
+import prescription.UploadFileAction
+import repository.FacilityRepository
+import repository.FileRepository
+import repository.InsuranceRepository
+import title.ScreenTitles
+import types.Screen
+import types.UploadStatus
+import upload.FileStatus
+import upload.UploadType
+import upload.UploadedFile
+
+/**
+ * UploadPrescriptionViewModel
+ *
+ * Orchestrates:
+ *  - the facility selection
+ *  - insurance details + card uploads
+ *  - prescription file uploads
+ */
+class UploadPrescriptionViewModel constructor(
+    val repository: v_2,
+    val facilityRepository: FacilityRepository,
+    val insuranceRepository: InsuranceRepository,
+    val fileRepository: FileRepository,
+    val fileLoader: FileLoader
+) : BaseViewModel() {
+
+    /**
+     * Plain fields, not LiveData: changing them does not refresh any derived value until one of
+     * that value's sources changes.
+     */
+    var selectedId: Int? = null
+    var insuranceRequired = false
+    var selectedFacility: FacilityType? = null
+
+    val hasInsuranceCard = MutableLiveData(false)
+
+    val facilities = arrayListOf<FacilityType>()
+    val selectedFacilityLive: MutableLiveData<FacilityType?> = MutableLiveData(null)
+    /**
+     * Same instance as selectedFacilityLive, so a post to either one is seen by observers of both.
+     */
+    val facilityResult = selectedFacilityLive
+    val errorMessage = MutableLiveData<String?>()
+    val searchQuery = MutableLiveData("")
+    val titleResId: MutableLiveData<Int> = MutableLiveData(2131362459)
+    val titleText: LiveData<String> =
+        titleResId.map { resId -> resId.toString() }
+
+    /**
+     * Recomputed only when the title or the facility changes, and only while something observes
+     * it. A null facility always makes it false.
+     */
+    val readyState = MediatorLiveData<Boolean>().apply {
+        addSource(titleText) { value = computeReady() }
+
+        addSource(facilityResult) { value = computeReady() }
+    }
+
+    val submitEnabled = readyState.map { ready ->
+        ready
+    }
+
+    /** index of last‑selected patient, or -1 if none */
+    var selectedPosition = -1
+
+    /** "Select patient" label */
+    val patientPrompt =
+        MutableLiveData(Localization.fetch("select_patient", Screen.UploadPrescription))
+
+    /** raw insurance options */
+    var insuranceTypes: List<InsuranceType> = listOf()
+
+    /** insurance name for UI */
+    val selectedInsurance = MutableLiveData<InsuranceType?>(null)
+
+    val insuranceName = selectedInsurance.map {
+        it?.name
+    }
+
+    /** whether an insurance is selected */
+    val hasInsurance = MutableLiveData(false)
+
+    /**
+     * whether to show front/back card upload UI.
+     */
+    val needsInsuranceCard = MutableLiveData(false)
+
+    val uploadStatus = MutableLiveData(UploadStatus.EX_PENDING)
+    val insuranceNumber = MutableLiveData("")
+
+    val needsPrescriptionFile = MutableLiveData(false)
+    val isUploadEnabled = MutableLiveData(true)
+
+    /**
+     * user may continue:
+     */
+    val canContinue = MediatorLiveData<Boolean>().apply {
+        // Recomputed only on these two sources. Edits to hasInsurance, insuranceNumber or the card
+        // files alone do not refresh it.
+        addSource(needsPrescriptionFile) { value = computeCanContinue() }
+        addSource(readyState) { value = computeCanContinue() }
+    }
+
+    val frontCardFile = MutableLiveData<UploadedFile?>()
+    val backCardFile = MutableLiveData<UploadedFile?>()
+    val prescriptionFiles = MutableLiveData(ArrayList<UploadedFile>())
+
+    val prescriptionFileNames = prescriptionFiles.map { it.map { f -> f.fileName } }
+
+    /** validation message for front card */
+    val frontCardMessage = MediatorLiveData<String?>().apply {
+        addSource(needsInsuranceCard) { value = getFrontCardError(this@UploadPrescriptionViewModel) }
+        addSource(frontCardFile) { value = getFrontCardError(this@UploadPrescriptionViewModel) }
+    }
+
+    /** validation message for back card */
+    val backCardMessage = MediatorLiveData<String?>().apply {
+        addSource(needsInsuranceCard) { value = getBackCardError(this@UploadPrescriptionViewModel) }
+        addSource(backCardFile) { value = getBackCardError(this@UploadPrescriptionViewModel) }
+    }
+
+    /** true while the front card has no validation message */
+    val frontCardStatus: LiveData<Boolean> = frontCardMessage.map { message ->
+        message == null
+    }
+
+    /** true while the back card has no validation message */
+    val backCardStatus: LiveData<Boolean> = backCardMessage.map { message ->
+        message == null
+    }
+
+    val facilityLabel = readyState.map { ready ->
+        if (ready) {
+            translate("health_partner")
+        } else {
+            translate("healthcare_partner")
+        }
+    }
+    val facilityHint = readyState.map { ready ->
+        if (ready) {
+            translate("search")
+        } else {
+            translate("select_healthcare_partner")
+        }
+    }
+
+    init {
+        // show blank progress with the screen title
+        showBlankProgress(ScreenTitles.forScreen(Screen.UploadPrescription))
+    }
+
+    /**
+     * Declared after every other property, so the callbacks receive an instance whose fields are
+     * already initialised.
+     */
+    val callbacks = UploadPrescriptionCallbacks(this)
+
+    /**
+     * Checker for Combined screen
+     */
+    private fun computeCanContinue(): Boolean {
+        val hasInsu = hasInsurance.value == true
+        // With no insurance selected, the user can never continue, whatever else is filled in.
+        if (!hasInsu) return false
+        return selectedId != null
+                && insuranceNumber.value.orEmpty().isNotBlank()
+                && !selectedFacility?.value.isNullOrBlank()
+                && frontCardStatus.value == true
+                && backCardStatus.value == true
+    }
+
+    fun selectFacility(facility: String) {
+        // postValue can be called off the main thread and applies later. A name with no matching
+        // facility posts null, which clears the selection and makes readyState false.
+        selectedFacilityLive.postValue(facilities.find { it ->
+            it.value == facility
+        }
+        )
+    }
+
+    private fun computeReady(): Boolean =
+        titleText.value.toString().isNotEmpty()
+                && selectedFacilityLive.value != null
+
+    /** Requests a file for [type]; at most three prescription files are allowed. */
+    fun requestUpload(type: UploadType) {
+        if (type == UploadType.PRESCRIPTION) {
+            val current = prescriptionFiles.value
+            // More than two means three are already attached. With 3 files the request is refused;
+            // with 2 it goes ahead. Card uploads have no limit because they replace a single file.
+            if (current != null && current.size > 2) {
+                showError(translate("you_upload_only") + " 3 " + translate("files_under_prescription"))
+                return
+            }
+        }
+        // Only emits the request; the observer performs the actual file picking.
+        actionEvent.value = Event(UploadFileAction(type))
+    }
+
+    fun selectInsurance(name: String?) {
+        // A null or blank name counts as no insurance. selectedInsurance becomes null when no
+        // option matches.
+        hasInsurance.value = !name.isNullOrBlank()
+        selectedInsurance.value = insuranceTypes.firstOrNull { it.name == name }
+    }
+
+    fun setBackCard(url: String?, fileName: String) {
+        backCardFile.value = UploadedFile(fileName, url)
+    }
+
+    fun setFrontCard(url: String?, fileName: String) {
+        frontCardFile.value = UploadedFile(fileName, url)
+    }
+
+    fun addPrescriptionFile(url: String?, fileName: String) {
+        val list = prescriptionFiles.value
+        // The list is changed in place, so it must be set again to notify observers such as
+        // prescriptionFileNames. If the list is null, nothing is added and null is set again.
+        list?.add(UploadedFile(fileName, url))
+        prescriptionFiles.value = list
+    }
+
+    /**
+     * JvmStatic exposes these as static methods for Java callers. A missing card is checked before
+     * a rejected one, so the missing-card message wins.
+     */
+    companion object {
+        @JvmStatic
+        fun getBackCardError(model: UploadPrescriptionViewModel): String? {
+            val needsCard = model.needsInsuranceCard.value == true
+            val backCard = model.backCardFile
+            if (needsCard) {
+                // A missing back card counts only when cards are needed and insuranceRequired is
+                // set.
+                if (backCard.value?.fileUrl == null && model.insuranceRequired) {
+                    return model.translate("insurance_card_back")
+                }
+            }
+            if (backCard.value?.status == FileStatus.RejectedAction) {
+                // A rejected card is flagged only if it still has a URL.
+                if (backCard.value?.fileUrl != null && model.insuranceRequired) {
+                    return model.translate("validation_resubmit_insurance_back")
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getFrontCardError(model: UploadPrescriptionViewModel): String? {
+            val needsCard = model.needsInsuranceCard.value == true
+            val frontCard = model.frontCardFile
+            if (needsCard) {
+                // Same rules as the back card, for the front card.
+                if (frontCard.value?.fileUrl == null && model.insuranceRequired) {
+                    return model.translate("insurance_card_front")
+                }
+            }
+            if (frontCard.value?.status == FileStatus.RejectedAction) {
+                if (frontCard.value?.fileUrl != null && model.insuranceRequired) {
+                    return model.translate("validation_resubmit_insurance_front")
+                }
+            }
+            return null
+        }
+    }
+}

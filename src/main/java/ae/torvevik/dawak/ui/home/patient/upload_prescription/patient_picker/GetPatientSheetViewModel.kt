@@ -1,0 +1,34 @@
+package ae.torvevik.dawak.ui.home.patient.upload_prescription.patient_picker
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.state.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import patients.PatientRepository
+import patients.PatientRepositoryImpl
+import title.ScreenTitles
+import types.Screen
+
+/**
+ * GetPatientSheetViewModel
+ *
+ * Holds the patient list for the patient picker sheet.
+ */
+@HiltViewModel
+class GetPatientSheetViewModel @Inject constructor(patientRepository: PatientRepositoryImpl) : BaseViewModel() {
+
+    /**
+     * Exposed as the interface type, so callers depend only on PatientRepository.
+     */
+    val repository: PatientRepository = patientRepository
+
+    /**
+     * All patients.
+     */
+    val patientList = MutableLiveData<List<Any?>?>()
+
+    init {
+        // Show blank progress with the screen title
+        showBlankProgress(ScreenTitles.forScreen(Screen.UploadPrescription))
+    }
+}

@@ -1,0 +1,21 @@
+package ae.torvevik.dawak.ui.home.product_detail
+
+import ae.torvevik.dawak.model.schema.home.OtcProductDetails
+import androidx.lifecycle.MutableLiveData
+import app.ui.state.BaseViewModel
+import products.ProductRepository
+import title.ScreenTitles
+import types.Screen
+
+class ProductDetailViewModel constructor(val repository: ProductRepository) : BaseViewModel() {
+
+    /**
+     * Starts with an empty details object, so bindings never see null before the load finishes.
+     */
+    val productDetails = MutableLiveData(OtcProductDetails())
+
+    init {
+        // show blank progress with the screen title
+        showBlankProgress(ScreenTitles.forScreen(Screen.ProductsDetails))
+    }
+}

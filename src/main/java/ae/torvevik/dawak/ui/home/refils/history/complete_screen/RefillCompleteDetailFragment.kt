@@ -1,0 +1,44 @@
+package ae.torvevik.dawak.ui.home.refils.history.complete_screen
+
+import ae.torvevik.dawak.arch.base.BaseFragment
+import android.os.Bundle
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.databinding.TabbedPagerBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class RefillCompleteDetailFragment : BaseFragment<TabbedPagerBinding>() {
+
+    var medications: List<*>? = null
+    private val viewModel: RefillCompleteDetailViewModel by viewModels()
+
+    override fun initViews() {
+        binding.lifecycleOwner = this
+        // getInt yields 0 when "PRESCRIPTION_ID" is absent.
+        arguments?.let { args ->
+            viewModel.prescriptionId = args.getInt("PRESCRIPTION_ID")
+            viewModel.viewModelScope.launch {
+                // A null response or null data leaves medicationDetails unchanged.
+                viewModel.repository.loadRefillHistory(viewModel.prescriptionId)?.data?.let {
+                    viewModel.medicationDetails = it.medicationDetails
+                }
+            }
+        }
+        // The key and bundle of the "RATE_REVIEW" result are ignored. It only reopens rate-review
+        // for the current prescriptionId.
+        setFragmentResultListener("RATE_REVIEW") { _, _ ->
+            val args = Bundle()
+            args.putInt("PRESCRIPTION_ID", viewModel.prescriptionId)
+            viewModel.launchActivity(RateReviewDestination(this), args)
+        }
+    }
+
+    override fun observeViewModel() {
+        bindViewModel(viewModel)
+        viewModel.result.observe(this) { navigateTo(it) }
+    }
+
+}

@@ -1,0 +1,26 @@
+package ae.torvevik.dawak.ui.home.refils.history.complete_screen
+
+import androidx.lifecycle.MutableLiveData
+import app.api2.HomeApi
+import app.api2.HomeRepositoryImpl
+import app.remote.UserRepository
+import app.ui.state.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Holds the prescription and loading state for the refill detail screens.
+ */
+class RefillCompleteDetailViewModel @Inject constructor(
+    homeRepository: HomeRepositoryImpl,
+    userRepository: UserRepository
+) : BaseViewModel() {
+
+    val repository: HomeApi = homeRepository
+    /**
+     * Stays 0 until a fragment copies it from its arguments.
+     */
+    var prescriptionId: Int = 0
+    var medicationDetails: List<*>? = null
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
+    val dialogVisible = MutableLiveData(false)
+}

@@ -1,0 +1,113 @@
+package ae.torvevik.dawak.ui.home.refils.history.complete_screen.medication_detail;
+
+import factories.VisibilityBindingAdapters;
+
+import binding.BaseBinding;
+
+import ae.FragmentComponentManager;
+import ae.FragmentContextWrapper;
+import ae.torvevik.dawak.arch.base.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.ComponentOwner;
+
+import preconditions.Preconditions;
+
+import contexts.ContextHelper;
+
+/**
+ * Base for MedicationDetailsFragment. The cast in onAttach fails for any other subclass.
+ */
+public abstract class Hilt_MedicationDetailsFragment<DB extends BaseBinding>
+		extends BaseFragment<DB>
+		implements ComponentOwner {
+	public Hilt_MedicationDetailsFragment() {
+		super(2131558522);
+	}
+
+	public FragmentContextWrapper contextWrapper;
+	public boolean needsContextFix;
+
+	@Override
+	public final Context getContext() {
+		// A null base context gives null, unless the first attach flagged a fix. In that case the
+		// old wrapper is returned.
+		if (super.getContext() == null && !needsContextFix) {
+			return null;
+		}
+		initContextWrapper();
+		return contextWrapper;
+	}
+
+	public final void initContextWrapper() {
+		if (contextWrapper == null) {
+			contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+			needsContextFix = ContextHelper.requiresContextFix(super.getContext());
+		}
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
+		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(paramBundle);
+		// A new wrapper per call ties inflated views to this fragment. It is separate from
+		// contextWrapper.
+		return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// Checked before initContextWrapper, which keeps any existing wrapper and so would not
+		// notice a new activity.
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initContextWrapper();
+		if (!injected) {
+			injected = true;
+			// Nothing to inject; the casts only check the component and fragment types.
+			medication.MedicationDetailsFragmentComponent component = (medication.MedicationDetailsFragmentComponent) this.generatedComponent();
+			MedicationDetailsFragment fragment = (MedicationDetailsFragment) this;
+		}
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initContextWrapper();
+		if (!injected) {
+			injected = true;
+			// Nothing to inject; the casts only check the component and fragment types.
+			medication.MedicationDetailsFragmentComponent component = (medication.MedicationDetailsFragmentComponent) this.generatedComponent();
+			MedicationDetailsFragment fragment = (MedicationDetailsFragment) this;
+		}
+	}
+
+	public volatile FragmentComponentManager componentManager;
+	public final Object componentManagerLock = new Object();
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked locking makes one manager per instance. volatile keeps other threads from
+		// seeing a partly built manager.
+		if (componentManager == null) {
+			synchronized(this.componentManagerLock) {
+				if (componentManager == null) {
+					componentManager = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return componentManager.generatedComponent();
+	}
+
+	public boolean injected = false;
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return VisibilityBindingAdapters.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+}

@@ -1,0 +1,34 @@
+package ae.torvevik.dawak.ui.home.refils.history.complete_screen.pdf_viewer
+
+import ae.torvevik.dawak.arch.base.BaseFragment
+import androidx.fragment.app.viewModels
+import app.databinding.PdfViewerBinding
+import app.ui.state.Event
+import dagger.hilt.android.AndroidEntryPoint
+import leaflet.LeafletSource
+
+@AndroidEntryPoint
+class PdfViewerFragment : BaseFragment<PdfViewerBinding>() {
+
+    private val viewModel: PdfViewerViewModel by viewModels()
+
+    override fun initViews() {
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        // The default applies when the key is absent or null, so only a missing arguments bundle
+        // skips this block.
+        arguments?.getString("LEAFLET_URL", "yugj")?.let {
+            viewModel.leafletUrl = it
+            // An empty URL is still stored, but no leaflet is opened.
+            if (it.isNotEmpty()) {
+                viewModel.event.value = Event(LeafletSource(it))
+            }
+        }
+    }
+
+    override fun observeViewModel() {
+        bindViewModel(viewModel)
+        viewModel.result.observe(this) { navigateTo(it) }
+    }
+
+}

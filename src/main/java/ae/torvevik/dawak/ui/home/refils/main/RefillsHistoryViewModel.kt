@@ -1,0 +1,39 @@
+package ae.torvevik.dawak.ui.home.refils.main
+
+import ae.torvevik.dawak.model.schema.home.AllRefillResponses
+import app.api2.HomeApi
+import app.api2.HomeRepositoryImpl
+import app.deeplink.ScreenSource
+import app.refill.RefillStatus
+import app.remote.UserRepository
+import app.ui.state.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+
+class RefillsHistoryViewModel(
+    repository:
+            HomeRepositoryImpl,  userRepository: UserRepository
+
+) : BaseViewModel() {
+    /**
+     * The constructor argument is exposed only through the HomeApi type.
+     */
+    val repository: HomeApi = repository
+
+    /**
+     * Both dates start as literal label text, not as parsed dates.
+     */
+    val startDate = MutableLiveData("Start Date")
+
+    val endDate = MutableLiveData("End Date")
+    var refillResponses: AllRefillResponses = AllRefillResponses()
+
+    var refillFilter  = RefillStatus.NON
+
+    init {
+
+        // Translations for the refill tab and shared texts load when the view model is built.
+        loadScreenTranslations(
+
+            listOf(ScreenSource.RefillTab, ScreenSource.Other))
+    }
+}

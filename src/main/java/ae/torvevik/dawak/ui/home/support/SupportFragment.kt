@@ -1,0 +1,36 @@
+package ae.torvevik.dawak.ui.home.support
+
+import androidx.fragment.app.viewModels
+import app.databinding.RecyclerListBinding
+import app.profile.ItemAdapter
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SupportFragment : Hilt_SupportFragment<RecyclerListBinding>() {
+
+    val viewModel: SupportViewModel by viewModels()
+
+    override fun initViews() {
+        // Data binding needs a lifecycle owner to follow LiveData changes.
+        binding.setLifecycleOwner(this@SupportFragment)
+        binding.viewModel = viewModel
+        // Loading is switched on before any items are bound.
+        viewModel.isLoading.value = true
+        adapter = ItemAdapter(viewModel)
+        // If the binding has no recycler view, no adapter is attached.
+        binding.recyclerView?.adapter = adapter
+    }
+
+    override fun initObservers() {
+        observeEvents(viewModel)
+
+        viewModel.result.observe(this@SupportFragment) {
+
+        }
+    }
+
+    var adapter: ItemAdapter? = null
+
+
+
+}

@@ -1,0 +1,68 @@
+package ae.torvevik.dawak.ui.messages
+
+import actions.SuccessMessageAction
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.ApiRepository
+import app.api2.HomeApi
+import app.ui.base.StateViewModel
+import app.deeplink.ImageSource
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.remote.UserRepository
+import app.ui.state.Event
+
+/**
+ * Holds the success screen's state. The screen's fragment fills it in from its arguments.
+ */
+class SuccessViewModel @Inject constructor(
+    apiRepository: ApiRepository,
+    userRepository: UserRepository,
+    application: Application
+) : StateViewModel(application) {
+
+    val repository: HomeApi = apiRepository
+
+    val screenType = MutableLiveData<ImageSource>()
+    val orderId = MutableLiveData<String>()
+    /**
+     * Stays empty until the fragment finds a PATIENT_ID argument. It is sent as-is to
+     * notifyPatientAlreadyOtherUser.
+     */
+    var patientId = ""
+    var paymentType: String = ""
+    var amount: String = ""
+    var transactionNo: String = ""
+    var prescriptionId: String = ""
+
+    val title = MutableLiveData("")
+    val subtitle = MutableLiveData("")
+    /**
+     * True means hidden. The fragment only ever sets these to false.
+     */
+    val hidePrimaryBtn = MutableLiveData(true)
+    val hideSecondaryBtn = MutableLiveData(true)
+
+    val prescriptionUploaded = MutableLiveData<Boolean>(false)
+
+    /**
+     * For PATIENT_ALREADY_OTHER_USER this only calls the API and emits no CONTINUE, so the
+     * fragment does not go back.
+     */
+    fun onContinueClicked() {
+        if (screenType.value == ImageSource.PATIENT_ALREADY_OTHER_USER) {
+            viewModelScope.launch {
+                repository.notifyPatientAlreadyOtherUser(patientId)
+            }
+        } else {
+            _result.value =
+                Event(SuccessMessageAction.CONTINUE)
+        }
+    }
+
+    fun onSecondaryActionClicked() {
+        _result.value =
+            Event(SuccessMessageAction.SECONDARY_ACTION)
+    }
+}

@@ -1,0 +1,151 @@
+package app.address
+
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.profile.AddressModel
+import ae.torvevik.dawak.model.schema.profile.request.AddAddressTypeRequest
+import ae.torvevik.dawak.model.schema.profile.request.CreateAddressBody
+import ae.torvevik.dawak.model.schema.profile.request.DeleteAddressBody
+import ae.torvevik.dawak.model.schema.profile.request.MakeAddressPrimaryBody
+import api.DispatcherProvider
+import app.api.RequestResult
+import app.api.ResultStatus
+import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.r_2
+import app.address.coroutine.AddAddressTypeLambda
+import app.address.coroutine.CountAddressesLambda
+import app.address.coroutine.CreateAddressFallbackLambda
+import app.address.coroutine.CreateAddressLambda
+import app.address.coroutine.DeleteAddressLambda
+import app.address.coroutine.GetAddressTypeLambda
+import app.address.coroutine.LoadAddressesLambda
+import app.address.coroutine.MakeAddressPrimaryLambda
+import app.db.dao.BackgroundTask
+import app.db.dao.LabelDao
+import app.deeplink.UserProfile
+import app.address.api.AddressApi
+import app.ui2.LabelTranslator
+
+/**
+ * Each method wraps this repository and its arguments in a lambda object and runs it through s0 or
+ * t0 with the dispatcher.
+ */
+class AddressRepository(
+    val apiService: AddressApi,
+    val dispatcher: DispatcherProvider,
+    val languageDao: LabelDao
+) : q_2() {
+
+    suspend fun deleteAddress(
+        deleteAddressBody: DeleteAddressBody
+    ): RequestResult<GeneralResponseModel<ArrayList<AddressModel>>> {
+        return t0(
+            DeleteAddressLambda(this, deleteAddressBody),
+            dispatcher
+        )
+    }
+
+    suspend fun createAddress(
+        createAddressBody: CreateAddressBody
+    ): RequestResult<GeneralResponseModel<String>> {
+        // Takes the same body as addAddress but yields a String payload instead of the refreshed
+        // address list.
+        return s0(
+            CreateAddressFallbackLambda(this, createAddressBody),
+            dispatcher
+        )
+    }
+
+
+    suspend fun getAddresses(): RequestResult<GeneralResponseModel<ArrayList<AddressModel>>> {
+        val responseModel = s0(LoadAddressesLambda(this), dispatcher)
+        if (responseModel.status == ResultStatus.SUCCESS) {
+            val currentLanguage = LabelTranslator.language
+            val defaultLanguage = UserProfile.current
+            // Only the exact code "en" counts as English; a value such as "en-GB" takes the Arabic
+            // path.
+            val isEnglish = currentLanguage == "en"
+
+            // Non-English sessions show the Arabic address type label
+            if (!isEnglish) {
+                // Mutates the returned models in place, so any later reader of addressType gets
+                // the Arabic text, not the English one. Null data leaves the result unchanged.
+                responseModel.data?.data?.let { addresses ->
+                    addresses.forEach { address ->
+                        address.addressType = address.addressType_ar
+                    }
+                }
+            }
+        }
+        return responseModel
+    }
+
+    suspend fun getAddressTypes(): RequestResult<GeneralResponseModel<ArrayList<AddressModel>>> {
+        return s0(GetAddressTypeLambda(this), dispatcher)
+    }
+
+
+    suspend fun syncAddresses(): Boolean {
+        val resultRv = s0(SyncAddressesLambda(this), dispatcher)
+        when (resultRv.status) {
+            ResultStatus.SUCCESS -> {
+                // A null or empty list skips the database write and leaves existing rows alone,
+                // yet the sync still reports true.
+                resultRv.data?.data?.takeIf { it.isNotEmpty() }?.let {
+                    r_2.j(languageDao.database, BackgroundTask(0, languageDao, it))
+                }
+                return true
+            }
+
+            else -> {
+                return false
+            }
+        }
+    }
+
+    suspend fun getAddressList() = s0(
+        CountAddressesLambda(this),
+        dispatcher
+    )
+
+
+    suspend fun fetchAddresses() = s0(
+        FetchAddressesLambda(this),
+        dispatcher
+    )
+
+
+    suspend fun makeAddressPrimary(
+        addressBody: MakeAddressPrimaryBody
+    ): RequestResult<GeneralResponseModel<ArrayList<AddressModel>>> {
+        return s0(
+            MakeAddressPrimaryLambda(this,
+                addressBody
+            ),
+            dispatcher
+        )
+    }
+
+    suspend fun addAddress(
+        createAddressBody: CreateAddressBody
+    ): RequestResult<GeneralResponseModel<ArrayList<AddressModel>>> {
+        return s0(
+            CreateAddressLambda(
+                this,
+                createAddressBody
+            ),
+            dispatcher
+        )
+    }
+
+    suspend fun addAddressType(
+        addAddressTypeRequest: AddAddressTypeRequest
+    ): RequestResult<GeneralResponseModel<String>> {
+        return t0(
+            AddAddressTypeLambda(
+                this,
+                addAddressTypeRequest
+            ),
+            dispatcher
+        )
+    }
+}

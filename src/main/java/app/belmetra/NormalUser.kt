@@ -1,0 +1,10 @@
+package app.belmetra
+
+import com.bumptech.glide.e_2
+
+/**
+ * isBiomatricEnabled is nullable, so null must be handled separately from false.
+ */
+data class NormalUser(
+    val isBiomatricEnabled: Boolean?
+) : e_2()

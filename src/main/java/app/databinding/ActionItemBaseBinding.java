@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import binding.BaseDataBinding;
+import app.ui.state.BaseViewModel;
+
+/**
+ * Base for an action row with two icons and a title. The view model is null until a subclass's
+ * setViewModel assigns it.
+ */
+public abstract class ActionItemBaseBinding extends BaseDataBinding {
+  /**
+   * The view model for this layout.
+   */
+  public BaseViewModel viewModel;
+  public final AppCompatImageView iconLeft;
+  public final AppCompatImageView iconRight;
+  public final AppCompatTextView titleText;
+
+  /**
+   * Arguments go left icon, right icon, title. ActionItemBinding fills them from slots 3, 1 and 2.
+   */
+  public ActionItemBaseBinding(Object component, View view,
+      final AppCompatImageView iconLeft, final AppCompatImageView iconRight,
+      final AppCompatTextView titleText) {
+    super(0, view, component);
+    this.iconLeft = iconLeft;
+    this.iconRight = iconRight;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Binds the view model to this layout.
+   *
+   * @param vm Value to bind to the object
+   */
+  public abstract void setViewModel(BaseViewModel vm);
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.selection.TimeSlotViewModel;
+
+/**
+ * Holds the time slot list views. setItemCount and setTitle are left to the concrete binding.
+ */
+public abstract class ActionListBinding extends Y3.m_2 {
+    public final AppCompatButton actionButton;
+    public final AppCompatTextView headerText;
+    public final RecyclerView itemList;
+    public TimeSlotViewModel listModel;
+    public String headerTitle;
+    public Integer itemCount;
+
+    /**
+     * rootView comes first and bindingComponent last. super receives them as (0, rootView,
+     * bindingComponent).
+     */
+    public ActionListBinding(View rootView, AppCompatButton actionButton, AppCompatTextView headerText,
+            RecyclerView itemList, Object bindingComponent) {
+        super(0, rootView, bindingComponent);
+        this.actionButton = actionButton;
+        this.headerText = headerText;
+        this.itemList = itemList;
+    }
+
+    public abstract void setItemCount(Integer itemCount);
+
+    public abstract void setTitle(String headerTitle);
+}

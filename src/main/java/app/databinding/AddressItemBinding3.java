@@ -1,0 +1,130 @@
+package app.databinding;
+
+import ae.torvevik.dawak.model.schema.profile.AddressModel;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingAdapters;
+import images.ImageBindingAdapters;
+import resources.DrawableUtils;
+
+/**
+ * Row binding for one address: its type, its first line, and a background and icon chosen by
+ * whether the address is primary.
+ */
+public final class AddressItemBinding3 extends Y3.m_2 {
+    public static final int INVALID_FLAG = 0;
+
+    public long mDirtyFlags;
+    /**
+     * No setter here. After assigning it, call l() so bit 1 is set and d() redraws the row.
+     */
+    public AddressModel mAddress;
+
+    public final AppCompatTextView addressTypeView;
+    public final AppCompatImageView iconView;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatTextView addressLineView;
+
+    public AddressItemBinding3(View view) {
+        // Four slots: 0 root, 1 icon, 2 type, 3 address line. There are no id-only views, hence
+        // the null map.
+        this(view, Y3.m_2.n(view, 4, null, null));
+    }
+
+    private AddressItemBinding3(View view, Object[] views) {
+        super(0, view, null);
+        this.addressTypeView = (AppCompatTextView) views[2];
+        this.iconView = (AppCompatImageView) views[1];
+        this.addressLineView = (AppCompatTextView) views[3];
+        this.mDirtyFlags = -1L;
+        this.addressTypeView.setTag(null);
+        this.rootLayout = (ConstraintLayout) views[0];
+        this.rootLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.addressLineView.setTag(null);
+        this.u(view);
+        this.l();
+    }
+
+    @Override
+    public final void d() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final AddressModel mAddress = this.mAddress;
+        final long n = mDirtyFlags & 0x3L;
+        String addressType = null;
+        String addressLineOne;
+        Drawable background;
+        Drawable drawable;
+        if (n != 0L) {
+            boolean primary;
+            // A null address shows empty texts with the non-primary background and icon.
+            if (mAddress != null) {
+                addressType = mAddress.getAddressType();
+                primary = mAddress.isPrimary();
+                addressLineOne = mAddress.getAddressLineOne();
+            } else {
+                primary = false;
+                addressLineOne = null;
+            }
+            if (n != 0L) {
+                mDirtyFlags |= (primary ? 40L : 20L);
+            }
+            // Each resource pair is picked by primary: the first id when primary, the second
+            // otherwise.
+            background = DrawableUtils.getDrawable(this.rootLayout.getContext(), primary ? 2131230873 : 2131231735);
+            Context context;
+            int icon;
+            if (primary) {
+                context = this.iconView.getContext();
+                icon = 2131230934;
+            } else {
+                context = this.iconView.getContext();
+                icon = 2131231760;
+            }
+            drawable = DrawableUtils.getDrawable(context, icon);
+        } else {
+            addressLineOne = null;
+            background = null;
+            drawable = null;
+        }
+        // All four views are written under one mask, so texts, background and icon always change
+        // together.
+        if ((mDirtyFlags & 0x3L) != 0L) {
+            BindingAdapters.setText(this.addressTypeView, addressType);
+            this.rootLayout.setBackground(background);
+            ImageBindingAdapters.setImageDrawable(this.iconView, drawable);
+            BindingAdapters.setText(this.addressLineView, addressLineOne);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.q();
+    }
+
+    @Override
+    public final boolean o(final int n, final int n2, final Object o) {
+        return false;
+    }
+}

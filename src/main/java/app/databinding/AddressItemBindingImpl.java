@@ -1,0 +1,108 @@
+package app.databinding;
+
+import ae.torvevik.dawak.R;
+import ae.torvevik.dawak.model.schema.profile.AddressModel;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import adapters.BindingAdapters;
+import images.ImageBindingAdapters;
+import resources.DrawableLoader;
+
+/**
+ * Shows an address's type, its first line, and a location icon chosen by isPrimary. Bit 2 is the
+ * full rebind. Mask 3 also accepts bit 1, which this class never sets.
+ */
+public final class AddressItemBindingImpl extends AddressItemBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long mDirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        String addressTypeValue = null;
+        String addressLineValue;
+        Drawable locationIconDrawable;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // address has no setter here, so assigning it marks nothing dirty. It is read only when
+        // executeBindings runs with a bit from mask 3 set.
+        AddressModel addressModel = this.address;
+        if ((dirtyFlags & 3) != 0) {
+            boolean isPrimary;
+            // A null address gives null texts and the non-primary icon.
+            if (addressModel != null) {
+                addressTypeValue = addressModel.getAddressType();
+                isPrimary = addressModel.isPrimary();
+                addressLineValue = addressModel.getAddressLineOne();
+            } else {
+                isPrimary = false;
+                addressLineValue = null;
+            }
+            if ((dirtyFlags & 3) != 0) {
+                if (isPrimary) {
+                    dirtyFlags |= 8;
+                } else {
+                    dirtyFlags |= 4;
+                }
+            }
+            // primary or secondary location icon
+            if (isPrimary) {
+                locationIconDrawable = DrawableLoader.getDrawable(this.locationIconView.getContext(), 2131230933);
+            } else {
+                locationIconDrawable = DrawableLoader.getDrawable(this.locationIconView.getContext(), 2131231759);
+            }
+        } else {
+            locationIconDrawable = null;
+            addressLineValue = null;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            BindingAdapters.setText(this.addressTypeView, addressTypeValue);
+            ImageBindingAdapters.setDrawable(this.locationIconView, locationIconDrawable);
+            BindingAdapters.setText(this.addressLineView, addressLineValue);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Sets bit 2 alone, which lies inside mask 3, so the next pass rebinds everything.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+        return false;
+    }
+
+    static {
+        // These views have ids but no bindings, and sit at slots 4 and 5.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.icon_check, 4);
+        sparseIntArray.put(R.id.icon_direction, 5);
+    }
+
+    /**
+     * The constructor marks nothing dirty. Views stay unbound until invalidateAll runs.
+     */
+    public AddressItemBindingImpl(Object bindingComponent, View root, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView2) {
+        super(bindingComponent, root, appCompatTextView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView2);
+    }
+}

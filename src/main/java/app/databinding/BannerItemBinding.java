@@ -1,0 +1,93 @@
+package app.databinding;
+
+import ae.torvevik.dawak.model.schema.home.HomeCountAndBanners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.media3.ui.PlayerView;
+
+import images.ImageBindingAdapters;
+import views.VisibilityAdapters;
+
+/**
+ * Shows a banner either as an image or as a video player, chosen by its type string.
+ */
+public final class BannerItemBinding extends BannerBaseBinding {
+    public long dirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        final HomeCountAndBanners.Banner mBanner = this.mBanner;
+
+        boolean equals = false;
+        boolean b = false;
+
+        // 0x3 covers bit 1 and bit 2, which invalidateAll sets.
+        final long n2 = dirtyFlags & 0x3L;
+
+        String s = null;
+        String s2 = null;
+        if (n2 != 0L) {
+            if (mBanner != null) {
+                s = mBanner.getType();
+                s2 = mBanner.getUrl();
+            }
+
+            // Exact, case-sensitive match: "image" shows mImage, "video" shows mPlayer; a null or
+            // any other type hides both.
+            if (s != null) {
+                equals = s.equals("image");
+                b = s.equals("video");
+            }
+        } else {
+            s2 = null;
+        }
+
+        // Swap so b ends as the image check and equals as the video check.
+        final boolean b2 = b;
+        b = equals;
+        equals = b2;
+
+        if (n2 != 0L) {
+            VisibilityAdapters.setVisible((View) this.mImage, b);
+
+            // The URL goes to the image view even for "video" banners; a null banner passes a null
+            // URL.
+            ImageBindingAdapters.loadImage(this.mImage, s2);
+
+            VisibilityAdapters.setVisible((View) this.mPlayer, equals);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+        // No observable fields, so no change is ever reported.
+        return false;
+    }
+
+    public BannerItemBinding(final Object o, final View view, final ImageView imageView, final PlayerView playerView) {
+        super(o, view, imageView, playerView);
+    }
+}

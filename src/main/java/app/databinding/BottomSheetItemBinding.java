@@ -1,0 +1,125 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.base_ui.bottomsheet.DawakBSItem;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapters.BindingAdapters;
+import app.drawable.DrawableUtils;
+import app.image.ImageBindingAdapters;
+
+/**
+ * Binds one bottom sheet row from item. Dirty bits: 1 is item, 2 is a full rebind. Mask 3 covers
+ * both, so any pass with either bit redraws the title, background and icon together.
+ */
+public final class BottomSheetItemBinding extends Y3.m_2 {
+
+    public final AppCompatImageView iconView;
+
+    public final ConstraintLayout root;
+
+    public final AppCompatTextView titleText;
+
+    public DawakBSItem item;
+
+    public long dirtyFlags;
+
+    public BottomSheetItemBinding(View view) {
+        // Three slots and no id map: 0 is the root, 1 the icon, 2 the title.
+        this(view, Y3.m_2.n(view, 3, null, null));
+    }
+
+    private BottomSheetItemBinding(View view, Object[] objects) {
+        super(
+                0 /* localFieldCount */,
+                view,
+                null
+        );
+
+        this.titleText = (AppCompatTextView) objects[2];
+        this.iconView = (AppCompatImageView) objects[1];
+        this.dirtyFlags = -1L;
+
+        this.titleText.setTag(null);
+
+        this.root = (ConstraintLayout) objects[0];
+        this.root.setTag(null);
+
+        this.iconView.setTag(null);
+        u(view);
+
+        l();
+    }
+
+    @Override
+    public final void d() {
+        DawakBSItem item;
+        String title;
+        Drawable backgroundDrawable;
+        boolean isSelected;
+        Drawable iconDrawable;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        item = this.item;
+        iconDrawable = null;
+        backgroundDrawable = null;
+        title = null;
+
+        if ((dirtyFlags & 3L) != 0) {
+            // A null item counts as not selected and has a null title.
+            isSelected = item != null ? item.isSelected : false;
+            title = item != null ? item.title : null;
+
+            if ((dirtyFlags & 3L) != 0) {
+                dirtyFlags |= isSelected ? 40L : 20L;
+            }
+
+            // Selection picks both the background and the icon, so the two drawable pairs always
+            // switch together.
+            backgroundDrawable = isSelected
+                    ? DrawableUtils.getDrawable(this.root.getContext(), 2131230873)
+                    : DrawableUtils.getDrawable(this.root.getContext(), 2131231735);
+
+            iconDrawable = isSelected
+                    ? DrawableUtils.getDrawable(this.iconView.getContext(), 2131230935)
+                    : DrawableUtils.getDrawable(this.iconView.getContext(), 2131231761);
+        }
+
+        if ((dirtyFlags & 3L) != 0) {
+            BindingAdapters.setText(this.titleText, title);
+            this.root.setBackground(backgroundDrawable);
+            ImageBindingAdapters.setImageDrawable(this.iconView, iconDrawable);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // Bit 2 alone passes mask 3, so the first pass binds everything even while item is
+            // still null.
+            this.dirtyFlags = 2L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(final int localFieldId, final int fieldId, final Object o) {
+        return false;
+    }
+}

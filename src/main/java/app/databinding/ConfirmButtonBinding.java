@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.integration.ViewDataBinding;
+
+/**
+ * Message view and confirm button with zero observed fields, the same shape as ConfirmButtonBase.
+ */
+public abstract class ConfirmButtonBinding extends ViewDataBinding {
+    public final androidx.appcompat.widget.AppCompatButton confirmButton;
+    public final android.widget.TextView messageView;
+
+    public ConfirmButtonBinding(View root, android.widget.TextView messageView, androidx.appcompat.widget.AppCompatButton confirmButton, Object bindingComponent) {
+        super(0, root, bindingComponent);
+        this.confirmButton = confirmButton;
+        this.messageView = messageView;
+    }
+}

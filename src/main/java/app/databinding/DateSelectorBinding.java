@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import callback.ClickListener;
+import picker.DatePickerModel;
+
+/**
+ * Binds DatePickerModel.selectedDate to dateText and sends calendar-icon clicks to the model.
+ * Bits: 1 selectedDate changed, 2 setDateModel(), 4 l().
+ */
+public final class DateSelectorBinding extends Y3.m_2 implements ClickListener {
+    public final AppCompatImageView calendarIcon;
+    public final AppCompatTextView dateText;
+    public final com.google.android.material.datepicker.z clickListener;
+    public DatePickerModel dateModel;
+    public long dirtyFlags;
+
+    public DateSelectorBinding(View root) {
+        super(1, root, null);
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+        // views[1] must be the icon and views[2] the text, matching the casts below.
+        Object[] views = Y3.m_2.n(root, 3, null, null);
+        this.calendarIcon = (AppCompatImageView) views[1];
+        this.calendarIcon.setTag(null);
+
+        ((ConstraintLayout) views[0]).setTag(null);
+
+        this.dateText = (AppCompatTextView) views[2];
+        this.dateText.setTag(null);
+
+        this.u(root);
+        // The listener is assigned before l() marks bit 4, the only bit that attaches it.
+        this.clickListener = new com.google.android.material.datepicker.z(this, 1, 1);
+        this.l();
+    }
+
+    @Override
+    public final void onClick(int viewId) {
+        DatePickerModel model = this.dateModel;
+        if (model != null) {
+            model.onCalendarClick();
+        }
+    }
+
+    @Override
+    public final void d() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        DatePickerModel model = this.dateModel;
+        String dateString = null;
+
+        if ((dirty & 7) != 0) {
+            androidx.lifecycle.H_2 dateLive = null;
+            if (model != null) {
+                dateLive = model.selectedDate;
+            }
+            // The id 0 here must match case 0 in o().
+            v(0, dateLive);
+
+            if (dateLive != null) {
+                dateString = (String) dateLive.getValue();
+            }
+        }
+
+        // The listener is attached only on a full rebind, not on model or date changes.
+        if ((dirty & 4) != 0) {
+            this.calendarIcon.setOnClickListener(this.clickListener);
+        }
+
+        if ((dirty & 7) != 0) {
+            S8.b_2.t(this.dateText, dateString);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int flags, Object object) {
+        switch (localFieldId) {
+            case 0:
+                androidx.lifecycle.H_2 data = (androidx.lifecycle.H_2) object;
+                // Only flags 0 marks the date dirty.
+                if (flags == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1;
+                        return true;
+                    }
+                }
+        }
+        return false;
+    }
+
+    public final void setDateModel(DatePickerModel model) {
+        this.dateModel = model;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        c(52);
+        q();
+    }
+}

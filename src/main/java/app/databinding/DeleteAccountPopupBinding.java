@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.Group;
+
+import analytics.AnalyticsScreen;
+import binding.BindingAdapters;
+
+/**
+ * Delete-account texts on the shared two-button popup. Title and message are not set here.
+ */
+public final class DeleteAccountPopupBinding extends BasePopupBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131363306, 4);
+        sViewsWithIds.put(2131363198, 5);
+        sViewsWithIds.put(2131362148, 6);
+        sViewsWithIds.put(2131362177, 7);
+        sViewsWithIds.put(2131363242, 8);
+    }
+
+    public DeleteAccountPopupBinding(final Object o, final View view, final AppCompatButton appCompatButton, final AppCompatButton appCompatButton2, final TextView textView, final AppCompatButton appCompatButton3, final TextView textView2, final Group group) {
+        super(o, view, appCompatButton, appCompatButton2, textView, appCompatButton3, textView2, group);
+    }
+
+    @Override
+    public final void d() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Only bit 0 drives this, and only l() sets it. o() observes nothing, so the texts change
+        // only after another l().
+        if ((mDirtyFlags & 0x1L) != 0x0L) {
+            BindingAdapters.setTranslatedText(primaryButton, "cta_no_cancel", AnalyticsScreen.DeleteAccountPopup);
+            BindingAdapters.setTranslatedText(secondaryButton, "cta_yes_delete_my_account", AnalyticsScreen.DeleteAccountPopup);
+            // The cancel key is looked up under the Other screen, unlike the two buttons above,
+            // which use the delete-account popup screen.
+            BindingAdapters.setTranslatedText(cancelButton, "ok_action", AnalyticsScreen.Other);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.q();
+    }
+
+    @Override
+    public final boolean o(final int n, final int n2, final Object o) {
+        return false;
+    }
+}

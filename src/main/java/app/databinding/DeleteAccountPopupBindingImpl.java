@@ -1,0 +1,106 @@
+package app.databinding;
+
+import ae.torvevik.dawak.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import account.DeleteAccountAction;
+import adapters.BindingAdapters;
+import analytics.AnalyticsScreen;
+import binding.BindingHelper;
+import events.ActionEvent;
+import listeners.ClickListener;
+import app.ui.state.BaseViewModel;
+
+import com.google.android.material.datepicker.z;
+
+/**
+ * Delete-account confirmation popup. A click on btnConfirm posts a CONFIRM event.
+ */
+public final class DeleteAccountPopupBindingImpl extends SettingsBinding3 implements ClickListener {
+   public long dirtyFlags;
+   public static final SparseIntArray viewIndexes = new SparseIntArray();
+   public final z clickListener;
+
+   static {
+      viewIndexes.put(R.id.view17, 3);
+      viewIndexes.put(R.id.floDeleteAccountPopupImageError, 4);
+   }
+
+   public DeleteAccountPopupBindingImpl(View v) {
+      // Five slots with no includes. Slots 3 and 4 are views with ids only.
+      Object[] bindingHelper = BindingHelper.mapBindings(v, 5, null, viewIndexes);
+      super(null, v, (AppCompatButton)bindingHelper[2], (AppCompatTextView)bindingHelper[1], (LinearLayout)bindingHelper[4]);
+      this.dirtyFlags = -1L;
+      this.btnConfirm.setTag(null);
+      this.swUpdateVersion.setTag(null);
+      ((ConstraintLayout)bindingHelper[0]).setTag(null);
+      this.setRootTag(v);
+      // One listener instance is kept and attached during binding passes.
+      this.clickListener = new z(this, 1, 1);
+      this.invalidateAll();
+   }
+
+   @Override
+   public final void onClick(int v) {
+      BaseViewModel viewModel = this.viewModel;
+      // A click without a view model is dropped.
+      if(viewModel != null) {
+         ActionEvent event = new ActionEvent(DeleteAccountAction.CONFIRM);
+         viewModel.event.setValue(event);
+      }
+   }
+
+   @Override
+   public final void executeBindings() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // All work depends on bit 2, which is set only by invalidateAll. Both texts are looked up
+      // under the DeleteAccountPopup screen.
+      if((dirtyFlags & 2L) != 0L) {
+         this.btnConfirm.setOnClickListener(this.clickListener);
+         AppCompatButton confirmButton = this.btnConfirm;
+         AnalyticsScreen screen = AnalyticsScreen.DeleteAccountPopup;
+         BindingAdapters.setTranslatedText(confirmButton, "cta_confirm_delete", screen);
+         // The key "title" is resolved under the same screen as the button text.
+         BindingAdapters.setTranslatedText(this.swUpdateVersion, "title", screen);
+      }
+   }
+
+   @Override
+   public final boolean hasPendingBindings() {
+      synchronized(this) {
+         if(this.dirtyFlags != 0L) {
+            return true;
+         }
+         else {
+            return false;
+         }
+      }
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized(this) {
+         this.dirtyFlags = 2L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean onFieldChange(int index, int fieldId, Object v1) {
+      // There are no observables, so field changes never mark anything dirty.
+      return false;
+   }
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailViewModel;
+import ae.torvevik.dawak.utils.widgets.WidgetInfoMessage;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * Abstract holder of the delivery detail views; it is used through a subclass that supplies every
+ * view to the constructor.
+ */
+public abstract class DeliveryDetailBinding extends bindingbase.BindingHelper {
+
+    /**
+     * Unlike the views, this is not final: it is assigned after construction and stays null until
+     * then.
+     */
+    public DeliveryDetailViewModel viewModel;
+
+    public final TextView addressText;
+
+    public final TextView contactName;
+
+    public final TextView dateText;
+
+    public final WidgetInfoMessage infoMessage;
+
+    /**
+     * The three card fields are bindings of included layouts, not views, so their children are
+     * reached through those bindings.
+     */
+    public final SelectableRadioItemBinding infoCard;
+
+    public final SelectableRadioItemBinding cornerCard;
+
+    public final TextView deliveryInfo;
+
+    public final SelectableRadioItemBinding footerCard;
+
+    public final ConstraintLayout contentLayout;
+
+    public final TextView doctorName;
+
+    public final TextView firstValue;
+
+    public final StaticRadioItemBinding statusCard;
+
+    public final AppCompatButton actionButton;
+
+    public final TextView statusLabel;
+
+    public final TextView statusValue;
+
+    public final NestedScrollView detailsScroll;
+
+    public final LinearLayoutCompat detailsContainer;
+
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    /**
+     * Many consecutive parameters are all TextView, so swapped arguments still compile; callers
+     * must keep this exact order.
+     */
+    public DeliveryDetailBinding(Object _bindingComponent, View _root,
+            TextView addressText, TextView contactName, TextView dateText,
+            WidgetInfoMessage infoMessage, SelectableRadioItemBinding infoCard,
+            SelectableRadioItemBinding cornerCard, TextView deliveryInfo,
+            SelectableRadioItemBinding footerCard, ConstraintLayout contentLayout,
+            TextView doctorName, TextView firstValue, StaticRadioItemBinding statusCard,
+            AppCompatButton actionButton, TextView statusLabel, TextView statusValue,
+            NestedScrollView detailsScroll, LinearLayoutCompat detailsContainer,
+            TextView subtitleText, TextView titleText) {
+        // This value is passed to BindingHelper unchanged and differs per binding class: 7 here, 1
+        // for the profile binding, 0 for settings.
+        super(7, _root, _bindingComponent);
+        this.addressText = addressText;
+        this.contactName = contactName;
+        this.dateText = dateText;
+        this.infoMessage = infoMessage;
+        this.infoCard = infoCard;
+        this.cornerCard = cornerCard;
+        this.deliveryInfo = deliveryInfo;
+        this.footerCard = footerCard;
+        this.contentLayout = contentLayout;
+        this.doctorName = doctorName;
+        this.firstValue = firstValue;
+        this.statusCard = statusCard;
+        this.actionButton = actionButton;
+        this.statusLabel = statusLabel;
+        this.statusValue = statusValue;
+        this.detailsScroll = detailsScroll;
+        this.detailsContainer = detailsContainer;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+    }
+}

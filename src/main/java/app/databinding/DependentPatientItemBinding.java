@@ -1,0 +1,127 @@
+package app.databinding;
+
+import ae.torvevik.dawak.model.schema.home.DependentPatients;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingAdapters;
+import images.ImageBindingAdapters;
+import resources.DrawableUtils;
+
+/**
+ * Row binding for one dependent patient. Bit 0 is primaryFlag and bit 2 (4) is the full rebind
+ * from l(). The name follows bits 1 and 2, while background and avatar follow bits 0 and 2.
+ */
+public final class DependentPatientItemBinding extends Y3.m_2 {
+    public long mDirtyFlags;
+    public Boolean primaryFlag;
+    public DependentPatients mPatient;
+
+    public final AppCompatTextView nameView;
+    public final AppCompatImageView avatarView;
+    public final ConstraintLayout rootLayout;
+
+    public DependentPatientItemBinding(final View view) {
+        this(view, Y3.m_2.n(view, 3, null, null));
+    }
+
+    private DependentPatientItemBinding(final View view, final Object[] views) {
+        super(0, view, null);
+        this.nameView = (AppCompatTextView) views[2];
+        this.avatarView = (AppCompatImageView) views[1];
+        this.mDirtyFlags = -1L;
+        this.nameView.setTag(null);
+        this.rootLayout = (ConstraintLayout) views[0];
+        this.rootLayout.setTag(null);
+        this.avatarView.setTag(null);
+        this.u(view);
+        this.l();
+    }
+
+    @Override
+    public final void d() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final Boolean primaryFlag = this.primaryFlag;
+        final DependentPatients mPatient = this.mPatient;
+        // Example: if only primaryFlag changed, the bits are 1. 1 & 5 is 1, so background and
+        // avatar redraw. 1 & 6 is 0, so the name is left alone.
+        final long n = mDirtyFlags & 0x5L;
+        String nameUse = null;
+        Drawable drawable;
+        Drawable background;
+        if (n != 0L) {
+            final boolean s = Y3.m_2.s(primaryFlag);
+            if (n != 0L) {
+                mDirtyFlags |= s ? 80L : 40L;
+            }
+            // The first id is used when primary, the second otherwise. The avatar follows the same
+            // choice.
+            background = DrawableUtils.getDrawable(this.rootLayout.getContext(), s ? 2131230873 : 2131231735);
+            Context context2;
+            int n3;
+            if (s) {
+                context2 = this.avatarView.getContext();
+                n3 = 2131230935;
+            } else {
+                context2 = this.avatarView.getContext();
+                n3 = 2131231761;
+            }
+            drawable = DrawableUtils.getDrawable(context2, n3);
+        } else {
+            drawable = null;
+            background = null;
+        }
+        // A null patient writes a null name.
+        if ((mDirtyFlags & 0x6L) != 0x0L && mPatient != null) {
+            nameUse = mPatient.getNameUse();
+        }
+        if ((mDirtyFlags & 0x6L) != 0x0L) {
+            BindingAdapters.setText(this.nameView, nameUse);
+        }
+        if ((mDirtyFlags & 0x5L) != 0x0L) {
+            this.rootLayout.setBackground(background);
+            ImageBindingAdapters.setImageDrawable(this.avatarView, drawable);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        this.q();
+    }
+
+    @Override
+    public final boolean o(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    public final void setPrimaryFlag(final Boolean primaryFlag) {
+        // The field is written before the bit is set, so any rebind that sees bit 0 reads the new
+        // value.
+        this.primaryFlag = primaryFlag;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.c(25);
+        this.q();
+    }
+}

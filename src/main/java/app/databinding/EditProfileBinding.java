@@ -1,0 +1,34 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.home.manager_profile.edit_profile.EditProfileViewModel;
+import binding.BindingHelper;
+import profile.edit.tasks.ContactType;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class EditProfileBinding extends BindingHelper {
+
+    public final View emailText;
+    public final TextView phoneText;
+    public final TextView nameText;
+    public final TextView labelText;
+
+    public ContactType item;
+    public EditProfileViewModel viewModel;
+
+    /**
+     * Unlike the sibling bindings, the root view comes first and obj last. No fields are observed,
+     * and the subclass implements setProfile to bind the ContactType.
+     */
+    public EditProfileBinding(View view, View emailText, TextView phoneText,
+                                 TextView nameText, TextView labelText, Object obj) {
+        super(0, view, obj);
+        this.emailText = emailText;
+        this.phoneText = phoneText;
+        this.nameText = nameText;
+        this.labelText = labelText;
+    }
+
+    public abstract void setProfile(ContactType contactType);
+}

@@ -1,0 +1,151 @@
+package app.databinding
+
+import ae.torvevik.dawak.ui.home.manager_profile.edit_profile.EditProfileViewModel
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import app.ui2.LabelTranslator
+import app.deeplink.ScreenSource
+import app.ui.binding.BindingAdapters
+import profile.edit.tasks.ContactType
+
+/**
+ * Dirty bits: 1 means the profile type changed and 4 means a full rebind. The updated-message text
+ * is recomputed whenever any of bits 1, 2 or 4 is set.
+ */
+class EditProfileBinding2(
+    root:View,
+    editProfilePhoneView:View,
+    nameText:TextView,
+    phoneText:TextView,
+    emailText:TextView,
+    bindingComponent:Any?):EditProfileBinding(
+    root,
+    editProfilePhoneView,
+    nameText,
+    phoneText,
+    emailText,
+    bindingComponent) {
+    var mDirtyFlags:Long=0L
+    override fun updateViews() {
+        var previousFlags:Long
+        var numberTypeCondition:Int
+        var localValue:String?=null;
+
+        synchronized(this){
+           previousFlags=this.mDirtyFlags
+            this.mDirtyFlags=0.toLong();
+        }
+        val localProfile=this.profile;
+        val viewModel1:EditProfileViewModel?=this.viewModel;
+        var emailValue=false
+        // Bits 1, 2 and 4: profile type, view model or full rebind
+        if((previousFlags and 7L)!=0L){
+            if((previousFlags and 5L)!=0L){
+                emailValue=localProfile===ContactType.EMAIL
+                if((previousFlags and 5L)!=0L){
+                    if(emailValue){
+                        previousFlags=previousFlags or 0x40L
+                    }else{
+                        previousFlags=previousFlags or 0x20L
+                    }
+                }
+            }
+            if(viewModel1!=null){
+                // Throws if the view model is set while profile is null. The message depends on
+                // declaration order: ordinals 0, 1 and 2 pick the phone, email and profile sheets,
+                // and any other ordinal gives an empty string. Reordering ContactType therefore
+                // changes the text.
+                val projectContext=localProfile!!.ordinal
+                val t=when(projectContext){
+                    0->LabelTranslator.translate(
+                        "message",
+                        ScreenSource.PhoneUpdatedBottomSheet
+                    )
+                    1->LabelTranslator.translate(
+                        "message",
+                        ScreenSource.EmailUpdatedBottomSheet
+                    )
+                    2->LabelTranslator.translate(
+                        "message",
+                        ScreenSource.ProfileUpdatedBottomSheet
+                    )
+                    else->""
+                }
+                // With no view model, localValue stays null and emailText is cleared.
+                localValue=t;
+            }
+        }
+        // switchVal ends up true for EMAIL or NUMBER. For example, EMAIL and NUMBER show the phone
+        // and name fields, while any other type, or null, hides both.
+        var switchVal=(previousFlags and 0x20L)!=0L && localProfile===ContactType.NUMBER
+        if((previousFlags and 5L)!=0L){
+            if(emailValue){
+                switchVal=true
+            }
+            if((previousFlags and 5L)!=0L){
+                if(switchVal){
+                    previousFlags=previousFlags or 16L
+                }else{
+                    previousFlags=previousFlags or 8L
+                }
+            }
+            numberTypeCondition=if(switchVal) View.VISIBLE else View.GONE
+        }else{
+            // This value is unused, since visibility is written only under bit 1 or 4.
+            numberTypeCondition=0
+        }
+        if((previousFlags and 7L)!=0L){
+            BindingAdapters.setText(
+                emailText,
+                localValue
+            )
+        }
+        if((previousFlags and 5L)!=0L){
+            phoneText.visibility=numberTypeCondition;
+            nameText.visibility=numberTypeCondition;
+        }
+    }
+
+    override fun hasPendingBindings():Boolean{
+        synchronized(this){
+            return if(mDirtyFlags!=0.toLong())true else false;
+        }
+
+    }
+
+    override fun onFieldChange(localFieldId:Int,index:Int,viewDataBinding:Any?)
+    :Boolean{
+        return false;
+    }
+    override fun invalidateAll(){
+        synchronized(this){
+            mDirtyFlags=4.toLong();
+        }
+        requestRebind()
+    }
+
+    override fun setProfile(profile:ContactType?) {
+        this.profile=profile;
+    synchronized(this){
+        mDirtyFlags=mDirtyFlags or 1.toLong();
+    }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+
+    companion object {
+        @JvmField
+        val viewIds:SparseIntArray=SparseIntArray()
+
+        /**
+         * Maps layout view ids that have no binding expression to their slots in the bindings
+         * array.
+         */
+        init {
+            viewIds.put(2131362052, 4)
+            viewIds.put(2131363126, 5)
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.View;
+
+import adapters.BindingAdapters;
+import app.ui2.LabelTranslator;
+import app.deeplink.ScreenSource;
+
+/**
+ * Only the two label views are filled; firstText and fourthText keep their inflated state.
+ */
+public final class EstArrivalBinding extends SheetLabelsBinding {
+    public long dirtyFlags;
+
+    public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        viewsWithIds.put(2131362177, 3);
+        viewsWithIds.put(2131363191, 4);
+        viewsWithIds.put(2131362169, 5);
+    }
+
+    public EstArrivalBinding(final Object _bindingComponent, final View _root,
+            final androidx.appcompat.widget.AppCompatTextView deliveryDateLabel,
+            final androidx.appcompat.widget.AppCompatTextView firstText,
+            final androidx.appcompat.widget.AppCompatTextView arrivalTimeLabel,
+            final androidx.appcompat.widget.AppCompatTextView fourthText) {
+        super(_bindingComponent, _root, deliveryDateLabel, firstText,
+                arrivalTimeLabel, fourthText);
+    }
+
+    @Override
+    public boolean o(final int localFieldId, int index, final Object object) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // Bit 1 comes only from l(), so both labels are translated for the LiveTracking screen
+        // once per full refresh.
+        if ((dirtyFlags & 1) != 0) {
+            BindingAdapters.setText(
+                deliveryDateLabel,
+                LabelTranslator.translateOn("sheet_delivery_date_label", ScreenSource.LiveTracking)
+            );
+            BindingAdapters.setText(
+                arrivalTimeLabel,
+                LabelTranslator.translateOn("est_arrival_time_label", ScreenSource.LiveTracking)
+            );
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import ae.torvevik.dawak.model.schema.faq.Faqs;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.BindingAdapters;
+
+public final class FaqItemBinding extends FaqsBinding
+{
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+    
+    static {
+        sViewsWithIds.put(2131362304, 2);
+    }
+    
+    public FaqItemBinding(final Object bindingComponent, final View view, final TextView txtTitle, final RecyclerView recyclerView) {
+        super(bindingComponent, view, txtTitle, recyclerView);
+    }
+    
+    @Override
+    public final void executeBindings() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final Faqs mFaq = this.mFaq;
+        final long n = dirtyFlags & 0x5L;
+        String name = null;
+        if (n != 0L) {
+            Faqs.FaqType faqType;
+            if (mFaq != null) {
+                faqType = mFaq.getFaqType();
+            }
+            else {
+                faqType = null;
+            }
+            if (faqType != null) {
+                name = faqType.getName();
+            }
+        }
+        if (n != 0L) {
+            BindingAdapters.setText(this.txtTitle, name);
+        }
+    }
+    
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+        return false;
+    }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * This binding has no variables. executeBindings only clears the dirty bits and touches no view.
+ */
+public final class HeaderBinding extends BottomBarBinding {
+    public static final SparseIntArray sparseIds = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    public HeaderBinding(int i, View view, Object obj) {
+        super(i, view, obj);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int fieldId, int index, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void requestRebind() {
+        synchronized (this) {
+            // Bit 2 is the only bit ever set here. Its sole effect is to make hasPendingBindings
+            // true until the next pass.
+            this.dirtyFlags = 2;
+        }
+        scheduleRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    static {
+        // View ids mapped to slots 1 to 3 of the mapped array.
+        sparseIds.put(2131363306, 1);
+        sparseIds.put(2131363304, 2);
+        sparseIds.put(2131362077, 3);
+    }
+
+}

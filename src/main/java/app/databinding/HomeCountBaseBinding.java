@@ -1,0 +1,52 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.home.home_fragment.home_view.HomeViewModel;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingHelper;
+import home.PrescriptionItem;
+
+public abstract class HomeCountBaseBinding extends BindingHelper
+{
+    /**
+     * Constant 0 set in the static block; count itself is a nullable Integer with no default here.
+     */
+    public static final int DEFAULT_COUNT;
+    public PrescriptionItem ownerTag;
+    public HomeViewModel viewModel;
+    public Integer count;
+    public final ConstraintLayout containerLayout;
+    public final TextView countView;
+    public final View separatorView;
+    public final TextView labelView;
+    public final ImageView iconView;
+
+    static {
+        DEFAULT_COUNT = 0;
+    }
+
+    public abstract void setViewModel(final HomeViewModel p0);
+
+    public abstract void setCount(final Integer p0);
+
+    /**
+     * Argument order differs from field order: separatorView second, bindingComponent last.
+     * countView and labelView are both TextView, so a swap compiles silently.
+     */
+    public HomeCountBaseBinding(final View view, final View separatorView, final ImageView iconView,
+                                  final TextView countView, final TextView labelView, final ConstraintLayout containerLayout,
+                                  final Object o) {
+        // No observable slots.
+        super(0, view, o);
+        this.containerLayout = containerLayout;
+        this.countView = countView;
+        this.separatorView = separatorView;
+        this.labelView = labelView;
+        this.iconView = iconView;
+    }
+}

@@ -1,0 +1,204 @@
+package app.databinding;
+
+import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse;
+import ae.torvevik.dawak.ui.home.home_fragment.home_view.HomeViewModel;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.lifecycle.H_2;
+import adapters.BindingAdapters;
+import binding.BaseDataBinding;
+import com.google.android.gms.internal.measurement.e2_2;
+import image.ImageBindingAdapters;
+import app.deeplink.ScreenSource;
+import text.ResKt;
+import app.ui2.LabelTranslator;
+import visibility.VisibilityBindingAdapters;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Profile card binding. headerText drives the name, initials and avatar; badgeCount drives the
+ * percentage text and progress.
+ */
+public final class HomeProfileBinding extends ProgressCardBinding {
+
+  public static final SparseIntArray viewIdsMap;
+
+  public long mDirtyFlags;
+
+  static {
+    viewIdsMap =
+        new SparseIntArray();
+    viewIdsMap.put(2131362892, 7);
+    viewIdsMap.put(2131362894, 8);
+  }
+
+  public HomeProfileBinding(Object bindingComponent, View root,
+      TextView titleText, TextView subtitleText,
+      CircularProgressIndicator progressIndicator,
+      ShapeableImageView avatarImage, TextView extraText,
+      TextView nameText, TextView statusText) {
+    super(bindingComponent, root , titleText, subtitleText,
+        progressIndicator, avatarImage, extraText, nameText, statusText);
+  }
+
+  /**
+   * Bits: 1 headerText, 2 badgeCount, 4 viewModel, 8 full invalidate. 13 = 1|4|8 covers the name
+   * branch, 14 = 2|4|8 the badge branch, and 15 covers any of them.
+   */
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    String fullName = null;
+    String stringBadgeCountToString = null;
+    String trimmedFullName = null;
+    boolean headerTextFirstNameEmpty = false;
+    int headerTextFirstNameEmptyNameVisibility = 0;
+    int badgeProgress = 0;
+    H_2 badgeCount = null;
+    String headerTextLastName = null;
+    String headerTextFirstName = null;
+    H_2 headerText = null;
+    String avatarImageUrl = null;
+    String headerTextLastNameTrim = null;
+    String headerTextFirstNameTrim = null;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0;
+    }
+    HomeViewModel viewModel = this.viewModel;
+    if ((dirtyFlags & 15L) != 0) {
+      if ((dirtyFlags & 13L) != 0) {
+        if (viewModel != null) {
+          headerText = viewModel.headerText;
+        }
+        // Slot 0 here must match case 0 in onFieldChange.
+        updateLiveDataRegistration(0, headerText);
+        // A null LoginResponse leaves the names and the image URL null.
+        LoginResponse dataValueGetValue = headerText != null ? (LoginResponse) headerText.getValue() : null;
+        if (dataValueGetValue != null) {
+          headerTextFirstName = dataValueGetValue.getFirstName();
+          headerTextLastName = dataValueGetValue.getLastName();
+          avatarImageUrl = dataValueGetValue.getImageUrl();
+        }
+        String headerTextFirstNameWithSpace = e2_2.u(headerTextFirstName, " ");
+        // The empty test uses the untrimmed first name. "" hides nameText, "  " does not, and a
+        // null name leaves the flag false, so nameText stays visible.
+        if (headerTextFirstName != null) {
+          headerTextFirstNameTrim = headerTextFirstName.trim();
+          headerTextFirstNameEmpty = headerTextFirstName.isEmpty();
+        }
+        if ((dirtyFlags & 13L) != 0) {
+          if (headerTextFirstNameEmpty) {
+            dirtyFlags |= 32L;
+          } else {
+            dirtyFlags |= 16L;
+          }
+        }
+        headerTextLastNameTrim = headerTextLastName != null ? headerTextLastName.trim() : null;
+        fullName = e2_2.u(headerTextFirstNameWithSpace, headerTextLastName);
+        String headerTextFirstNameTrimWithSpace = e2_2.u(headerTextFirstNameTrim, " ");
+        headerTextFirstNameEmptyNameVisibility =  headerTextFirstNameEmpty ? 8 : 0;
+        trimmedFullName = e2_2.u(headerTextFirstNameTrimWithSpace, headerTextLastNameTrim);
+      }
+      if ((dirtyFlags & 14L) != 0) {
+        if (viewModel != null) {
+          badgeCount = viewModel.badgeCount;
+        }
+        updateLiveDataRegistration(1, badgeCount);
+        Integer badgeCountGetValue = badgeCount != null ? (Integer) badgeCount.getValue() : null;
+        // Java string concatenation: a count of 40 gives "40%", and the progress indicator gets
+        // 40.
+        stringBadgeCountToString = badgeCountGetValue+"%";
+        badgeProgress = BaseDataBinding.safeUnboxInt(badgeCountGetValue);
+      }
+    }
+    if ((dirtyFlags & 13L) != 0) {
+      // The same URL drives titleText visibility and the avatar load.
+      VisibilityBindingAdapters.setVisibilityByImageUrl(this.titleText, avatarImageUrl);
+      ResKt.setCapitalizedInitials(this.titleText, trimmedFullName);
+      ImageBindingAdapters.loadImage(this.avatarImage, avatarImageUrl, null);
+      this.nameText.setVisibility(headerTextFirstNameEmptyNameVisibility);
+      BindingAdapters.setText(this.nameText, fullName);
+    }
+    if ((dirtyFlags & 14L) != 0) {
+      BindingAdapters.setText(this.subtitleText, stringBadgeCountToString);
+      this.progressIndicator.setProgress(badgeProgress);
+    }
+    // The welcome label is set only on a full invalidate.
+    if ((dirtyFlags & 8) != 0) {
+      BindingAdapters.setText(this.statusText, LabelTranslator.translate("profile_section_welcome_label", ScreenSource.Home));
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 8;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    switch (localFieldId) {
+      case 0 :
+        final H_2 viewModelHeaderText = (H_2) object;
+        return onChangeViewModelHeaderText(fieldId);
+      case 1 :
+        return onChangeViewModelBadgeCount((H_2) object, fieldId);
+    }
+    return false;
+  }
+
+  /**
+   * Bit 4 reruns both branches, which re-registers slots 0 and 1 against the new view model's
+   * fields.
+   */
+  @Override
+  public final void setViewModel(HomeViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(52);
+    requestRebind();
+  }
+
+  /**
+   * Only fieldId 0 marks the header as dirty.
+   */
+  public final boolean onChangeViewModelHeaderText(int fieldId) {
+    switch (fieldId) {
+      case 0 :
+        synchronized (this) {
+          this.mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModelBadgeCount(H_2 viewModelBadgeCount,
+      int fieldId) {
+    switch (fieldId) {
+      case 0 :
+        synchronized (this) {
+          this.mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import binding.LayoutBinding;
+
+/**
+ * Base holding an icon view and a label view. It passes zero observed local fields to the parent.
+ */
+public abstract class IconLabelBinding extends LayoutBinding {
+    public static final int NO_FLAGS;
+    public final AppCompatImageView iconView;
+    public final TextView labelView;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    public IconLabelBinding(Object obj, View view, AppCompatImageView appCompatImageView, TextView textView) {
+        super(0, view, obj);
+        this.iconView = appCompatImageView;
+        this.labelView = textView;
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * No bindings are evaluated. d() only clears the flags, so the views keep what the layout gives
+ * them.
+ */
+public final class IconPairBinding extends PairedViewsBinding {
+    public long dirtyFlags;
+
+    public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        viewsWithIds.put(2131362174, 1);
+        viewsWithIds.put(2131363288, 2);
+        viewsWithIds.put(2131363292, 3);
+        viewsWithIds.put(2131362172, 4);
+    }
+
+    public IconPairBinding(final Object _bindingComponent, final View _root,
+            final android.view.View firstView,
+            final android.view.View secondView,
+            final android.widget.TextView firstLabel,
+            final android.widget.TextView secondLabel) {
+        super(_bindingComponent, _root, firstView, secondView, firstLabel, secondLabel);
+    }
+
+    @Override
+    public boolean o(final int localFieldId, int index, final Object object) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Set to 1 so that j() returns true until d() runs.
+            dirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

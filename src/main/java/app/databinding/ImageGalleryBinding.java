@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Nothing is bound. d() just clears the flags, so the title and the four images keep their layout
+ * state.
+ */
+public final class ImageGalleryBinding extends ImageGridBinding {
+    public long dirtyFlags;
+
+    public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        viewsWithIds.put(2131362423, 1);
+        viewsWithIds.put(2131362425, 2);
+        viewsWithIds.put(2131362804, 3);
+        viewsWithIds.put(2131363275, 4);
+        viewsWithIds.put(2131362317, 5);
+        viewsWithIds.put(2131362946, 6);
+    }
+
+    public ImageGalleryBinding(final Object _bindingComponent, final View _root,
+            final TextView titleText,
+            final com.google.android.material.imageview.ShapeableImageView imageOne,
+            final com.google.android.material.imageview.ShapeableImageView imageTwo,
+            final com.google.android.material.imageview.ShapeableImageView imageThree,
+            final com.google.android.material.imageview.ShapeableImageView imageFour) {
+        super(_bindingComponent, _root, titleText, imageOne, imageTwo,
+                imageThree, imageFour);
+    }
+
+    @Override
+    public boolean o(final int localFieldId, int index, final Object object) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Any non-zero value works here, since d() and j() only test for zero.
+            dirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public abstract class ImageGridBinding extends Y3.m_2 {
+    public static final int NONE = 0;
+
+    public final TextView titleText;
+
+    public final com.google.android.material.imageview.ShapeableImageView imageOne;
+
+    public final com.google.android.material.imageview.ShapeableImageView imageTwo;
+
+    public final com.google.android.material.imageview.ShapeableImageView imageThree;
+
+    public final com.google.android.material.imageview.ShapeableImageView imageFour;
+
+    /**
+     * Argument order is the title, then images one to four. The superclass gets 0 local fields.
+     */
+    public ImageGridBinding(Object _bindingComponent, View _root,
+            TextView titleText,
+            com.google.android.material.imageview.ShapeableImageView imageOne,
+            com.google.android.material.imageview.ShapeableImageView imageTwo,
+            com.google.android.material.imageview.ShapeableImageView imageThree,
+            com.google.android.material.imageview.ShapeableImageView imageFour) {
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.imageFour = imageFour;
+    }
+}

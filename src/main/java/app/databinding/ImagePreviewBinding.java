@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.image.ImageBindingAdapters;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Loads imageUrl into secondaryImage. Only a full reset from l(), or another bit within mask 3,
+ * reloads it.
+ */
+public final class ImagePreviewBinding extends ShapeImageBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362246, 2);
+    }
+
+    public ImagePreviewBinding(Object obj, View view, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2) {
+        super(obj, view, shapeableImageView, shapeableImageView2);
+    }
+
+    /**
+     * Sets bit 2, which lies inside mask 3 in d(), so every full reset reloads the image.
+     */
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        // Flags are read and cleared in one locked step, so a flag raised while the body runs is
+        // kept for the next pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String str = this.imageUrl;
+        if ((j & 3) != 0) {
+            ImageBindingAdapters.loadImage(this.secondaryImage, str, null);
+        }
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        return false;
+    }
+}

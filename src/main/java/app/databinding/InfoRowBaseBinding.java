@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import binding.BaseDataBinding;
+
+public abstract class InfoRowBaseBinding extends BaseDataBinding {
+
+  public static final int VIEW_ID_UNUSED = 0;
+
+  public final TextView subtitleText;
+  public final TextView titleText;
+  public final ImageView iconView;
+
+  /**
+   * Arguments go title, icon, subtitle. The two TextViews share a type, so swapping them compiles.
+   */
+  public InfoRowBaseBinding(Object component, View view, final TextView titleText,
+      final ImageView iconView, final TextView subtitleText) {
+    super(0, view, component);
+    this.titleText = titleText;
+    this.iconView = iconView;
+    this.subtitleText = subtitleText;
+  }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+import bindingbase.BindingHelper;
+import drawables.DrawableLoader;
+import images.ImageAdapters;
+
+/**
+ * Row whose icon drawable follows the enabled flag and whose title shows the text.
+ */
+public final class ItemIconTextBinding extends BooleanStateBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Maps one extra view id to binding slot 3.
+        sViewsWithIds.put(2131362499, 3);
+    }
+
+    public long dirtyFlags;
+
+    /**
+     * Dirty bits are 1 for enabled and 8 for a full rebind. Mask 9 drives the icon and mask 10 the
+     * title, both including a full rebind. Flags are copied and cleared under the lock, so a
+     * setter racing this pass schedules another one.
+     */
+    @Override
+    public final void executeBindings() {
+        long localFieldDirtyFlags;
+        synchronized (this) {
+            localFieldDirtyFlags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        Boolean localEnabled = enabled;
+        String localText = text;
+        long longVal = localFieldDirtyFlags & 9;
+
+        // Enabled / Icon changes
+
+        Drawable localIconForState = null;
+        if (longVal != 0) {
+            boolean boolVal = BindingHelper.toBoolean(localEnabled);
+            if (longVal != 0) {
+                // Bits 32 and 16 only record which branch was taken; no check below reads them.
+                localFieldDirtyFlags |= (boolVal) ? 32 : 16;
+            }
+            // Both branches use the icon's own context; only the drawable resource changes with
+            // the flag.
+            localIconForState = DrawableLoader.getDrawable(
+                    boolVal ? this.iconView.getContext() : this.iconView.getContext(),
+                    boolVal ? 2131230933 : 2131231759);
+        }
+
+        // Title changes
+        if ((localFieldDirtyFlags & 10) != 0) {
+            BindingAdapters.setText(this.titleView, localText);
+        }
+
+        // Icon changes
+        if ((localFieldDirtyFlags & 9) != 0) {
+            ImageAdapters.setImageDrawable(this.iconView, localIconForState);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only bit 8 is set, and every mask in executeBindings includes it.
+            dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // No observable fields are tracked, so only the setters mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void setEnabled(Boolean enabled) {
+        this.enabled = enabled;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(25);
+        requestRebind();
+    }
+
+    public ItemIconTextBinding(Object bindingComponent, View root,
+            AppCompatTextView titleView, AppCompatImageView iconView,
+            ConstraintLayout rootLayout) {
+        super(bindingComponent, root, titleView, iconView, rootLayout);
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Constructor arguments map in order to mContainer, mTitle and mSubtitle.
+ */
+public abstract class ItemInfoBinding extends Y3.m_2 {
+    public final View mContainer;
+    public final TextView mSubtitle;
+    public final TextView mTitle;
+
+    public ItemInfoBinding(View view, View view2, TextView textView, TextView textView2, Object obj) {
+        super(0, view, obj);
+        this.mContainer = view2;
+        this.mTitle = textView;
+        this.mSubtitle = textView2;
+    }
+}

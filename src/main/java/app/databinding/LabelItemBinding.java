@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binds one String to labelText. o() never reports a change, so only setText() and l() trigger
+ * rebinding.
+ */
+public final class LabelItemBinding extends Y3.m_2 {
+    public final TextView labelText;
+    public long dirtyFlags;
+    public String text;
+
+    public LabelItemBinding(View root) {
+        super(0, root, null);
+        // This all-ones start is replaced by 2 when l() runs at the end of the constructor.
+        this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+
+        // The layout must have the ConstraintLayout root at 0 and the TextView at 1, or these
+        // casts fail.
+        Object[] views = Y3.m_2.n(root, 2, null, null);
+        ((ConstraintLayout) views[0]).setTag(null);
+
+        this.labelText = (TextView) views[1];
+        this.labelText.setTag(null);
+
+        this.u(root);
+        this.l();
+    }
+
+    @Override
+    public final void d() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        String labelText = this.text;
+        // Bit 1 comes from setText() and bit 2 from l(). A null text is passed on as is.
+        if ((dirty & 3) != 0) {
+            S8.b_2.t(this.labelText, labelText);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int flags, Object object) {
+        return false;
+    }
+
+    public final void setText(String text) {
+        this.text = text;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        c(4);
+        q();
+    }
+}

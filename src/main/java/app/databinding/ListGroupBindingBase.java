@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.LayoutBinding;
+
+/**
+ * Base holding a RecyclerView and a constraint Group, with no observed local fields.
+ */
+public abstract class ListGroupBindingBase extends LayoutBinding {
+    public final RecyclerView listView;
+    public final Group groupView;
+
+    public ListGroupBindingBase(Object obj, View view, RecyclerView recyclerView, Group group) {
+        super(0, view, obj);
+        this.listView = recyclerView;
+        this.groupView = group;
+    }
+}

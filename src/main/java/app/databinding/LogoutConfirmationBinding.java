@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.integration.ViewDataBinding;
+
+/**
+ * Holds the dialog's two buttons and its message. The view fields are final and are set only in
+ * this constructor.
+ */
+public abstract class LogoutConfirmationBinding extends ViewDataBinding {
+    public final AppCompatButton noButton;
+    public final AppCompatButton yesButton;
+    public final TextView messageText;
+    public LogoutConfirmationBinding(Object dataBinding, View root, AppCompatButton noButton,
+            AppCompatButton yesButton, TextView messageText) {
+        super(0, root, dataBinding);
+        this.noButton = noButton;
+        this.yesButton = yesButton;
+        this.messageText = messageText;
+    }
+}

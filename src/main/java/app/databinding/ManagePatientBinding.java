@@ -1,0 +1,351 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.home.patient.manage_patient.ManagePatientViewModel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.BindingAdapters;
+import app.callback.ClickCallback;
+import app.patient.LoadState;
+import app.ui.state.BaseViewModel;
+import app.ui.state.Event;
+import app.visibility.VisibilityBindingAdapters;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Binds the patient management screen. Dirty bits: 1 means isLoading7 changed, 2 means isLoading
+ * changed, and 8 means a full rebind from l(). Bit 4 is never set in this class but is part of
+ * every text and visibility mask in d().
+ */
+public final class ManagePatientBinding extends BaseManagePatientBinding implements ClickCallback {
+
+    /**
+     * Sized 16 to match the 16 slots the constructor reads.
+     */
+    public static final X8.k_2 includes = new X8.k_2(16);
+    public static final SparseIntArray viewIdMap;
+
+    public final ShimmerItemBinding mboundView8;
+    public final ShimmerItemBinding mboundView9;
+    public final ShimmerItemBinding mboundView10;
+    public final ShimmerItemBinding mboundView11;
+    public final ShimmerItemBinding mboundView12;
+    public final ShimmerItemBinding mboundView13;
+    public final com.google.android.material.datepicker.z mcallback1;
+    /**
+     * All bits stay set until the constructor's l() call replaces them with 8.
+     */
+    public long mdirtyFlags = -1L;
+
+    static {
+        // The three arrays line up by position: slots 8 to 13 each get the same layout name and
+        // id, and the constructor casts those slots to ShimmerItemBinding.
+        includes.L(
+                2,
+                new String[]{"shimmer_it_patient_list", "shimmer_it_patient_list", "shimmer_it_patient_list", "shimmer_it_patient_list", "shimmer_it_patient_list", "shimmer_it_patient_list"},
+                new int[]{8, 9, 10, 11, 12, 13},
+                new int[]{2131558747, 2131558747, 2131558747, 2131558747, 2131558747, 2131558747}
+        );
+
+        // Views looked up by id go in slots 14 and 15, which the constructor casts to
+        // ShimmerFrameLayout and RecyclerView.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131363054, 14);
+        viewIdMap.put(2131362774, 15);
+    }
+
+    public ManagePatientBinding(View view) {
+        this(view, Y3.m_2.n(view, 16, includes, viewIdMap));
+    }
+
+    private ManagePatientBinding(View view, Object[] objects) {
+        // Slot indices must agree with includes and viewIdMap; a wrong type in a slot fails here
+        // with ClassCastException.
+        super(
+                null,
+                view,
+                (AppCompatButton) objects[6],
+                (TextView) objects[4],
+                (Space) objects[7],
+                (TextView) objects[5],
+                (View) objects[3],
+                (TextView) objects[1],
+                (RecyclerView) objects[15],
+                (ShimmerFrameLayout) objects[14]
+        );
+
+        this.addPatientButton.setTag(null);
+        this.headerView.setTag(null);
+        this.spacer.setTag(null);
+
+        ((ConstraintLayout) objects[0]).setTag(null);
+        ((LinearLayoutCompat) objects[2]).setTag(null);
+
+        this.mboundView8 = (ShimmerItemBinding) objects[8];
+        if (this.mboundView8 != null) {
+            this.mboundView8.j = this;
+        }
+
+        this.mboundView9 = (ShimmerItemBinding) objects[9];
+        if (this.mboundView9 != null) {
+            this.mboundView9.j = this;
+        }
+
+        this.mboundView10 = (ShimmerItemBinding) objects[10];
+        if (this.mboundView10 != null) {
+            this.mboundView10.j = this;
+        }
+
+        this.mboundView11 = (ShimmerItemBinding) objects[11];
+        if (this.mboundView11 != null) {
+            this.mboundView11.j = this;
+        }
+
+        this.mboundView12 = (ShimmerItemBinding) objects[12];
+        if (this.mboundView12 != null) {
+            this.mboundView12.j = this;
+        }
+
+        this.mboundView13 = (ShimmerItemBinding) objects[13];
+        if (this.mboundView13 != null) {
+            this.mboundView13.j = this;
+        }
+
+        this.countView.setTag(null);
+        this.divider.setTag(null);
+        this.subtitleView.setTag(null);
+
+        u(view);
+
+        // Attached to addPatientButton in d() only on passes where bit 8 is set.
+        this.mcallback1 = new com.google.android.material.datepicker.z(this, 1, 1);
+
+        // Sets bit 8 so the first d() pass touches every view.
+        l();
+    }
+
+    /**
+     * callbackId is ignored, and every click posts a new Event wrapping LoadState.INSTANCE. With
+     * no view model the click does nothing.
+     */
+    @Override
+    public final void onClick(int callbackId) {
+        BaseViewModel baseViewModel = this.viewModel;
+        if (baseViewModel != null) {
+            Event<LoadState> result = new Event<>(LoadState.INSTANCE);
+            baseViewModel.mutableResult.setValue(result);
+        }
+    }
+
+    @Override
+    public final void d() {
+        String addFamilyText;
+        String noMembers;
+        long flags;
+        String screenHeading;
+        boolean isLoading7;
+        // Snapshot and clear under the lock. A bit that o() sets after this point stays in
+        // mdirtyFlags for the next pass and is not lost.
+        synchronized (this) {
+            flags = this.mdirtyFlags;
+            this.mdirtyFlags = 0L;
+        }
+
+        ManagePatientViewModel viewModel = this.viewModel;
+
+        int headerVisibility;
+        int emptyStateVisibility;
+        addFamilyText = null;
+
+        // 15 covers bits 1, 2, 4 and 8. Flags 8 from l() pass every mask below. Flags 1 alone
+        // reach only masks 13 and 15, so only the spacer is updated.
+        if ((flags & 15L) != 0) {
+
+            // Texts are read only when bit 4 or 8 is set. A null view model leaves all three null.
+            if ((flags & 12L) != 0 && viewModel != null) {
+                noMembers = viewModel.translate("msg_no_patients");
+                screenHeading = viewModel.translate("screen_heading");
+                addFamilyText = viewModel.translate("cta_add_family");
+            } else {
+                noMembers = null;
+                screenHeading = null;
+            }
+
+            if ((flags & 13L) != 0) {
+                androidx.lifecycle.H_2 isLoading7State;
+                if (viewModel != null) {
+                    isLoading7State = viewModel.isLoading7;
+                } else {
+                    isLoading7State = null;
+                }
+
+                // Slot 0 is paired with isLoading7, and o() turns a change there into bit 1.
+                v(0, isLoading7State);
+
+                isLoading7 = Y3.m_2.s(isLoading7State != null ? (Boolean) isLoading7State.getValue() : null);
+            } else {
+                isLoading7 = false;
+            }
+
+            if ((flags & 14L) != 0) {
+                androidx.lifecycle.H_2 isLoadingState;
+                if (viewModel != null) {
+                    isLoadingState = viewModel.isLoading;
+                } else {
+                    isLoadingState = null;
+                }
+
+                // Slot 1 is paired with isLoading, and o() turns a change there into bit 2.
+                v(1, isLoadingState);
+
+                boolean isLoading = Y3.m_2.s(isLoadingState != null ? (Boolean) isLoadingState.getValue() : null);
+
+                if ((flags & 14L) != 0) {
+                    flags |= isLoading ? 160L : 80L;
+                }
+
+                // 8 and 0 are View.GONE and View.VISIBLE. While loading, subtitleView is hidden
+                // and headerView, countView and divider are shown; otherwise the reverse.
+                headerVisibility = isLoading ? 8 : 0;
+                emptyStateVisibility = isLoading ? 0 : 8;
+            } else {
+                headerVisibility = 0;
+                emptyStateVisibility = 0;
+            }
+        } else {
+            noMembers = null;
+            screenHeading = null;
+            isLoading7 = false;
+            headerVisibility = 0;
+            emptyStateVisibility = 0;
+        }
+
+        // The listener is set only on full rebinds, not on every pass.
+        if ((flags & 8L) != 0) {
+            this.addPatientButton.setOnClickListener(this.mcallback1);
+        }
+
+        if ((flags & 12L) != 0) {
+            BindingAdapters.setText(this.addPatientButton, addFamilyText);
+            BindingAdapters.setText(this.countView, noMembers);
+            BindingAdapters.setText(this.subtitleView, screenHeading);
+        }
+
+        if ((flags & 14L) != 0) {
+            this.headerView.setVisibility(emptyStateVisibility);
+            this.countView.setVisibility(emptyStateVisibility);
+            this.divider.setVisibility(emptyStateVisibility);
+            this.subtitleView.setVisibility(headerVisibility);
+        }
+
+        if ((flags & 13L) != 0) {
+            VisibilityBindingAdapters.setVisible(this.spacer, isLoading7);
+        }
+
+        // e() is called on all six includes on every pass, whatever the flags.
+        this.mboundView8.e();
+        this.mboundView9.e();
+        this.mboundView10.e();
+        this.mboundView11.e();
+        this.mboundView12.e();
+        this.mboundView13.e();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mdirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.mboundView8.j()) {
+            return true;
+        }
+        if (this.mboundView9.j()) {
+            return true;
+        }
+        if (this.mboundView10.j()) {
+            return true;
+        }
+        if (this.mboundView11.j()) {
+            return true;
+        }
+        if (this.mboundView12.j()) {
+            return true;
+        }
+        if (this.mboundView13.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mdirtyFlags = 8L;
+        }
+        this.mboundView8.l();
+        this.mboundView9.l();
+        this.mboundView10.l();
+        this.mboundView11.l();
+        this.mboundView12.l();
+        this.mboundView13.l();
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object observable) {
+        switch (localFieldId) {
+            case 0:
+                return onLoadingChanged(fieldId);
+            case 1:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.mdirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+
+                return false;
+            default:
+                break;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void t(androidx.lifecycle.w_2 lifecycleOwner) {
+        super.t(lifecycleOwner);
+
+        this.mboundView8.t(lifecycleOwner);
+        this.mboundView9.t(lifecycleOwner);
+        this.mboundView10.t(lifecycleOwner);
+        this.mboundView11.t(lifecycleOwner);
+        this.mboundView12.t(lifecycleOwner);
+        this.mboundView13.t(lifecycleOwner);
+    }
+
+    /**
+     * A slot 0 change sets bit 1, which in d() reaches only the spacer.
+     */
+    public final boolean onLoadingChanged(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mdirtyFlags |= 1L;
+                return true;
+            }
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds seven TextViews but binds no values; d() only clears the dirty bits.
+ */
+public final class MultiTextBinding extends MultiTextBaseBinding {
+
+    /**
+     * Eight ids map to slots 1 to 8.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(2131362868, 1);
+        viewIdMap.put(2131362011, 2);
+        viewIdMap.put(2131362717, 3);
+        viewIdMap.put(2131362712, 4);
+        viewIdMap.put(2131361915, 5);
+        viewIdMap.put(2131362776, 6);
+        viewIdMap.put(2131362719, 7);
+        viewIdMap.put(2131362709, 8);
+    }
+
+    public MultiTextBinding(final Object bindingComponent, final View root, final TextView btnShowProfile, final TextView tvDate, final TextView tvName, final TextView tvPrescribedBy, final TextView tvVisit, final TextView tvVisitBy, final TextView tvVisitType) {
+        super(bindingComponent, root, btnShowProfile, tvDate, tvName, tvPrescribedBy, tvVisit, tvVisitBy, tvVisitType);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // Bit 1 keeps j() true until the next d() clears it.
+            this.dirtyFlags = 1L;
+        }
+        this.q();
+    }
+
+    @Override
+    public final boolean o(final int localFieldId, final int fieldId, final Object o) {
+        boolean executeSelf = false;
+
+        return executeSelf;
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import adapters.BindingAdapters;
+import app.ui2.LabelTranslator;
+import app.deeplink.ScreenSource;
+
+/**
+ * Only the empty message is bound. The list and group are left to callers.
+ */
+public final class NoOrdersBinding extends OrdersListBinding2 {
+    public long dirtyFlags;
+
+    public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        viewsWithIds.put(2131361888, 2);
+        viewsWithIds.put(2131362647, 3);
+        viewsWithIds.put(2131362165, 4);
+        viewsWithIds.put(2131362655, 5);
+    }
+
+    public NoOrdersBinding(final Object _bindingComponent, final View _root,
+            final androidx.recyclerview.widget.RecyclerView recyclerView,
+            final TextView emptyText,
+            final androidx.constraintlayout.widget.Group emptyGroup) {
+        super(_bindingComponent, _root, recyclerView, emptyText,
+                emptyGroup);
+    }
+
+    @Override
+    public boolean o(final int localFieldId, int index, final Object object) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // Bit 1 comes only from l(), so the message is translated for the Orders screen on each
+        // full refresh.
+        if ((dirtyFlags & 1) != 0) {
+            BindingAdapters.setText(
+                emptyText,
+                LabelTranslator.translateOn("no_order_msg", ScreenSource.Orders)
+            );
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import adapters.BindingAdapters;
+import analytics.AnalyticsScreen;
+import localization.LocalizationHelper;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * List screen with a shimmer placeholder. Only the title is bound, to the localized empty-orders
+ * message.
+ */
+public final class OrdersListBinding extends ShimmerListBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // These six untagged views go to slots 3 to 8.
+        sparseIntArray.put(2131361904, 3);
+        sparseIntArray.put(2131363054, 4);
+        sparseIntArray.put(2131362711, 5);
+        sparseIntArray.put(2131362647, 6);
+        sparseIntArray.put(2131362165, 7);
+        sparseIntArray.put(2131362655, 8);
+    }
+
+    public OrdersListBinding(Object obj, View view, View view2, TextView textView, 
+            Group group, RecyclerView recyclerView, ConstraintLayout constraintLayout, 
+            ShimmerFrameLayout shimmerFrameLayout) {
+        // The views are passed straight through in the base-class order: empty state, title,
+        // group, recycler view, container, shimmer.
+        super(obj, view, view2, textView, group, recyclerView, constraintLayout, shimmerFrameLayout);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Bit 2 is the full-invalidate bit, and nothing else here sets bits. The text is therefore
+        // only set after invalidateAll.
+        if ((2 & dirtyFlags) != 0) {
+            BindingAdapters.setText(this.title, LocalizationHelper.getString("no_order_msg", 
+                    AnalyticsScreen.Orders));
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingAdapters;
+import binding.BindingHelper;
+import images.ImageBindingAdapters;
+
+/**
+ * Shows an image and an "n/total" page counter. Dirty bits: 1 imageUrl, 2 currentPage, 4
+ * totalPages, 8 full rebind.
+ */
+public final class PageIndicatorBinding extends BindingHelper {
+    public String imageUrl;
+    public Integer currentPage;
+    public Integer totalPages;
+    public final ImageView imageView;
+    public long dirtyFlags;
+    public final TextView pageCounter;
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void executeBindings() {
+        String currentPageText;
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String imageUrl = this.imageUrl;
+        Integer currentPage = this.currentPage;
+        Integer totalPages = this.totalPages;
+        // 14 is 2|4|8. The integer addition runs before string concatenation, so currentPage 0 and
+        // totalPages 5 give "1/5". A null totalPages prints as "null", as in "1/null".
+        if ((flags & 14) != 0) {
+            // pages are shown one-based
+            currentPageText = BindingHelper.unboxInt(currentPage) + 1 + "/" + totalPages;
+        } else {
+            currentPageText = null;
+        }
+        // 9 is 1|8. Bit 1 is not set in this class, so a new imageUrl is applied only by a rebind
+        // that carries bit 8.
+        if ((flags & 9) != 0) {
+            ImageBindingAdapters.setImageUrl(this.imageView, imageUrl);
+        }
+        if ((flags & 14) != 0) {
+            BindingAdapters.setText(this.pageCounter, currentPageText);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    public final void setCurrentPage(Integer currentPage) {
+        this.currentPage = currentPage;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(19);
+        requestRebind();
+    }
+
+    public final void setTotalPages(Integer totalPages) {
+        this.totalPages = totalPages;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(47);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+        return false;
+    }
+
+    public PageIndicatorBinding(View root) {
+        // There are 3 view slots: 0 root layout, 1 image, 2 counter.
+        this(root, BindingHelper.mapBindings(root, 3, null, null));
+    }
+
+    private PageIndicatorBinding(View root, Object[] objArr) {
+        super(0, root, (Object) null);
+        this.imageView = (ImageView) objArr[1];
+        // -1 is replaced by 8 when invalidateAll runs at the end of the constructor.
+        this.dirtyFlags = -1L;
+        this.imageView.setTag(null);
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.pageCounter = (TextView) objArr[2];
+        this.pageCounter.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+public abstract class PairedViewsBinding extends Y3.m_2 {
+    public static final int NONE = 0;
+
+    public final android.view.View firstView;
+
+    public final android.view.View secondView;
+
+    public final android.widget.TextView firstLabel;
+
+    public final android.widget.TextView secondLabel;
+
+    /**
+     * Callers pass the two plain views first, then the two labels, matching the field order.
+     */
+    public PairedViewsBinding(Object _bindingComponent, View _root, android.view.View firstView,
+            android.view.View secondView, android.widget.TextView firstLabel, android.widget.TextView secondLabel) {
+        super(0, _root, _bindingComponent);
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+    }
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import adapters.BindingAdapters;
+import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordViewModel;
+import analytics.AnalyticsScreen;
+import binding.BindingHelper;
+import callback.ClickListener;
+import coroutines.CoroutineLauncher;
+import localization.LocalizationHelper;
+import app.resetpassword.ResetSuccessJob;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Bottom-sheet binding whose button click starts a ResetSuccessJob on the view model. Bit 2 of
+ * mDirtyFlags is the full-invalidate bit, and it drives the message text, the button text and the
+ * click listener.
+ */
+public final class PasswordUpdatedBinding extends ResetPasswordBinding2 implements ClickListener {
+    public final com.google.android.material.datepicker.z mClickCallback;
+
+    @Override
+    public final void onClick(int i) {
+        // The view model is read once into a local, so the null check and the launch see the same
+        // object. When no view model is bound, the click does nothing.
+        ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
+        if (resetPasswordViewModel != null) {
+            CoroutineLauncher.launch(androidx.lifecycle.b0_2.j(resetPasswordViewModel), null, null, new ResetSuccessJob(resetPasswordViewModel, null), 3);
+        }
+    }
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The one untagged view goes to slot 3, which the constructor reads as the animation.
+        sparseIntArray.put(2131363126, 3);
+    }
+
+    public PasswordUpdatedBinding(View root) {
+        this(root, BindingHelper.mapBindings(root, 4, null, sViewsWithIds));
+    }
+
+    // Views: 0 root layout, 1 message, 2 button, 3 animation
+    private PasswordUpdatedBinding(View root, Object[] bindings) {
+        super(root, (TextView) bindings[1], (AppCompatButton) bindings[2], null);
+        LottieAnimationView animationView = (LottieAnimationView) bindings[3];
+        // All bits are set here until invalidateAll narrows them to 2 below.
+        this.mDirtyFlags = -1;
+        this.messageView.setTag(null);
+        this.submitButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Created before invalidateAll so the listener exists by the first binding pass.
+        this.mClickCallback = new com.google.android.material.datepicker.z(this, 1, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock, then the views are touched outside
+            // it. A change that arrives during the pass sets fresh bits and schedules another
+            // pass, so it is not lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        if ((2 & dirtyFlags) != 0) {
+            BindingAdapters.setText(this.messageView, LocalizationHelper.getString("message", AnalyticsScreen.PasswordUpdatedBottomSheet));
+            BindingAdapters.setText(this.submitButton, LocalizationHelper.getString("cta_password_updated", AnalyticsScreen.PasswordUpdatedBottomSheet));
+            this.submitButton.setOnClickListener(this.mClickCallback);
+        }
+    }
+}

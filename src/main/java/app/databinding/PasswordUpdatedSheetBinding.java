@@ -1,0 +1,71 @@
+package app.databinding;
+
+import adapters.BindingAdapters;
+import analytics.AnalyticsScreen;
+import localization.LocalizationHelper;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+/**
+ * Sheet binding that sets only the subtitle text, using the same "message" key and screen as
+ * PasswordUpdatedBinding. The action button text is not set here.
+ */
+public final class PasswordUpdatedSheetBinding extends PasswordSheetBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // These untagged views go to slots 2, 3 and 4.
+        sparseIntArray.put(2131362052, 2);
+        sparseIntArray.put(2131363126, 3);
+        sparseIntArray.put(2131362107, 4);
+    }
+
+    public PasswordUpdatedSheetBinding(Object obj, View view, View view2, 
+            TextView textView, AppCompatButton appCompatButton) {
+        super(obj, view, view2, textView, appCompatButton);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Bit 2 is the full-invalidate bit, so the subtitle is set again on every invalidateAll.
+        if ((2 & dirtyFlags) != 0) {
+            BindingAdapters.setText(this.subtitleText, LocalizationHelper.getString("message", 
+                    AnalyticsScreen.PasswordUpdatedBottomSheet));
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds the card views but binds no values; d() only clears the flag.
+ */
+public final class PatientCardBinding extends PatientCardBaseBinding {
+
+    public static final SparseIntArray viewIdMap;
+
+    public long dirtyFlags;
+
+    static {
+        // Seven ids fill slots 1 to 7.
+        SparseIntArray viewMap = new SparseIntArray();
+        viewMap.put(2131363184, 1);
+        viewMap.put(2131362977, 2);
+        viewMap.put(2131362448, 3);
+        viewMap.put(2131363197, 4);
+        viewMap.put(2131362972, 5);
+        viewMap.put(2131362238, 6);
+        viewMap.put(2131363041, 7);
+
+        viewIdMap = viewMap;
+    }
+
+    /**
+     * Parameter names differ from the base fields. relationText becomes titleText, kidAgeText
+     * becomes subtitleText, imageView becomes avatar, cardView becomes card, and rootLayout
+     * becomes root.
+     */
+    public PatientCardBinding(Object bindingComponent,
+                              View root,
+                              TextView relationText,
+                              ConstraintLayout rootLayout,
+                              ShapeableImageView imageView,
+                              CardView cardView,
+                              TextView kidAgeText,
+                              AppCompatTextView nameText,
+                              AppCompatTextView statusText) {
+        super(bindingComponent, root, relationText, rootLayout, imageView, cardView, kidAgeText, nameText, statusText);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // Bit 1 keeps j() true until the next d() clears it.
+            this.dirtyFlags = 1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(final int localFieldId, final int fieldId, final Object o) {
+        return false;
+    }
+}

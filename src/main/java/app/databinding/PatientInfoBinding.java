@@ -1,0 +1,53 @@
+package app.databinding;
+
+import ae.torvevik.dawak.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * This binding has no expressions. Its single dirty bit only records that a rebind was requested.
+ */
+public final class PatientInfoBinding extends LayoutBindingBase {
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    static {
+        // tvTitle and tvMessage are collected into slots 1 and 2 by id rather than by tag.
+        viewIndexMap.put(R.id.tvTitle, 1);
+        viewIndexMap.put(R.id.tvMessage, 2);
+    }
+
+    public long mDirtyFlags;
+
+    public PatientInfoBinding(int layoutRes, View root, Object dataBinding) {
+        super(layoutRes, root, dataBinding);
+    }
+
+    @Override
+    public final boolean onFieldChange(int fieldId, int viewIndex, Object value) {
+        // Nothing is observed, so no field change ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import ae.torvevik.dawak.model.schema.home.AllRefillResponses;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import base.BindingHelper;
+import app.refill.filter.FilterClickListener;
+
+/**
+ * Row for one prescriber in the refill filter. PrescriberCheckedCallback copies the checkbox state
+ * back into prescriber.
+ */
+public abstract class PrescriberFilterItemBinding extends BindingHelper {
+    public AllRefillResponses.FilterParams.Prescriber prescriber;
+    public int position;
+    public FilterClickListener listener;
+    public final TextView nameView;
+    public final AppCompatCheckBox checkBox;
+
+    public PrescriberFilterItemBinding(Object bindingComponent, View root, TextView nameView, AppCompatCheckBox checkBox) {
+        // 0 is passed as localFieldCount.
+        super(0, root, bindingComponent);
+        this.nameView = nameView;
+        this.checkBox = checkBox;
+    }
+
+    public abstract void setPosition(int position);
+
+    public abstract void setListener(FilterClickListener listener);
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.home.manager_profile.profile.ProfileViewModel;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.profile.ProfileItem;
+
+/**
+ * Subclasses implement the three setters. mItem, mPosition and mViewModel start null until a
+ * setter runs.
+ */
+public abstract class ProfileBaseBinding extends Y3.m_2 {
+    public final View mContainer;
+    public ProfileItem mItem;
+    public Integer mPosition;
+    public final TextView mTitle;
+    public ProfileViewModel mViewModel;
+
+    public abstract void setItem(ProfileItem profileItem);
+
+    public abstract void setPosition(Integer num);
+
+    public abstract void setViewModel(ProfileViewModel profileViewModel);
+
+    public ProfileBaseBinding(Object obj, View view, View view2, TextView textView) {
+        super(0, view, obj);
+        this.mContainer = view2;
+        this.mTitle = textView;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.home.manager_profile.profile.ProfileViewModel;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.integration.ViewDataBinding;
+import app.profile.ProfileOption;
+
+/**
+ * One profile row with a title, subtitle and divider. listItem is a plain field, while position
+ * and view model go through abstract setters that subclasses implement.
+ */
+public abstract class ProfileDetailBinding extends ViewDataBinding {
+    public ProfileOption listItem;
+    public ProfileViewModel viewModel;
+    public Integer position;
+    public final android.widget.TextView titleText;
+    public final android.view.View divider;
+    public final android.widget.TextView subtitleText;
+
+    public ProfileDetailBinding(View root, View divider, android.widget.TextView titleText, android.widget.TextView subtitleText, Object bindingComponent) {
+        super(0, root, bindingComponent);
+        this.titleText = titleText;
+        this.divider = divider;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setPosition(Integer position);
+
+    public abstract void setViewModel(ProfileViewModel vm);
+}

@@ -1,0 +1,143 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.home.manager_profile.profile.ProfileViewModel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
+import app.profile.ProfileItem;
+
+/**
+ * Binds a ProfileItem's title and description, and sends root-layout clicks to the view model's
+ * onItemClick with the current position.
+ */
+public final class ProfileHeaderBinding extends ProfileDetailBinding implements ClickCallback {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final com.google.android.material.datepicker.z mCallback1;
+    /**
+     * Starts with every bit set. The constructor's call to l() replaces this with 8.
+     */
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout mRootLayout;
+
+    static {
+        sViewsWithIds.put(2131362699, 4);
+    }
+
+    public ProfileHeaderBinding(View view) {
+        this(view, Y3.m_2.n(view, 5, null, sViewsWithIds));
+    }
+
+    // The layout's views are resolved once so they can be handed to the base constructor.
+    private ProfileHeaderBinding(View view, Object[] mapBindings) {
+        super(view, (View) mapBindings[4], (TextView) mapBindings[3], (TextView) mapBindings[2], null);
+        this.subtitleText.setTag(null);
+        Object obj = mapBindings[0];
+        ((CardView) obj).setTag(null);
+        Object obj2 = mapBindings[1];
+        mRootLayout = (ConstraintLayout) obj2;
+        mRootLayout.setTag(null);
+        this.titleText.setTag(null);
+        u(view);
+        // Assigned before l(), so the listener installed under bit 8 is already set.
+        this.mCallback1 = new com.google.android.material.datepicker.z(this, 1, 1);
+        l();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 8;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Bit 2 is in neither mask 9 nor mask 8 in d(), so no view changes here. onClick reads the
+     * position when the click happens.
+     */
+    @Override
+    public final void setPosition(Integer num) {
+        this.position = num;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        c(19);
+        q();
+    }
+
+    /**
+     * Bit 4 touches no view in d(). The view model is read at click time.
+     */
+    @Override
+    public final void setViewModel(ProfileViewModel profileViewModel) {
+        this.viewModel = profileViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        c(52);
+        q();
+    }
+
+    /**
+     * i is ignored because there is a single callback. A null view model drops the click, and a
+     * null position is passed on unchanged.
+     */
+    @Override
+    public final void onClick(int i) {
+        Integer num = this.position;
+        ProfileViewModel profileViewModel = this.viewModel;
+        if (profileViewModel != null) {
+            profileViewModel.onItemClick(num);
+        }
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        String str;
+        String str2;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ProfileItem profileItem = this.listItem;
+        // Mask 9 covers bit 8 from l() and bit 1. With no item, both texts are set to null.
+        if ((j & 9) != 0 && profileItem != null) {
+            str2 = profileItem.title;
+            str = profileItem.description;
+        } else {
+            str2 = null;
+            str = null;
+        }
+        if ((j & 9) != 0) {
+            BindingAdapters.setText(this.subtitleText, str);
+            BindingAdapters.setText(this.titleText, str2);
+        }
+        // The listener is attached only on the full reset, because only l() raises bit 8.
+        if ((8 & j) != 0) {
+            this.mRootLayout.setOnClickListener(this.mCallback1);
+        }
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        return false;
+    }
+}

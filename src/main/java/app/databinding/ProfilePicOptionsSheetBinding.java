@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapters.BindingAdapters;
+import app.deeplink.AnalyticsScreen;
+import app.integration.BindingHelper;
+import app.listener.ClickListener;
+import app.patient.selfdetail.Dismissed;
+import app.patient.selfdetail.Empty;
+import app.patient.selfdetail.Reset;
+import app.ui.state.CardUploadState;
+import app.ui.state.DocumentCaptureViewModel;
+import app.ui2.LocalizationHelper;
+
+public final class ProfilePicOptionsSheetBinding extends UploadSelfPatientBinding implements ClickListener
+{
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    public final com.google.android.material.datepicker.z mCallback27;
+    public final com.google.android.material.datepicker.z mCallback28;
+    public final com.google.android.material.datepicker.z mCallback29;
+    
+    static {
+        sViewsWithIds.put(2131362381, 6);
+        sViewsWithIds.put(2131362380, 7);
+        sViewsWithIds.put(2131362176, 8);
+    }
+    
+    public ProfilePicOptionsSheetBinding(final View view) {
+        this(view, BindingHelper.mapBindings(view, 9, null, sViewsWithIds));
+    }
+    
+    private ProfilePicOptionsSheetBinding(final View view, final Object[] n) {
+        super(null, view, (AppCompatTextView)n[3], (TextView)n[2], (AppCompatTextView)n[4], (AppCompatTextView)n[1], (AppCompatTextView)n[5]);
+        this.tvHeading.setTag(null);
+        this.tvEmailVerify.setTag(null);
+        this.tvSubmit.setTag(null);
+        ((ConstraintLayout)n[0]).setTag(null);
+        this.tvSkip.setTag(null);
+        this.tvNext.setTag(null);
+        this.setRootTag(view);
+        this.mCallback29 = new com.google.android.material.datepicker.z(this, 1, 1);
+        this.mCallback28 = new com.google.android.material.datepicker.z(this, 3, 1);
+        this.mCallback27 = new com.google.android.material.datepicker.z(this, 2, 1);
+        this.invalidateAll();
+    }
+    
+    @Override
+    public final void onClick(final int sourceId) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
+                    final DocumentCaptureViewModel mViewModel = super.mViewModel;
+                    if (mViewModel != null) {
+                        mViewModel.publishResult(Empty.instance);
+                    }
+                }
+            }
+            else {
+                final DocumentCaptureViewModel mViewModel2 = super.mViewModel;
+                if (mViewModel2 != null) {
+                    mViewModel2.uploadState.setValue(new CardUploadState(Reset.instance));
+                }
+            }
+        }
+        else {
+            final DocumentCaptureViewModel mViewModel3 = super.mViewModel;
+            if (mViewModel3 != null) {
+                mViewModel3.uploadState.setValue(new CardUploadState(Dismissed.instance));
+            }
+        }
+    }
+    
+    @Override
+    public final void executeBindings() {
+        final long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x2L) != 0x0L) {
+            BindingAdapters.setText(this.tvHeading, LocalizationHelper.localize("sheet_option_camera", AnalyticsScreen.ProfilePicOptionsBottomSheet));
+            this.tvHeading.setOnClickListener(this.mCallback29);
+            BindingAdapters.setText(this.tvEmailVerify, LocalizationHelper.localize("screen_sub_heading", AnalyticsScreen.ProfilePicOptionsBottomSheet));
+            this.tvSubmit.setOnClickListener(this.mCallback27);
+            BindingAdapters.setText(this.tvSubmit, LocalizationHelper.localize("sheet_option_gallery", AnalyticsScreen.ProfilePicOptionsBottomSheet));
+            BindingAdapters.setText(this.tvSkip, LocalizationHelper.localize("screen_heading", AnalyticsScreen.ProfilePicOptionsBottomSheet));
+            this.tvNext.setOnClickListener(this.mCallback28);
+            BindingAdapters.setText(this.tvNext, LocalizationHelper.localize("file_action_title", AnalyticsScreen.UploadPrescription));
+        }
+    }
+    
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+        return false;
+    }
+}

@@ -1,0 +1,147 @@
+package app.databinding
+
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.ui.home.manager_profile.tutorial.ProfileTutorialViewModel
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.tutorial.ProfileItemAction
+import app.tutorial.VideoTutorialFlatModel
+import app.ui.binding.BindingAdapters
+import app.ui.binding.ImageBindingAdapters
+import app.ui.listeners.ClickCallback
+import app.ui.state.Event
+import app.ui.util.DrawableUtils
+import com.google.android.material.imageview.ShapeableImageView
+
+/**
+ * Dirty bits: 1 means the item changed, 4 means the view model was set, and 8 means a full rebind.
+ * The view model is read only at click time.
+ */
+class ProfileTutorialBinding(root:View):
+    ViewDataBinding(0,root,null),
+    ClickCallback{
+
+    var mDirtyFlags:Long=-1.toLong();
+    /**
+     * Assigning item does not set a dirty bit. The row refreshes only on a later rebind that
+     * carries bit 1 or 8.
+     */
+    var item:VideoTutorialFlatModel?=null
+    @JvmField
+    var viewModel:ProfileTutorialViewModel?=null
+    val iconImage:ShapeableImageView
+    val rootLayout:ConstraintLayout
+    val subtitleText:TextView
+    val titleText:TextView
+    val clickListener:com.google.android.material.datepicker.z
+    override fun updateViews() {
+        val previousFlags:Long
+        val itemThumbnail:String?
+        val itemTitle:String?
+        val itemDescription:String?
+
+        synchronized(this){
+            previousFlags=this.mDirtyFlags;
+            this.mDirtyFlags=0.toLong()
+        }
+        val localItem=this.item
+        // Bits 1 and 8: item changed or full rebind
+        val itemFlags=previousFlags and 9L
+        // If the item is null, all three texts are cleared and the image falls back to the ic_play
+        // placeholder.
+        if(itemFlags!=0L && localItem!=null){
+            itemThumbnail=localItem.thumbnailUrl;
+            itemTitle=localItem.title;
+            itemDescription=localItem.description;
+        }else{
+            itemThumbnail=null;
+            itemDescription=null;
+            itemTitle=null;
+        }
+        // The click listener is attached only on a full rebind.
+        if((previousFlags and 8L)!=0L){
+            rootLayout.setOnClickListener(clickListener);
+        }
+        if(itemFlags!=0L){
+            BindingAdapters.setText(
+                titleText,
+                itemDescription
+            )
+            BindingAdapters.setText(
+                subtitleText,
+                itemTitle
+            );
+            ImageBindingAdapters.loadImage(
+                iconImage,
+                itemThumbnail,
+                DrawableUtils.getDrawable(
+                    iconImage.context,
+                    R.drawable.ic_play
+                )
+            )
+        }
+    }
+    init {
+        val bindings=ViewDataBinding
+            .mapBindings(root,4,
+                null,null);
+        titleText=bindings.get(3) as TextView;
+        subtitleText=bindings.get(2) as TextView;
+        iconImage=bindings.get(1) as ShapeableImageView;
+        // invalidateAll just below replaces this with 8.
+        this.mDirtyFlags=-1.toLong();
+        this.rootLayout=bindings.get(0) as ConstraintLayout;rootLayout.tag=null;
+        titleText.tag=null;
+        subtitleText.tag=null;
+        iconImage.tag=null;
+        setRootTag(root);
+        clickListener=com.google.android.material.datepicker.z(this,1,1);
+        invalidateAll();
+    }
+    override fun hasPendingBindings():Boolean{
+        synchronized(this){
+            if(mDirtyFlags==0.toLong()){
+                return false;
+            }
+        }
+        return true;
+
+    }
+    override fun onFieldChange(localFieldId:Int,index:Int,viewDataBinding:Any?)
+    :Boolean{
+        return false
+    }
+    override fun invalidateAll(){
+        synchronized(this){
+            mDirtyFlags=8.toLong();
+
+        }
+        requestRebind()
+    }
+    fun setViewModel(localFieldId:ProfileTutorialViewModel?){
+        this.viewModel= localFieldId;
+        synchronized(this){
+            mDirtyFlags=mDirtyFlags or 4.toLong();
+        }
+        localFieldId.also {
+            notifyPropertyChanged(52);
+            super.requestRebind();
+        }
+    }
+    override fun onClick(source:Int){
+        val localItem=item;
+        val localViewModel=viewModel;
+        // A click with a view model but no item throws on the non-null assertion. Otherwise it
+        // posts a one-shot Event wrapping ProfileItemAction.
+        if(localViewModel!=null){
+            val projectContext=ProfileItemAction(
+                localItem!!
+            )
+            val event=Event(projectContext)
+            (localViewModel.mutableResult)
+                .value=event
+        }
+
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.deeplink.ScreenSource;
+import app.ui2.LabelTranslator;
+import app.ui.binding.BindingAdapters;
+
+/**
+ * Binds only the title and button labels; nothing here touches the list.
+ */
+public final class QuantitySheetBinding extends QuantitySheetBase {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at zero, so labels are applied only after invalidateAll sets 0x2.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // These ids fill slots 3 and 4 of the mapped views.
+        sViewsWithIds.put(2131363283, 3);
+        sViewsWithIds.put(2131362937, 4);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x2L) != 0L) {
+            // Both labels use the BottomSheetChooseQty source and are not refreshed until another
+            // full invalidation.
+            BindingAdapters.bindText(this.confirmButton, LabelTranslator.getLabel("sheet_action_confirm", ScreenSource.BottomSheetChooseQty));
+            BindingAdapters.bindText(this.titleText, LabelTranslator.getLabel("sheet_choose_qty", ScreenSource.BottomSheetChooseQty));
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public QuantitySheetBinding(View root, androidx.appcompat.widget.AppCompatButton confirmButton, androidx.appcompat.widget.AppCompatTextView titleText, androidx.recyclerview.widget.RecyclerView recyclerView, Object bindingComponent) {
+        super(root, confirmButton, titleText, recyclerView, bindingComponent);
+    }
+}

@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * No expressions are bound. d() only clears the flags and leaves the list and group untouched.
+ */
+final public class RecyclerGroupBinding extends ListGroupBindingBase {
+
+    public long dirtyFlags;
+
+    public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        viewsWithIds.put(2131361888, 1);
+        viewsWithIds.put(2131362647, 2);
+        viewsWithIds.put(2131362165, 3);
+        viewsWithIds.put(2131362646, 4);
+        viewsWithIds.put(2131362655, 5);
+    }
+
+    public RecyclerGroupBinding(final Object _bindingComponent, final View _root, final androidx.recyclerview.widget.RecyclerView _listView, final androidx.constraintlayout.widget.Group _status) {
+        super(_bindingComponent, _root, _listView, _status);
+    }
+
+    @Override
+    public boolean o(final int localFieldId, int index, final Object object) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Any non-zero value makes j() report pending work until the next d().
+            dirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingHelper;
+
+/**
+ * A binding with only a list and one view, no variables and no observable slots.
+ */
+public abstract class RecyclerItemBinding extends BindingHelper {
+   public final RecyclerView rvOptions;
+   public final View view;
+
+   public RecyclerItemBinding(Object bindingComponent, View root, View view, RecyclerView rvOptions) {
+      super(0, root, bindingComponent);
+      this.view = view;
+      this.rvOptions = rvOptions;
+   }
+}

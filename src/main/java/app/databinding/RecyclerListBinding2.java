@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding with no bound variables. Only its dirty flag is tracked, and the flag drives
+ * hasPendingBindings.
+ */
+public final class RecyclerListBinding2 extends RecyclerItemBinding {
+    /**
+     * Maps three view ids to binding slots 1 to 3.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    public RecyclerListBinding2(Object obj, View view, View view2, RecyclerView recyclerView) {
+        super(obj, view, view2, recyclerView);
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        // Nothing is observed, so no field change ever requests a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Clearing the flag is the whole bind, which ends the pending state set by
+            // invalidateAll.
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    static {
+        sViewsWithIds.put(2131361904, 1);
+        sViewsWithIds.put(2131363235, 2);
+        sViewsWithIds.put(2131363282, 3);
+    }
+}

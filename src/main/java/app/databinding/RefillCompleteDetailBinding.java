@@ -1,0 +1,83 @@
+package app.databinding;
+
+import ae.torvevik.dawak.model.schema.home.order.response.MedicationDetailsResponse;
+import ae.torvevik.dawak.ui.home.refils.history.complete_screen.RefillCompleteDetailViewModel;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import app.api.BaseDataBinding;
+
+/**
+ * Abstract base for a completed-refill item, holding medication details, view model and position
+ * variables alongside its views. Only position and viewModel have abstract setters declared here.
+ */
+public abstract class RefillCompleteDetailBinding extends BaseDataBinding {
+
+    // variables
+    public MedicationDetailsResponse medicationDetails;
+    public RefillCompleteDetailViewModel viewModel;
+    /**
+     * The position is boxed, so it stays null until it is set.
+     */
+    public Integer position;
+    // views
+    @NonNull
+    public final TextView description;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView actionButton;
+    @NonNull
+    public final ShapeableImageView imageView;
+    @NonNull
+    public final TextView medicationDescription;
+    @NonNull
+    public final TextView medicationQuantity;
+    @NonNull
+    public final TextView medicationPrice;
+    @NonNull
+    public final TextView status;
+    @NonNull
+    public final ImageView arrow;
+    @NonNull
+    public final TextView actionDetails;
+
+    /**
+     * Ten views are assigned by position, and seven of them are TextViews. A swapped argument
+     * compiles but shows data in the wrong view.
+     */
+    public RefillCompleteDetailBinding(@Nullable final Object bindingComponent, @NonNull final View root,
+                                       TextView description, TextView title, TextView actionButton,
+                                       ShapeableImageView imageView, TextView medicationDescription,
+                                       TextView medicationQuantity, TextView medicationPrice, TextView status,
+                                       ImageView arrow, TextView actionDetails) {
+        super(0, root, bindingComponent);
+        this.description = description;
+        this.title = title;
+        this.actionButton = actionButton;
+        this.imageView = imageView;
+        this.medicationDescription = medicationDescription;
+        this.medicationQuantity = medicationQuantity;
+        this.medicationPrice = medicationPrice;
+        this.status = status;
+        this.arrow = arrow;
+        this.actionDetails = actionDetails;
+    }
+
+    /**
+     * This sets the value of the {@code position} variable.
+     */
+    public abstract void setPosition(@Nullable final Integer position);
+
+    /**
+     * This sets the value of the {@code viewModel} variable.
+     */
+    public abstract void setViewModel(@Nullable final RefillCompleteDetailViewModel viewModel);
+}

@@ -1,0 +1,113 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.home.refils.history.complete_screen.RefillCompleteDetailViewModel;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.H_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.BindingAdapters;
+import analytics.AnalyticsScreen;
+import binding.BindingHelper;
+import drawables.DrawableUtils;
+import localization.LocalizationHelper;
+
+public final class RefillCompleteDetailBinding2 extends RefillCompleteDetailBaseBinding
+{
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long dirtyFlags;
+
+    static {
+        (VIEW_ID_MAP = new SparseIntArray()).put(2131362856, 3);
+        RefillCompleteDetailBinding2.VIEW_ID_MAP.put(2131362567, 4);
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final RefillCompleteDetailViewModel viewModel = this.viewModel;
+        // Bit 1 means loadingState changed (slot 0) and bit 4 comes from invalidateAll; 0x7 also
+        // takes bit 2.
+        final long n2 = dirtyFlags & 0x7L;
+        Drawable drawable = null;
+        if (n2 != 0L) {
+            final H_2 loadingState = (viewModel != null) ? viewModel.loadingState : null;
+            this.updateRegistration(0, loadingState);
+            // A missing view model, LiveData or value yields null; safeUnbox is used because
+            // auto-unboxing null would throw.
+            final boolean b = BindingHelper.safeUnbox((loadingState != null) ? ((Boolean)loadingState.getValue()) : null);
+            if (n2 != 0L) {
+                long n3;
+                if (b) {
+                    n3 = 16L;
+                }
+                else {
+                    n3 = 8L;
+                }
+                dirtyFlags |= n3;
+            }
+            int d;
+            // One drawable while loading is true, the other while it is false or null.
+            if (b) {
+                d = 2131231717;
+            }
+            else {
+                d = 2131231690;
+            }
+            // Looked up again on every pass that touches bits 1–4; nothing is cached.
+            drawable = DrawableUtils.getDrawable(this.imageView.getContext(), d);
+        }
+        // The title is fixed text, set only on invalidateAll, so loading changes don't
+        // re-translate it.
+        if ((dirtyFlags & 0x4L) != 0x0L) {
+            BindingAdapters.setText(this.titleView, LocalizationHelper.translate("play_complete_prescription", AnalyticsScreen.RefillDetails));
+        }
+        if ((dirtyFlags & 0x7L) != 0x0L) {
+            this.imageView.setImageDrawable(drawable);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+        if (n != 0) {
+            return false;
+        }
+        final H_2 liveData = (H_2)o;
+        // Only property id 0 of slot 0 marks bit 1.
+        if (n2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public RefillCompleteDetailBinding2(final Object o, final View view, final RecyclerView recyclerView, final TextView textView, final ImageView imageView) {
+        super(o, view, recyclerView, textView, imageView);
+    }
+}

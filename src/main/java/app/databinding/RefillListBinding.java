@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+final public class RefillListBinding extends RecyclerListBinding {
+
+    public long dirtyFlags;
+
+    public static final android.util.SparseIntArray viewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        // This is the only table entry.
+        viewsWithIds.put(2131363131, 1);
+    }
+
+    public RefillListBinding(final Object _bindingComponent, final View _root, final androidx.recyclerview.widget.RecyclerView recyclerView) {
+        super(_bindingComponent, _root, recyclerView);
+    }
+
+    @Override
+    public boolean o(final int localFieldId, int index, final Object object) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // This uses bit 2 where most siblings use 1. d() never reads the value and only clears
+            // it, and j() only tests for non-zero.
+            dirtyFlags = 2;
+        }
+        q();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.binding.BindingAdapters;
+import app.deeplink.ScreenSource;
+
+/**
+ * Has no bound variables. Its only work is attaching the reject-popup tracking event to
+ * confirmButton.
+ */
+public final class RejectPopupBinding extends ConfirmButtonBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131363306, 2);
+        sViewsWithIds.put(2131363304, 3);
+    }
+
+    public RejectPopupBinding(View view, TextView textView, AppCompatButton appCompatButton, Object obj) {
+        super(view, textView, appCompatButton, obj);
+    }
+
+    /**
+     * Bit 1 is the only flag this class raises, and d() acts on it.
+     */
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Runs only after l(), since nothing else here sets bit 1.
+        if ((j & 1) != 0) {
+            BindingAdapters.trackEvent(this.confirmButton, "cta_reject_popup", ScreenSource.RejectResonPopup);
+        }
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        return false;
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import adapters.BindingAdapters;
+import app.deeplink.ScreenSource;
+import app.ui2.LabelTranslator;
+
+/**
+ * Bottom sheet with a fixed translated title and description and no observed data.
+ */
+public final class ResendApprovalBottomSheetBinding extends SheetBaseBinding {
+
+  public static final SparseIntArray viewIdsMap;
+
+  public long mDirtyFlags;
+
+  static {
+    viewIdsMap =
+        new SparseIntArray();
+    viewIdsMap.put(2131362052, 3);
+    viewIdsMap.put(2131363126, 4);
+  }
+
+  public ResendApprovalBottomSheetBinding(View view,  View divider,
+      TextView titleText,  TextView descriptionText,
+       Object component) {
+    super(view, divider, titleText, descriptionText, component);
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0;
+    }
+    // Only bit 1 is tested, and only invalidateAll sets it, so the texts refresh only on a full
+    // invalidate.
+    if ((dirtyFlags & 1L) != 0) {
+      final TextView titleView =  this.titleText;
+      // Both keys are looked up under the same screen source.
+      final ScreenSource screenSource = ScreenSource.SuccessResendInsurance;
+      BindingAdapters.setText(titleView, LabelTranslator.translate("bottom_sheet_resend_approval_title", screenSource));
+      BindingAdapters.setText(this.descriptionText, LabelTranslator.translate("bottom_sheet_resend_approval_description", screenSource));
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.integration.ViewDataBinding;
+
+/**
+ * Title plus shimmer placeholder. One local field slot is reserved for an observable.
+ */
+public abstract class ShimmerBinding extends ViewDataBinding {
+    public final android.widget.TextView titleText;
+    public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
+
+    public ShimmerBinding(Object bindingComponent, View root, android.widget.TextView titleText, com.facebook.shimmer.ShimmerFrameLayout shimmerView) {
+        super(1, root, bindingComponent);
+        this.titleText = titleText;
+        this.shimmerView = shimmerView;
+    }
+}

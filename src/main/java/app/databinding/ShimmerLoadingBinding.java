@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import app.binding.BindingAdapters;
+import app.deeplink.ScreenSource;
+import app.ui2.LabelTranslator;
+
+/**
+ * Shows or hides shimmerView and fills titleText with the translated empty-refill message.
+ */
+public final class ShimmerLoadingBinding extends ShimmerBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362711, 3);
+        sViewsWithIds.put(2131362647, 4);
+        sViewsWithIds.put(2131362165, 5);
+    }
+
+    /**
+     * Only field 0 is handled. Any other field id reports no change.
+     */
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        if (i != 0) {
+            return false;
+        }
+        return onChangeViewModelNoRefillsText((androidx.lifecycle.H_2) obj, i2);
+    }
+
+    private boolean onChangeViewModelNoRefillsText(androidx.lifecycle.H_2 liveData, int i) {
+        // Change id 0 raises bit 1, which lies in mask 7, so the next d() recomputes shimmer
+        // visibility.
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public ShimmerLoadingBinding(Object obj, View view, TextView textView, ShimmerFrameLayout shimmerFrameLayout) {
+        super(obj, view, textView, shimmerFrameLayout);
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Stays 0 (View.VISIBLE) when no bit in mask 7 is set. Otherwise it becomes 8 (View.GONE)
+        // when isEmpty holds.
+        int i = 0;
+        if ((j & 7) != 0) {
+            v(0, null);
+            boolean isEmpty = Y3.m_2.s(null);
+            if ((j & 7) != 0) {
+                j = isEmpty ? j | 16 : j | 8;
+            }
+            i = isEmpty ? 8 : 0;
+        }
+        // The title is set only on the full reset from l(), which raises bit 4.
+        if ((j & 4) != 0) {
+            BindingAdapters.setText(this.titleText, LabelTranslator.translateOn("msg_empty_refill", ScreenSource.PrescriptionTab));
+        }
+        if ((j & 7) != 0) {
+            this.shimmerView.setVisibility(i);
+        }
+    }
+}

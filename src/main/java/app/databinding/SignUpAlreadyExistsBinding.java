@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import analytics.AnalyticsScreen;
+import binding.BindingAdapters;
+import app.ui2.LabelTranslator;
+
+/**
+ * Fixed texts for the signup "account already exists" message. Every key is looked up under the
+ * SignUp screen.
+ */
+public final class SignUpAlreadyExistsBinding extends ItemOptionBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131363306, 4);
+    }
+
+    public SignUpAlreadyExistsBinding(final View view, final TextView textView, final TextView textView2, final AppCompatButton appCompatButton, final Object o) {
+        super(view, textView, textView2, appCompatButton, o);
+    }
+
+    @Override
+    public final void d() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // Only bit 0 drives this, and only l() sets it. o() observes nothing, so a later language
+        // change shows only after l() is called again.
+        if ((mDirtyFlags & 0x1L) != 0x0L) {
+            BindingAdapters.setText(actionButton, LabelTranslator.translate("user_already_exists", AnalyticsScreen.SignUp));
+            BindingAdapters.setText(subtitleView, LabelTranslator.translate("send_otp", AnalyticsScreen.SignUp));
+            BindingAdapters.setText(titleView, LabelTranslator.translate("account_already_exists", AnalyticsScreen.SignUp));
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.q();
+    }
+
+    @Override
+    public final boolean o(final int n, final int n2, final Object o) {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.integration.ViewDataBinding;
+import app.delivery.ActionHandler;
+
+public abstract class SingleTextBinding
+extends ViewDataBinding {
+
+@NonNull public final TextView messageText;
+    public ActionHandler viewModel;
+    public SingleTextBinding(Object _bindingComponent, View _root, TextView messageText) {
+        // 0 local field slots: SingleTextBindingImpl observes nothing, and its onFieldChange
+        // always returns false.
+        super(0, _root, _bindingComponent);
+        this.messageText = messageText;
+    }
+    public abstract void setViewModel(@Nullable ActionHandler viewModel);
+
+}

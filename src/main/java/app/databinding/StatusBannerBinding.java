@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding for a layout with no binding expressions. The six mapped views fill slots 1 to 6, and
+ * nothing is observed.
+ */
+public final class StatusBannerBinding extends LayoutBindingBase {
+    // View ids without binding expressions, mapped to their index in the bound views array
+    public static final SparseIntArray bannerViewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        bannerViewIdMap.put(2131362138, 1);
+        bannerViewIdMap.put(2131361901, 2);
+        bannerViewIdMap.put(2131362175, 3);
+        bannerViewIdMap.put(2131363216, 4);
+        bannerViewIdMap.put(2131363217, 5);
+        bannerViewIdMap.put(2131362836, 6);
+    }
+
+    public StatusBannerBinding(int i, View view, Object obj) {
+        super(i, view, obj);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // With nothing to bind, a rebind only clears the flag, so hasPendingBindings turns false.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, int i2, Object obj) {
+        return false;
+    }
+}

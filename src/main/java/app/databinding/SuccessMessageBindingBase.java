@@ -1,0 +1,33 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.messages.SuccessViewModel;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import binding.LayoutBinding;
+
+/**
+ * Base for the success message screen. It holds the view model and the title, icon, container and
+ * message views.
+ */
+public abstract class SuccessMessageBindingBase extends LayoutBinding {
+    public SuccessViewModel viewModel;
+    public final AppCompatTextView titleView;
+    public final ImageView iconView;
+    public final LinearLayout containerView;
+    public final AppCompatTextView messageView;
+
+    public SuccessMessageBindingBase(Object obj, View view, AppCompatTextView appCompatTextView, ImageView imageView,
+            LinearLayout linearLayout, AppCompatTextView appCompatTextView2) {
+        // Unlike the sibling bases, this reserves six local slots for observed fields.
+        super(6, view, obj);
+        this.titleView = appCompatTextView;
+        this.iconView = imageView;
+        this.containerView = linearLayout;
+        this.messageView = appCompatTextView2;
+    }
+}

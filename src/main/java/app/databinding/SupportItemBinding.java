@@ -1,0 +1,42 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.home.support.SupportViewModel;
+import binding.BindingHelper;
+import support.SupportItemModel;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Row binding for a support option. The subclass click handler reads state to pick the action, so
+ * its values must match the cases there, 0 to 4.
+ */
+public abstract class SupportItemBinding extends BindingHelper {
+
+    public static final int DEFAULT_STATE;
+
+    public final TextView titleText;
+    public final ImageView icon;
+    public final TextView subtitleText;
+
+    public Integer state;
+    public SupportViewModel viewModel;
+    public SupportItemModel item;
+
+    static {
+        DEFAULT_STATE = 0;
+    }
+
+    public SupportItemBinding(Object obj, View view, TextView textView, ImageView imageView, 
+                                TextView textView2) {
+        super(0, view, obj);
+        this.titleText = textView;
+        this.icon = imageView;
+        this.subtitleText = textView2;
+    }
+
+    public abstract void setState(Integer num);
+
+    public abstract void setViewModel(SupportViewModel supportViewModel);
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Pairs a ViewPager2 with a TabLayout and binds no expressions. A pass only clears the flags.
+ */
+public final class TabPagerBinding extends TabPagerBaseBinding {
+
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // These two ids are mapped to slots 1 and 2.
+        viewIndexes.put(2131362667, 1);
+        viewIndexes.put(2131362668, 2);
+    }
+
+    public TabPagerBinding(View view, ViewPager2 viewPager2, TabLayout tabLayout, Object obj) {
+        super(view, viewPager2, tabLayout, obj);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 only marks a pending pass. executeBindings reads no bits.
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.integration.ViewDataBinding;
+
+/**
+ * Holds the tab strip, the pager and pageContent. All three are final and are assigned only here.
+ */
+public abstract class TabbedPagerBinding2 extends ViewDataBinding {
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+    public final PageAdapter pageContent;
+    public TabbedPagerBinding2(Object dataBinding, View root, TabLayout tabLayout, ViewPager2 viewPager,
+            PageAdapter pageContent) {
+        super(1, root, dataBinding);
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.pageContent = pageContent;
+    }
+}

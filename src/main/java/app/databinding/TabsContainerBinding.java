@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binds no expressions. The tabs and pager are only exposed as fields.
+ */
+public final class TabsContainerBinding extends TabsBaseBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362392, 1);
+        sViewsWithIds.put(2131362393, 2);
+    }
+
+    public TabsContainerBinding(View view, ViewPager2 viewPager2, TabLayout tabLayout, Object obj) {
+        super(view, viewPager2, tabLayout, obj);
+    }
+
+    /**
+     * Raises bit 1 so j() is true from a reset until the next d().
+     */
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Only clears the flags. There is nothing to apply.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        return false;
+    }
+}

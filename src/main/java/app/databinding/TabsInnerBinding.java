@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tab layout and pager with nothing to bind. The flags exist only to report pending state.
+ */
+public final class TabsInnerBinding extends TabsBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131362392, 1);
+        sViewsWithIds.put(2131362393, 2);
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Only clears the flag, and no view is updated.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        // Setting 0x1 keeps hasPendingBindings true until the next executeBindings.
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    public TabsInnerBinding(View root, ViewPager2 pager, TabLayout tabLayout, Object bindingComponent) {
+        super(root, pager, tabLayout, bindingComponent);
+    }
+}

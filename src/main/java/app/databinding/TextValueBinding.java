@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.api.BaseDataBinding;
+import app.ui.base.StateViewModel;
+
+/**
+ * Abstract binding with one AppCompatTextView field, progressBar, and a StateViewModel item
+ * variable set through setItem.
+ */
+public abstract class TextValueBinding extends BaseDataBinding {
+
+    // variables
+    public StateViewModel item;
+    // views
+    @NonNull
+    public final AppCompatTextView progressBar;
+
+    public TextValueBinding(@Nullable final Object bindingComponent, @NonNull final View root, AppCompatTextView progressBar) {
+        super(1, root, bindingComponent);
+        this.progressBar = progressBar;
+    }
+
+    /**
+     * This sets the value of the {@code item} variable.
+     */
+    public abstract void setItem(@Nullable final StateViewModel item);
+}

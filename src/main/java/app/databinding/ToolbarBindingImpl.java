@@ -1,0 +1,54 @@
+package app.databinding;
+
+import ae.torvevik.dawak.R;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * A toolbar with no bound expressions: executeBindings only clears the flags and writes no view.
+ */
+public final class ToolbarBindingImpl extends ToolbarBinding {
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long mDirtyFlags;
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 lets hasPendingBindings report true until the next executeBindings clears it.
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+        return false;
+    }
+
+    static {
+        // The toolbar icon and heading have ids only, at slots 1 and 2.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        sparseIntArray.put(R.id.toolbar_icon_view, 1);
+        sparseIntArray.put(R.id.toolbar_heading_view, 2);
+    }
+
+    public ToolbarBindingImpl(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+}

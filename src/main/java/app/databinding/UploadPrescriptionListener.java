@@ -1,0 +1,53 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionViewModel;
+import app.databinding.adapters.BindingAdapters;
+import app.integration.ActionCallback;
+
+import androidx.lifecycle.MutableLiveData;
+
+/**
+ * Pushes edits from the views back into the view model; mSwitchId picks which field.
+ */
+public final class UploadPrescriptionListener implements ActionCallback {
+    public final int mSwitchId;
+    public final UploadPrescriptionBinding3 mHolder;
+
+    public UploadPrescriptionListener(UploadPrescriptionBinding3 holder, int switchId) {
+        this.mSwitchId = switchId;
+        this.mHolder = holder;
+    }
+
+    @Override
+    public final void onChanged() {
+        // Id 0 copies the notes text into searchQuery. Every other id copies the checkbox state
+        // into hasInsuranceCard.
+        switch (this.mSwitchId) {
+            case 0: {
+                UploadPrescriptionBinding2 holderVar = this.mHolder;
+                String text = BindingAdapters.getTextValue(holderVar.notesInput);
+                UploadPrescriptionViewModel viewModelReference = holderVar.viewModel;
+                // Without a view model or its LiveData, the edit is silently dropped.
+                if (viewModelReference != null) {
+                    MutableLiveData<String> query = viewModelReference.searchQuery;
+                    if (query != null) {
+                        query.setValue(text);
+                    }
+                }
+                return;
+            }
+            default: {
+                UploadPrescriptionBinding2 holderVar = this.mHolder;
+                boolean checked = holderVar.agreeCheckBox.isChecked();
+                UploadPrescriptionViewModel viewModelReference2 = holderVar.viewModel;
+                if (viewModelReference2 != null) {
+                    MutableLiveData<Boolean> query2 = viewModelReference2.hasInsuranceCard;
+                    if (query2 != null) {
+                        query2.setValue(checked);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.databinding;
+
+import ae.torvevik.dawak.ui.home.general_yes_no_dialog.GeneralYesNoViewModel;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.BindingAdapters;
+import app.callback.ClickCallback;
+import app.deeplink.ScreenSource;
+import app.ui.state.BaseViewModel;
+import app.ui.state.Event;
+import app.verification.EmailPhoneDismissed;
+import app.verification.EmailPhoneVerified;
+
+/**
+ * Shows the view model's message. The no and yes buttons post EmailPhoneDismissed and
+ * EmailPhoneVerified results.
+ */
+public final class YesNoDialogBinding extends DialogBaseBinding implements ClickCallback {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final com.google.android.material.datepicker.z mCallback1;
+    public final com.google.android.material.datepicker.z mCallback2;
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(2131363306, 4);
+        sViewsWithIds.put(2131362177, 5);
+    }
+
+    public YesNoDialogBinding(View view) {
+        this(view, Y3.m_2.n(view, 6, null, sViewsWithIds));
+    }
+
+    // The layout's views are resolved once so they can be handed to the base constructor.
+    private YesNoDialogBinding(View view, Object[] mapBindings) {
+        super(null, view, (AppCompatButton) mapBindings[2], (AppCompatButton) mapBindings[3], (TextView) mapBindings[1]);
+        this.mNoButton.setTag(null);
+        this.mYesButton.setTag(null);
+        Object obj = mapBindings[0];
+        ((ConstraintLayout) obj).setTag(null);
+        this.mMessage.setTag(null);
+        u(view);
+        // onClick switches on these ids: the no button gets id 1 and the yes button gets id 2.
+        this.mCallback2 = new com.google.android.material.datepicker.z(this, 2, 1);
+        this.mCallback1 = new com.google.android.material.datepicker.z(this, 1, 1);
+        l();
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Id 1 (no button) posts a dismissal, and id 2 (yes button) posts a verification carrying
+     * isEmail. Other ids do nothing, and a null view model drops the click.
+     */
+    @Override
+    public final void onClick(int i) {
+        if (i == 1) {
+            BaseViewModel baseViewModel = this.mViewModel;
+            if (baseViewModel != null) {
+                baseViewModel.mutableResult.setValue(new Event(EmailPhoneDismissed.INSTANCE));
+            }
+        } else if (i == 2) {
+            GeneralYesNoViewModel generalYesNoViewModel = this.mViewModel;
+            if (generalYesNoViewModel != null) {
+                generalYesNoViewModel.mutableResult.setValue(new Event(new EmailPhoneVerified(generalYesNoViewModel.isEmail)));
+            }
+        }
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        GeneralYesNoViewModel generalYesNoViewModel = this.mViewModel;
+        // Mask 7 covers bit 1 from a message change and bit 4 from l(). Either one re-reads the
+        // message.
+        long j2 = j & 7;
+        String str = null;
+        if (j2 != 0) {
+            // A null view model or message holder yields a null message text.
+            androidx.lifecycle.H_2 messageLiveData = generalYesNoViewModel != null ? generalYesNoViewModel.messageLiveData : null;
+            v(0, messageLiveData);
+            if (messageLiveData != null) {
+                str = (String) messageLiveData.getValue();
+            }
+        }
+        // Listeners and tracking are attached only on the full reset, which alone raises bit 4.
+        if ((j & 4) != 0) {
+            this.mNoButton.setOnClickListener(this.mCallback1);
+            BindingAdapters.trackEvent(this.mNoButton, "no_action", ScreenSource.Other);
+            this.mYesButton.setOnClickListener(this.mCallback2);
+            BindingAdapters.trackEvent(this.mYesButton, "yes_action", ScreenSource.Other);
+        }
+        if (j2 != 0) {
+            BindingAdapters.setText(this.mMessage, str);
+        }
+    }
+
+    /**
+     * Only field 0 is handled. Other field ids report no change.
+     */
+    @Override
+    public final boolean o(int i, int i2, Object obj) {
+        if (i != 0) {
+            return false;
+        }
+        return onChangeViewModelMessageLiveData((androidx.lifecycle.H_2) obj, i2);
+    }
+
+    private boolean onChangeViewModelMessageLiveData(androidx.lifecycle.H_2 liveData, int i) {
+        // Only change id 0 counts. It raises bit 1 so the message is re-read.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+}

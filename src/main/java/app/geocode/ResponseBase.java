@@ -1,0 +1,7 @@
+package app.geocode;
+
+import app.api.ApiRequest;
+
+/** Base class for geocoding responses. */
+public abstract class ResponseBase implements ApiRequest {
+}

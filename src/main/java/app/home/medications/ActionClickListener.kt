@@ -1,0 +1,233 @@
+package app.home.medications
+
+import app.order.event.AcceptRefill
+import app.order.event.ActionButton
+import app.order.event.AllControlledMedications
+import app.order.event.CancelInsurance
+import actions.CheckDelivery
+import app.order.event.EditExternalMedication
+import app.order.event.NavToCompleteOrder
+import app.order.event.NavToDeliveryDetails
+import app.order.event.NavToLiveTracking
+import app.order.event.NavToOrderDetails
+import app.order.event.NavToOrderStatus
+import app.order.event.NavToPrescriptionDetails
+import app.order.event.NavToRateAndReview
+import app.order.event.PlaceOrder
+import app.order.event.RejectRefill
+import app.order.event.RescheduleRefill
+import app.order.event.SendForReinsuranceApproval
+import app.order.event.ViewOrders
+import ae.torvevik.dawak.model.schema.home.AllRefillResponses
+import ae.torvevik.dawak.model.schema.home.OrderResponse
+import ae.torvevik.dawak.ui.home.home_fragment.home_view.HomeFragment
+import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
+import ae.torvevik.dawak.ui.home.repositories.HomeActivity
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.viewModelScope
+import app.navigation.CompleteOrderNav
+import app.navigation.DeliveryDetailsNav
+import app.navigation.LiveTrackingNav
+import app.navigation.OrderDetailsNav
+import app.navigation.OrderStatusNav
+import app.navigation.PrescriptionDetailsNav
+import app.navigation.PrescriptionSelectedNav
+import app.navigation.RateAndReviewNav
+import app.mitabex.tasks.AcceptRefillTask
+import app.mitabex.tasks.CancelInsuranceTask
+import app.mitabex.tasks.CheckDeliveryCoroutine
+import app.mitabex.tasks.EditExternalMedicationTask
+import app.mitabex.tasks.ReinsuranceApprovalTask
+import app.mitabex.tasks.RejectRefillTask
+import app.mitabex.tasks.RunSubmitMedication
+import app.mitabex.tasks.ViewOrdersTask
+import callbacks.ViewModelCallback
+import com.google.android.material.textfield.TextInputEditText
+import databinding.ActivityHomeBinding
+import app.databinding.MitaBexItemBinding
+import dialogs.AppDialog
+import kotlinx.coroutines.launch
+import logging.CrashReporter
+import medication.MedicationCategory
+import app.order.listing.OrderListAdapter
+import refills.RefillOrdersAdapter
+
+/**
+ * One click listener shared by several screens. kind picks the branch and the types that owner and
+ * argument are cast to, so a mismatched pair throws ClassCastException on click.
+ */
+class ActionClickListener(
+    val kind: Int,
+    val owner: Any,
+    val argument: Any
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                val action = owner as ActionButton
+                val binding = argument as MitaBexItemBinding
+                // A disabled button, or a binding with no listeners, makes the click do nothing.
+                if (action.disabled == false) {
+                    val listeners = binding.listeners
+                    if (listeners != null) {
+                        val clickListenerType = action.clickListener
+                        // The listeners' fragment is cast to MitaBexFragment, and its
+                        // view model serves every action below.
+                        val model = (listeners.fragment as MitaBexFragment).viewModel
+                        val context = model.ioContext
+                        when (clickListenerType) {
+                            is AcceptRefill -> {
+                                val order = model.findOrder(clickListenerType.id)
+                                // AcceptRefill, PlaceOrder and CheckDelivery launch on the view
+                                // model's ioContext. The other tasks launch in viewModelScope
+                                // without an explicit context.
+                                model.viewModelScope.launch(context, block = AcceptRefillTask(model, order))
+                            }
+                            is RescheduleRefill -> {
+                                model.openReschedule(model.findOrder(clickListenerType.id))
+                            }
+                            is NavToOrderStatus -> {
+                                model.navigate(OrderStatusNav(clickListenerType.id))
+                            }
+                            is CancelInsurance -> {
+                                // Clears any earlier error before the cancellation request runs.
+                                model.setErrorMessage("")
+                                val order = model.findOrder(clickListenerType.id)
+                                // On success, DeferredAction kind 2 dismisses loading, stores the
+                                // order as selectedOrder and sets AddressEmptyState. Failure goes
+                                // to ViewModelCallback 14.
+                                val onSuccess = DeferredAction(2, model, clickListenerType)
+                                val onFailure = ViewModelCallback(model, 14)
+                                model.viewModelScope.launch(block = CancelInsuranceTask(model, order, onSuccess, onFailure))
+                            }
+                            is AllControlledMedications -> {
+                                model.openMedications(category = MedicationCategory.CONTROLLED)
+                            }
+                            is SendForReinsuranceApproval -> {
+                                val order = model.findOrder(clickListenerType.id)
+                                val args = model.args
+                                // Nothing is launched unless navigation args exist and carry a
+                                // refillId.
+                                if (args != null) {
+                                    val refillId = args.refillId
+                                    if (refillId != null) {
+                                        model.viewModelScope.launch(block = ReinsuranceApprovalTask(model, order, refillId))
+                                    }
+                                }
+                            }
+                            is RejectRefill -> {
+                                val order = model.findOrder(clickListenerType.id)
+                                model.viewModelScope.launch(block = RejectRefillTask(model, order))
+                            }
+                            is EditExternalMedication -> {
+                                val order = model.findOrder(clickListenerType.id)
+                                model.setErrorMessage("")
+                                model.viewModelScope.launch(block = EditExternalMedicationTask(model, order))
+                            }
+                            is ViewOrders -> {
+                                model.viewModelScope.launch(block = ViewOrdersTask(model))
+                            }
+                            is PlaceOrder -> {
+                                val order = model.findOrder(clickListenerType.id)
+                                // Submit when a selected medication was changed or the order is modified,
+                                // otherwise only when every selected medication is confirmed
+                                var canSubmit = order.medications.filter { it.isSelected }.firstOrNull {
+                                    !(it.editedQuantity != null && it.editedQuantity == it.quantity &&
+                                            it.isConfirmed == it.isInitiallyConfirmed)
+                                } != null || order.isModified
+                                // A selected row with editedQuantity null, or with 2 against
+                                // quantity 3, already makes canSubmit true. The fallback needs
+                                // every selected row confirmed, and it is also true when no row is
+                                // selected.
+                                if (!canSubmit) {
+                                    canSubmit = order.medications.filter { it.isSelected }.all { it.isConfirmed }
+                                }
+                                if (canSubmit) {
+                                    model.viewModelScope.launch(context, block = RunSubmitMedication(model, order))
+                                    return
+                                }
+                                // When nothing can be submitted, the order's selected-prescription
+                                // screen opens instead.
+                                model.navigate(PrescriptionSelectedNav(order.id))
+                                return
+                            }
+                            is NavToDeliveryDetails -> {
+                                // These destinations take the id as a string.
+                                model.navigate(DeliveryDetailsNav(clickListenerType.id.toString(), clickListenerType.label))
+                            }
+                            is NavToLiveTracking -> {
+                                model.navigate(LiveTrackingNav(clickListenerType.id.toString(), clickListenerType.label))
+                            }
+                            is NavToRateAndReview -> {
+                                model.navigate(RateAndReviewNav(clickListenerType.id.toString()))
+                            }
+                            is NavToCompleteOrder -> {
+                                model.navigate(CompleteOrderNav(clickListenerType.id.toString(), clickListenerType.label))
+                            }
+                            is NavToPrescriptionDetails -> {
+                                val order = model.findOrder(clickListenerType.id)
+                                model.navigate(PrescriptionDetailsNav(order.id, order.referenceNumber))
+                            }
+                            is CheckDelivery -> {
+                                val order = model.findOrder(clickListenerType.id)
+                                model.viewModelScope.launch(context, block = CheckDeliveryCoroutine(model, order))
+                            }
+                            is NavToOrderDetails -> {
+                                model.navigate(OrderDetailsNav(clickListenerType.id.toString()))
+                            }
+                            else -> {}
+                        }
+                    }
+                }
+            }
+            1 -> {
+                val adapter = owner as OrderListAdapter
+                val order = argument as OrderResponse.Order
+                // Only the order id is passed to the adapter's click callback.
+                adapter.onOrderClick.invoke(order.orderId)
+            }
+            2 -> {
+                val activity = owner as Activity
+                val dialog = argument as AppDialog
+                // finishAffinity closes this activity and the ones below it in the task with the
+                // same affinity. The dialog is dismissed afterwards.
+                activity.finishAffinity()
+                dialog.dismiss()
+            }
+            3 -> {
+                val adapter = owner as RefillOrdersAdapter
+                val order = argument as AllRefillResponses.Order
+                adapter.listener.onRefillClick(order.id, adapter.patientId, order)
+            }
+            4 -> {
+                val binding = owner as ActivityHomeBinding
+                val activity = argument as HomeActivity
+                binding.bottomNavigation.selectedItemId = 2131362396
+                // The tab switch above always happens. A failing refresh is reported to
+                // CrashReporter instead of crashing the click.
+                try {
+                    val fragment = activity.supportFragmentManager.primaryNavigationFragment
+                    // Data is refreshed only when the primary navigation fragment is a
+                    // HomeFragment.
+                    if (fragment is HomeFragment) {
+                        fragment.refreshData()
+                    }
+                } catch (e: Exception) {
+                    CrashReporter.getInstance().recordException(e)
+                }
+            }
+            else -> {
+                val editText = owner as TextInputEditText
+                val context = argument as Context
+                // Focus comes first so the keyboard attaches to this field. "input_method" is
+                // Context.INPUT_METHOD_SERVICE, and flag 1 is InputMethodManager.SHOW_IMPLICIT.
+                editText.requestFocus()
+                val systemService = context.getSystemService("input_method")
+                (systemService as InputMethodManager).showSoftInput(editText, 1)
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package app.home.timeslots
+
+class RescheduleSuccess(val orderId: String, val prescriptionId: String) : RescheduleResult()

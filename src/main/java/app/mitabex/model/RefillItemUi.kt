@@ -1,0 +1,99 @@
+package app.mitabex.model
+
+import ae.torvevik.dawak.ui.home.order_prescription_view.model.CompleteOrderUi
+import app.deeplink.PrescriptionStatus
+import app.belmetra.MedicationViewType
+import binding.isAppTypeList
+import status.OrderStatusType
+
+/**
+ * medications may hold null entries. The split lists (normal, available, not allowed, ordered)
+ * cannot, and default to empty.
+ */
+data class RefillItemUi(
+    val id: Int,
+    val encounterId: String,
+    val orderNumber: String = "",
+    val prescriptionNumber: String,
+    val isChanged: Boolean?,
+    val isHomeDelivery: Boolean,
+    val isReviewed: Boolean?,
+    val isVerify: Boolean?,
+    val medications: List<MedicationUiModel?>,
+    val normalMedications: List<MedicationUiModel> = emptyList(),
+    val availableMedications: List<MedicationUiModel> = emptyList(),
+    val notAllowedMedications: List<MedicationUiModel> = emptyList(),
+    val orderedMedications: List<MedicationUiModel> = emptyList(),
+    val products: List<CartProduct> = emptyList(),
+    val isAnyProductAdded: Boolean,
+    val mobileNumber: String,
+    val patientBirthDate: String?,
+    val patientId: Int,
+    val patientName: String,
+    val patientWeight: String,
+    val prescribedBy: String?,
+    val prescriptionType: Int,
+    val orderLocation: String?,
+    val processInstanceId: Int,
+    val refillDate: String,
+    val relationWithPatient: String?,
+    val status: Int,
+    val selfPay: Boolean,
+    val subTotal: Float,
+    val taskId: Int,
+    val headingTitleUi: String = "",
+    val actions: List<String> = emptyList(),
+    val completeOrderUi: CompleteOrderUi? = null,
+    val isReminder: Boolean = false,
+    val isBrandChange: Boolean = false,
+    val infoMessages: List<InfoDisplayMessage> = emptyList(),
+    val newMedicationCount: Int?,
+    val viewType: MedicationViewType?,
+    val channel: String,
+    val isExternalPrescription: Boolean,
+    val isExpiringSoon: Boolean,
+    val canOrder : Boolean = true,
+    val canMakeMultipleOrder: Boolean = true,
+    val isOrder: Boolean,
+) {
+    // Both status getters read the same status code but map it into two different enums.
+    fun getStatusDisplay(): PrescriptionStatus {
+        return PrescriptionStatus.fromStatus(status)
+    }
+
+    fun getStatusType(): OrderStatusType {
+        return OrderStatusType.fromStatus(status)
+    }
+
+    // Null viewType or isOrder set gives false; all three checks must hold.
+    fun canReorder(): Boolean {
+        return viewType?.isAppTypeList() == true &&
+                !isOrder &&
+                OrderStatusType.isReorderable(getStatusType())
+    }
+
+    // Same gate as canReorder plus a non-empty orderedMedications, so true here implies canReorder
+    // is true. An empty list gives false even for a reorderable item.
+    fun hasOrderedMedications(): Boolean {
+        return viewType?.isAppTypeList() == true &&
+                !isOrder &&
+                OrderStatusType.isReorderable(getStatusType()) &&
+                orderedMedications.isNotEmpty()
+    }
+
+    // canReorder's gate plus non-empty availableMedications.
+    fun hasAvailableMedications(): Boolean {
+        return viewType?.isAppTypeList() == true &&
+                !isOrder &&
+                OrderStatusType.isReorderable(getStatusType()) &&
+                availableMedications.isNotEmpty()
+    }
+
+    // canReorder's gate plus non-empty notAllowedMedications.
+    fun hasNotAllowedMedications(): Boolean {
+        return viewType?.isAppTypeList() == true &&
+                !isOrder &&
+                OrderStatusType.isReorderable(getStatusType()) &&
+                notAllowedMedications.isNotEmpty()
+    }
+}

@@ -1,0 +1,27 @@
+package app.mitabex.tasks
+
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.home.CanOrderResponse
+import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexViewModel
+import app.mitabex.model.RefillItemUi
+import network.ResponseUtils
+
+/** Asks whether [item] can be delivered and calls [onOrderEnable] or [onOrderDisable] accordingly. */
+class CheckDeliveryCoroutine(val viewModel: MitaBexViewModel, val item: RefillItemUi, val onOrderEnable: () -> Unit, val onOrderDisable: () -> Unit) {
+    suspend operator fun invoke() {
+        try {
+            val response = viewModel.homeApi.getOrderReceipt("${item.itemId}")
+            // Progress is hidden here only on failure or exception; a successful check leaves it
+            // to the callbacks.
+            if (!ResponseUtils.isSuccessful(response)) viewModel.hideProgress()
+            else {
+                val model = response.data as GeneralResponseModel<*>?
+                val canOrderResponse = (model?.data as? CanOrderResponse)
+                // Data that is missing or not a CanOrderResponse ends the check with neither
+                // callback called and progress left unchanged.
+                if (canOrderResponse == null) return
+                if (canOrderResponse.canDeliver) onOrderEnable.invoke() else onOrderDisable.invoke()
+            }
+        } catch (e: Exception) { viewModel.hideProgress(); e.printStackTrace() }
+    }
+}

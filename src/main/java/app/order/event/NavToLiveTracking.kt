@@ -1,0 +1,8 @@
+package app.order.event
+
+import app.ui.ViewUtils
+
+/**
+ * Carries both the numeric order id and the order number text.
+ */
+data class NavToLiveTracking(val orderId: Int, val orderNumber: String) : ViewUtils()

@@ -1,0 +1,6 @@
+package app.otp
+
+/**
+ * VerifyOtpAction emits this when the flow type's ordinal is 1.
+ */
+class SignupState(val userName: String) : OtpNavigationState()

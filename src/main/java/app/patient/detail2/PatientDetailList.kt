@@ -1,0 +1,8 @@
+package app.patient.detail2
+
+/**
+ * Screen state holding the two-column rows built from a patient detail response.
+ */
+class PatientDetailList(
+	val patientDetails:ArrayList<PatientUiModel>
+): UiStateBase()

@@ -1,0 +1,49 @@
+package app.patient.selfdetail
+
+import ae.torvevik.dawak.ui.auth.fragments.add_patient.provide_detail_as_self_patient.UploadSelfPatientDetailFragment
+import android.view.View
+import app.order.OrderHolder
+import com.google.android.material.datepicker.b_2
+import com.google.android.material.datepicker.f_2
+import com.google.android.material.datepicker.g_2
+import dispatch.TaggedDispatcher
+import emirates.EmiratesIdWatcher
+
+/**
+ * kind 0 opens the date-of-birth picker and any other value the Emirates ID expiry picker.
+ * selectedDate seeds the picker constraints.
+ */
+public final class DatePickerClickListener(
+    val fragment: UploadSelfPatientDetailFragment,
+    val selectedDate: Long,
+    val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            0 -> {
+                // Shown through childFragmentManager, so the picker belongs to this fragment
+                // rather than its activity.
+                OrderHolder(
+                    fm = fragment.childFragmentManager,
+                    title = fragment.viewModel.getLabel("select_user_date_of_birth"),
+                ).showDatePicker(
+                    /* dateSelectedListener = */ TaggedDispatcher(fragment, 7),
+                    /* constraints = */ b_2().apply { e = f_2(selectedDate) }.a(),
+                )
+            }
+
+            else -> {
+                // Same as the other branch except for title, listener and the constraint built
+                // from selectedDate.
+                OrderHolder(
+                    fm = fragment.childFragmentManager,
+                    title = fragment.viewModel.getLabel("select_emirates_expiry_date"),
+                ).showDatePicker(
+                    /* dateSelectedListener = */ EmiratesIdWatcher(fragment, 8),
+                    /* constraints = */ b_2().apply { e = g_2(selectedDate) }.a(),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.prescription
+
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.home.AllRefillResponses
+import ae.torvevik.dawak.model.schema.home.RefillOrderAgainstPrescriptionRequest
+import ae.torvevik.dawak.ui.home.patient.prescription.AllPrescriptionViewModel
+import app.api.ResultStatus
+import app.crash.CrashReporter
+import app.ui.state.Event
+import app.ui.state.showBlankProgress
+
+internal suspend fun runRefillById(viewModel: AllPrescriptionViewModel) {
+        viewModel.showBlankProgress()
+        try {
+            val result = viewModel.repository.refillPrescriptionOrder(viewModel.prescriptionId.toString(), RefillOrderAgainstPrescriptionRequest())
+            // A success with null data keeps the previous refillResponses unchanged.
+            if (result.status == ResultStatus.SUCCESS) {
+                (result.data as GeneralResponseModel<AllRefillResponses>?)?.data?.let {allRefillResponse ->
+                    viewModel.refillResponses = allRefillResponse.copy(
+                        filterParams = allRefillResponse.filterParams.copy(
+                            prescriberList = allRefillResponse.filterParams.prescriberList
+                                .filter { prescriber ->
+                                    prescriber.name?.let { true } ?: false
+                                })
+                    )
+                }
+                // Emitted only on success, so an error shows the message without refreshing the
+                // list.
+                viewModel.mutableResult.setValue(Event(CancelUiCreator))
+            } else {
+                viewModel.showError(result.message.toString())
+            }
+        } catch (exception: Exception) {
+            // Exceptions are only logged; no error message reaches the screen, but progress still
+            // hides.
+            CrashReporter.getInstance().log(exception)
+        } finally {
+            viewModel.hideProgress()
+        }
+    
+}

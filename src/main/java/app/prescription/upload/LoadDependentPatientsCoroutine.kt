@@ -1,0 +1,33 @@
+package app.prescription.upload
+
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.home.DependentPatients
+import ae.torvevik.dawak.ui.home.patient.upload_prescription.patient_picker.GetPatientSheetViewModel
+import app.api.ResultStatus
+import app.crash.CrashReporter
+import app.ui.state.Event
+
+suspend fun GetPatientSheetViewModel.loadDependentPatients(includeAll: Boolean) {
+	try {
+		showBlankProgress()
+		val result = repository.getPatientList()
+
+		// A non-success status posts nothing and shows no error.
+		if (result.status == ResultStatus.SUCCESS) {
+
+			var response = result.data as GeneralResponseModel?
+			var patients = response?.data as List<DependentPatients>? ?: listOf()
+			// Without includeAll only SEHA patients are offered
+			if (!includeAll)
+				patients = patients.filter { it.patientType == "SEHA" }
+			this.dependentPatients.value = patients
+			// The posted list is the filtered one stored just above.
+			mutableResult.value = Event(PatientListUi(dependentPatients.value))
+		}
+	} catch (e: Exception) {
+		// Errors go to the crash reporter and nothing is posted.
+		CrashReporter.instance().log(e)
+	} finally {
+		hideProgress()
+	}
+}

@@ -1,0 +1,13 @@
+package app.prescription2
+
+import ae.torvevik.dawak.model.schema.home.FacilityType
+
+/**
+ * Carries the insurance, address, patient and facility-type lists together as one value.
+ */
+data class UploadPrescriptionInitialData(
+    val insuranceList: List<String>,
+    val allAddress: List<FetchDefaultAddressData>,
+    val patientList: List<Patient>,
+    val facilityTypes: List<FacilityType>
+)

@@ -1,0 +1,15 @@
+package app.productdetail
+
+import Ie.i_2
+import app.api2.HomeApi
+import app.callbacks2.CallbackRouter
+
+// Emits the single result fetched for the given product id
+internal val fetchProductLambda: (CallbackRouter, String) -> suspend i_2<Any?>.() -> Unit =
+    { repo, productId ->
+        {
+            // Throws ClassCastException if the router's target is not a HomeApi.
+            val result = (repo.target as HomeApi).getOrderInvoice(productId)
+            g(result)
+        }
+    }

@@ -1,0 +1,11 @@
+package app.profile
+
+class ItemList(
+    list: ArrayList<Any>
+) : ItemListBase() {
+    /**
+     * This exposes the passed ArrayList itself, not a copy. Later changes to that list show
+     * through items.
+     */
+    val items: List<Any> = list
+}

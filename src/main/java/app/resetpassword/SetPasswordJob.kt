@@ -1,0 +1,36 @@
+package app.resetpassword
+
+import ae.torvevik.dawak.model.schema.auth.SetPasswordRequest
+import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordViewModel
+import app.api.ResultStatus
+import app.ui.base.hideProgress
+import app.ui.state.Event
+import crash.CrashReporter
+import util.ResponseUtils
+
+internal suspend fun runSetPassword(viewModel: ResetPasswordViewModel) {
+    try {
+        viewModel.hideProgress()
+
+        val body = SetPasswordRequest(
+            userName = viewModel.userNameForOtp,
+            password = viewModel.errorMessage.value.toString(),
+            confirmPassword = viewModel.successMessage.value.orEmpty(),
+            token = viewModel.updatePasswordToken,
+        )
+
+        val response = viewModel.sessionManager.setPassword(body, viewModel.isButtonEnabled.value)
+        // Success is decided by ResponseUtils; only an error status shows a message, so other
+        // failures stay silent.
+        if (ResponseUtils.isSuccess(response)) {
+            viewModel.uiEvent.value = Event(PasswordSetAction())
+        } else if (response.status == ResultStatus.ERROR) {
+            viewModel.showMessage(response.message.toString())
+        }
+    } catch (e: Exception) {
+        CrashReporter.getInstance().logException(e)
+    } finally {
+        // Runs even after an exception, which is only logged.
+        viewModel.dismissDialog()
+    }
+}

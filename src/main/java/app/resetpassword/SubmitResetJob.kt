@@ -1,0 +1,43 @@
+package app.resetpassword
+
+import ae.torvevik.dawak.model.schema.auth.ResetPasswordRequest
+import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordViewModel
+import app.api.ResultStatus
+import app.remote.ResetPasswordCall
+import app.remote.UserRepository
+import app.ui.base.hideProgress
+import app.ui.state.Event
+import crash.CrashReporter
+
+internal suspend fun runSubmitReset(viewModel: ResetPasswordViewModel) {
+    try {
+        // Progress is hidden before the request; the dialog is dismissed afterwards in every case.
+        viewModel.hideProgress()
+
+        val body = ResetPasswordRequest(
+            lPassword = viewModel.userNameForOtp,
+            password = viewModel.errorMessage.value.orEmpty(),
+            confirmPassword = viewModel.successMessage.value.orEmpty(),
+            token = viewModel.updatePasswordToken,
+        )
+
+        // A repository of another type throws here, and the catch below logs it.
+        val repository = viewModel.authRepository as UserRepository
+        val response = repository
+            .callApi(
+                apiCall = ResetPasswordCall(repository, body, null),
+                networkUtils = repository.networkUtils,
+            )
+
+        // Statuses other than success and error are ignored.
+        when (response.status) {
+            ResultStatus.SUCCESS -> viewModel.uiEvent.value = Event(ResetSubmittedAction)
+            ResultStatus.ERROR -> viewModel.showMessage(response.message.toString())
+            else -> Unit
+        }
+    } catch (e: Exception) {
+        CrashReporter.getInstance().logException(e)
+    } finally {
+        viewModel.dismissDialog()
+    }
+}

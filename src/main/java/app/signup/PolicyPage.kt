@@ -1,0 +1,6 @@
+package app.signup
+
+/**
+ * Result carrying a policy page's url and its optional display title.
+ */
+class PolicyPage(val url:String, val title:String?):OrderViewHolder()

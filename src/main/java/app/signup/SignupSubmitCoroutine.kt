@@ -1,0 +1,55 @@
+package app.signup
+
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.auth.CreateUserResponse
+import ae.torvevik.dawak.ui.auth.fragments.signup.SignupViewModel
+import app.api.ResultStatus
+import app.crash.CrashReporter
+import app.dialog.showLoading
+import app.phone.formatDialCode
+import app.remote.SignUpUserCall
+import app.remote.UserRepository
+import app.result.isSuccess
+import app.ui.state.Event
+import kotlinx.coroutines.launch
+
+/**
+ * Sends the trimmed form values to create the user, then branches on whether the user already
+ * exists. The loading dialog is dismissed on every outcome.
+ */
+internal fun SignupViewModel.signupSubmit() {
+    coroutineScope.launch{
+        showLoading()
+        try {
+            // If authRepository is not a UserRepository, this throws and the exception is only
+            // recorded.
+            val userRepository = authRepository as UserRepository
+            val createUser=  buildCreateUser(firstNameValidator.value.trim(),lastNameValidator.value.trim(),countryDialCode.formatDialCode(),emailValidator.value.trim())
+            val result = userRepository.safeApiCall(SignUpUserCall(userRepository, createUser),networkUtils = userRepository.networkUtils)
+            if (result.isSuccess()) {
+                // Assigned before the branch so the !! below always sees a value.
+                phoneCountry = UserSignupData(firstNameValidator.value, lastNameValidator.value, emailValidator.value, countryDialCode.formatDialCode())
+                val data = (result.data as GeneralResponseModel<*>?)?.data as CreateUserResponse?
+                when (data?.isUserCreated?.isUserExists) {
+                    true -> {
+                        emitResult(UserExistsEvent)
+                    }
+
+                    false -> {
+                        mutableResult.value = Event(NewUserSignup(phoneCountry!!))
+                    }
+
+                    else -> {
+
+                    }
+                }
+            } else if (result.status == ResultStatus.ERROR) {
+                showMessage(result.message.toString())
+            }
+        } catch (ex: Exception) {
+            CrashReporter.getInstance().recordException(ex)
+        } finally {
+            dismissDialog()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.base
+
+import ae.torvevik.dawak.arch.base.BaseBottomUpSheet
+
+import app.ui.state.DismissState
+import app.ui.state.ErrorState
+import app.ui.state.MessageState
+import app.ui.state.ProgressState
+import app.ui.state.UiState
+import app.ui.state.Event
+
+class BaseSheetEventHandler(private val sheet: BaseBottomUpSheet, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(event: Any?) {
+        // Null content returns early; a non-Event argument throws ClassCastException.
+        val state = (event as Event<*>).getContentIfNotHandled() as UiState? ?: return
+        // Both branches are identical, so kind has no effect here.
+        when (kind) {
+            0 -> when (state) {
+                is ProgressState -> sheet.onShowLoader(state.progressText)
+                // HideLoader dismisses rootView; nothing happens when it is null.
+                DismissState.HideLoader -> sheet.rootView?.dismiss()
+                is ErrorState -> sheet.showError(state.message)
+                is MessageState -> sheet.showMessage(state.message)
+                DismissState.Close -> sheet.closeView()
+            }
+            else -> when (state) {
+                is ProgressState -> sheet.onShowLoader(state.progressText)
+                DismissState.HideLoader -> sheet.rootView?.dismiss()
+                is ErrorState -> sheet.showError(state.message)
+                is MessageState -> sheet.showMessage(state.message)
+                DismissState.Close -> sheet.closeView()
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.ui.flowcollect
+
+import C5.f_2
+import C5.n_2
+import J5.t_2
+import J5.x
+import M3.a_2
+import U2.s0_2
+import X8.k_2
+import Y3.m_2
+import Y3.r_2
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.home.OtcProductDetails
+import ae.torvevik.dawak.model.schema.profile.AddressModel
+import ae.torvevik.dawak.ui.address.map.AddMapViewModel
+import ae.torvevik.dawak.ui.base_ui.bottomsheet.DawakBSItem
+import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
+import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionFragment
+import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionViewModel
+import ae.torvevik.dawak.ui.home.product_detail.ProductDetailViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.window.layout.FoldingFeature
+import app.addressmap.CancelUiCreator
+import app.api.RequestResult
+import app.prescription2.SetPrescriptionDataToEdit
+import app.productdetail.ProductListWrapper
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import response.ResponseUtils
+import R.AddressDependencies
+
+/** Collector that handles each emitted value in the way selected by [tag]. */
+class DispatchingCollector(
+    @JvmField val delegate: Any,
+    @JvmField val tag: Int,
+) : FlowCollector<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun emit(value: Any?) {
+        when (tag) {
+            0 -> {
+                val feature = value as FoldingFeature
+                // Nothing happens while d is null; otherwise the feature is stored on the layout
+                // before the transition and relayout.
+                val listener = (delegate as f_2).d
+                if (listener != null) {
+                    val layout = listener.b as n_2
+                    layout.v = feature
+                    val transition: t_2 = J5.f_2()
+                    transition.c = 300L
+                    transition.d = P3.a_2.b(0.2f, 0.0f, 0.0f, 1.0f)
+                    x.a(layout, transition)
+                    layout.requestLayout()
+                }
+            }
+            1 -> {
+                (delegate as a_2).accept(value)
+            }
+            2 -> {
+                (value as AddressModel?)
+                    ?.let {
+                        // The id is read before launch; selectedAddress is then cleared so the
+                        // same address is not handled again.
+                        val viewModel = (delegate as MitaBexFragment).viewModel
+                        val addressId = it.addressIdEntity
+                        viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                            viewModel.selectAddress(addressId)
+                        }
+                        AddressDependencies.selectedAddress.set(null)
+                    }
+            }
+            3 -> {
+                // Accepts any Number, e.g. an Int 2 becomes 2.0f.
+                val scale = (value as Number).toFloat()
+                delegate as s0_2
+                delegate.a.i(scale)
+            }
+            // A null or empty list prepares nothing.
+            4 -> {
+                (value as List<*>?)
+                    ?.takeIf { it.isNotEmpty() }
+                    ?.let { CancelUiCreator(it) }
+                    ?.let { (delegate as AddMapViewModel).prepareDestroyFactory(it) }
+            }
+            5 -> {
+                val ref = (delegate as k_2).c as r_2
+                // When get() returns null, only a() runs; i is called only with a present binding.
+                val binding = ref.get() as m_2?
+                if (binding == null) {
+                    ref.a()
+                }
+                if (binding != null) {
+                    val current = (delegate as k_2).c as r_2
+                    binding.i(current.b, 0, current.c)
+                }
+            }
+            6 -> {
+                (value as AddressModel?)
+                    ?.let {
+                        (delegate as UploadPrescriptionFragment).viewModel.errorMessage.value = it
+                        // Cleared after use so the same address is not applied twice.
+                        AddressDependencies.selectedAddress.set(null)
+                    }
+            }
+            7 -> {
+                value as SetPrescriptionDataToEdit
+                delegate as UploadPrescriptionViewModel
+
+                delegate.hasInsuranceCard.value = true
+                delegate.errorMessage.value = value.address
+                // facilities is replaced before selectFacility runs against it.
+                delegate.facilities.clear()
+                delegate.facilities.addAll(value.facilityTypes)
+
+                // first throws NoSuchElementException when no facility type id equals
+                // selectedFacilityType.
+                value.selectedFacilityType
+                    .let { selectStr ->
+                        value.facilityTypes
+                            .first { it.id.toString() == selectStr }
+                    }
+                    .value
+                    .let(delegate::selectFacility)
+
+                delegate.prescriptionFiles.value = ArrayList(value.prescriptionsList)
+                delegate.paymentTypeResId.value =
+                    if (value.paymentType == 2) R.id.rbInsurance else R.id.rbCash
+                delegate.frontCardFile.value = value.frontCardUi
+                delegate.backCardFile.value = value.backCardUi
+                delegate.needsInsuranceCard.value = value.isInsuranceRequired
+                delegate.searchQuery.value = value.notes
+                delegate.insuranceTypes = value.insuranceList
+                delegate.uploadStatus.value = value.status
+                delegate.selectedPosition = value.patientId
+                delegate.patientPrompt.value = value.patientName
+                delegate.selectInsurance(value.insuranceName)
+            }
+            8 -> {
+                value as RequestResult
+                val success = ResponseUtils.isSuccess(value)
+                val viewModel = delegate as ProductDetailViewModel
+                // A success with null data or null inner data changes nothing.
+                if (success) {
+                    (value.data as GeneralResponseModel<*>?)
+                        ?.data
+                        ?.let { it as OtcProductDetails? }
+                        ?.let {
+                            viewModel.productDetails.value = it
+                            viewModel.publishResult(
+                                ProductListWrapper(it.convertImageFieldIntoStringArray())
+                            )
+                        }
+                } else {
+                    // Falls back to a fixed text when the result has no message.
+                    viewModel.showError(value.message ?: "Something went wrong")
+                }
+            }
+            else -> {
+                // An empty list emits false.
+                val anyMatching = (value as List<DawakBSItem>).any { it.isSelected }
+                (delegate as FlowCollector<Any?>).emit(anyMatching)
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.ui.state
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.deeplink.ScreenSource
+import app.livedata.SingleLiveEvent
+import app.result.FinalResult
+import app.result.InitialResult
+import app.ui2.LabelTranslator
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlin.coroutines.CoroutineContext
+
+abstract class BaseViewModel : ViewModel() {
+    
+    // UI State Events for View layer to observe
+    private val _events = SingleLiveEvent<Event<UiState>?>()
+    val events: LiveData<Event<UiState>?> get() = _events
+
+    private val _result = SingleLiveEvent<Event<Any?>?>()
+    val result: LiveData<Event<Any?>?> get() = _result
+
+    val isLoading = MutableLiveData<Boolean>(false)
+
+    companion object {
+        fun BaseViewModel.showBlankProgress() = showProgress("")
+    }
+
+    private val _translations = MutableLiveData<Map<String, String>>(emptyMap())
+    val translations: LiveData<Map<String, String>> get() = _translations
+
+    private val liveTexts: HashMap<String, MutableLiveData<String>> = HashMap<String, MutableLiveData<String>>()
+
+    /**
+     * With SupervisorJob, one failed child does not cancel the others. Uncaught failures go to the
+     * handler, which may call showError.
+     */
+    val context: CoroutineContext =
+        Dispatchers.Main + SupervisorJob() + ViewModelExceptionHandler(
+            this
+        )
+
+    fun translate(key: String): String {
+        return translations.value?.get(key)?:""
+    }
+
+    /**
+     * Each key is cached, so repeated calls return the same LiveData, and loadScreenTranslations
+     * updates it in place. A missing key starts as an empty string.
+     */
+    fun liveText(key: String): MutableLiveData<String> {
+        if (!liveTexts.containsKey(key))
+            liveTexts[key] = MutableLiveData<String>(translations.value?.get(key) ?: "")
+        return liveTexts[key]!!
+    }
+
+    fun joinTranslated(key: String, value: String): String {
+        // If "total" maps to "Total", then ("total", "5") gives "Total 5". A missing key gives "
+        // 5".
+        return (translations.value?.get(key)?:"") + " " +  value
+    }
+
+    fun showLoading(){
+        _events.value = Event(CancelUiCreator.LOADING)
+    }
+
+    fun hideProgress(){
+        _events.setValue(Event(CancelUiCreator.HIDDEN))
+    }
+
+    fun showError(error:String){
+        _events.value = Event(ErrorState(error))
+    }
+
+    fun showProgress(progressText: String) {
+        _events.value = Event(ProgressState(progressText))
+    }
+
+    fun showMessage(message: String) {
+        _events.value = Event(MessageState(message))
+    }
+
+    suspend fun runWithProgress(block:suspend () -> Unit){
+        showProgress("")
+        // Exceptions are printed and swallowed, so hideProgress still runs. Cancellation is an
+        // Exception, so it is swallowed too.
+        try{block()} catch (e:Exception){e.printStackTrace()}
+        hideProgress()
+    }
+
+    fun publishResult(value: Any?){
+
+        _result.value = Event(value)
+    }
+
+    /**
+     * If block throws, finalResult is not published.
+     */
+    suspend fun runAndPublish(initialState: InitialResult?, finalResult: FinalResult?, block: suspend () -> Unit){
+        publishResult(initialState)
+        block()
+        publishResult(finalResult)
+    }
+
+    /**
+     * Load translations
+     */
+    fun loadScreenTranslations(screens:List<ScreenSource>) {
+        _translations.value = LabelTranslator.translateAll(screens.map{it.name})
+        // Cached texts change only for keys in the new map; any other key keeps its earlier text.
+        liveTexts.forEach{(k,v) -> translations.value?.get(k)?.let{value -> v.value = value}}
+    }
+}

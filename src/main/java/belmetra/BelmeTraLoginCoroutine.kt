@@ -1,0 +1,38 @@
+package belmetra
+
+import ae.torvevik.dawak.model.schema.auth.BelmeTraLoginExistingUserRequest
+import ae.torvevik.dawak.ui.auth.belmetra.login_for_linking.LoginBelmeTraViewModel
+import app.ui.state.Event
+import app.belmetra.LinkWithExistingUser
+import result.ResponseUtils
+import util.ContextHelper
+import crash.CrashReporter
+
+internal suspend fun LoginBelmeTraViewModel.belmeTraLogin() {
+    try {
+        showProgress("")
+
+        // Missing user data falls back to an empty email and a null token and number. The password
+        // is trimmed of surrounding spaces.
+        val request = BelmeTraLoginExistingUserRequest(
+            email = userData?.email ?: "",
+            countryCode = ContextHelper.normalizeCountryCode(countryCode),
+            password = passwordInput.text.trim(),
+            userToken = userData?.belmeTraToken,
+            userUniqueNumber = userData?.uuid,
+        )
+
+        val result = repository.handleBelmeTraResult(LinkWithExistingUser(request))
+        if (ResponseUtils.isSuccess(result)) {
+            mutableResult.value = Event(LoginBelmeTraSuccess)
+        } else {
+            // A missing message is shown as the text "null".
+            showError(result.message.toString())
+        }
+    } catch (e: Exception) {
+        CrashReporter.instance.record(e)
+    } finally {
+        // Exceptions are recorded, not rethrown, and progress is hidden on every path.
+        hideProgress()
+    }
+}

@@ -1,0 +1,67 @@
+package di;
+
+import coroutines.CoroutineLauncher;
+
+import ae.torvevik.dawak.DawakApplication;
+import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailFragment;
+import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailViewModel;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.b0_2;
+
+import app.deeplink.PaymentMethod;
+import app.delivery.PaymentSubmission2;
+
+public final class ResultCallback {
+  // 0: the target is the application; anything else: the delivery detail screen.
+  public final int kind;
+  public final Object target;
+
+  /**
+   * kind decides which cast handle applies to target. A target of the other type fails with
+   * ClassCastException.
+   */
+  public ResultCallback(Object target, int kind) {
+    this.kind = kind;
+    this.target = target;
+  }
+
+  public final void handle(boolean result) {
+    switch (kind) {
+      case 0: {
+        // For the application only a false result acts. It clears hasMigrated and closes the
+        // progress dialog, but only when the dialog exists and is showing.
+        if (!result) {
+          DawakApplication application = (DawakApplication) target;
+          application.hasMigrated = false;
+          com.kaopiz.kprogresshud.f_2 progressHud = application.progressHud;
+          if (progressHud != null) {
+            Dialog dialog = progressHud.a;
+            if (dialog != null && dialog.isShowing()) {
+              dialog.dismiss();
+            }
+          }
+        }
+        return;
+      }
+      default: {
+        if (result) {
+          DeliveryDetailFragment fragment = (DeliveryDetailFragment) target;
+          // The flag is cleared before the submission starts. A later true result then does not
+          // submit the same payment again.
+          if (fragment.awaitingNetwork) {
+            fragment.dismissLoader();
+            fragment.awaitingNetwork = false;
+            DeliveryDetailViewModel vm = fragment.getViewModel();
+            PaymentMethod method = fragment.paymentMethod;
+            // The submission receives the view model and the payment method as they stand at this
+            // moment.
+            CoroutineLauncher.launch(b0_2.j(vm), null, null, new PaymentSubmission2(vm, method, null), 3);
+          }
+        }
+        return;
+      }
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package iterators
+
+import java.util.NoSuchElementException
+
+internal class FloatArrayIterator(
+   private val array: FloatArray
+) : FloatIterator() {
+   var position = 0
+
+   override fun nextFloat(): Float {
+      try {
+         // A failed read undoes the increment, so position never passes size, and the error
+         // becomes NoSuchElementException.
+         return array[position++]
+      } catch (ex: ArrayIndexOutOfBoundsException) {
+         position--
+         throw NoSuchElementException(ex.message)
+      }
+   }
+
+   override fun hasNext(): Boolean {
+      return position < array.size
+   }
+}

@@ -1,0 +1,33 @@
+package policy
+
+import util.ResponseUtils
+import ae.torvevik.dawak.model.schema.auth.BelmeTraRegisterUserRequest
+import ae.torvevik.dawak.ui.auth.belmetra.register_uae_pass.RegisterBelmeTraViewModel
+import app.belmetra.RegisterUser
+import app.ui.state.Event
+import crash.CrashReporter
+
+/**
+ * Registers the user with the UAE Pass token held by the view model.
+ * Failures are reported; the progress indicator is hidden in every case.
+ */
+suspend fun registerBelmeTra(viewModel: RegisterBelmeTraViewModel) {
+    try {
+        // Showing progress inside try lets finally always pair it with hideProgress.
+        viewModel.showProgress("")
+        val response = viewModel.sessionManager.handleBelmeTraResult(
+            RegisterUser(
+                BelmeTraRegisterUserRequest(belmeTraToken = viewModel.userData?.belmeTraToken ?: "")
+            )
+        )
+        if (ResponseUtils.isSuccess(response))
+            // Success carries no payload beyond the EmptySuccess marker.
+            viewModel.mutableResult.setValue(Event(EmptySuccess))
+        else
+            viewModel.showError(response.message.toString() + "")
+    } catch (e: Exception) {
+        CrashReporter.getInstance().record(e)
+    } finally {
+        viewModel.hideProgress()
+    }
+}

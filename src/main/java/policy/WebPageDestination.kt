@@ -1,0 +1,10 @@
+package policy
+
+/**
+ * Holds the page to open; title may be null, url may not.
+ */
+class WebPageDestination(
+    val url: String,
+    val title: String?
+) : PageDestination() {
+}

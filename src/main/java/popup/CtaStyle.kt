@@ -1,0 +1,8 @@
+package popup
+
+// ── CTA button style ──────────────────────────────────────────────────────────
+data class CtaStyle(
+    val text: String,
+    val backgroundColor: Int?,
+    val textColor: Int?,
+)

@@ -1,0 +1,38 @@
+package refill.history.ui
+
+import ae.torvevik.dawak.model.schema.home.RefillOrderAgainstPrescriptionRequest
+import ae.torvevik.dawak.ui.home.patient.patient_detail.refill_history.history.PatientHistoryRefillsViewModel
+import app.api.ResultStatus
+import crash.CrashReporter
+import app.ui.state.Event
+import state.showBlankProgress
+
+/**
+ * Re-orders with a request that holds only the patient id. The finally block hides progress in
+ * every outcome.
+ */
+suspend fun refillLastOrder(viewModel: PatientHistoryRefillsViewModel) {
+    viewModel.showBlankProgress()
+    try {
+        val apiResult = viewModel.dataSource.refillPrescriptionOrderAgain(viewModel.selectedTab.id.toString(),
+            RefillOrderAgainstPrescriptionRequest(
+                patientId = viewModel.patientId
+            )
+        )
+        if (apiResult.status == ResultStatus.SUCCESS) {
+            // The old orders stay when the response carries no data. OrdersLoaded still refreshes
+            // the list.
+            apiResult.data?.data?.let {
+                viewModel.selectedRefill = it
+            }
+            viewModel.mutableResult.value = Event(OrdersLoaded)
+        } else {
+            viewModel.showError(apiResult.message.toString())
+        }
+    } catch (exception: Exception) {
+        // The exception is only recorded. No error message reaches the user.
+        CrashReporter.getInstance().recordException(exception)
+    } finally {
+        viewModel.hideProgress()
+    }
+}

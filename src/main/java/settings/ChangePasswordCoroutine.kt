@@ -1,0 +1,31 @@
+package settings
+
+import ae.torvevik.dawak.model.schema.auth.ChangePasswordRequest
+import ae.torvevik.dawak.ui.home.manager_profile.settings.SettingsViewModel
+import app.api.ResultStatus
+import qa.b_2
+import app.remote.UserRepository
+import app.ui.state.Event
+
+suspend fun changePassword(viewModel: SettingsViewModel) {
+    try {
+        // Any null password field throws before the request; the catch reports it and finally
+        // dismisses the dialog.
+        val response = (viewModel.repository as UserRepository).changePassword(
+            ChangePasswordRequest(
+                viewModel.currentPassword.value!!,
+                viewModel.newPassword.value!!,
+                viewModel.confirmPassword.value!!
+            )
+        )
+        if (response.status == ResultStatus.SUCCESS)
+            // Only success fires PASSWORD_CHANGED; failure shows the server message instead.
+            viewModel.navigationEvent.value = Event(SettingsEvent.PASSWORD_CHANGED)
+        else
+            viewModel.showMessage(response.message.toString())
+    } catch (e: Exception) {
+        b_2.a().b(e)
+    } finally {
+        viewModel.dismissDialog()
+    }
+}

@@ -1,0 +1,19 @@
+package settings
+
+import G1.a_2
+import G1.b_2
+import com.payment.paymentsdk.PaymentSdkActivity
+
+class PermissionResultHandler(private val kind: Int) : b_2 {
+    override fun b(it: Any?) {
+        when (kind) {
+            // only checks the result type
+            0 -> it as a_2
+            // the message is built but not logged
+            1 -> "Notification permission result, granted = $it"
+            // Kind 2 casts the result to Boolean; any other type throws ClassCastException.
+            2 -> PaymentSdkActivity.o(it as Boolean)
+            else -> "Notification permission result, granted = $it"
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package settings
+
+import ae.torvevik.dawak.ui.home.manager_profile.settings.SettingsViewModel
+import app.api.ResultStatus
+import qa.b_2
+import app.remote.UserRepository
+import app.ui.state.Event
+import state.TextMessage
+import util.hideProgress
+
+suspend fun settingsAction(viewModel: SettingsViewModel) {
+    // Runs before the logout request, whatever its outcome; dismissDialog in finally also runs
+    // either way.
+    viewModel.hideProgress()
+    try {
+        val response = (viewModel.repository as UserRepository).logout()
+        if (response.status == ResultStatus.SUCCESS) {
+            viewModel.navigationEvent.value = Event(SettingsEvent.LOGGED_OUT)
+            // A null message is posted as empty text.
+            viewModel.messageEvent.value = Event(TextMessage(response.message ?: ""))
+        } else {
+            viewModel.showMessage(response.message.toString())
+        }
+
+    } catch (e: Exception) {
+        b_2.a().b(e)
+    } finally {
+        viewModel.dismissDialog()
+    }
+}

@@ -1,0 +1,23 @@
+package support
+
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.ui.home.support.SupportViewModel
+import app.api.ResultStatus
+
+internal suspend fun SupportViewModel.launchSupportMessage() {
+  runWithProgress {
+    try {
+      val serviceResponse = repository.getServiceAreas()
+      if (serviceResponse.status == ResultStatus.SUCCESS) {
+        // A missing body or message is published as the text "null".
+        val data = serviceResponse.data as GeneralResponseModel?
+        publishResult(KeyValueFormatter(data?.message.toString()))
+      } else {
+        showError(serviceResponse.message.toString())
+      }
+    } catch (e: Exception) {
+      // Failures are printed and not rethrown.
+      e.printStackTrace()
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package validation
+
+/**
+ * Only validationMessage is optional; isValid and validationType must always be given.
+ */
+data class ValidationResult(
+    val validationMessage: String? = null,
+    val isValid: Boolean,
+    val validationType: ValidationType
+)
