@@ -1,10 +1,10 @@
 package app.livedata
 
-import app.integration.BaseValidator
+import androidx.databinding.BaseObservable
 import com.google.android.material.textfield.TextInputLayout
 import java.util.regex.Pattern
 
-class FieldValidator(private val rule: ValidationRule, private vararg val errors: String) : BaseValidator() {
+class FieldValidator(private val rule: ValidationRule, private vararg val errors: String) : BaseObservable() {
     var isError : Boolean = true
 
     private var inputLayout : TextInputLayout? = null
