@@ -3,7 +3,8 @@
 # unpacks the AARs onto the class path, makes R with Debian's aapt (aapt1) from the app's and the
 # libraries' resources, and lays out the first-commit sources minus those on staged-out.txt.
 set -euo pipefail
-T=target
+T=${1:-target}
+LIST=${2:-staged-out.txt}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes $T/aar $T/generated-sources/r
 
@@ -68,10 +69,10 @@ javac -nowarn -J-Xmx4g -d $T/classes @$T/r-sources.txt
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<CFG
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=ae.torvevik.dawak
 CFG
 
 # 5. Staged build: every first-commit source but those listed in staged-out.txt.
 rm -rf $T/staged-src && cp -r src/main/java $T/staged-src
-sed -e '/^\s*#/d' -e '/^\s*$/d' -e 's#^src/main/java/##' staged-out.txt | (cd $T/staged-src && xargs -r rm -f --)
+sed -e '/^\s*#/d' -e '/^\s*$/d' -e 's#^src/main/java/##' "$LIST" | (cd $T/staged-src && xargs -r rm -f --)

@@ -1,17 +1,20 @@
 #!/usr/bin/env bash
-# Rebuilds staged-out.txt: starts from every first-commit source in the build and moves out the
-# files that fail to compile, round after round, until `mvn compile` passes.
+# Rebuilds the staged list (staged-out.txt, or $LIST): starts from every first-commit source in the
+# build and moves out the files that fail to compile, round after round, until `mvn compile` passes.
+# BUILD_DIR (default target) lets several builds run side by side.
 set -uo pipefail
 cd "$(dirname "$0")/.."
-: > staged-out.txt
+LIST=${LIST:-staged-out.txt}
+BUILD_DIR=$(mkdir -p "${BUILD_DIR:-target}" && cd "${BUILD_DIR:-target}" && pwd)
+SRC=$BUILD_DIR/staged-src
+: > "$LIST"
 for round in $(seq 1 40); do
-  log=target/restage-$round.log
-  mkdir -p target
-  mvn -B -o compile > "$log" 2>&1 && { echo "round $round: compiles"; exit 0; }
-  bad=$( { grep -oE "file://$PWD/target/staged-src/[^ :]+\.kt" "$log" | sed "s#file://$PWD/target/staged-src/##"
-           grep -oE "^\[ERROR\] $PWD/target/staged-src/[^ :]+\.java" "$log" | sed "s#\[ERROR\] $PWD/target/staged-src/##"; } | sort -u)
+  log=$BUILD_DIR/restage-$round.log
+  mvn -B -o compile -Dbuild.dir="$BUILD_DIR" -Dstaged.list="$LIST" > "$log" 2>&1 && { echo "round $round: compiles"; exit 0; }
+  bad=$( { grep -oE "file://$SRC/[^ :]+\.kt" "$log" | sed "s#file://$SRC/##"
+           grep -oE "^\[ERROR\] $SRC/[^ :]+\.java" "$log" | sed "s#\[ERROR\] $SRC/##"; } | sort -u)
   [ -n "$bad" ] || { echo "round $round: build failed outside the sources, see $log"; exit 1; }
   echo "round $round: $(echo "$bad" | wc -l) files out"
-  { cat staged-out.txt; echo "$bad" | sed 's#^#src/main/java/#'; } | sort -u > staged-out.tmp && mv staged-out.tmp staged-out.txt
+  { cat "$LIST"; echo "$bad" | sed 's#^#src/main/java/#'; } | sort -u > "$LIST.tmp" && mv "$LIST.tmp" "$LIST"
 done
 exit 1
