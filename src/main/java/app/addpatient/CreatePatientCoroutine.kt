@@ -7,7 +7,7 @@ import ae.torvevik.dawak.ui.auth.fragments.add_patient.AddPatientViewModel
 import app.api.ResultStatus
 import app.crash.CrashReporter
 import app.ui.state.Event
-import app.ui.state.showBlankProgress
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 /**
  * The progress shown here is hidden in the finally block on every exit, including a thrown

@@ -26,7 +26,7 @@ import ae.torvevik.dawak.model.schema.home.ex_prescription.UploadPrescriptionReq
 import ae.torvevik.dawak.model.schema.profile.request.CheckIfPatientAlreadyAddedRequest
 import ae.torvevik.dawak.model.schema.profile.request.UpdateMedicationRequest
 import app.addpatient.AddPatientViewModelContinuation
-import app.annotation.Body
+import retrofit2.http.Body
 import app.api.RequestResult
 import app.home.timeslots.LoadSlotsContinuation
 import app.medication.CancelMedicationBody

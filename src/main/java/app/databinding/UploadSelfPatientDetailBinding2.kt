@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.viewModelScope
 import app.ui.state.BaseViewModel
-import base.Event
+import app.ui.state.Event
 import binding.BindingBase
 import bindingadapters.TextAdapters
 import callback.ClickListener

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.DataState
 import app.api.ResultStatus
 import app.ui.state.Event
-import common.showBlankProgress
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import coroutines.launch
 import crash.CrashReporter
 import strings.containsSafely

@@ -7,7 +7,7 @@ import ae.torvevik.dawak.ui.home.patient.prescription.AllPrescriptionViewModel
 import app.api.ResultStatus
 import app.crash.CrashReporter
 import app.ui.state.Event
-import app.ui.state.showBlankProgress
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 internal suspend fun runRefillById(viewModel: AllPrescriptionViewModel) {
         viewModel.showBlankProgress()

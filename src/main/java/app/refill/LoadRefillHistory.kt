@@ -2,7 +2,7 @@ package app.refill
 
 import ae.torvevik.dawak.ui.home.refils.history.complete_screen.RefillCompleteDetailViewModel
 import app.ui.state.Event
-import app.ui.state.showBlankProgress
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import crash.CrashReporter
 import util.isSuccess
 

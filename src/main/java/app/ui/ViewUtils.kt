@@ -14,7 +14,7 @@ import app.integration.ActionCallback
 import collection.MutableVector
 import config.ContextConfig
 import delegation.DelegatingNode
-import events.Event
+import app.ui.state.Event
 import geometry.Frame
 import holder.FaqsHolder
 import holder.PoolFactory

@@ -5,7 +5,7 @@ import app.log.Preconditions
 import app.text.ContextHelper
 import config.Frame
 import okhttp3.Interceptor
-import okhttp3.internal.http.HttpHeaders
+import okhttp3.internal.http.promisesBody
 import okhttp3.internal.http.RealInterceptorChain
 import okio.Buffer
 import okio.GzipSource
@@ -152,7 +152,7 @@ class LoggingInterceptor(val config: Frame) : Interceptor {
         val contentLength = body.contentLength()
         val responseBodyText: String
         // OkHttp reports no body for cases such as HEAD requests or 204 and 304 responses.
-        if (!HttpHeaders.promisesBody(response)) {
+        if (!response.promisesBody()) {
             responseBodyText = "End request - Promises Body"
         } else {
             val contentEncoding = responseHeaders["Content-Encoding"]

@@ -2,7 +2,7 @@ package app.home.timeslots
 
 import app.api.ResultStatus
 import app.ui.state.Event
-import app.ui.state.showBlankProgress
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import ae.torvevik.dawak.model.schema.home.RescheduleOrderRequest
 import ae.torvevik.dawak.ui.home.home_fragment.reschedule.RescheduleViewModel
 

@@ -8,7 +8,7 @@ import app.mitabex.model.RefillItemUi
 import app.navigation.ReasonsLoaded
 import reporting.CrashReporter
 import app.ui.state.Event
-import state.showBlankProgress
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import utils.ResponseUtils
 
 /**

@@ -4,7 +4,7 @@ import ae.torvevik.dawak.model.schema.home.ReCreateOTP
 import ae.torvevik.dawak.ui.home.otp.PhoneOtpViewModel
 import app.api.ResultStatus
 import crash.CrashReporter
-import state.showBlankProgress
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 /**
  * Shows progress before the try, so the finally block always hides it, even on failure.

@@ -4,7 +4,7 @@ import ae.torvevik.dawak.model.schema.home.ReVerifyOtpCreate
 import ae.torvevik.dawak.ui.home.otp.PhoneOtpViewModel
 import app.api.ResultStatus
 import crash.CrashReporter
-import state.showBlankProgress
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 suspend fun PhoneOtpViewModel.requestOtpFlow() {
     showBlankProgress()

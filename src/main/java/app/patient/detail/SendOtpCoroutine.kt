@@ -5,7 +5,7 @@ import ae.torvevik.dawak.ui.home.patient.patient_detail.main_patient_details.Mai
 import app.api.ResultStatus
 import app.crash.CrashReporter
 import app.ui.state.Event
-import app.ui.state.showBlankProgress
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 suspend fun MainPatientDetailsViewModel.sendOtpCoroutine() {
     showBlankProgress()

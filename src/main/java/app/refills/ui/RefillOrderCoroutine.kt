@@ -6,7 +6,7 @@ import ae.torvevik.dawak.model.schema.home.RefillOrderAgainstPrescriptionRequest
 import ae.torvevik.dawak.ui.home.refils.main.RefillsHistoryViewModel
 import app.api.ResultStatus
 import app.ui.state.Event
-import app.ui.state.showBlankProgress
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import reporting.CrashReporter
 
 suspend fun RefillsHistoryViewModel.refillOrderAgain() {

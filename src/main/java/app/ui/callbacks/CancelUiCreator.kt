@@ -69,7 +69,7 @@ import databinding.FragmentTutorialBinding
 import datepicker.DatePickerHelper
 import events.BaseUiEvent
 import events.BaseUiEvents
-import events.Event
+import app.ui.state.Event
 import events.ShowErrorMessage
 import events.ShowLoader
 import events.ShowToastMessage

@@ -62,11 +62,11 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun showLoading(){
-        _events.value = Event(CancelUiCreator.LOADING)
+        _events.value = Event(ProgressState(""))
     }
 
     fun hideProgress(){
-        _events.setValue(Event(CancelUiCreator.HIDDEN))
+        _events.setValue(Event(DismissState.HideLoader))
     }
 
     fun showError(error:String){

@@ -5,7 +5,7 @@ import ae.torvevik.dawak.ui.home.patient.patient_detail.refill_history.history.P
 import app.api.ResultStatus
 import crash.CrashReporter
 import app.ui.state.Event
-import state.showBlankProgress
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 /**
  * Re-orders against the selected tab's id. The finally block hides the progress indicator on

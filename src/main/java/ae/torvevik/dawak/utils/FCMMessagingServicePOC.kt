@@ -1,18 +1,18 @@
 package ae.torvevik.dawak.utils
 
-import ae.ComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager as ComponentManager
 
 import android.content.Intent
 import android.os.Bundle
 
-import app.component.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponent
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import app.support.RemoteMessage
 
 import app.ui2.KeyValueFormatter
 
-class FCMMessagingServicePOC : FirebaseMessagingService(), GeneratedComponent {
+class FCMMessagingServicePOC : FirebaseMessagingService(), GeneratedComponent<Any> {
 
 
     /**

@@ -1,11 +1,11 @@
 package ae.belvatro.libraryuaepass.business.authentication
 
 import ae.belvatro.libraryuaepass.business.authentication.model.AuthTokenModel
-import ff.c_2
-import app.annotation.d_2
-import app.annotation.e_2
-import app.annotation.o
-import app.annotation.y_2
+import retrofit2.Call as c_2
+import retrofit2.http.FieldMap as d_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.POST as o
+import retrofit2.http.Url as y_2
 
 /**
  * Each call supplies the full token URL and all grant parameters.

@@ -1,9 +1,9 @@
 package ae.belvatro.libraryuaepass.business.configuration
 
 import ae.belvatro.libraryuaepass.business.authentication.model.BelmeTraConfigurationModel
-import ff.c_2
-import app.annotation.f_2
-import app.annotation.t_2
+import retrofit2.Call as c_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 interface BelmeTraConfigurationInterface {
 

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.model_classes
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so callers must check each one before use.

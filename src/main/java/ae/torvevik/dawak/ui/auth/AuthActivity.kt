@@ -13,11 +13,11 @@ import app.ui.base.BaseActivity
 import app.nav.DestinationChangeListener
 import compat.ContextListener
 import app.databinding.AuthFragmentBinding
-import entrypoint.GeneratedComponent
-import factories.ViewModelFactories
-import managers.ActivityComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponent
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager as ActivityComponentHolder
 
-class AuthActivity : BaseActivity(), GeneratedComponent {
+class AuthActivity : BaseActivity(), GeneratedComponent<Any> {
 
     private val viewModelDelegate: AuthViewModel by viewModels()
 

@@ -1,11 +1,11 @@
 package ae.torvevik.dawak.ui.home;
 
-import adapters.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import binding.ScreenBinding;
 
-import ae.ComponentContextWrapper;
-import ae.FragmentComponentProvider;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import ae.torvevik.dawak.arch.base.BaseBottomUpSheet;
 
 import android.app.Activity;
@@ -15,20 +15,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import helpers.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the success bottom sheet. It keeps one component wrapper that is handed out as this
  * sheet's context.
  */
 public abstract class Hilt_GeneralSuccessBottomSheet<DB extends ScreenBinding> extends BaseBottomUpSheet<DB>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
-  public ComponentContextWrapper componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -50,14 +50,14 @@ public abstract class Hilt_GeneralSuccessBottomSheet<DB extends ScreenBinding> e
    */
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.isContextAttached(super.getContext());
+      componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return VisibilityBindingAdapters.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -76,8 +76,8 @@ public abstract class Hilt_GeneralSuccessBottomSheet<DB extends ScreenBinding> e
     super.onAttach(activity);
     // The wrapper is never rebuilt, so a repeat attach must come from the same activity it was
     // built on.
-    StateChecks.checkState(componentManager == null ||
-        FragmentComponentProvider.findActivity(componentManager) == activity,
+    Preconditions.checkState(componentManager == null ||
+        FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
@@ -91,7 +91,7 @@ public abstract class Hilt_GeneralSuccessBottomSheet<DB extends ScreenBinding> e
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper on each call, so inflated views get it as their context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -18,9 +18,9 @@ class SamsungPayRequestBuilder(private val configDetails: PaymentSdkConfiguratio
     private var deviceInfo: PtDeviceInfo? = null
 
     fun setSamPayToken(samPayToken: String?): SamsungPayRequestBuilder {
-        this.samPayToken = Gson().b(
-            SamPayTokenModel::class.java,
-            samPayToken
+        this.samPayToken = Gson().fromJson(
+            samPayToken,
+            SamPayTokenModel::class.java
         )
         return this
     }

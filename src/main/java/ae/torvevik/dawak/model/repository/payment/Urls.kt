@@ -3,7 +3,7 @@ package ae.torvevik.dawak.model.repository.payment
 import android.annotation.SuppressLint
 import android.os.Parcelable
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 import kotlinx.parcelize.Parcelize
 

@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.auth
 
 import android.os.Parcelable
-import kb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.auth
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * userId is a non-nullable Int with no default, so it must be given when the object is built.

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.auth
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only the id, timestamp, userId and isLogin fields have concrete types. The other fields are

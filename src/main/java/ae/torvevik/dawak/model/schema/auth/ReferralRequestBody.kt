@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.auth
 
 import android.os.Parcelable
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.auth
 
-import kb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.ui2.LabelTranslator
 
 /**

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.auth
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is nullable yet has a non-null default, so callers must still handle null.

@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.faq
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.ui2.LabelTranslator
 
 data class Faqs(

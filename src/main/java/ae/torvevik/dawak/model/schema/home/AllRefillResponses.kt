@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.home
 
 import android.os.Parcelable
-import kb.b
+import com.google.gson.annotations.SerializedName as b
 import kotlinx.parcelize.Parcelize
 
 @Parcelize

@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.home
 
-import json.JsonKey
-import locale.AppCoroutine
+import com.google.gson.annotations.SerializedName as JsonKey
+import app.ui2.LabelTranslator as AppCoroutine
 
 /**
  * Both language texts stay private, so callers read text, which picks one by the current app

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Carries only the transaction id, which is empty text unless passed.

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is text defaulting to empty, including code and time, so callers compare strings,

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import kb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * hours is nullable yet defaults to 0L, so readers must handle both null and zero.

@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.home
 
 import ae.torvevik.dawak.domain.model.MedicalFacilityType
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class FacilityType(
     @JsonKey(value = "id") val id: Int = 0,

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every list defaults to empty, so a filter with no options is an empty list, not null.

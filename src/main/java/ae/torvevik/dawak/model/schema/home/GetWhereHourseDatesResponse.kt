@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Dates are kept as raw strings; no date format is checked here.

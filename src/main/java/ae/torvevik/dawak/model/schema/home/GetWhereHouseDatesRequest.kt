@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Both fields are strings defaulting to empty; nothing here checks their format.

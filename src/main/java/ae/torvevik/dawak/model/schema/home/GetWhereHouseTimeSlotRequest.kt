@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields default to empty strings, never null, so a no-argument instance carries a blank date

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A default entry has id 0 and an empty value, equal to one built explicitly with those values.

@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.home
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Unlike the other flags, canOrder defaults to true.

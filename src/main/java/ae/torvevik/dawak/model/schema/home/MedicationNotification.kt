@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field has a default, so a no-argument instance has an empty category and an empty

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every property has a default, so an instance can be built with no arguments. isRead,

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Latitude and longitude are strings, so they must be parsed before any numeric use. Every field

@@ -1,9 +1,9 @@
 package ae.torvevik.dawak.model.schema.home
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
- * Every field is nullable. Only isDelivered defaults to null; the rest default to empty strings or
+ * Every field is nullable. Only isDelivered and isPrescriptionOrder default to null; the rest default to empty strings or
  * lists. prescriptionNumber can be changed after construction.
  */
 data class OrderByFilterRequest(
@@ -11,6 +11,8 @@ data class OrderByFilterRequest(
     val endDate: String? = "",
     @b_2("isDelivered")
     val isDelivered: Boolean? = null,
+    @b_2("isPrescriptionOrder")
+    val isPrescriptionOrder: Boolean? = null,
     @b_2("orderNumber")
     val orderNumber: String? = "",
     @b_2("patientList")

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import kb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Defaulting encounterId to empty lets OrderStatusRequest() be built without arguments.

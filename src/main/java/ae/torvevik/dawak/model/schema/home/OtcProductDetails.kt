@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import kb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class OtcProductDetails(
     @JsonKey("brandName")

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Result of a profile image upload; every field is required, with no default.

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * userType defaults to the string "AppUser"; the response types it as Int.

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import kb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Same identifiers as ReVerifyOtpRequest but without otp; missing keys become empty strings.

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import kb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Carries the entered otp with the identifiers; each absent field defaults to "".

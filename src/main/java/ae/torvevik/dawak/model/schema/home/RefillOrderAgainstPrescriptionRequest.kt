@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.home
 
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 import kotlinx.parcelize.Parcelize
 
@@ -48,11 +48,11 @@ data class RefillOrderAgainstPrescriptionRequest(
             endDate = filterParams.endDate.ifEmpty { null },
             isPrescriptionOrder = filterParams.isGenerated?.not(),
             orderNumber = filterParams.orderNumber.ifEmpty { null },
-            patients = filterParams.patients.ifEmpty { null },
-            prescribers = filterParams.prescribers.ifEmpty { null },
-            encounterId = filterParams.encounterId.ifEmpty { null },
+            patientList = filterParams.patients.ifEmpty { null },
+            prescriberList = filterParams.prescribers.ifEmpty { null },
+            prescriptionNumber = filterParams.encounterId.ifEmpty { null },
             startDate = filterParams.startDate.ifEmpty { null },
-            status = filterParams.status.ifEmpty { null },
+            statusList = filterParams.status.ifEmpty { null },
         )
     }
 }

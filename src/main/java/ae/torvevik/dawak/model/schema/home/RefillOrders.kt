@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.home
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class RefillOrders(
     @JsonKey("orderId") val orderId: Int = 0,
@@ -80,7 +80,7 @@ data class RefillOrders(
         products = mutableListOf<Product>().apply {
             val size = parcel.readInt()
             for (i in 0 until size) {
-                add(Product.CREATOR.createFromParcel(parcel))
+                add(kotlinx.parcelize.parcelableCreator<Product>().createFromParcel(parcel))
             }
         },
         subTotal = parcel.readFloat(),

@@ -1,9 +1,9 @@
 package ae.torvevik.dawak.model.schema.home
 
 import android.os.Parcelable
-import kb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import kotlinx.parcelize.Parcelize
-import app.deeplink.UserProfile
+import app.ui2.LabelTranslator as UserProfile
 
 /**
  * Only the constructor fields are parcelled. Text is worked out again on every read, so it follows

@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.home
 
 import android.os.Parcelable
-import kb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import kotlinx.parcelize.Parcelize
 import app.belmetra.TransactionResult
 
@@ -28,16 +28,16 @@ data class VerifyPaymentResponse(
      * non-blank. Null only when none of these gives an answer.
      */
     private fun isPaymentDone(): Boolean? =
-        isPaid ?: paymentResult?.isSuccess() ?: tranRef?.isNotBlank()
+        isPaid ?: paymentResult?.isSuccess ?: tranRef?.isNotBlank()
 
     /**
      * The first non-null of tranRef, transactionId and the payment result's id becomes the id. An
      * unknown payment state counts as not done, and a null warehouse becomes 0 and "".
      */
     fun transResult() = TransactionResult(
-        transactionId = tranRef ?: transactionId ?: paymentResult?.transResult(),
+        tranRef = tranRef ?: transactionId ?: paymentResult?.transResult(),
         isPaymentDone() == true,
-        mrn = MRN ?: paymentResult?.MRN,
+        patientMrn = MRN ?: paymentResult?.MRN,
         warehouseId = warehouseId ?: 0,
         warehouseName = warehouseName.orEmpty()
     )

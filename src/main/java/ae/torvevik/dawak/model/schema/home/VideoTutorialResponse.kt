@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.home
 
-import kb.JsonKey
-import locale.LocaleManager
+import com.google.gson.annotations.SerializedName as JsonKey
+import app.ui2.LabelTranslator as LocaleManager
 import util.isEnglish
 
 data class VideoTutorialResponse(

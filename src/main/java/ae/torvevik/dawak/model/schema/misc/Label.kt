@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.misc
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Missing keys become empty strings; the english and arabic fields read englishLabel and

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.misc
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * If a key is missing, the version is empty and forceAndroid is false.

@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.notification
 
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 import kotlinx.parcelize.Parcelize
 

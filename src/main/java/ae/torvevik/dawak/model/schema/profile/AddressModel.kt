@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.android.gms.maps.model.LatLng
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 import kotlinx.parcelize.Parcelize
 

@@ -3,7 +3,7 @@ package ae.torvevik.dawak.model.schema.profile
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import app.deeplink.UserProfile
+import app.ui2.LabelTranslator as UserProfile
 
 @SuppressLint("ParcelCreator")
 data class CityModel(

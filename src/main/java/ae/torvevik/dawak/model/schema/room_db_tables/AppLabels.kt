@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.room_db_tables
 
 import ae.torvevik.dawak.model.schema.misc.Label
-import kb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * screenName has no default, so every instance must name its screen.

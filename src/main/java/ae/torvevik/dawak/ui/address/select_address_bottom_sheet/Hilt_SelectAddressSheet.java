@@ -1,13 +1,13 @@
 package ae.torvevik.dawak.ui.address.select_address_bottom_sheet;
 
-import viewmodels.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import addressselection.SelectAddressComponent;
 
 import binding.LayoutBinding;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseBottomUpRatioScreenSheet;
 
 import android.app.Activity;
@@ -17,18 +17,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import helpers.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Supplies this sheet's context, layout inflater, view model factory and component. Injection is
  * only marked done and type-checked.
  */
 public abstract class Hilt_SelectAddressSheet<DB extends LayoutBinding> extends BaseBottomUpRatioScreenSheet<DB> implements
-        GeneratedComponent {
+        GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper componentManager;
 
@@ -48,8 +48,8 @@ public abstract class Hilt_SelectAddressSheet<DB extends LayoutBinding> extends 
         // The wrapper and disableContextWrapping are set together from the same base context,
         // once. Later calls change neither.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableContextWrapping = ContextHelper.shouldDisableContextWrapping(super.getContext());
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_SelectAddressSheet<DB extends LayoutBinding> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return VisibilityBindingAdapters.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_SelectAddressSheet<DB extends LayoutBinding> extends 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so inflated views get the fragment wrapper instead of the host's context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package ae.torvevik.dawak.ui.home.support;
 
-import factories.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import binding.BaseBinding;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
 import android.app.Activity;
@@ -15,11 +15,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SupportFragment. onAttach casts this to that class, so other subclasses fail at their
@@ -27,7 +27,7 @@ import contexts.ContextHelper;
  */
 public abstract class Hilt_SupportFragment<DB extends BaseBinding>
         extends BaseFragment<DB>
-        implements ComponentOwner {
+        implements GeneratedComponentManager<Object> {
     public Hilt_SupportFragment() {
         super(2131558568);
     }
@@ -48,8 +48,8 @@ public abstract class Hilt_SupportFragment<DB extends BaseBinding>
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = ContextHelper.requiresContextFix(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_SupportFragment<DB extends BaseBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(paramBundle);
         // Inflated views get a fresh wrapper around the inflater, not the cached contextWrapper.
-        return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -111,6 +111,6 @@ public abstract class Hilt_SupportFragment<DB extends BaseBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return VisibilityBindingAdapters.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home.ex_prescription
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both eRx flags are nullable but default to a valid, unexpired eRx.

@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.home.ex_prescription
 
 import ae.torvevik.dawak.model.schema.home.FileData
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field has a default here: both ids start at 0, and prescriptionFiles is a non-null list

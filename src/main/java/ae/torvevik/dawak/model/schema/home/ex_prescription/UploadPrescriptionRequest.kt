@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.home.ex_prescription
 
 import ae.torvevik.dawak.model.schema.home.FileData
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Insurance card fields default to a FileData with empty strings rather than null, and

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home.ex_prescription
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Because prescriptionUrl is an Array, the generated equals and hashCode compare it by reference,

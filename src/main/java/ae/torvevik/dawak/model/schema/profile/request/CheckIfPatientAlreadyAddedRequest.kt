@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.profile.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Property and JSON key are both EID; the default is an empty string.

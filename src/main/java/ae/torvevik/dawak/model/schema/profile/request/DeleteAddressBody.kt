@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.profile.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Defaults to an empty string, but null is also accepted and survives parceling.

@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.profile.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A data class that stores user id querying to retrieve

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.profile.request
 
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Defaults give id 0 and an empty name when a field is not supplied.

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.profile.request
 
-import O9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import ae.torvevik.dawak.model.schema.home.FileData
 
 /**

@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.profile.request
 
 import ae.torvevik.dawak.ui.home.order_prescription_view.model.MedicationItemUi
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import app.mitabex.model.RefillItemUi
 
 /**

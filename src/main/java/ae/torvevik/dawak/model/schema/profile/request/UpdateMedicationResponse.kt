@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.profile.request
 
-import kb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field has a default, so the class can be built without arguments.

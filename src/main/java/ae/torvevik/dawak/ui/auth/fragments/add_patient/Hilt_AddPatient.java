@@ -1,13 +1,13 @@
 package ae.torvevik.dawak.ui.auth.fragments.add_patient;
 
-import viewmodels.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import binding.LayoutBinding;
 
 import addpatient.AddPatientComponent;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
 import android.app.Activity;
@@ -17,18 +17,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import helpers.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Supplies this fragment's context, layout inflater, view model factory and component. Attaching
  * only marks injection done after a type check.
  */
 public abstract class Hilt_AddPatient<DB extends LayoutBinding> extends BaseFragment<DB> implements
-        GeneratedComponent {
+        GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper componentManager;
 
@@ -48,8 +48,8 @@ public abstract class Hilt_AddPatient<DB extends LayoutBinding> extends BaseFrag
         // Runs only once. The first base context decides both the wrapper and
         // disableContextWrapping for the fragment's lifetime.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableContextWrapping = ContextHelper.shouldDisableContextWrapping(super.getContext());
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class Hilt_AddPatient<DB extends LayoutBinding> extends BaseFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return VisibilityBindingAdapters.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_AddPatient<DB extends LayoutBinding> extends BaseFrag
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Gives inflated views the fragment wrapper rather than the bare host context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

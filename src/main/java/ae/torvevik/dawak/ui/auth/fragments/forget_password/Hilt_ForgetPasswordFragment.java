@@ -1,13 +1,13 @@
 package ae.torvevik.dawak.ui.auth.fragments.forget_password;
 
-import viewmodels.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import binding.LayoutBinding;
 
 import forgetpassword.ForgetPasswordComponent;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
 import android.app.Activity;
@@ -17,11 +17,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import helpers.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Supplies this fragment's context, layout inflater, view model factory and component. Attaching
@@ -29,7 +29,7 @@ import helpers.ContextHelper;
  */
 public abstract class Hilt_ForgetPasswordFragment<DB extends LayoutBinding >
         extends BaseFragment<DB> implements
-        GeneratedComponent {
+        GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper componentManager;
 
@@ -50,8 +50,8 @@ public abstract class Hilt_ForgetPasswordFragment<DB extends LayoutBinding >
         // after that.
         if (componentManager == null) {
             componentManager =
-                    new FragmentContextWrapper(super.getContext(), this);
-            disableContextWrapping = ContextHelper.shouldDisableContextWrapping(super.getContext());
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextWrapping = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_ForgetPasswordFragment<DB extends LayoutBinding >
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return VisibilityBindingAdapters.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_ForgetPasswordFragment<DB extends LayoutBinding >
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive the fragment wrapper as their context through this cloned
         // inflater.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PatientAddedBindingImpl
 import app.deeplink.ImageSource
-import state.Event
+import app.ui.state.Event
 import state.EventButtonType
 import state.EventType
 

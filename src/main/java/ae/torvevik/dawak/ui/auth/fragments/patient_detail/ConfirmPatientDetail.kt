@@ -12,7 +12,7 @@ import app.databinding.ConfirmPatientDetailBaseBinding
 import app.databinding.ConfirmPatientDetailBinding
 import app.patient.detail2.FetchPatientDetailCoroutine
 import kotlinx.coroutines.launch
-import state.Event
+import app.ui.state.Event
 import state.EventButtonType
 import state.EventType
 

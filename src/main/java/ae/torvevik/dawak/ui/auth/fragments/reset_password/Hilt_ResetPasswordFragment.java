@@ -1,11 +1,11 @@
 package ae.torvevik.dawak.ui.auth.fragments.reset_password;
 
-import viewmodel.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.integration.ViewDataBinding;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
 import android.app.Activity;
@@ -15,19 +15,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import resetpassword.ResetPasswordEntryPoint;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import helpers.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Layout id and component handling for ResetPasswordFragment. A subclass that isn't
  * ResetPasswordFragment fails the cast in onAttach.
  */
-public abstract class Hilt_ResetPasswordFragment<DB extends ViewDataBinding> extends BaseFragment<DB> implements GeneratedComponent {
+public abstract class Hilt_ResetPasswordFragment<DB extends ViewDataBinding> extends BaseFragment<DB> implements GeneratedComponentManager<Object> {
   /** Context wrapper handed out by {@link #getContext()}. */
   public FragmentContextWrapper contextWrapper;
 
@@ -51,8 +51,8 @@ public abstract class Hilt_ResetPasswordFragment<DB extends ViewDataBinding> ext
   public final void initContext() {
     // The wrapper is built once and never cleared, so a later attach keeps the first context.
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      parentHasHilt = ContextHelper.hasHilt(super.getContext());
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      parentHasHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_ResetPasswordFragment<DB extends ViewDataBinding> ext
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return VisibilityBindingAdapters.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_ResetPasswordFragment<DB extends ViewDataBinding> ext
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Lazily creates the component manager and returns its component. */

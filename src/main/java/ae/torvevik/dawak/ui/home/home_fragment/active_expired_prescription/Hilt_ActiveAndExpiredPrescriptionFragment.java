@@ -1,11 +1,11 @@
 package ae.torvevik.dawak.ui.home.home_fragment.active_expired_prescription;
 
-import adapters.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import binding.ScreenBinding;
 
-import ae.ComponentContextWrapper;
-import ae.FragmentComponentProvider;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import ae.torvevik.dawak.R;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
@@ -16,11 +16,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import helpers.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import prescription.ActiveAndExpiredPrescriptionFragmentInjector;
 
@@ -29,16 +29,16 @@ import prescription.ActiveAndExpiredPrescriptionFragmentInjector;
  * fragment_active_and_expired_prescription.
  */
 public abstract class Hilt_ActiveAndExpiredPrescriptionFragment<DB extends ScreenBinding> extends BaseFragment<DB>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile so that a provider set under componentLock is seen fully built by other threads.
    */
-  public volatile FragmentComponentProvider component;
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock = new Object();
 
-  public ComponentContextWrapper componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -66,14 +66,14 @@ public abstract class Hilt_ActiveAndExpiredPrescriptionFragment<DB extends Scree
     // Created once. disableGetContextFix is read from the host context at that moment and not
     // updated later.
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.isContextAttached(super.getContext());
+      componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return VisibilityBindingAdapters.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_ActiveAndExpiredPrescriptionFragment<DB extends Scree
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_ActiveAndExpiredPrescriptionFragment<DB extends Scree
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new FragmentComponentProvider(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }
@@ -115,8 +115,8 @@ public abstract class Hilt_ActiveAndExpiredPrescriptionFragment<DB extends Scree
     super.onAttach(activity);
     // A second attach from a different activity fails here, because the wrapper still points at
     // the first one.
-    StateChecks.checkState(componentManager == null ||
-        FragmentComponentProvider.findActivity(componentManager) == activity,
+    Preconditions.checkState(componentManager == null ||
+        FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {

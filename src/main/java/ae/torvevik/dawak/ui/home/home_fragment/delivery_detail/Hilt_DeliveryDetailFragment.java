@@ -1,11 +1,11 @@
 package ae.torvevik.dawak.ui.home.home_fragment.delivery_detail;
 
-import adapters.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import binding.ScreenBinding;
 
-import ae.ComponentContextWrapper;
-import ae.FragmentComponentProvider;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import ae.torvevik.dawak.R;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
@@ -16,11 +16,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import helpers.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import delivery.DeliveryDetailFragmentInjector;
 
@@ -28,17 +28,17 @@ import delivery.DeliveryDetailFragmentInjector;
  * Base for the delivery detail screen, inflated from fragment_delivery_detail.
  */
 public abstract class Hilt_DeliveryDetailFragment<DB extends ScreenBinding> extends BaseFragment<DB>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
   /**
    * Read without the lock on the fast path, so it must be volatile for a fully built provider to
    * be visible.
    */
-  public volatile FragmentComponentProvider component;
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock = new Object();
 
-  public ComponentContextWrapper componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -66,14 +66,14 @@ public abstract class Hilt_DeliveryDetailFragment<DB extends ScreenBinding> exte
     // Only the first call builds the wrapper and records disableGetContextFix from the current
     // host context.
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.isContextAttached(super.getContext());
+      componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return VisibilityBindingAdapters.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_DeliveryDetailFragment<DB extends ScreenBinding> exte
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_DeliveryDetailFragment<DB extends ScreenBinding> exte
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new FragmentComponentProvider(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }
@@ -114,8 +114,8 @@ public abstract class Hilt_DeliveryDetailFragment<DB extends ScreenBinding> exte
     super.onAttach(activity);
     // Reattaching to another activity is rejected, since the existing wrapper is bound to the old
     // one.
-    StateChecks.checkState(componentManager == null ||
-        FragmentComponentProvider.findActivity(componentManager) == activity,
+    Preconditions.checkState(componentManager == null ||
+        FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {

@@ -1,11 +1,11 @@
 package ae.torvevik.dawak.ui.home.home_fragment.home_view;
 
-import adapters.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import binding.ScreenBinding;
 
-import ae.ComponentContextWrapper;
-import ae.FragmentComponentProvider;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import ae.torvevik.dawak.R;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
@@ -16,11 +16,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import helpers.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import home.HomeFragmentInjector;
 
@@ -28,17 +28,17 @@ import home.HomeFragmentInjector;
  * Base for the home screen, using fragment_home as its layout.
  */
 public abstract class Hilt_HomeFragment<DB extends ScreenBinding> extends BaseFragment<DB> implements
-        GeneratedComponentOwner {
+        GeneratedComponentManager<Object> {
 
   /**
    * Volatile pairs with the check outside componentLock, so other threads never see a half-built
    * provider.
    */
-  public volatile FragmentComponentProvider component;
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock = new Object();
 
-  public ComponentContextWrapper componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -66,15 +66,15 @@ public abstract class Hilt_HomeFragment<DB extends ScreenBinding> extends BaseFr
   public final void ensureComponentManager() {
     // One wrapper per fragment. disableGetContextFix is fixed when it is built.
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.isContextAttached(super.getContext());
+      componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return VisibilityBindingAdapters.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 
@@ -96,7 +96,7 @@ public abstract class Hilt_HomeFragment<DB extends ScreenBinding> extends BaseFr
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
 
@@ -106,7 +106,7 @@ public abstract class Hilt_HomeFragment<DB extends ScreenBinding> extends BaseFr
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new FragmentComponentProvider(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }
@@ -118,8 +118,8 @@ public abstract class Hilt_HomeFragment<DB extends ScreenBinding> extends BaseFr
     super.onAttach(activity);
     // An attach from a different activity than the wrapper's fails, because the wrapper is not
     // replaced.
-    StateChecks.checkState(componentManager == null ||
-        FragmentComponentProvider.findActivity(componentManager) == activity,
+    Preconditions.checkState(componentManager == null ||
+        FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {

@@ -2,12 +2,12 @@ package ae.torvevik.dawak.ui.home.home_fragment.notifications;
 
 import notification.NotificationsFragmentInjector;
 
-import adapters.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import binding.ScreenBinding;
 
-import ae.ComponentContextWrapper;
-import ae.FragmentComponentProvider;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import ae.torvevik.dawak.R;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
@@ -18,26 +18,26 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import helpers.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the notifications screen, inflated from fragment_notifications.
  */
 public abstract class Hilt_NotificationsFragment<DB extends ScreenBinding> extends BaseFragment<DB>
-        implements GeneratedComponentOwner {
+        implements GeneratedComponentManager<Object> {
 
   /**
    * Volatile because the first null check runs without holding componentLock.
    */
-  public volatile FragmentComponentProvider component;
+  public volatile FragmentComponentManager component;
 
   public final Object componentLock = new Object();
 
-  public ComponentContextWrapper componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean disableGetContextFix;
 
@@ -64,14 +64,14 @@ public abstract class Hilt_NotificationsFragment<DB extends ScreenBinding> exten
   public final void ensureComponentManager() {
     // Wrapper and disableGetContextFix are set together on the first call only.
     if (componentManager == null) {
-      componentManager = new ComponentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.isContextAttached(super.getContext());
+      componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return VisibilityBindingAdapters.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_NotificationsFragment<DB extends ScreenBinding> exten
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_NotificationsFragment<DB extends ScreenBinding> exten
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
-          component = new FragmentComponentProvider(this);
+          component = new FragmentComponentManager(this);
         }
       }
     }
@@ -111,8 +111,8 @@ public abstract class Hilt_NotificationsFragment<DB extends ScreenBinding> exten
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // A second attach must come from the same activity, because the first wrapper is kept.
-    StateChecks.checkState(componentManager == null ||
-        FragmentComponentProvider.findActivity(componentManager) == activity,
+    Preconditions.checkState(componentManager == null ||
+        FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {

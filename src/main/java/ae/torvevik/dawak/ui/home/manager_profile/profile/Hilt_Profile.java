@@ -2,12 +2,12 @@ package ae.torvevik.dawak.ui.home.manager_profile.profile;
 
 import app.profile.ProfileInjector;
 
-import viewmodel.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import binding.LayoutBinding;
 
-import components.FragmentComponentManager;
-import components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
 import android.app.Activity;
@@ -17,17 +17,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import di.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import util.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Meant only as the base of Profile. Both onAttach overloads cast this to Profile, so any other
  * subclass fails with ClassCastException on first attach.
  */
-public abstract class Hilt_Profile<DB extends LayoutBinding> extends BaseFragment<DB> implements ComponentProvider {
+public abstract class Hilt_Profile<DB extends LayoutBinding> extends BaseFragment<DB> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();
@@ -46,8 +46,8 @@ public abstract class Hilt_Profile<DB extends LayoutBinding> extends BaseFragmen
     public final void initializeComponentContext() {
         if (componentManager == null) {
             componentManager =
-                    new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextHelper.disableGetContextFix(super.getContext());
+                    (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_Profile<DB extends LayoutBinding> extends BaseFragmen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return VisibilityBindingAdapters.wrapViewModelProviderFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_Profile<DB extends LayoutBinding> extends BaseFragmen
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every call builds a fresh wrapper around the inflater, separate from componentManager.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -2,12 +2,12 @@ package ae.torvevik.dawak.ui.home.manager_profile.tutorial;
 
 import tutorials.ProfileTutorialInjector;
 
-import viewmodels.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.integration.ViewDataBinding;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
 import android.app.Activity;
@@ -17,17 +17,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Both onAttach overloads cast this to ProfileTutorialFragment, so any other subclass fails on
  * attach.
  */
-public abstract class Hilt_ProfileTutorialFragment<DB extends ViewDataBinding> extends BaseFragment<DB> implements GeneratedComponent {
+public abstract class Hilt_ProfileTutorialFragment<DB extends ViewDataBinding> extends BaseFragment<DB> implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper componentManager;
     public boolean hasParentContext;
     public volatile FragmentComponentManager component;
@@ -43,8 +43,8 @@ public abstract class Hilt_ProfileTutorialFragment<DB extends ViewDataBinding> e
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = ContextHelper.isGetContextFixEnabled(super.getContext());
+            this.componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_ProfileTutorialFragment<DB extends ViewDataBinding> e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return VisibilityBindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class Hilt_ProfileTutorialFragment<DB extends ViewDataBinding> e
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call uses a fresh wrapper rather than componentManager, so inflated views get a
         // context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package ae.torvevik.dawak.ui.home.patient.prescription;
 
-import viewmodel.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.integration.ViewDataBinding;
 
 import prescriptions.AllPrescriptionInjector;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
 import android.app.Activity;
@@ -17,17 +17,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for AllPrescription. It provides a wrapped context and injects once, when first attached.
  */
 public abstract class Hilt_AllPrescription<DB extends ViewDataBinding>
-    extends BaseFragment<DB> implements GeneratedComponent {
+    extends BaseFragment<DB> implements GeneratedComponentManager<Object> {
 
   public FragmentContextWrapper componentContext;
 
@@ -49,8 +49,8 @@ public abstract class Hilt_AllPrescription<DB extends ViewDataBinding>
    */
   public final void injectIfNeeded() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+      componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_AllPrescription<DB extends ViewDataBinding>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return VisibilityBindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class Hilt_AllPrescription<DB extends ViewDataBinding>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a fragment-bound context into every view it inflates.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

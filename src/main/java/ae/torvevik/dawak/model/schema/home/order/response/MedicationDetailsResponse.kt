@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.home.order.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import kb.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class MedicationDetailsResponse(
     @b_2("medicationRequestId")

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home.prescription.response
 
-import kb.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * result defaults to empty; address defaults to an empty Address yet stays nullable.

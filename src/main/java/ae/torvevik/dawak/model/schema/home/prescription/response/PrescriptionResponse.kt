@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import ae.torvevik.dawak.model.schema.home.Medication
 import ae.torvevik.dawak.model.schema.home.Product
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Parcelable snapshot of one prescription. Several properties read from JSON under a different key
@@ -187,7 +187,7 @@ data class PrescriptionResponse(
                     mutableListOf<Product>().apply {
                         val size = readInt()
                         repeat(size) {
-                            this.add(Product.createFromParcel(parcel))
+                            this.add(kotlinx.parcelize.parcelableCreator<Product>().createFromParcel(parcel))
                         }
                     },
 

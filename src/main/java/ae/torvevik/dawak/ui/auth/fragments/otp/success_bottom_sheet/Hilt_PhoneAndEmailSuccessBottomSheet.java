@@ -1,11 +1,11 @@
 package ae.torvevik.dawak.ui.auth.fragments.otp.success_bottom_sheet;
 
-import viewmodels.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.integration.ViewDataBinding;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseBottomUpSheet;
 
 import android.app.Activity;
@@ -15,17 +15,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import otpsuccess.PhoneAndEmailSuccessBottomSheet_GeneratedInjector;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class Hilt_PhoneAndEmailSuccessBottomSheet<DB extends ViewDataBinding>
     extends BaseBottomUpSheet<DB>
-    implements GeneratedComponent {
+    implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public boolean hasBaseContext;
@@ -42,8 +42,8 @@ public abstract class Hilt_PhoneAndEmailSuccessBottomSheet<DB extends ViewDataBi
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextHelper.hasBaseContext(super.getContext());
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_PhoneAndEmailSuccessBottomSheet<DB extends ViewDataBi
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory for this fragment.
-    return VisibilityBindingAdapters.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -81,7 +81,7 @@ public abstract class Hilt_PhoneAndEmailSuccessBottomSheet<DB extends ViewDataBi
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // A fresh wrapper per call, so inflated views see this sheet through their context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -108,7 +108,7 @@ public abstract class Hilt_PhoneAndEmailSuccessBottomSheet<DB extends ViewDataBi
     // A sheet attached again keeps its first wrapper, so a different activity on the second attach
     // fails this check.
     Preconditions.checkState(
-        contextWrapper == null || FragmentComponentManager.unwrap(contextWrapper) == activity,
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();

@@ -2,12 +2,12 @@ package ae.torvevik.dawak.ui.home.home_fragment.notifications.lists;
 
 import notifications.GeneralNotificationsFragment_GeneratedInjector;
 
-import viewmodel.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.integration.ViewDataBinding;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
 import android.app.Activity;
@@ -20,11 +20,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the general notifications list. It supplies the component, the context wrapper and the
@@ -32,7 +32,7 @@ import contexts.ContextHelper;
  */
 public abstract class Hilt_GeneralNotificationsFragment<DB extends ViewDataBinding>
         extends BaseFragment<DB>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile so a thread that sees it non-null also sees a fully built manager.
      */
@@ -77,8 +77,8 @@ public abstract class Hilt_GeneralNotificationsFragment<DB extends ViewDataBindi
     public final void ensureComponentManager() {
         // Built only once per instance, so a later attach reuses the first wrapper and its flag.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextHelper.isContextFixEnabled(super.getContext());
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,14 +122,14 @@ public abstract class Hilt_GeneralNotificationsFragment<DB extends ViewDataBindi
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone keeps the base inflater's settings but inflates views against a wrapper tied
         // to this fragment.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     // Lets the component supply the default view model factory.
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return VisibilityBindingAdapters.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

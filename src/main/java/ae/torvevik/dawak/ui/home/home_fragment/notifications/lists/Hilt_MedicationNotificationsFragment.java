@@ -2,12 +2,12 @@ package ae.torvevik.dawak.ui.home.home_fragment.notifications.lists;
 
 import notifications.MedicationNotificationsFragment_GeneratedInjector;
 
-import viewmodel.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.integration.ViewDataBinding;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
 import android.app.Activity;
@@ -20,11 +20,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the medication notifications list. It builds the component lazily, wraps the context,
@@ -32,7 +32,7 @@ import contexts.ContextHelper;
  */
 public abstract class Hilt_MedicationNotificationsFragment<DB extends ViewDataBinding>
         extends BaseFragment<DB>
-        implements GeneratedComponent {
+        implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check never sees a half-built manager.
      */
@@ -79,8 +79,8 @@ public abstract class Hilt_MedicationNotificationsFragment<DB extends ViewDataBi
         // Created once and kept for the instance's life. The flag is read from the same context at
         // that moment.
         if (componentManager == null) {
-            componentManager = new FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextHelper.isContextFixEnabled(super.getContext());
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,14 +124,14 @@ public abstract class Hilt_MedicationNotificationsFragment<DB extends ViewDataBi
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone see a wrapper tied to this fragment instead of the bare
         // host context.
-        return localInflater.cloneInContext(new FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     // Lets the component supply the default view model factory.
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return VisibilityBindingAdapters.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

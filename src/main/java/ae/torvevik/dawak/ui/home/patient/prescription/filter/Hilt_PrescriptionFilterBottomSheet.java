@@ -2,10 +2,10 @@ package ae.torvevik.dawak.ui.home.patient.prescription.filter;
 
 import app.integration.ViewDataBinding;
 
-import viewmodel.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseBottomUpSheet;
 
 import android.app.Activity;
@@ -17,13 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import filtersheet.PrescriptionFilterComponent;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_PrescriptionFilterBottomSheet<DB extends ViewDataBinding> extends BaseBottomUpSheet<DB> implements GeneratedComponent {
+public abstract class Hilt_PrescriptionFilterBottomSheet<DB extends ViewDataBinding> extends BaseBottomUpSheet<DB> implements GeneratedComponentManager<Object> {
     public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
@@ -42,8 +42,8 @@ public abstract class Hilt_PrescriptionFilterBottomSheet<DB extends ViewDataBind
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextHelper.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_PrescriptionFilterBottomSheet<DB extends ViewDataBind
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return VisibilityBindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -101,7 +101,7 @@ public abstract class Hilt_PrescriptionFilterBottomSheet<DB extends ViewDataBind
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on each call, so views inflated here get a context tied to this
         // sheet.
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

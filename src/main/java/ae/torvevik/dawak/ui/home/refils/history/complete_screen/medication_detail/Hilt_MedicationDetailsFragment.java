@@ -1,11 +1,11 @@
 package ae.torvevik.dawak.ui.home.refils.history.complete_screen.medication_detail;
 
-import factories.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import binding.BaseBinding;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
 import android.app.Activity;
@@ -15,18 +15,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for MedicationDetailsFragment. The cast in onAttach fails for any other subclass.
  */
 public abstract class Hilt_MedicationDetailsFragment<DB extends BaseBinding>
 		extends BaseFragment<DB>
-		implements ComponentOwner {
+		implements GeneratedComponentManager<Object> {
 	public Hilt_MedicationDetailsFragment() {
 		super(2131558522);
 	}
@@ -47,8 +47,8 @@ public abstract class Hilt_MedicationDetailsFragment<DB extends BaseBinding>
 
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
-			contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-			needsContextFix = ContextHelper.requiresContextFix(super.getContext());
+			contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -57,7 +57,7 @@ public abstract class Hilt_MedicationDetailsFragment<DB extends BaseBinding>
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(paramBundle);
 		// A new wrapper per call ties inflated views to this fragment. It is separate from
 		// contextWrapper.
-		return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 
 	@Override
@@ -108,6 +108,6 @@ public abstract class Hilt_MedicationDetailsFragment<DB extends BaseBinding>
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return VisibilityBindingAdapters.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -1,11 +1,11 @@
 package ae.torvevik.dawak.ui.home.refils.history.complete_screen.pdf_viewer;
 
-import factories.VisibilityBindingAdapters;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import binding.BaseBinding;
 
-import ae.FragmentComponentManager;
-import ae.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseFragment;
 
 import android.app.Activity;
@@ -15,11 +15,11 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import preconditions.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for PdfViewerFragment. onAttach casts this to that class, so any other subclass throws on
@@ -27,7 +27,7 @@ import contexts.ContextHelper;
  */
 public abstract class Hilt_PdfViewerFragment<DB extends BaseBinding>
         extends BaseFragment<DB>
-        implements ComponentOwner {
+        implements GeneratedComponentManager<Object> {
     public Hilt_PdfViewerFragment() {
         super(2131558548);
     }
@@ -51,15 +51,15 @@ public abstract class Hilt_PdfViewerFragment<DB extends BaseBinding>
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            needsContextFix = ContextHelper.requiresContextFix(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle paramBundle) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(paramBundle);
-        return baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+        return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
@@ -109,6 +109,6 @@ public abstract class Hilt_PdfViewerFragment<DB extends BaseBinding>
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory on every call. Nothing is cached here.
-        return VisibilityBindingAdapters.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
