@@ -4,10 +4,11 @@ import ae.torvevik.dawak.model.schema.auth.Token
 import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
 import android.content.Context
 import com.google.gson.Gson
-import securestore.KeyEncryptionScheme
-import securestore.MasterKeyStore
-import securestore.PreferenceStore
-import securestore.ValueEncryptionScheme
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme as KeyEncryptionScheme
+import androidx.security.crypto.MasterKeys as MasterKeyStore
+import android.content.SharedPreferences as PreferenceStore
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme as ValueEncryptionScheme
 
 /**
  * Both stores share one master key and encrypt keys with AES256-SIV and values with AES256-GCM, so
@@ -21,14 +22,14 @@ class TokenStore(context: Context)
 
     init
     {
-        val masterKey = MasterKeyStore.getOrCreate(MasterKeyStore.DEFAULT_SPEC)
-        newPrefs = PreferenceStore.create(
+        val masterKey = MasterKeyStore.getOrCreate(MasterKeyStore.AES256_GCM_SPEC)
+        newPrefs = EncryptedSharedPreferences.create(
             "Dawak_New", masterKey, context,
             KeyEncryptionScheme.AES256_SIV, ValueEncryptionScheme.AES256_GCM
         )
 
 
-        commonPrefs = PreferenceStore.create(
+        commonPrefs = EncryptedSharedPreferences.create(
             "Dawak_Common_New", masterKey, context,
             KeyEncryptionScheme.AES256_SIV, ValueEncryptionScheme.AES256_GCM
         )

@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.state.BaseViewModel;
 
 /**
  * Base for an action row with two icons and a title. The view model is null until a subclass's
  * setViewModel assigns it.
  */
-public abstract class ActionItemBaseBinding extends BaseDataBinding {
+public abstract class ActionItemBaseBinding extends ViewDataBinding {
   /**
    * The view model for this layout.
    */
@@ -25,7 +25,7 @@ public abstract class ActionItemBaseBinding extends BaseDataBinding {
   public ActionItemBaseBinding(Object component, View view,
       final AppCompatImageView iconLeft, final AppCompatImageView iconRight,
       final AppCompatTextView titleText) {
-    super(0, view, component);
+    super(component, view, 0);
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
     this.titleText = titleText;

@@ -94,7 +94,7 @@ public final class ActionItemBinding extends ActionItemBaseBinding implements
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

@@ -7,11 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.selection.TimeSlotViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the time slot list views. setItemCount and setTitle are left to the concrete binding.
  */
-public abstract class ActionListBinding extends Y3.m_2 {
+public abstract class ActionListBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final AppCompatTextView headerText;
     public final RecyclerView itemList;
@@ -25,7 +26,7 @@ public abstract class ActionListBinding extends Y3.m_2 {
      */
     public ActionListBinding(View rootView, AppCompatButton actionButton, AppCompatTextView headerText,
             RecyclerView itemList, Object bindingComponent) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.actionButton = actionButton;
         this.headerText = headerText;
         this.itemList = itemList;

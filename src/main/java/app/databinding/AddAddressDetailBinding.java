@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class AddAddressDetailBinding
 extends ViewDataBinding {
@@ -26,7 +26,7 @@ extends ViewDataBinding {
 @NonNull public final AppCompatTextView footerText;
     public AddAddressDetailViewModel viewModel;
     public AddAddressDetailBinding(Object _bindingComponent, View _root, AppCompatButton confirmButton, AppCompatCheckBox defaultCheckBox, AppCompatButton cancelButton, AppCompatTextView titleText, EditText firstInput, EditText secondInput, RecyclerView recyclerView, AppCompatTextView footerText) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.confirmButton = confirmButton;
         this.defaultCheckBox = defaultCheckBox;
         this.cancelButton = cancelButton;

@@ -31,6 +31,7 @@ import callback.ClickCallback;
 import callback.ItemClickListener;
 import dispatch.TaggedDispatcher;
 import visibility.VisibilityBindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the add/edit address form. Bits: 0x1 addressLineTwo, 0x2 city, 0x4 isLoading, 0x8
@@ -60,7 +61,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
     public final com.google.android.material.datepicker.z mCityClickListener;
 
     public AddAddressDetailBinding2(View view) {
-        this(view, Y3.m_2.n(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     private AddAddressDetailBinding2(View view, Object[] bindings) {
@@ -79,7 +80,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
         mSaveButton = (AppCompatButton) bindings[8];
         mSaveButton.setTag(null);
         footerText.setTag(null);
-        u(view);
+        setRootTag(view);
         mCheckboxListener = new CheckedChangeListener(this, 2);
         mBackClickListener = new com.google.android.material.datepicker.z(this, 3, 1);
         mHomeClickListener = new com.google.android.material.datepicker.z(this, 4, 1);
@@ -87,7 +88,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
         mCityClickListener = new com.google.android.material.datepicker.z(this, 5, 1);
         // l() comes after every listener is built, because the 0x40 pass it requests is the only
         // one that installs them.
-        l();
+        invalidateAll();
     }
 
     /**
@@ -184,7 +185,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
      * LiveData and rebinds every view.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -216,7 +217,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
                 }
                 // Indexes given to v run from 0 (addressLineTwo) to 4 (addressLineOne). They must
                 // match the localFieldId cases in o(), or a change marks the wrong bit.
-                v(0, addressLineTwoLiveData);
+                updateLiveDataRegistration(0, addressLineTwoLiveData);
                 if (addressLineTwoLiveData != null) {
                     addressLineTwo = (String) addressLineTwoLiveData.getValue();
                 } else {
@@ -284,7 +285,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
                 } else {
                     cityLiveData = null;
                 }
-                v(1, cityLiveData);
+                updateLiveDataRegistration(1, cityLiveData);
                 if (cityLiveData != null) {
                     city = (CityModel) cityLiveData.getValue();
                 } else {
@@ -315,8 +316,8 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
                 } else {
                     loadingLiveData = null;
                 }
-                v(2, loadingLiveData);
-                isLoading = Y3.m_2.s(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
+                updateLiveDataRegistration(2, loadingLiveData);
+                isLoading = ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             } else {
                 isLoading = false;
             }
@@ -327,8 +328,8 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
                 } else {
                     isDefaultLiveData = null;
                 }
-                v(3, isDefaultLiveData);
-                isDefault = Y3.m_2.s(isDefaultLiveData != null ? (Boolean) isDefaultLiveData.getValue() : null);
+                updateLiveDataRegistration(3, isDefaultLiveData);
+                isDefault = ViewDataBinding.safeUnbox(isDefaultLiveData != null ? (Boolean) isDefaultLiveData.getValue() : null);
             } else {
                 isDefault = false;
             }
@@ -339,7 +340,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
                 } else {
                     addressLineOneLiveData = null;
                 }
-                v(4, addressLineOneLiveData);
+                updateLiveDataRegistration(4, addressLineOneLiveData);
                 if (addressLineOneLiveData != null) {
                     addressLineOne = (String) addressLineOneLiveData.getValue();
                 } else {
@@ -450,7 +451,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -463,18 +464,18 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
      * Replaces the flags with 0x40, so the next d() is a full pass.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x40L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Case 4 follows the same rule as the helpers: only fieldId 0 marks a bit (0x10).
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onAddressLineTwoChanged(fieldId);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.livedata.FieldValidator;
 
 /**
@@ -30,7 +30,7 @@ public abstract class AddAddressDetailBinding3 extends ViewDataBinding {
 
     public AddAddressDetailBinding3(Object dataBinding, View root, AppCompatButton saveButton,
             AppCompatTextView titleView, TextInputEditText addressInput, TextInputLayout addressInputLayout) {
-        super(1, root, dataBinding);
+        super(dataBinding, root, 1);
         this.saveButton = saveButton;
         this.titleView = titleView;
         this.addressInput = addressInput;

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.maps.MapView;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the map address screen: map, marker, confirm button and address text, with viewModel
  * filled in later.
  */
-public abstract class AddMapBinding extends BindingHelper {
+public abstract class AddMapBinding extends ViewDataBinding {
     public AddMapViewModel viewModel;
     public final MapView mapView;
     public final ImageView markerView;
@@ -25,7 +25,7 @@ public abstract class AddMapBinding extends BindingHelper {
 
     public AddMapBinding(Object bindingComponent, View root, MapView mapView, ImageView markerView, AppCompatButton confirmButton, AppCompatTextView addressView) {
         // 1 is passed as the field count BaseBinding calls localFieldCount.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.mapView = mapView;
         this.markerView = markerView;
         this.confirmButton = confirmButton;

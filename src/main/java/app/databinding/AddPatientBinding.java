@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the add-patient form: name input, masked phone and Emirates ID inputs, a male/female
  * radio group, a birth date button with an age label, and a nationality label.
  */
-public abstract class AddPatientBinding extends BindingHelper {
+public abstract class AddPatientBinding extends ViewDataBinding {
     public AddPatientViewModel viewModel;
     public final CardView formCard;
     public final TextInputLayout phoneLayout;
@@ -45,7 +45,7 @@ public abstract class AddPatientBinding extends BindingHelper {
      */
     public AddPatientBinding(Object bindingComponent, View root, CardView formCard, TextInputLayout phoneLayout, MaskedEditText phoneInput, RadioButton maleOption, RadioGroup genderGroup, AppCompatTextView birthDateLabel, AppCompatButton birthDateButton, TextView ageLabel, AppCompatTextView emiratesIdLabel, ConstraintLayout idContainer, MaskedEditText emiratesIdInput, AppCompatTextView nationalityLabel, TextInputEditText nameInput, RadioButton femaleOption) {
         // 6 is passed as localFieldCount.
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.formCard = formCard;
         this.phoneLayout = phoneLayout;
         this.phoneInput = phoneInput;

@@ -132,7 +132,7 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int id, int index, Object value) {
+    public final boolean onFieldChange(int id, Object value, int index) {
         switch (id) {
             case 0: {
                 androidx.lifecycle.H_2 liveData = (androidx.lifecycle.H_2) value;

@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the address row's views and the address to show. The local field count is 0, so nothing is
  * observed through field slots.
  */
-public abstract class AddressItemBinding extends BindingHelper {
+public abstract class AddressItemBinding extends ViewDataBinding {
     public AddressModel address;
     public final AppCompatTextView addressLineView;
     public final AppCompatTextView addressTypeView;
@@ -26,7 +26,7 @@ public abstract class AddressItemBinding extends BindingHelper {
      * Callers must pass them in exactly this sequence.
      */
     public AddressItemBinding(Object bindingComponent, View root, AppCompatTextView addressTypeView, AppCompatImageView firstIconView, AppCompatImageView secondIconView, AppCompatImageView locationIconView, AppCompatTextView addressLineView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.addressTypeView = addressTypeView;
         this.firstIconView = firstIconView;
         this.secondIconView = secondIconView;

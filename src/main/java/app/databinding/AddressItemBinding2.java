@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import adapters.BindingAdapters;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import graphics.DrawableUtils;
 import images.ImageBindingAdapters;
 
@@ -16,7 +16,7 @@ import images.ImageBindingAdapters;
  * isPrimary drives the background and icon tint, and addressType drives the label and icon image.
  * Dirty bit 1 is isPrimary, bit 2 is addressType, and bit 16 asks for every block.
  */
-public final class AddressItemBinding2 extends BaseBinding {
+public final class AddressItemBinding2 extends ViewDataBinding {
     public Boolean isPrimary;
     public AddressType addressType;
     public final View rootView;
@@ -26,10 +26,10 @@ public final class AddressItemBinding2 extends BaseBinding {
     public long dirtyFlags;
 
     public AddressItemBinding2(View view) {
-        super(0, view, null);
+        super(null, view, 0);
 
         // The indices 0 to 3 read below must stay within the count of 4 passed here.
-        Object[] objects = BaseBinding.mapBindings(view, 4, null, null);
+        Object[] objects = ViewDataBinding.mapBindings(null, view, 4, null, null);
         this.typeTextView = (AppCompatTextView) objects[3];
         this.rootView = (View) objects[1];
         this.iconImageView = (AppCompatImageView) objects[2];
@@ -94,7 +94,7 @@ public final class AddressItemBinding2 extends BaseBinding {
         int tintColor = 0;
         Drawable viewBackground = null;
         if ((dirtyFlags & 17) != 0) {
-            booleanUnbox = BaseBinding.safeUnbox(isPrimary);
+            booleanUnbox = ViewDataBinding.safeUnbox(isPrimary);
             if ((dirtyFlags & 17) != 0) {
                 if (booleanUnbox) {
                     dirtyFlags |= 320L;
@@ -103,7 +103,7 @@ public final class AddressItemBinding2 extends BaseBinding {
                 }
             }
             
-            tintColor = BaseBinding.getColorFromResource(this.iconImageView, booleanUnbox ? 2131101021 : 2131099686);
+            tintColor = ViewDataBinding.getColorFromResource(this.iconImageView, booleanUnbox ? 2131101021 : 2131099686);
             viewBackground = DrawableUtils.getDrawable(
                     booleanUnbox ? this.rootView.getContext() : this.rootView.getContext(),
                     booleanUnbox ? 2131230893 : 2131231775);
@@ -137,7 +137,7 @@ public final class AddressItemBinding2 extends BaseBinding {
             
             // setImageTintList is only called on API 21 and above. Below that, the tint is never
             // applied.
-            if (BaseBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.iconImageView.setImageTintList(
                         ColorStateList.valueOf(tintColor));
             }
@@ -145,7 +145,7 @@ public final class AddressItemBinding2 extends BaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int index, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int index) {
         // No observable fields are registered, so field changes never mark anything dirty.
         return false;
     }

@@ -13,12 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binding.BindingAdapters;
 import images.ImageBindingAdapters;
 import resources.DrawableUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row binding for one address: its type, its first line, and a background and icon chosen by
  * whether the address is primary.
  */
-public final class AddressItemBinding3 extends Y3.m_2 {
+public final class AddressItemBinding3 extends ViewDataBinding {
     public static final int INVALID_FLAG = 0;
 
     public long mDirtyFlags;
@@ -35,11 +36,11 @@ public final class AddressItemBinding3 extends Y3.m_2 {
     public AddressItemBinding3(View view) {
         // Four slots: 0 root, 1 icon, 2 type, 3 address line. There are no id-only views, hence
         // the null map.
-        this(view, Y3.m_2.n(view, 4, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private AddressItemBinding3(View view, Object[] views) {
-        super(0, view, null);
+        super(null, view, 0);
         this.addressTypeView = (AppCompatTextView) views[2];
         this.iconView = (AppCompatImageView) views[1];
         this.addressLineView = (AppCompatTextView) views[3];
@@ -49,12 +50,12 @@ public final class AddressItemBinding3 extends Y3.m_2 {
         this.rootLayout.setTag(null);
         this.iconView.setTag(null);
         this.addressLineView.setTag(null);
-        this.u(view);
-        this.l();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -109,22 +110,22 @@ public final class AddressItemBinding3 extends Y3.m_2 {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

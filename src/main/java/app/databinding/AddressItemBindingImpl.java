@@ -87,7 +87,7 @@ public final class AddressItemBindingImpl extends AddressItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

@@ -17,6 +17,7 @@ import binding.BindingAdapters;
 import callback.ClickCallback;
 import app.ui.state.BaseViewModel;
 import app.ui.state.Event;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Address list screen binding. Bit 0 (1) is the loading data and bit 2 (4) is the full rebind set
@@ -36,7 +37,7 @@ public final class AddressListFragmentBinding extends ManageAddressBinding imple
     }
 
     public AddressListFragmentBinding(final View view) {
-        this(view, Y3.m_2.n(view, 11, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private AddressListFragmentBinding(final View view, final Object[] views) {
@@ -51,11 +52,11 @@ public final class AddressListFragmentBinding extends ManageAddressBinding imple
         divider.setTag(null);
         subtitleView.setTag(null);
         titleView.setTag(null);
-        this.u(view);
+        this.setRootTag(view);
         // Built before l(), so it exists when the full-rebind bit makes d() attach it to the add
         // button.
         this.mAddressClickListener = new com.google.android.material.datepicker.z(this, 1, 1);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class AddressListFragmentBinding extends ManageAddressBinding imple
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // Take and clear the bits under the lock. Changes arriving during the rebind set fresh
         // bits and are handled on the next pass.
@@ -90,8 +91,8 @@ public final class AddressListFragmentBinding extends ManageAddressBinding imple
                 translate9 = t.translate("cta_add_address");
             }
             final androidx.lifecycle.H_2 i = (t != null) ? t.loading : null;
-            this.v(0, i);
-            final boolean b2 = Y3.m_2.s(i != null ? (Boolean) i.getValue() : null);
+            this.updateLiveDataRegistration(0, i);
+            final boolean b2 = ViewDataBinding.safeUnbox(i != null ? (Boolean) i.getValue() : null);
             if (n != 0L) {
                 mDirtyFlags |= b2 ? 80L : 40L;
             }
@@ -123,23 +124,23 @@ public final class AddressListFragmentBinding extends ManageAddressBinding imple
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     // Field 0 is the view model's loading flag.
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only property id 0 on field 0 marks the loading bit. Anything else reports no change.
         if (n != 0) {
             return false;

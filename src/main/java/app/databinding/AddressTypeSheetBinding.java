@@ -140,7 +140,7 @@ public final class AddressTypeSheetBinding extends AddAddressDetailBinding3 impl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSelectedAddress((FieldValidator) object, fieldId);

@@ -3,9 +3,9 @@ package app.databinding;
 import ae.torvevik.dawak.ui.auth.viewmodel.AuthViewModel;
 import android.view.View;
 import android.widget.LinearLayout;
-import databinding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AuthFragmentBinding extends BindingHelper {
+public abstract class AuthFragmentBinding extends ViewDataBinding {
     public final DateSelectorBinding firstOption;
 
     public final LinearLayout firstLayout;
@@ -23,7 +23,7 @@ public abstract class AuthFragmentBinding extends BindingHelper {
      */
     public AuthFragmentBinding(Object obj, View view, LinearLayout linearLayout, LinearLayout linearLayout2, DateSelectorBinding dateSelectorBinding,
                                DateSelectorBinding dateSelectorBinding2, TextValueBinding textValueBinding) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.firstLayout = linearLayout;
         this.secondLayout = linearLayout2;
         this.firstOption = dateSelectorBinding;

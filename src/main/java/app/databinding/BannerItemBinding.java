@@ -82,7 +82,7 @@ public final class BannerItemBinding extends BannerBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observable fields, so no change is ever reported.
         return false;
     }

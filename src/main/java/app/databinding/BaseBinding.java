@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Forwards localFieldCount, root and bindingComponent to BindingHelper unchanged.
  */
-public abstract class BaseBinding extends BindingHelper {
+public abstract class BaseBinding extends ViewDataBinding {
     public BaseBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

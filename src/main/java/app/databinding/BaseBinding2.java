@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Pass-through base that forwards the observed field count unchanged.
  */
-public abstract class BaseBinding2 extends BindingHelper {
+public abstract class BaseBinding2 extends ViewDataBinding {
 
     public BaseBinding2(int localFieldCount, View view, Object obj) {
-        super(localFieldCount, view, obj);
+        super(obj, view, localFieldCount);
     }
 }

@@ -10,11 +10,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the manage-patient screen: header, count, a list with shimmer, and an add button.
  */
-public abstract class BaseManagePatientBinding extends Y3.m_2 {
+public abstract class BaseManagePatientBinding extends ViewDataBinding {
     public final AppCompatButton addPatientButton;
     public final TextView headerView;
     public final Space spacer;
@@ -39,7 +40,7 @@ public abstract class BaseManagePatientBinding extends Y3.m_2 {
             TextView countView,
             RecyclerView patientList,
             ShimmerFrameLayout shimmerLayout) {
-        super(2, view, obj);
+        super(obj, view, 2);
         // Stored in argument order. Header, subtitle and count are all TextViews, so a swap
         // compiles and binds the wrong one.
         this.addPatientButton = addPatientButton;

@@ -11,12 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.chaos.view.PinView;
 
 import profile.edit.tasks.ContactType;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the OTP verification screen: title, subtitle, pin entry, resend link, timer and verify
  * button.
  */
-public abstract class BaseOtpVerifyBinding extends Y3.m_2 {
+public abstract class BaseOtpVerifyBinding extends ViewDataBinding {
     public final View dividerView;
     public final TextView titleView;
     public final TextView subtitleView;
@@ -37,7 +38,7 @@ public abstract class BaseOtpVerifyBinding extends Y3.m_2 {
             AppCompatTextView resendView,
             TextView timerView,
             AppCompatButton verifyButton) {
-        super(3, view, obj);
+        super(obj, view, 3);
         // Stored in argument order. Title, subtitle and timer are all TextViews, so a swap
         // compiles and binds the wrong one.
         this.dividerView = divider;

@@ -5,11 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for two-button popups with a title, a message, a cancel button and a group.
  */
-public abstract class BasePopupBinding extends Y3.m_2 {
+public abstract class BasePopupBinding extends ViewDataBinding {
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
     public final TextView titleView;
@@ -26,7 +27,7 @@ public abstract class BasePopupBinding extends Y3.m_2 {
             AppCompatButton cancelButton,
             TextView messageView,
             Group groupView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         // Stored in argument order. Three buttons and two text views share types, so a swapped
         // argument compiles and binds the wrong view.
         this.primaryButton = primaryButton;

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BasePopupBinding2 extends BindingHelper {
+public abstract class BasePopupBinding2 extends ViewDataBinding {
     public BasePopupViewModel viewModel;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -20,7 +20,7 @@ public abstract class BasePopupBinding2 extends BindingHelper {
 
     public BasePopupBinding2(Object bindingComponent, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton, TextView titleView, TextView messageView, AppCompatImageView iconView) {
         // 4 is passed as localFieldCount for a popup with an icon, title, message and two buttons.
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleView = titleView;

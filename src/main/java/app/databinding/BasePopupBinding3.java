@@ -3,7 +3,7 @@ package app.databinding;
 import ae.torvevik.dawak.R;
 import ae.torvevik.dawak.ui.base_ui.popup.BasePopupViewModel;
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.helper.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.listener.ClickListener;
 import app.databinding.visibility.ViewBindingAdapter;
 import app.ui.state.BaseViewModel;
@@ -42,7 +42,7 @@ public final class BasePopupBinding3 extends BasePopupBinding2 implements ClickL
     }
 
     public BasePopupBinding3(View root) {
-        this(root, BindingHelper.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private BasePopupBinding3(View view, Object[] objArr) {
@@ -220,7 +220,7 @@ public final class BasePopupBinding3 extends BasePopupBinding2 implements ClickL
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean onChangeModelSubtitle;
         // Every slot reacts only to fieldId 0, a whole-value change. An unknown slot or any other
         // field returns false and leaves the flags unchanged.

@@ -14,12 +14,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.livedata.FieldValidator;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the signup screen binding. Subclasses supply the views and implement the three state
  * setters.
  */
-public abstract class BaseSignupFragmentBinding extends Y3.m_2 {
+public abstract class BaseSignupFragmentBinding extends ViewDataBinding {
     public final TextInputEditText firstNameField;
     public final TextInputEditText lastNameField;
     public final TextInputEditText emailField;
@@ -62,7 +63,7 @@ public abstract class BaseSignupFragmentBinding extends Y3.m_2 {
             AppCompatTextView loginLink,
             ConstraintLayout rootLayout,
             AppCompatCheckBox termsCheckBox) {
-        super(4, view, obj);
+        super(obj, view, 4);
         // Stored in argument order. The edit fields share one type and the layouts share another,
         // so swapped arguments would still compile and bind the wrong views.
         this.firstNameField = firstNameField;

@@ -1,14 +1,14 @@
 package app.databinding;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 
-public abstract class BaseSingleBinding extends BindingHelper {
+public abstract class BaseSingleBinding extends ViewDataBinding {
     /**
      * The int is passed through unchanged as the observed-field count.
      */
     public BaseSingleBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.livedata.FieldValidator;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -37,7 +37,7 @@ extends ViewDataBinding {
     public BelmeTraLoginBinding(Object _bindingComponent, View _root, AppCompatTextView titleText, AppCompatButton loginButton, TextInputLayout emailLayout, TextInputLayout passwordLayout, NoCopyPasteEditText inputField, ConstraintLayout rootLayout, TextInputEditText textInput) {
         // The 2 is the number of local field slots passed up; keep it in step with the ids the
         // implementation handles in onFieldChange.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleText = titleText;
         this.loginButton = loginButton;
         this.emailLayout = emailLayout;

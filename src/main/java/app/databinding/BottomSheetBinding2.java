@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import analytics.AnalyticsScreen;
-import bindingbase.BindingHelper;
+import app.deeplink.ScreenSource;
+import androidx.databinding.ViewDataBinding;
 import bindingbase.FlowListener;
 import callbacks.ClickListener;
 import coroutines.Launcher;
@@ -40,7 +40,7 @@ public final class BottomSheetBinding2 extends BottomSheetBinding implements Cli
     }
 
     public BottomSheetBinding2(View root) {
-        Object[] bindings = BindingHelper.mapBindings(root, 5, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
         AppCompatButton button = (AppCompatButton) bindings[2];
         AppCompatTextView titleText = (AppCompatTextView) bindings[1];
         RecyclerView recycler = (RecyclerView) bindings[4];
@@ -103,14 +103,14 @@ public final class BottomSheetBinding2 extends BottomSheetBinding implements Cli
             }
 
             // isClean is used below only under the same mask that computed it.
-            isClean = BindingHelper.toBoolean(bstate != null ? (Boolean) bstate.state.getValue() : defaultValue);
+            isClean = ViewDataBinding.safeUnbox(bstate != null ? (Boolean) bstate.state.getValue() : defaultValue);
             if (stateFlags != 0L) {
                 localFieldDirtyFlags |= isClean ? 80L : 40L;
             }
 
             // Label/colors depend on state
-            textColor = BindingHelper.resolveColor(this.buttonView, isClean ? 2131099689 : 2131101021);
-            tintColor = BindingHelper.resolveColor(this.buttonView, isClean ? 2131099909 : 2131099874);
+            textColor = ViewDataBinding.getColorFromResource(this.buttonView, isClean ? 2131099689 : 2131101021);
+            tintColor = ViewDataBinding.getColorFromResource(this.buttonView, isClean ? 2131099909 : 2131099874);
         } else {
             textColor = 0;
             tintColor = 0;
@@ -121,7 +121,7 @@ public final class BottomSheetBinding2 extends BottomSheetBinding implements Cli
             this.buttonView.setTextColor(textColor);
             // setBackgroundTintList exists from API 21, so older devices keep the default
             // background.
-            if (BindingHelper.sdkInt >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.buttonView.setBackgroundTintList(ColorStateList.valueOf(tintColor));
             }
         }
@@ -133,7 +133,7 @@ public final class BottomSheetBinding2 extends BottomSheetBinding implements Cli
 
             // Localisation text
             BindingAdapters.setText(this.titleTextView,
-                    LocalizationHelper.translateOn("medical_facility_title", AnalyticsScreen.UploadPrescription));
+                    LocalizationHelper.translateOn("medical_facility_title", ScreenSource.UploadPrescription));
         }
     }
 
@@ -153,7 +153,7 @@ public final class BottomSheetBinding2 extends BottomSheetBinding implements Cli
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only observed field; changes from any other slot are ignored.
         switch (localFieldId) {
             case 0:

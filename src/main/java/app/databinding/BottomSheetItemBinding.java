@@ -12,12 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.adapters.BindingAdapters;
 import app.drawable.DrawableUtils;
 import app.image.ImageBindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one bottom sheet row from item. Dirty bits: 1 is item, 2 is a full rebind. Mask 3 covers
  * both, so any pass with either bit redraws the title, background and icon together.
  */
-public final class BottomSheetItemBinding extends Y3.m_2 {
+public final class BottomSheetItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconView;
 
@@ -31,14 +32,14 @@ public final class BottomSheetItemBinding extends Y3.m_2 {
 
     public BottomSheetItemBinding(View view) {
         // Three slots and no id map: 0 is the root, 1 the icon, 2 the title.
-        this(view, Y3.m_2.n(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private BottomSheetItemBinding(View view, Object[] objects) {
         super(
-                0 /* localFieldCount */,
+                null,
                 view,
-                null
+                0 /* localFieldCount */
         );
 
         this.titleText = (AppCompatTextView) objects[2];
@@ -51,13 +52,13 @@ public final class BottomSheetItemBinding extends Y3.m_2 {
         this.root.setTag(null);
 
         this.iconView.setTag(null);
-        u(view);
+        setRootTag(view);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         DawakBSItem item;
         String title;
         Drawable backgroundDrawable;
@@ -102,24 +103,24 @@ public final class BottomSheetItemBinding extends Y3.m_2 {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone passes mask 3, so the first pass binds everything even while item is
             // still null.
             this.dirtyFlags = 2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 }

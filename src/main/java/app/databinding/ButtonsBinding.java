@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ButtonsBinding extends Y3.m_2 {
+public abstract class ButtonsBinding extends ViewDataBinding {
 
     // Views
     public final androidx.appcompat.widget.AppCompatButton primaryButton;
@@ -27,7 +28,7 @@ public abstract class ButtonsBinding extends Y3.m_2 {
             androidx.appcompat.widget.AppCompatButton secondaryButton,
             TextView titleText,
             TextView fourthText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.firstText = titleText;

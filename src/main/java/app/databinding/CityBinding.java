@@ -89,7 +89,7 @@ public final class CityBinding extends CityListBinding implements ClickCallback 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,12 +7,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one city row: holds the two views plus the variables that CityItemBinding reads.
  * position stays 0 until setPosition is called.
  */
-public abstract class CityItemBaseBinding extends Y3.m_2 {
+public abstract class CityItemBaseBinding extends ViewDataBinding {
 
     public final AppCompatImageView checkIcon;
 
@@ -31,7 +32,7 @@ public abstract class CityItemBaseBinding extends Y3.m_2 {
                                AppCompatTextView  nameText,
                                AppCompatImageView checkIcon) {
         // Nothing is observed, so only setter calls mark the row dirty.
-        super(0 /* LocalFieldId Count */, root, bindingComponent);
+        super(bindingComponent, root, 0 /* LocalFieldId Count */);
 
         this.nameText = nameText;
         this.checkIcon = checkIcon;

@@ -16,6 +16,7 @@ import app.adapters.BindingAdapters;
 import app.callback.ClickCallback;
 import app.drawable.DrawableUtils;
 import app.image.ImageBindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one city row. Dirty bits: 1 is selected, 2 is city, 4 is position, 8 is bottomSheet, and
@@ -37,7 +38,7 @@ public final class CityItemBinding extends CityItemBaseBinding implements ClickC
     }
 
     public CityItemBinding(View view) {
-        this(view, Y3.m_2.n(view, 4, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private CityItemBinding(View view, Object[] objects) {
@@ -54,13 +55,13 @@ public final class CityItemBinding extends CityItemBaseBinding implements ClickC
         container.setTag(null);
 
         this.checkIcon.setTag(null);
-        u(view);
+        setRootTag(view);
 
         this.clickListener = new com.google.android.material.datepicker.z(this, 1, 1);
         // Replaced with bit 16 by the l() call below.
         this.dirtyFlags = -1L;
 
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -75,7 +76,7 @@ public final class CityItemBinding extends CityItemBaseBinding implements ClickC
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String name;
         long flags;
         Drawable checkIconSrc;
@@ -95,7 +96,7 @@ public final class CityItemBinding extends CityItemBaseBinding implements ClickC
         // 17 means selected (1) or full rebind (16). Calling setSelected sets only bit 1, so only
         // the icon changes.
         if ((flags & 17L) != 0) {
-            isSelected = Y3.m_2.s(selected);
+            isSelected = ViewDataBinding.safeUnbox(selected);
 
             if ((flags & 17L) != 0) {
                 flags |= isSelected ? 64L : 32L;
@@ -127,23 +128,23 @@ public final class CityItemBinding extends CityItemBaseBinding implements ClickC
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 alone passes masks 17, 18 and 16, so every view is bound.
             this.dirtyFlags = 16L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
@@ -157,8 +158,8 @@ public final class CityItemBinding extends CityItemBaseBinding implements ClickC
             this.dirtyFlags |= 8L;
         }
 
-        this.c(7);
-        this.q();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     @Override
@@ -169,8 +170,8 @@ public final class CityItemBinding extends CityItemBaseBinding implements ClickC
             this.dirtyFlags |= 1L;
         }
 
-        this.c(25);
-        this.q();
+        this.notifyPropertyChanged(25);
+        this.requestRebind();
     }
 
     @Override
@@ -181,7 +182,7 @@ public final class CityItemBinding extends CityItemBaseBinding implements ClickC
             this.dirtyFlags |= 4L;
         }
 
-        this.c(36);
-        this.q();
+        this.notifyPropertyChanged(36);
+        this.requestRebind();
     }
 }

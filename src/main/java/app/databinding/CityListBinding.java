@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * City picker layout with a list and a button. The view model is a plain field with no observation
@@ -19,7 +19,7 @@ public abstract class CityListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public CityListBinding(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatButton button, androidx.recyclerview.widget.RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.button = button;
         this.recyclerView = recyclerView;
     }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import adapters.BindingAdapters;
 import callback.ClickCallback;
 import util.DrawableUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row that sends clicks to handleClick with id 1. Its label is always set to null text.
@@ -30,7 +31,7 @@ final public class ClickableRowBinding extends SingleViewBinding2 implements Cli
         super(0, root, null);
 
         // Field assignments
-        final var items = Y3.m_2.n(root, 3, null, null);
+        final var items = ViewDataBinding.mapBindings(null, root, 3, null, null);
 
         container = (androidx.appcompat.widget.LinearLayoutCompat) items[0];
         container.setTag(null);
@@ -41,20 +42,20 @@ final public class ClickableRowBinding extends SingleViewBinding2 implements Cli
         divider = (View) items[2];
         divider.setTag(null);
 
-        u(root);
+        setRootTag(root);
 
         this.clickListener = new com.google.android.material.datepicker.z(this, 1, 1);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean o(final int localFieldId, int index, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int index) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -94,15 +95,15 @@ final public class ClickableRowBinding extends SingleViewBinding2 implements Cli
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

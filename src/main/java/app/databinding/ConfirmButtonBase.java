@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a message view and a confirm button. It passes 0 local fields, so no observable is tracked
@@ -16,7 +16,7 @@ public abstract class ConfirmButtonBase extends ViewDataBinding {
     public final android.widget.TextView messageView;
 
     public ConfirmButtonBase(View root, android.widget.TextView messageView, androidx.appcompat.widget.AppCompatButton confirmButton, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.messageView = messageView;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Message view and confirm button with zero observed fields, the same shape as ConfirmButtonBase.
@@ -15,7 +15,7 @@ public abstract class ConfirmButtonBinding extends ViewDataBinding {
     public final android.widget.TextView messageView;
 
     public ConfirmButtonBinding(View root, android.widget.TextView messageView, androidx.appcompat.widget.AppCompatButton confirmButton, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.messageView = messageView;
     }

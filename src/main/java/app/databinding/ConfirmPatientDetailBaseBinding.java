@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for the confirm patient details screen: avatar, name, phone and email texts, several icons,
  * a details list and a continue button.
  */
-public abstract class ConfirmPatientDetailBaseBinding extends BindingHelper
+public abstract class ConfirmPatientDetailBaseBinding extends ViewDataBinding
 {
     public ConfirmPatientDetailViewModel viewModel;
     public final TextView titleView;
@@ -48,7 +48,7 @@ public abstract class ConfirmPatientDetailBaseBinding extends BindingHelper
                                              final AppCompatTextView nameText, final ConstraintLayout buttonLayout,
                                              final AppCompatTextView phoneText, final AppCompatTextView emailText) {
         // One observable slot is passed to BindingHelper.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.titleView = titleView;
         this.avatarImage = avatarImage;
         this.profileLayout = profileLayout;

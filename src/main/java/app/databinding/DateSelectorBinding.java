@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickListener;
 import picker.DatePickerModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds DatePickerModel.selectedDate to dateText and sends calendar-icon clicks to the model.
  * Bits: 1 selectedDate changed, 2 setDateModel(), 4 l().
  */
-public final class DateSelectorBinding extends Y3.m_2 implements ClickListener {
+public final class DateSelectorBinding extends ViewDataBinding implements ClickListener {
     public final AppCompatImageView calendarIcon;
     public final AppCompatTextView dateText;
     public final com.google.android.material.datepicker.z clickListener;
@@ -21,11 +22,11 @@ public final class DateSelectorBinding extends Y3.m_2 implements ClickListener {
     public long dirtyFlags;
 
     public DateSelectorBinding(View root) {
-        super(1, root, null);
+        super(null, root, 1);
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
         // views[1] must be the icon and views[2] the text, matching the casts below.
-        Object[] views = Y3.m_2.n(root, 3, null, null);
+        Object[] views = ViewDataBinding.mapBindings(null, root, 3, null, null);
         this.calendarIcon = (AppCompatImageView) views[1];
         this.calendarIcon.setTag(null);
 
@@ -34,10 +35,10 @@ public final class DateSelectorBinding extends Y3.m_2 implements ClickListener {
         this.dateText = (AppCompatTextView) views[2];
         this.dateText.setTag(null);
 
-        this.u(root);
+        this.setRootTag(root);
         // The listener is assigned before l() marks bit 4, the only bit that attaches it.
         this.clickListener = new com.google.android.material.datepicker.z(this, 1, 1);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class DateSelectorBinding extends Y3.m_2 implements ClickListener {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -65,7 +66,7 @@ public final class DateSelectorBinding extends Y3.m_2 implements ClickListener {
                 dateLive = model.selectedDate;
             }
             // The id 0 here must match case 0 in o().
-            v(0, dateLive);
+            updateLiveDataRegistration(0, dateLive);
 
             if (dateLive != null) {
                 dateString = (String) dateLive.getValue();
@@ -83,22 +84,22 @@ public final class DateSelectorBinding extends Y3.m_2 implements ClickListener {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int flags, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int flags) {
         switch (localFieldId) {
             case 0:
                 androidx.lifecycle.H_2 data = (androidx.lifecycle.H_2) object;
@@ -118,7 +119,7 @@ public final class DateSelectorBinding extends Y3.m_2 implements ClickListener {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(52);
-        q();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 }

@@ -16,6 +16,7 @@ import settings.DismissPopup;
 import settings.SettingsActionCoroutine;
 import app.ui.state.Event;
 import app.ui.base.StateViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two-button confirmation popup. primaryButton, secondaryButton, footerView and viewModel come
@@ -32,7 +33,7 @@ final public class DeleteAccountBinding extends SettingsBindingBase implements C
     public DeleteAccountBinding(final View root) {
         // There are 7 slots: 0 to 3 are cast below and viewsWithIds fills 4 to 6, so the count
         // must stay one above the highest table value.
-        this(root, Y3.m_2.n(root, 7, null, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 7, null, viewsWithIds));
     }
 
     private DeleteAccountBinding(final View root, final Object[] bindings) {
@@ -43,7 +44,7 @@ final public class DeleteAccountBinding extends SettingsBindingBase implements C
         ((ConstraintLayout) bindings[0]).setTag(null);
         footerView.setTag(null);
 
-        u(root);
+        setRootTag(root);
 
         // The ids 1 and 2 match the cases in handleClick: 1 dismisses the popup and 2 starts the
         // settings coroutine.
@@ -51,16 +52,16 @@ final public class DeleteAccountBinding extends SettingsBindingBase implements C
         this.deleteListener = new com.google.android.material.datepicker.z(this, 2, 1);
 
         // Called last, after both listeners exist, because d() attaches them when bit 4 is set.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean o(final int localFieldId, int index, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int index) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so an l() that runs during the
@@ -95,15 +96,15 @@ final public class DeleteAccountBinding extends SettingsBindingBase implements C
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Group;
 
-import analytics.AnalyticsScreen;
+import app.deeplink.ScreenSource;
 import binding.BindingAdapters;
 
 /**
@@ -30,7 +30,7 @@ public final class DeleteAccountPopupBinding extends BasePopupBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -39,31 +39,31 @@ public final class DeleteAccountPopupBinding extends BasePopupBinding {
         // Only bit 0 drives this, and only l() sets it. o() observes nothing, so the texts change
         // only after another l().
         if ((mDirtyFlags & 0x1L) != 0x0L) {
-            BindingAdapters.setTranslatedText(primaryButton, "cta_no_cancel", AnalyticsScreen.DeleteAccountPopup);
-            BindingAdapters.setTranslatedText(secondaryButton, "cta_yes_delete_my_account", AnalyticsScreen.DeleteAccountPopup);
+            BindingAdapters.setTranslatedText(primaryButton, "cta_no_cancel", ScreenSource.DeleteAccountPopup);
+            BindingAdapters.setTranslatedText(secondaryButton, "cta_yes_delete_my_account", ScreenSource.DeleteAccountPopup);
             // The cancel key is looked up under the Other screen, unlike the two buttons above,
             // which use the delete-account popup screen.
-            BindingAdapters.setTranslatedText(cancelButton, "ok_action", AnalyticsScreen.Other);
+            BindingAdapters.setTranslatedText(cancelButton, "ok_action", ScreenSource.Other);
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

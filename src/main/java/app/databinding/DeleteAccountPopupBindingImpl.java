@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import account.DeleteAccountAction;
 import adapters.BindingAdapters;
-import analytics.AnalyticsScreen;
-import binding.BindingHelper;
+import app.deeplink.ScreenSource;
+import androidx.databinding.ViewDataBinding;
 import events.ActionEvent;
 import listeners.ClickListener;
 import app.ui.state.BaseViewModel;
@@ -35,7 +35,7 @@ public final class DeleteAccountPopupBindingImpl extends SettingsBinding3 implem
 
    public DeleteAccountPopupBindingImpl(View v) {
       // Five slots with no includes. Slots 3 and 4 are views with ids only.
-      Object[] bindingHelper = BindingHelper.mapBindings(v, 5, null, viewIndexes);
+      Object[] bindingHelper = ViewDataBinding.mapBindings(null, v, 5, null, viewIndexes);
       super(null, v, (AppCompatButton)bindingHelper[2], (AppCompatTextView)bindingHelper[1], (LinearLayout)bindingHelper[4]);
       this.dirtyFlags = -1L;
       this.btnConfirm.setTag(null);
@@ -70,7 +70,7 @@ public final class DeleteAccountPopupBindingImpl extends SettingsBinding3 implem
       if((dirtyFlags & 2L) != 0L) {
          this.btnConfirm.setOnClickListener(this.clickListener);
          AppCompatButton confirmButton = this.btnConfirm;
-         AnalyticsScreen screen = AnalyticsScreen.DeleteAccountPopup;
+         ScreenSource screen = ScreenSource.DeleteAccountPopup;
          BindingAdapters.setTranslatedText(confirmButton, "cta_confirm_delete", screen);
          // The key "title" is resolved under the same screen as the button text.
          BindingAdapters.setTranslatedText(this.swUpdateVersion, "title", screen);
@@ -99,7 +99,7 @@ public final class DeleteAccountPopupBindingImpl extends SettingsBinding3 implem
    }
 
    @Override
-   public final boolean onFieldChange(int index, int fieldId, Object v1) {
+   public final boolean onFieldChange(int index, Object v1, int fieldId) {
       // There are no observables, so field changes never mark anything dirty.
       return false;
    }

@@ -10,12 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of the delivery detail views; it is used through a subclass that supplies every
  * view to the constructor.
  */
-public abstract class DeliveryDetailBinding extends bindingbase.BindingHelper {
+public abstract class DeliveryDetailBinding extends ViewDataBinding {
 
     /**
      * Unlike the views, this is not final: it is assigned after construction and stays null until
@@ -80,7 +81,7 @@ public abstract class DeliveryDetailBinding extends bindingbase.BindingHelper {
             TextView subtitleText, TextView titleText) {
         // This value is passed to BindingHelper unchanged and differs per binding class: 7 here, 1
         // for the profile binding, 0 for settings.
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.addressText = addressText;
         this.contactName = contactName;
         this.dateText = dateText;

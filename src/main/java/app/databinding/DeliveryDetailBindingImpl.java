@@ -18,9 +18,9 @@ import androidx.lifecycle.H_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.BindingAdapters;
-import analytics.AnalyticsScreen;
-import binding.BindingHelper;
-import layouts.LayoutIncludes;
+import app.deeplink.ScreenSource;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import views.ViewAdapters;
 
 import java.util.Map;
@@ -40,7 +40,7 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
    /**
     * 24 is the number of binding slots, indexes 0 to 23, that mapBindings fills from the layout.
     */
-   public static final LayoutIncludes includedLayouts = new LayoutIncludes(24);
+   public static final IncludedLayouts includedLayouts = new IncludedLayouts(24);
    public static final SparseIntArray viewIdsMap;
 
    static {
@@ -68,7 +68,7 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
    public DeliveryDetailBindingImpl(View v) {
       // Array index equals slot number. The super call casts slots in a fixed order, so any change
       // to these numbers must be matched in the casts.
-      Object[] bindingHelper = BindingHelper.mapBindings(v, 24, includedLayouts, viewIdsMap);
+      Object[] bindingHelper = ViewDataBinding.mapBindings(null, v, 24, includedLayouts, viewIdsMap);
       super(null, v, (TextView)bindingHelper[17], (TextView)bindingHelper[16], (TextView)bindingHelper[6], (WidgetInfoMessage)bindingHelper[14], (PaymentModeBinding)bindingHelper[12], (PaymentModeBinding)bindingHelper[10], (TextView)bindingHelper[7], (PaymentModeBinding)bindingHelper[11], (ConstraintLayout)bindingHelper[1], (TextView)bindingHelper[2], (TextView)bindingHelper[4], (PatientInfoBinding)bindingHelper[9], (AppCompatButton)bindingHelper[21], (TextView)bindingHelper[5], (TextView)bindingHelper[3], (NestedScrollView)bindingHelper[0], (LinearLayoutCompat)bindingHelper[22], (TextView)bindingHelper[19], (TextView)bindingHelper[20]);
       // invalidateAll at the end of the constructor overwrites this with only the 0x100 bit.
       this.dirtyFlags = -1L;
@@ -77,23 +77,23 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
       this.paymentModeLayoutContainer.setTag(null);
       // The include bindings are null-checked before this binding is set as their container.
       if(this.paymentModeThird != null) {
-         this.paymentModeThird.containingBinding = this;
+         setContainedBinding(this.paymentModeThird);
       }
 
       if(this.paymentModeFirst != null) {
-         this.paymentModeFirst.containingBinding = this;
+         setContainedBinding(this.paymentModeFirst);
       }
 
       this.paymentSectionTitle.setTag(null);
       if(this.paymentModeSecond != null) {
-         this.paymentModeSecond.containingBinding = this;
+         setContainedBinding(this.paymentModeSecond);
       }
 
       this.patientInfoLayout.setTag(null);
       this.prescriptionNumberText.setTag(null);
       this.orderNumberText.setTag(null);
       if(this.patientInfo != null) {
-         this.patientInfo.containingBinding = this;
+         setContainedBinding(this.patientInfo);
       }
 
       this.prescriptionTypeText.setTag(null);
@@ -141,7 +141,7 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
             // onChangeHidePaymentSection.
             this.updateLiveDataRegistration(0, hidePaymentSection);
             // The payment section is shown unless the view model hides it
-            paymentVisible = !BindingHelper.safeUnbox(hidePaymentSection != null ? (Boolean)hidePaymentSection.getValue() : null);
+            paymentVisible = !ViewDataBinding.safeUnbox(hidePaymentSection != null ? (Boolean)hidePaymentSection.getValue() : null);
          }
          else {
             // This default is never applied, because the payment views are only updated under the
@@ -161,7 +161,7 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
 
             // Slot 1 routes changes to onChangeShowPatientInfo.
             this.updateLiveDataRegistration(1, showPatientInfo);
-            boolean isPatientInfoShown = BindingHelper.safeUnbox(showPatientInfo != null ? (Boolean)showPatientInfo.getValue() : null);
+            boolean isPatientInfoShown = ViewDataBinding.safeUnbox(showPatientInfo != null ? (Boolean)showPatientInfo.getValue() : null);
             if(patientInfoFlags != 0L) {
                dirtyFlags |= isPatientInfoShown ? 1024L : 512L;
             }
@@ -284,7 +284,7 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
 
       if((dirtyFlags & 0x188L) != 0L) {
          BindingAdapters.setText(this.prescriptionNumberText, prescriptionNumberLabel);
-         BindingAdapters.setTranslatedTextWithValue(this.orderNumberText, "item_order_label", AnalyticsScreen.Home, orderNumber);
+         BindingAdapters.setTranslatedTextWithValue(this.orderNumberText, "item_order_label", ScreenSource.Home, orderNumber);
          BindingAdapters.setPrescriptionType(this.prescriptionTypeText, prescriptionType, externalPrescription);
          BindingAdapters.setPrescriptionDate(this.prescriptionDateText, prescriptionDate, showPrescriptionDate);
       }
@@ -340,7 +340,7 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
    }
 
    @Override
-   public final boolean onFieldChange(int index, int fieldId, Object v1) {
+   public final boolean onFieldChange(int index, Object v1, int fieldId) {
       switch(index) {
       case 0: {
          return this.onChangeHidePaymentSection(fieldId);

@@ -13,12 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binding.BindingAdapters;
 import images.ImageBindingAdapters;
 import resources.DrawableUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row binding for one dependent patient. Bit 0 is primaryFlag and bit 2 (4) is the full rebind
  * from l(). The name follows bits 1 and 2, while background and avatar follow bits 0 and 2.
  */
-public final class DependentPatientItemBinding extends Y3.m_2 {
+public final class DependentPatientItemBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public Boolean primaryFlag;
     public DependentPatients mPatient;
@@ -28,11 +29,11 @@ public final class DependentPatientItemBinding extends Y3.m_2 {
     public final ConstraintLayout rootLayout;
 
     public DependentPatientItemBinding(final View view) {
-        this(view, Y3.m_2.n(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private DependentPatientItemBinding(final View view, final Object[] views) {
-        super(0, view, null);
+        super(null, view, 0);
         this.nameView = (AppCompatTextView) views[2];
         this.avatarView = (AppCompatImageView) views[1];
         this.mDirtyFlags = -1L;
@@ -40,12 +41,12 @@ public final class DependentPatientItemBinding extends Y3.m_2 {
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         this.avatarView.setTag(null);
-        this.u(view);
-        this.l();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -60,7 +61,7 @@ public final class DependentPatientItemBinding extends Y3.m_2 {
         Drawable drawable;
         Drawable background;
         if (n != 0L) {
-            final boolean s = Y3.m_2.s(primaryFlag);
+            final boolean s = ViewDataBinding.safeUnbox(primaryFlag);
             if (n != 0L) {
                 mDirtyFlags |= s ? 80L : 40L;
             }
@@ -95,22 +96,22 @@ public final class DependentPatientItemBinding extends Y3.m_2 {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
@@ -121,7 +122,7 @@ public final class DependentPatientItemBinding extends Y3.m_2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.c(25);
-        this.q();
+        this.notifyPropertyChanged(25);
+        this.requestRebind();
     }
 }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a dialog with a title, a subtitle and one action button.
  */
-public abstract class DialogActionBaseBinding extends BaseDataBinding {
+public abstract class DialogActionBaseBinding extends ViewDataBinding {
 
   public final AppCompatButton actionButton;
   public final AppCompatTextView subtitleText;
@@ -20,7 +20,7 @@ public abstract class DialogActionBaseBinding extends BaseDataBinding {
    */
   public DialogActionBaseBinding(Object component, View view,  final AppCompatTextView titleText,
       final AppCompatTextView subtitleText, final AppCompatButton actionButton) {
-    super(0, view, component
+    super(component, view, 0
       );
 
     this.titleText = titleText;

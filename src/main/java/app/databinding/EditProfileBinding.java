@@ -1,13 +1,13 @@
 package app.databinding;
 
 import ae.torvevik.dawak.ui.home.manager_profile.edit_profile.EditProfileViewModel;
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import profile.edit.tasks.ContactType;
 
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class EditProfileBinding extends BindingHelper {
+public abstract class EditProfileBinding extends ViewDataBinding {
 
     public final View emailText;
     public final TextView phoneText;
@@ -23,7 +23,7 @@ public abstract class EditProfileBinding extends BindingHelper {
      */
     public EditProfileBinding(View view, View emailText, TextView phoneText,
                                  TextView nameText, TextView labelText, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.emailText = emailText;
         this.phoneText = phoneText;
         this.nameText = nameText;

@@ -114,7 +114,7 @@ class EditProfileBinding2(
 
     }
 
-    override fun onFieldChange(localFieldId:Int,index:Int,viewDataBinding:Any?)
+    override fun onFieldChange(localFieldId:Int, viewDataBinding:Any?, index:Int)
     :Boolean{
         return false;
     }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.api.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the profile picture options sheet. It holds the camera, gallery, view and
  * remove entries and the EditProfileViewModel variable.
  */
-public abstract class EditProfileBinding3 extends BaseDataBinding {
+public abstract class EditProfileBinding3 extends ViewDataBinding {
 
     // variables
     public EditProfileViewModel viewModel;
@@ -48,7 +48,7 @@ public abstract class EditProfileBinding3 extends BaseDataBinding {
                                TextView galleryLabel, ImageView galleryImage, AppCompatTextView separator, View divider,
                                View remove, AppCompatTextView removeLabel, AppCompatTextView view,
                                AppCompatTextView viewLabel) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.cameraLabel = cameraLabel;
         this.galleryLabel = galleryLabel;
         this.galleryImage = galleryImage;

@@ -8,8 +8,9 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import profile.edit.tasks.ContactType;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class EditProfileBinding4 extends Y3.m_2 {
+public abstract class EditProfileBinding4 extends ViewDataBinding {
 
     // Views
     public final androidx.appcompat.widget.AppCompatButton saveButton;
@@ -35,7 +36,7 @@ public abstract class EditProfileBinding4 extends Y3.m_2 {
                                   final TextInputLayout inputLayout,
                                   final androidx.appcompat.widget.AppCompatButton saveButton) {
         // One local field, as in TutorialBinding, where most siblings pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.divider = divider;
         this.nameLabel = nameLabel;
         this.phoneLabel = phoneLabel;

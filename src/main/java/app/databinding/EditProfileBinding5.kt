@@ -142,7 +142,7 @@ class EditProfileBinding5 private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(i1: Int, i2: Int, o: Any?): Boolean {
+    override fun onFieldChange(i1: Int, o: Any?, i2: Int): Boolean {
         // Only registration 0 (countryCode) with field id 0 is handled.
         if (i1 != 0) return false
         if (i2 != 0) return false

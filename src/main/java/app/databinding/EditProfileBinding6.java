@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Holds the edit profile views and view model. Three observable slots are reserved for the
  * subclass.
  */
-public abstract class EditProfileBinding6 extends BindingHelper {
+public abstract class EditProfileBinding6 extends ViewDataBinding {
    public final TextView appTxtCenter;
    public final ShapeableImageView imgProfile;
    public final ShapeableImageView imgEdit;
@@ -39,7 +39,7 @@ public abstract class EditProfileBinding6 extends BindingHelper {
     */
    public EditProfileBinding6(Object bindingComponent, View root, TextView txtCenter, ShapeableImageView imgProfile, ShapeableImageView imgEdit, ConstraintLayout constraintLayout, TextView etxtUsername, TextView etxtPassword, TextInputEditText etNewPassword, AppCompatImageView imgCameraBtn, TextInputEditText etConfirmPassword, TextView txtEmail, AppCompatButton btnSave, TextView txtErrorMessage) {
       // 3 is the number of LiveData registration slots.
-      super(3, root, bindingComponent);
+      super(bindingComponent, root, 3);
       this.appTxtCenter = txtCenter;
       this.imgProfile = imgProfile;
       this.imgEdit = imgEdit;

@@ -18,7 +18,7 @@ import adapters.EmiratesIdWatcher;
 import app.ui.ViewUtils;
 import app.ui.state.CardUploadState;
 import app.ui.state.DocumentCaptureViewModel;
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import dispatch.TaggedDispatcher;
 import imaging.ImageBindingAdapter;
@@ -87,7 +87,7 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         H_2 liveData;
         if (localFieldId == 0) {
             liveData = (H_2) object;
@@ -370,6 +370,6 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
     }
 
     public EditProfileBinding7(View view) {
-        this(view, BindingHelper.mapBindings(view, 22, null, idToIndex));
+        this(view, ViewDataBinding.mapBindings(null, view, 22, null, idToIndex));
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.BindingAdapters;
 import app.binding.VisibilityBindingAdapters;
 import app.callback.ClickCallback;
@@ -53,7 +53,7 @@ public final class EditProfileOptionsBinding extends EditProfileBinding3 impleme
 
     public EditProfileOptionsBinding(@NonNull final View root) {
         // Twelve slots in total. The ids in sViewsWithIds account for slots 9 to 11.
-        this(root, BaseDataBinding.mapBindings(root, 12, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private EditProfileOptionsBinding(View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapters.BindingAdapters
-import app.binding.DataBindingBase
+import androidx.databinding.ViewDataBinding as DataBindingBase
 import app.callbacks.ClickCallback
 import app.ui.state.BaseViewModel
 import app.deeplink.ScreenSource
@@ -38,7 +38,7 @@ class EditProfileOtpBinding private constructor(
   @JvmField
   val mEditProfileViewModelResendTimer: z
 
-  constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 8, null, sViewsWithIds))
+  constructor(view: View) : this(view, DataBindingBase.mapBindings(null, view, 8, null, sViewsWithIds))
 
   init {
     (bindings[0] as ConstraintLayout).tag = null
@@ -120,17 +120,17 @@ class EditProfileOtpBinding private constructor(
         // localFieldId 0.
         updateLiveDataRegistration(0, source2)
         // A missing view model or value keeps resend disabled.
-        flag = DataBindingBase.unboxBoolean(source2?.value as Boolean?)
+        flag = DataBindingBase.safeUnbox(source2?.value as Boolean?)
         if ((colorOf and 0x61L) != 0L) {
           // Branch bits 128 and 256 stay in this local copy only.
           colorOf = colorOf or (if (flag) 256L else 128L)
         }
-        flag2 = DataBindingBase.colorFromResource(this.resendView, if (flag) 2131099686 else 2131099907)
+        flag2 = DataBindingBase.getColorFromResource(this.resendView, if (flag) 2131099686 else 2131099907)
       }
       if ((colorOf and 0x62L) != 0L) {
         val source2 = view?.resendSeconds
         updateLiveDataRegistration(1, source2)
-        labelOn2 = TimeFormatter.format(DataBindingBase.unboxInt(source2?.value as Int?))
+        labelOn2 = TimeFormatter.format(DataBindingBase.safeUnbox(source2?.value as Int?))
       }
       if ((colorOf and 0x64L) != 0L) {
         val source2 = view?.otpValue
@@ -180,7 +180,7 @@ class EditProfileOtpBinding private constructor(
   }
 
   // Observed live data: 0 resend enabled, 1 resend seconds, 2 OTP text
-  override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> {
         return onEmailChanged(fieldId)

@@ -66,7 +66,7 @@ public final class FaqItemBinding extends FaqsBinding
     }
     
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 }

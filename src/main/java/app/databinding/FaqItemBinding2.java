@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an FAQ row. The subclass reads expanded and faq in executeBindings.
  */
-public abstract class FaqItemBinding2 extends BindingHelper {
+public abstract class FaqItemBinding2 extends ViewDataBinding {
    public final ConstraintLayout container;
    public final View divider;
    public final ImageView arrowIcon;
@@ -24,7 +24,7 @@ public abstract class FaqItemBinding2 extends BindingHelper {
 
    public FaqItemBinding2(View root, View divider, ImageView arrowIcon, TextView questionText, TextView answerText, ConstraintLayout container, Object bindingComponent) {
       // 0 means this binding has no observable slots.
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.container = container;
       this.questionText = questionText;
       this.answerText = answerText;

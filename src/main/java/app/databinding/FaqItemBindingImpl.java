@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bit 1 is a change of expanded, bit 2 a change of faq and bit 8 a full invalidate. Bits 0x10 to
@@ -48,7 +48,7 @@ public final class FaqItemBindingImpl extends FaqItemBinding2 {
       int answerVisibility = 0;
       int arrowVisibility;
       if(expandedFlags != 0L) {
-         boolean isExpanded = BindingHelper.safeUnbox(expanded);
+         boolean isExpanded = ViewDataBinding.safeUnbox(expanded);
          if(expandedFlags != 0L) {
             dirtyFlags |= isExpanded ? 160L : 80L;
          }
@@ -110,7 +110,7 @@ public final class FaqItemBindingImpl extends FaqItemBinding2 {
    }
 
    @Override
-   public final boolean onFieldChange(int index, int fieldId, Object v1) {
+   public final boolean onFieldChange(int index, Object v1, int fieldId) {
       return false;
    }
 

@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding holding a title, a FAQ list and the Faqs value it shows. The 0 passed to super means it
  * observes no fields.
  */
-public abstract class FaqsBinding extends BindingHelper {
+public abstract class FaqsBinding extends ViewDataBinding {
     public final TextView tvTitle;
     public final RecyclerView rvFaqs;
     public Faqs faqs;
 
     public FaqsBinding(Object obj, View view, TextView textView, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.tvTitle = textView;
         this.rvFaqs = recyclerView;
     }

@@ -11,9 +11,9 @@ import androidx.lifecycle.H_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
-import app.integration.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
-public final class FaqsFragmentBinding extends BindingHelper
+public final class FaqsFragmentBinding extends ViewDataBinding
 {
     public FaqsViewModel mViewModel;
     public final TextView txtTitle;
@@ -25,11 +25,11 @@ public final class FaqsFragmentBinding extends BindingHelper
     public long dirtyFlags;
     
     public FaqsFragmentBinding(final View view) {
-        this(view, BindingHelper.mapBindings(view, 7, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
     
     private FaqsFragmentBinding(final View view, final Object[] n) {
-        super(3, view, null);
+        super(null, view, 3);
         this.txtTitle = (TextView)n[5];
         this.txtFaq = (RecyclerView)n[2];
         this.txtEmpty = (TextView)n[6];
@@ -86,7 +86,7 @@ public final class FaqsFragmentBinding extends BindingHelper
             if (emptyDirty != 0L) {
                 final H_2 stateI = (model != null) ? model.isEmptyVisible : null;
                 this.updateLiveDataRegistration(0, stateI);
-                final boolean showEmpty = BindingHelper.safeUnbox(stateI != null ? (Boolean) stateI.getValue() : null);
+                final boolean showEmpty = ViewDataBinding.safeUnbox(stateI != null ? (Boolean) stateI.getValue() : null);
                 if (emptyDirty != 0L) {
                     dirtyFlags |= showEmpty ? 256L : 128L;
                 }
@@ -107,7 +107,7 @@ public final class FaqsFragmentBinding extends BindingHelper
             if (faqDirty != 0L) {
                 final H_2 stateH = (model != null) ? model.isFaqVisible : null;
                 this.updateLiveDataRegistration(1, stateH);
-                final boolean showFaq = BindingHelper.safeUnbox(stateH != null ? (Boolean) stateH.getValue() : null);
+                final boolean showFaq = ViewDataBinding.safeUnbox(stateH != null ? (Boolean) stateH.getValue() : null);
                 if (faqDirty != 0L) {
                     dirtyFlags |= showFaq ? 1024L : 512L;
                 }
@@ -120,7 +120,7 @@ public final class FaqsFragmentBinding extends BindingHelper
             if (faqHeadDirty != 0L) {
                 final H_2 stateG = (model != null) ? model.isFaqHeadVisible : null;
                 this.updateLiveDataRegistration(2, stateG);
-                final boolean showFaqHead = BindingHelper.safeUnbox(stateG != null ? (Boolean) stateG.getValue() : null);
+                final boolean showFaqHead = ViewDataBinding.safeUnbox(stateG != null ? (Boolean) stateG.getValue() : null);
                 if (faqHeadDirty != 0L) {
                     dirtyFlags |= showFaqHead ? 64L : 32L;
                 }
@@ -170,7 +170,7 @@ public final class FaqsFragmentBinding extends BindingHelper
     }
     
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

@@ -2,7 +2,7 @@ package app.databinding;
 
 import ae.torvevik.dawak.model.schema.home.AllRefillResponses;
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.helper.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.listener.ClickListener;
 import app.refill.filter.FilterClickListener;
 import app.ui.ViewUtils;
@@ -28,7 +28,7 @@ public final class FilterPrescriberItemBinding extends PrescriberFilterItemBindi
     public FilterPrescriberItemBinding(View root) {
         // Three slots: root, checkbox and name. No views are mapped by id alone, hence the null
         // table.
-        this(root, BindingHelper.mapBindings(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private FilterPrescriberItemBinding(View view, Object[] objArr) {
@@ -104,7 +104,7 @@ public final class FilterPrescriberItemBinding extends PrescriberFilterItemBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

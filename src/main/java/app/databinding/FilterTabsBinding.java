@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -67,7 +67,7 @@ public final class FilterTabsBinding extends TabbedPagerBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePageContent((PageAdapter) object, fieldId);

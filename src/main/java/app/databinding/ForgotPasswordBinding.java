@@ -1,7 +1,7 @@
 package app.databinding;
 
 import ae.torvevik.dawak.ui.auth.fragments.forget_password.ForgetPasswordViewModel;
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * view model. super(1, ...) reserves one observed field, which the subclass handles as local field
  * 0.
  */
-public abstract class ForgotPasswordBinding extends BindingHelper {
+public abstract class ForgotPasswordBinding extends ViewDataBinding {
  public final AppCompatButton button;
  public final TextInputEditText emailInput;
  public final TextInputLayout emailLayout;
@@ -28,7 +28,7 @@ public abstract class ForgotPasswordBinding extends BindingHelper {
  public ForgotPasswordBinding(Object obj, View view, AppCompatButton appCompatButton, TextInputLayout textInputLayout, 
                                  TextView textView, ConstraintLayout constraintLayout, 
                                  TextInputEditText textInputEditText) {
-     super(1, view, obj);
+     super(obj, view, 1);
      this.button = appCompatButton;
      this.emailLayout = textInputLayout;
      this.heading = textView;

@@ -2,8 +2,8 @@ package app.databinding;
 
 import adapters.BindingAdapters;
 import ae.torvevik.dawak.ui.auth.fragments.forget_password.ForgetPasswordViewModel;
-import analytics.AnalyticsScreen;
-import binding.BindingHelper;
+import app.deeplink.ScreenSource;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import helpers.ContextHelper;
 import listeners.TextChangeListener;
@@ -42,7 +42,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
     public long mDirtyFlags;
     public ForgotPasswordFormBinding(View view) {
         // Six slots. The id table puts two untagged views at slots 4 and 5.
-        this(view, BindingHelper.mapBindings(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     // Views: 0 container, 1 heading, 2 email input, 3 button, 4 card, 5 email layout
@@ -71,7 +71,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
             final String trim = StringUtils.trim(vm.countryCode).toString();
             if (trim == null || trim.length() == 0) {
                 String errorText = vm.translate(
-                        LocalizationHelper.getString("validation_email_required", AnalyticsScreen.ForgotPassword));
+                        LocalizationHelper.getString("validation_email_required", ScreenSource.ForgotPassword));
                 vm.showMessage(errorText);
             } else {
                 // The untrimmed countryCode is what gets normalized and sent, not the trimmed
@@ -97,8 +97,8 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
         }
         if ((dirtyFlags & 4) != 0) {
             button.setOnClickListener(mClickCallback);
-            BindingAdapters.setText(button, LocalizationHelper.getString("cta_forgot_password", AnalyticsScreen.ForgotPassword));
-            BindingAdapters.setText(heading, LocalizationHelper.getString("screen_heading", AnalyticsScreen.ForgotPassword));
+            BindingAdapters.setText(button, LocalizationHelper.getString("cta_forgot_password", ScreenSource.ForgotPassword));
+            BindingAdapters.setText(heading, LocalizationHelper.getString("screen_heading", ScreenSource.ForgotPassword));
             // The watcher is attached only on a full rebind, so it is added once per
             // invalidateAll.
             BindingAdapters.setTextWatcher(emailInput, mEmailChangedListener);
@@ -127,7 +127,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelCountryCodeFieldValidator((FieldValidator) object, fieldId);

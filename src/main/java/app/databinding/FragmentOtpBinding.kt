@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineLauncher
 import app.databinding.adapters.BindingAdapters
 import app.databinding.callback.ClickCallback
-import app.databinding.integration.BindingHelper
+import androidx.databinding.ViewDataBinding as BindingHelper
 import app.otp.OtpFlowType
 import app.otp.SendOtpAction
 import app.otp.VerifyOtpAction
@@ -32,7 +32,7 @@ public class FragmentOtpBinding private constructor(
    * Eight slots are mapped. Slots 0 to 6 go to the superclass, and slot 7 holds the motionLayout
    * from sViewsWithIds.
    */
-  public constructor(root: View) : this(root, BindingHelper.mapBindings(root, 8, null, sViewsWithIds))
+  public constructor(root: View) : this(root, BindingHelper.mapBindings(null, root, 8, null, sViewsWithIds))
 
   public val otpInputandroidTextAttrChanged: TextAttrChangedListener = TextAttrChangedListener(this, 0)
 
@@ -83,8 +83,8 @@ public class FragmentOtpBinding private constructor(
 
   public override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
     `object`: Any?,
+    fieldId: Int,
   ): Boolean {
     // Only fieldId 0 (a whole-value change) marks a field dirty. Other ids return false.
     when (localFieldId) {
@@ -173,7 +173,7 @@ public class FragmentOtpBinding private constructor(
             // Registration indices 0 to 3 are the localFieldId values routed in onFieldChange.
             updateLiveDataRegistration(0, viewModelEnabled)
             // A null LiveData or value unboxes to false, which leaves resend disabled.
-            viewModelEnabledValue = BindingHelper.safeUnboxBoolean(viewModelEnabled?.value as Boolean?)
+            viewModelEnabledValue = BindingHelper.safeUnbox(viewModelEnabled?.value as Boolean?)
 
             if ((dirtyFlags and 0x31L) != 0L) {
                 if (viewModelEnabledValue) {
@@ -195,7 +195,7 @@ public class FragmentOtpBinding private constructor(
 
             // A missing timer value unboxes to 0 seconds.
             viewModelTimerText = TimeFormatter.formatSeconds(
-                BindingHelper.safeUnboxInt(viewModelTimer?.value as Int?))
+                BindingHelper.safeUnbox(viewModelTimer?.value as Int?))
         }
         if ((dirtyFlags and 0x30L) != 0L && viewModel != null) {
             ctaResendText = viewModel.translate("cta_resend")

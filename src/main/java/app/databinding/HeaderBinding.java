@@ -26,7 +26,7 @@ public final class HeaderBinding extends BottomBarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int index, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int index) {
         return false;
     }
 

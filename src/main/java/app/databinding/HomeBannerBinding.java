@@ -14,11 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.rd.PageIndicatorView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the banner views and the bound HomeViewModel. It declares no binding logic of its own.
  */
-public abstract class HomeBannerBinding extends Y3.m_2 {
+public abstract class HomeBannerBinding extends ViewDataBinding {
     public final Button actionButton;
     public final ViewPager2 bannerPager;
     public final CardView cardContainer;
@@ -43,7 +44,7 @@ public abstract class HomeBannerBinding extends Y3.m_2 {
             PageIndicatorView pageIndicator, ImageView imageThird, ProgressCardBinding progressLayout,
             RecyclerView itemList, ConstraintLayout summaryLayout, Button actionButton,
             AppCompatTextView subtitleText, CardView cardContainer, AppCompatTextView footerText) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.bannerPager = bannerPager;
         this.titleText = titleText;
         this.imageFirst = imageFirst;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -30,7 +30,7 @@ extends ViewDataBinding {
     public HomeBottomBarBinding(Object _bindingComponent, View _root, BottomAppBar bottomAppBar, BottomNavigationView bottomNavigation, FloatingActionButton fab, LinearLayout contentLayout, DateSelectorBinding topBarBinding) {
         // 2 slots: HomeBottomBarBindingImpl uses id 0 for topBarBinding and id 1 for
         // viewModel.errorMessage.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.bottomAppBar = bottomAppBar;
         this.bottomNavigation = bottomNavigation;
         this.fab = fab;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import home.PrescriptionItem;
 
-public abstract class HomeCountBaseBinding extends BindingHelper
+public abstract class HomeCountBaseBinding extends ViewDataBinding
 {
     /**
      * Constant 0 set in the static block; count itself is a nullable Integer with no default here.
@@ -42,7 +42,7 @@ public abstract class HomeCountBaseBinding extends BindingHelper
                                   final TextView countView, final TextView labelView, final ConstraintLayout containerLayout,
                                   final Object o) {
         // No observable slots.
-        super(0, view, o);
+        super(o, view, 0);
         this.containerLayout = containerLayout;
         this.countView = countView;
         this.separatorView = separatorView;

@@ -16,14 +16,14 @@ import androidx.lifecycle.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import adapters.BindingAdapters;
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickCallback;
 import com.google.android.material.datepicker.z;
 import home.ClickEvent;
 import home.HomeOpenLogoutDialog;
 import home.HomeOpenProfile;
 import home.HomeOpenSettings;
-import includes.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.deeplink.ScreenSource;
 import app.ui.state.Event;
 import app.ui2.LabelTranslator;
@@ -35,7 +35,7 @@ import com.rd.PageIndicatorView;
  */
 public final class HomeFragmentBinding extends HomeBannerBinding implements ClickCallback {
 
-  public static final LayoutIncludes includedLayouts;
+  public static final IncludedLayouts includedLayouts;
 
   public static final SparseIntArray viewIdsMap;
 
@@ -57,7 +57,7 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
     // 16 is the size of the bindings array and must equal the count passed to mapBindings in the
     // constructor.
     includedLayouts =
-        new LayoutIncludes(16);
+        new IncludedLayouts(16);
     // The include sits under slot 1 and fills slot 10, which the constructor casts to
     // ProgressCardBinding.
     includedLayouts.setIncludes(1, new String[]{"it_home_profile"},
@@ -75,7 +75,7 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
   }
 
   public HomeFragmentBinding(View view) {
-    this(view, BaseDataBinding.mapBindings(view, 16, includedLayouts, viewIdsMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 16, includedLayouts, viewIdsMap));
   }
 
   private HomeFragmentBinding(View view, Object[] bindings) {
@@ -95,9 +95,9 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
     this.imageSecond.setTag(null);
     this.imageThird.setTag(null);
     // The back-link is set only when slot 10 produced a binding.
-    final BaseDataBinding progressLayoutBinding = this.progressLayout;
+    final ViewDataBinding progressLayoutBinding = this.progressLayout;
     if (progressLayoutBinding != null) {
-      progressLayoutBinding.containingBinding = this;
+      setContainedBinding(progressLayoutBinding);
     }
     this.summaryLayout.setTag(null);
     this.subtitleText.setTag(null);
@@ -191,7 +191,7 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
       // Slot 1 here must match case 1 in onFieldChange.
       updateLiveDataRegistration(1, vmIsLoading);
       // Unboxing a null Boolean directly would throw, so the value goes through safeUnboxBoolean.
-      boolean vmIsLoadingGetValue = BaseDataBinding.safeUnboxBoolean(vmIsLoading != null ? (Boolean) vmIsLoading.getValue() : null);
+      boolean vmIsLoadingGetValue = ViewDataBinding.safeUnbox(vmIsLoading != null ? (Boolean) vmIsLoading.getValue() : null);
       if ((dirtyFlags & 14L) != 0) {
         if (vmIsLoadingGetValue) {
           dirtyFlags |= 32L;
@@ -257,7 +257,7 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // localFieldId 0 is progressLayout and 1 is isLoading3. Only fieldId 0 marks anything dirty;
     // other field ids return false.
     switch (localFieldId) {

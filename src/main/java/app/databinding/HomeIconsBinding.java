@@ -41,7 +41,7 @@ public final class HomeIconsBinding extends BaseSingleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 

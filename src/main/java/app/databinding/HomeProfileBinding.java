@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.lifecycle.H_2;
 import adapters.BindingAdapters;
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.internal.measurement.e2_2;
 import image.ImageBindingAdapters;
 import app.deeplink.ScreenSource;
@@ -111,7 +111,7 @@ public final class HomeProfileBinding extends ProgressCardBinding {
         // Java string concatenation: a count of 40 gives "40%", and the progress indicator gets
         // 40.
         stringBadgeCountToString = badgeCountGetValue+"%";
-        badgeProgress = BaseDataBinding.safeUnboxInt(badgeCountGetValue);
+        badgeProgress = ViewDataBinding.safeUnbox(badgeCountGetValue);
       }
     }
     if ((dirtyFlags & 13L) != 0) {
@@ -151,7 +151,7 @@ public final class HomeProfileBinding extends ProgressCardBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         final H_2 viewModelHeaderText = (H_2) object;

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding an icon view and a label view. It passes zero observed local fields to the parent.
  */
-public abstract class IconLabelBinding extends LayoutBinding {
+public abstract class IconLabelBinding extends ViewDataBinding {
     public static final int NO_FLAGS;
     public final AppCompatImageView iconView;
     public final TextView labelView;
@@ -20,7 +20,7 @@ public abstract class IconLabelBinding extends LayoutBinding {
     }
 
     public IconLabelBinding(Object obj, View view, AppCompatImageView appCompatImageView, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconView = appCompatImageView;
         this.labelView = textView;
     }

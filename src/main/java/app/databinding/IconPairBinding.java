@@ -27,28 +27,28 @@ public final class IconPairBinding extends PairedViewsBinding {
     }
 
     @Override
-    public boolean o(final int localFieldId, int index, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int index) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Set to 1 so that j() returns true until d() runs.
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

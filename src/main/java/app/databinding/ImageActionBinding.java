@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import app.api.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ViewClickListener;
@@ -17,7 +17,7 @@ import app.callback.ViewClickListener;
  * Binds a text view and two clickable images. Both click callbacks report back to this object
  * through onClick.
  */
-public final class ImageActionBinding extends BaseDataBinding implements ClickCallback {
+public final class ImageActionBinding extends ViewDataBinding implements ClickCallback {
 
     // views
     public final AppCompatImageView imageView;
@@ -32,11 +32,11 @@ public final class ImageActionBinding extends BaseDataBinding implements ClickCa
     public ImageActionBinding(@NonNull final View root) {
         // Four slots: 0 is the root ConstraintLayout, 1 the first image, 2 the text, 3 the second
         // image.
-        this(root, BaseDataBinding.mapBindings(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private ImageActionBinding(View root, Object[] bindings) {
-        super(1, root, null);
+        super(null, root, 1);
         this.imageView = (AppCompatImageView) bindings[1];
         this.textView = (AppCompatTextView) bindings[2];
         // All bits are set for now. The invalidateAll call at the end of the constructor replaces

@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageGridBinding extends Y3.m_2 {
+public abstract class ImageGridBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     public final TextView titleText;
@@ -25,7 +26,7 @@ public abstract class ImageGridBinding extends Y3.m_2 {
             com.google.android.material.imageview.ShapeableImageView imageTwo,
             com.google.android.material.imageview.ShapeableImageView imageThree,
             com.google.android.material.imageview.ShapeableImageView imageFour) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;

@@ -27,15 +27,15 @@ public final class ImagePreviewBinding extends ShapeImageBinding {
      * Sets bit 2, which lies inside mask 3 in d(), so every full reset reloads the image.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -45,7 +45,7 @@ public final class ImagePreviewBinding extends ShapeImageBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared in one locked step, so a flag raised while the body runs is
         // kept for the next pass.
@@ -60,7 +60,7 @@ public final class ImagePreviewBinding extends ShapeImageBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -3,9 +3,9 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class InfoRowBaseBinding extends BaseDataBinding {
+public abstract class InfoRowBaseBinding extends ViewDataBinding {
 
   public static final int VIEW_ID_UNUSED = 0;
 
@@ -18,7 +18,7 @@ public abstract class InfoRowBaseBinding extends BaseDataBinding {
    */
   public InfoRowBaseBinding(Object component, View view, final TextView titleText,
       final ImageView iconView, final TextView subtitleText) {
-    super(0, view, component);
+    super(component, view, 0);
     this.titleText = titleText;
     this.iconView = iconView;
     this.subtitleText = subtitleText;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import bindingbase.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import drawables.DrawableLoader;
 import images.ImageAdapters;
 
@@ -47,7 +47,7 @@ public final class ItemIconTextBinding extends BooleanStateBinding {
 
         Drawable localIconForState = null;
         if (longVal != 0) {
-            boolean boolVal = BindingHelper.toBoolean(localEnabled);
+            boolean boolVal = ViewDataBinding.safeUnbox(localEnabled);
             if (longVal != 0) {
                 // Bits 32 and 16 only record which branch was taken; no check below reads them.
                 localFieldDirtyFlags |= (boolVal) ? 32 : 16;
@@ -87,7 +87,7 @@ public final class ItemIconTextBinding extends BooleanStateBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so only the setters mark this binding dirty.
         return false;
     }

@@ -4,35 +4,36 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one String to labelText. o() never reports a change, so only setText() and l() trigger
  * rebinding.
  */
-public final class LabelItemBinding extends Y3.m_2 {
+public final class LabelItemBinding extends ViewDataBinding {
     public final TextView labelText;
     public long dirtyFlags;
     public String text;
 
     public LabelItemBinding(View root) {
-        super(0, root, null);
+        super(null, root, 0);
         // This all-ones start is replaced by 2 when l() runs at the end of the constructor.
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
         // The layout must have the ConstraintLayout root at 0 and the TextView at 1, or these
         // casts fail.
-        Object[] views = Y3.m_2.n(root, 2, null, null);
+        Object[] views = ViewDataBinding.mapBindings(null, root, 2, null, null);
         ((ConstraintLayout) views[0]).setTag(null);
 
         this.labelText = (TextView) views[1];
         this.labelText.setTag(null);
 
-        this.u(root);
-        this.l();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -47,22 +48,22 @@ public final class LabelItemBinding extends Y3.m_2 {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int flags, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int flags) {
         return false;
     }
 
@@ -71,7 +72,7 @@ public final class LabelItemBinding extends Y3.m_2 {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        c(4);
-        q();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

@@ -4,12 +4,12 @@ import ae.torvevik.dawak.ui.auth.fragments.welcome.LanguageOptoinsViewModel;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the language picker with two buttons.
  */
-public abstract class LanguageOptionsBaseBinding extends BaseDataBinding {
+public abstract class LanguageOptionsBaseBinding extends ViewDataBinding {
 
   public final AppCompatButton primaryButton;
   public final AppCompatButton secondaryButton;
@@ -26,7 +26,7 @@ public abstract class LanguageOptionsBaseBinding extends BaseDataBinding {
   public LanguageOptionsBaseBinding(Object component, View view, final AppCompatButton primaryButton,
       final AppCompatButton secondaryButton,  ConstraintLayout rootLayout) {
 
-    super(0, view, component
+    super(component, view, 0
       );
 
     this.primaryButton = primaryButton;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.b0_2;
 import action.SetLanguageAction;
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickCallback;
 import com.google.android.material.datepicker.z;
 import coroutine.CoroutineLauncher;
@@ -35,7 +35,7 @@ public final class LanguageOptionsBinding extends LanguageOptionsBaseBinding imp
   }
 
   public LanguageOptionsBinding( View view) {
-    this(view, BaseDataBinding.mapBindings(view, 5, null, viewIdsMap));
+    this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdsMap));
   }
 
   /**
@@ -130,7 +130,7 @@ public final class LanguageOptionsBinding extends LanguageOptionsBaseBinding imp
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 }

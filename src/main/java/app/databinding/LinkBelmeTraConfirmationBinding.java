@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import databinding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the linking confirmation screen. The view model field is not set by the
  * constructor and stays null until assigned.
  */
-public abstract class LinkBelmeTraConfirmationBinding extends BindingHelper {
+public abstract class LinkBelmeTraConfirmationBinding extends ViewDataBinding {
 
 
     public final AppCompatButton cancelButton;
@@ -39,7 +39,7 @@ public abstract class LinkBelmeTraConfirmationBinding extends BindingHelper {
     public LinkBelmeTraConfirmationBinding(Object obj, View view, TextView textView, AppCompatButton appCompatButton,
                                           AppCompatButton appCompatButton2, TextView textView2, TextView textView3,
                                           TextView textView4, ConstraintLayout constraintLayout, TextView textView5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.confirmButton = appCompatButton;
         this.cancelButton = appCompatButton2;

@@ -3,12 +3,12 @@ package app.databinding;
 import ae.torvevik.dawak.ui.home.live_tracking.LiveTrackingViewModel;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the live tracking screen with four text views.
  */
-public abstract class LiveTrackingBinding extends BaseDataBinding {
+public abstract class LiveTrackingBinding extends ViewDataBinding {
   /**
    * The view model for this layout.
    */
@@ -22,7 +22,7 @@ public abstract class LiveTrackingBinding extends BaseDataBinding {
       final AppCompatTextView titleText, final AppCompatTextView subtitleText,
       final AppCompatTextView detailText, final AppCompatTextView footerText) {
     // Passes 1 to super, where the other base bindings here pass 0.
-    super(1, view, component);
+    super(component, view, 1);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailText = detailText;

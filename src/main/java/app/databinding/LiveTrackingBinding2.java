@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.MapView;
 
 import app.binding.BindingAdapters;
-import app.binding.LayoutIncludes;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.util.StringUtils;
 
 /**
@@ -25,7 +25,7 @@ import app.util.StringUtils;
  */
 public final class LiveTrackingBinding2 extends LiveTrackingContentBinding {
 
-    public static final LayoutIncludes sIncludes = new LayoutIncludes(10);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(10);
     public static final SparseIntArray sViewsWithIds;
     // internal
     public long mDirtyFlags;

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.MapView;
 
-import app.api.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the live-tracking screen layout. It holds the included detail binding, the map and list
  * views, and the view model variable that subclasses bind.
  */
-public abstract class LiveTrackingContentBinding extends BaseDataBinding {
+public abstract class LiveTrackingContentBinding extends ViewDataBinding {
 
     // variables
     @Nullable
@@ -50,7 +50,7 @@ public abstract class LiveTrackingContentBinding extends BaseDataBinding {
                                       LiveTrackingBinding detailBinding, FrameLayout mapContainer, LinearLayout detailsLayout,
                                       MapView mapView, AppCompatTextView tvHeadline, AppCompatTextView tvTitle,
                                       View viewEmptyTop, RecyclerView fileList) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         // Must not be null. LiveTrackingBinding2 uses it on every bind, invalidate and lifecycle
         // change without a check.
         this.detailBinding = detailBinding;

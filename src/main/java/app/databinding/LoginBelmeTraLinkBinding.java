@@ -25,6 +25,7 @@ import watchers.ComponentContainer;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the linking login screen: texts from LoginBelmeTraViewModel, the input field from mUiState,
@@ -50,7 +51,7 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
     public long mDirtyFlags;
 
     public LoginBelmeTraLinkBinding(View view) {
-        this(view, Y3.m_2.n(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     private LoginBelmeTraLinkBinding(View view, Object[] bindings) {
@@ -66,12 +67,12 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
         inputField.setTag(null);
         scrollView.setTag(null);
         mobileNumber.setTag(null);
-        u(view);
+        setRootTag(view);
         mFirstClickListener = new com.google.android.material.datepicker.z(this, 1, 1);
         mSecondClickListener = new com.google.android.material.datepicker.z(this, 2, 1);
         // l() must run after every listener field is assigned, because the 0x80 pass it requests
         // is the only one that installs those listeners.
-        l();
+        invalidateAll();
     }
 
     /**
@@ -116,7 +117,7 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
      * everything.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -204,7 +205,7 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -218,11 +219,11 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
      * next pass rebinds all views and sets the listeners.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x80L;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -230,7 +231,7 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
      * id 0 sets 0x2 and id 14 sets 0x40. Any other pair returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onUiStateChanged(fieldId);
@@ -288,8 +289,8 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        c(33);
-        q();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
 }

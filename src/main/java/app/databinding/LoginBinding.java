@@ -15,13 +15,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.livedata.FieldValidator;
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the login screen's views plus viewModel and uiState. Four local field slots are reserved
  * for observed values.
  */
-public abstract class LoginBinding extends BindingHelper {
+public abstract class LoginBinding extends ViewDataBinding {
     public LoginViewModel viewModel;
     public FieldValidator uiState;
     public final ImageView backIcon;
@@ -44,7 +44,7 @@ public abstract class LoginBinding extends BindingHelper {
      * The fifteen views are assigned by position. Callers must keep this exact order.
      */
     public LoginBinding(Object obj, View root, ImageView backIcon, ImageView clearEmailIcon, ImageView clearPasswordIcon, AppCompatTextView forgotPasswordLabel, ImageView logoView, AppCompatButton loginButton, TextInputLayout emailLayout, TextInputLayout passwordLayout, TextView errorLabel, NoCopyPasteEditText passwordInput, AppCompatTextView signUpLabel, ImageView emailIconView, RelativeLayout rootLayout, TextInputEditText emailInput, ImageView visibilityToggle) {
-        super(4, root, obj);
+        super(obj, root, 4);
         this.backIcon = backIcon;
         this.clearEmailIcon = clearEmailIcon;
         this.clearPasswordIcon = clearPasswordIcon;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import adapters.BindingAdapters;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import buttons.CheckedBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -76,7 +76,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
      * The 24 slots are 0 to 15 read in the constructor and 16 to 23 from sparseIds.
      */
     public LoginBinding2(View view) {
-        this(view, BaseBinding.mapBindings(view, 24, null, sparseIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 24, null, sparseIds));
     }
 
     private LoginBinding2(View view, Object[] objects) {
@@ -312,7 +312,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int index, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int index) {
         switch (fieldId) {
             case 0:
                 return onFieldChangeUiState(index);
@@ -417,7 +417,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
                 updateLiveDataRegistration(2, isEnglish);
                 // Observing isEnglish on slot 2 makes a language change rerun this block. A null
                 // value counts as false here.
-                boolean unboxed = BaseBinding.safeUnbox(isEnglish != null ? (Boolean) isEnglish.getValue() : null);
+                boolean unboxed = ViewDataBinding.safeUnbox(isEnglish != null ? (Boolean) isEnglish.getValue() : null);
                 if ((dirtyFlags & 0x214L) != 0) {
                     dirtyFlags |= unboxed ? 8192L : 4096L;
                 }
@@ -430,7 +430,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
                 updateLiveDataRegistration(3, rememberMe);
                 // A null rememberMe counts as false. v2count is then 4 (View.INVISIBLE) and the
                 // logo is not clickable; true gives 0 (View.VISIBLE).
-                value = BaseBinding.safeUnbox(rememberMe != null ? (Boolean) rememberMe.getValue() : null);
+                value = ViewDataBinding.safeUnbox(rememberMe != null ? (Boolean) rememberMe.getValue() : null);
                 if ((dirtyFlags & 0x218L) != 0) {
                     dirtyFlags |= value ? 32768L : 16384L;
                 }

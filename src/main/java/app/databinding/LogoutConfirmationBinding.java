@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the dialog's two buttons and its message. The view fields are final and are set only in
@@ -17,7 +17,7 @@ public abstract class LogoutConfirmationBinding extends ViewDataBinding {
     public final TextView messageText;
     public LogoutConfirmationBinding(Object dataBinding, View root, AppCompatButton noButton,
             AppCompatButton yesButton, TextView messageText) {
-        super(0, root, dataBinding);
+        super(dataBinding, root, 0);
         this.noButton = noButton;
         this.yesButton = yesButton;
         this.messageText = messageText;

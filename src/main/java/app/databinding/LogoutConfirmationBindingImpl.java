@@ -62,7 +62,7 @@ public final class LogoutConfirmationBindingImpl extends LogoutConfirmationBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because no observable is registered.
         return false;
     }

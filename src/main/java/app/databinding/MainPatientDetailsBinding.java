@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the main patient details screen: name, phone, email and address texts, the refills list
  * with its empty text, and the call and view-all buttons.
  */
-public abstract class MainPatientDetailsBinding extends BindingHelper {
+public abstract class MainPatientDetailsBinding extends ViewDataBinding {
     public MainPatientDetailsViewModel viewModel;
     public final AppCompatTextView nameView;
     public final AppCompatTextView phoneView;
@@ -30,7 +30,7 @@ public abstract class MainPatientDetailsBinding extends BindingHelper {
     public MainPatientDetailsBinding(Object bindingComponent, View root, AppCompatTextView nameView, AppCompatTextView phoneView, AppCompatTextView emailView, TextView addressView, RecyclerView refillsList, TextView emptyView, AppCompatButton callButton, TextView historyLabel, AppCompatButton viewAllButton) {
         // 2 is passed as localFieldCount, so the subclass's observable field ids have to fit that
         // count.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.nameView = nameView;
         this.phoneView = phoneView;
         this.emailView = emailView;

@@ -5,7 +5,7 @@ import ae.torvevik.dawak.model.schema.home.PatientInfoResponse;
 import ae.torvevik.dawak.ui.home.patient.patient_detail.main_patient_details.MainPatientDetailsViewModel;
 import app.coroutines.CoroutineLauncher;
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.helper.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.listener.ClickListener;
 import app.databinding.visibility.ViewBindingAdapter;
 import app.patient.detail.CallActionCoroutine;
@@ -45,7 +45,7 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
     }
 
     public MainPatientDetailsBinding2(View root) {
-        this(root, BindingHelper.mapBindings(root, 12, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
 
     private MainPatientDetailsBinding2(View view, Object[] objArr) {
@@ -131,7 +131,7 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
                 // Slot 0 ties this LiveData to onFieldChange localFieldId 0, which sets bit 1 and
                 // so reruns only mask 13.
                 updateRegistration(0, loading);
-                showCta = BindingHelper.isTrue(loading != null ? loading.getValue() : null);
+                showCta = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
             } else {
                 showCta = false;
             }
@@ -233,7 +233,7 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;

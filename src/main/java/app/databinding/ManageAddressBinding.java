@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the address list screen. It has a shimmer layout alongside the RecyclerView.
  */
-public abstract class ManageAddressBinding extends BaseBinding {
+public abstract class ManageAddressBinding extends ViewDataBinding {
     public final AppCompatButton addButton;
     public final TextView firstView;
     public final TextView secondView;
@@ -31,7 +31,7 @@ public abstract class ManageAddressBinding extends BaseBinding {
     public ManageAddressBinding(Object _bindingComponent, View _root, AppCompatButton addButton, TextView firstView, TextView secondView, View divider, RecyclerView addressList, ShimmerFrameLayout shimmerLayout,
                                    AppCompatTextView titleView, AppCompatTextView subtitleView) {
         // The first argument is 1 here, while the other abstract bindings in this package pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.addButton = addButton;
         this.firstView = firstView;
         this.secondView = secondView;

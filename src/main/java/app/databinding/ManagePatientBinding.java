@@ -20,6 +20,8 @@ import app.ui.state.Event;
 import app.visibility.VisibilityBindingAdapters;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds the patient management screen. Dirty bits: 1 means isLoading7 changed, 2 means isLoading
@@ -31,7 +33,7 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
     /**
      * Sized 16 to match the 16 slots the constructor reads.
      */
-    public static final X8.k_2 includes = new X8.k_2(16);
+    public static final IncludedLayouts includes = new IncludedLayouts(16);
     public static final SparseIntArray viewIdMap;
 
     public final ShimmerItemBinding mboundView8;
@@ -64,7 +66,7 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
     }
 
     public ManagePatientBinding(View view) {
-        this(view, Y3.m_2.n(view, 16, includes, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, includes, viewIdMap));
     }
 
     private ManagePatientBinding(View view, Object[] objects) {
@@ -92,45 +94,45 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
 
         this.mboundView8 = (ShimmerItemBinding) objects[8];
         if (this.mboundView8 != null) {
-            this.mboundView8.j = this;
+            setContainedBinding(this.mboundView8);
         }
 
         this.mboundView9 = (ShimmerItemBinding) objects[9];
         if (this.mboundView9 != null) {
-            this.mboundView9.j = this;
+            setContainedBinding(this.mboundView9);
         }
 
         this.mboundView10 = (ShimmerItemBinding) objects[10];
         if (this.mboundView10 != null) {
-            this.mboundView10.j = this;
+            setContainedBinding(this.mboundView10);
         }
 
         this.mboundView11 = (ShimmerItemBinding) objects[11];
         if (this.mboundView11 != null) {
-            this.mboundView11.j = this;
+            setContainedBinding(this.mboundView11);
         }
 
         this.mboundView12 = (ShimmerItemBinding) objects[12];
         if (this.mboundView12 != null) {
-            this.mboundView12.j = this;
+            setContainedBinding(this.mboundView12);
         }
 
         this.mboundView13 = (ShimmerItemBinding) objects[13];
         if (this.mboundView13 != null) {
-            this.mboundView13.j = this;
+            setContainedBinding(this.mboundView13);
         }
 
         this.countView.setTag(null);
         this.divider.setTag(null);
         this.subtitleView.setTag(null);
 
-        u(view);
+        setRootTag(view);
 
         // Attached to addPatientButton in d() only on passes where bit 8 is set.
         this.mcallback1 = new com.google.android.material.datepicker.z(this, 1, 1);
 
         // Sets bit 8 so the first d() pass touches every view.
-        l();
+        invalidateAll();
     }
 
     /**
@@ -147,7 +149,7 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         String addFamilyText;
         String noMembers;
         long flags;
@@ -189,9 +191,9 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
                 }
 
                 // Slot 0 is paired with isLoading7, and o() turns a change there into bit 1.
-                v(0, isLoading7State);
+                updateLiveDataRegistration(0, isLoading7State);
 
-                isLoading7 = Y3.m_2.s(isLoading7State != null ? (Boolean) isLoading7State.getValue() : null);
+                isLoading7 = ViewDataBinding.safeUnbox(isLoading7State != null ? (Boolean) isLoading7State.getValue() : null);
             } else {
                 isLoading7 = false;
             }
@@ -205,9 +207,9 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
                 }
 
                 // Slot 1 is paired with isLoading, and o() turns a change there into bit 2.
-                v(1, isLoadingState);
+                updateLiveDataRegistration(1, isLoadingState);
 
-                boolean isLoading = Y3.m_2.s(isLoadingState != null ? (Boolean) isLoadingState.getValue() : null);
+                boolean isLoading = ViewDataBinding.safeUnbox(isLoadingState != null ? (Boolean) isLoadingState.getValue() : null);
 
                 if ((flags & 14L) != 0) {
                     flags |= isLoading ? 160L : 80L;
@@ -252,58 +254,58 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
         }
 
         // e() is called on all six includes on every pass, whatever the flags.
-        this.mboundView8.e();
-        this.mboundView9.e();
-        this.mboundView10.e();
-        this.mboundView11.e();
-        this.mboundView12.e();
-        this.mboundView13.e();
+        executeBindingsOn(this.mboundView8);
+        executeBindingsOn(this.mboundView9);
+        executeBindingsOn(this.mboundView10);
+        executeBindingsOn(this.mboundView11);
+        executeBindingsOn(this.mboundView12);
+        executeBindingsOn(this.mboundView13);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mdirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.mboundView8.j()) {
+        if (this.mboundView8.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView9.j()) {
+        if (this.mboundView9.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView10.j()) {
+        if (this.mboundView10.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView11.j()) {
+        if (this.mboundView11.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView12.j()) {
+        if (this.mboundView12.hasPendingBindings()) {
             return true;
         }
-        if (this.mboundView13.j()) {
+        if (this.mboundView13.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mdirtyFlags = 8L;
         }
-        this.mboundView8.l();
-        this.mboundView9.l();
-        this.mboundView10.l();
-        this.mboundView11.l();
-        this.mboundView12.l();
-        this.mboundView13.l();
-        q();
+        this.mboundView8.invalidateAll();
+        this.mboundView9.invalidateAll();
+        this.mboundView10.invalidateAll();
+        this.mboundView11.invalidateAll();
+        this.mboundView12.invalidateAll();
+        this.mboundView13.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onLoadingChanged(fieldId);
@@ -324,15 +326,15 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
     }
 
     @Override
-    public final void t(androidx.lifecycle.w_2 lifecycleOwner) {
-        super.t(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
-        this.mboundView8.t(lifecycleOwner);
-        this.mboundView9.t(lifecycleOwner);
-        this.mboundView10.t(lifecycleOwner);
-        this.mboundView11.t(lifecycleOwner);
-        this.mboundView12.t(lifecycleOwner);
-        this.mboundView13.t(lifecycleOwner);
+        this.mboundView8.setLifecycleOwner(lifecycleOwner);
+        this.mboundView9.setLifecycleOwner(lifecycleOwner);
+        this.mboundView10.setLifecycleOwner(lifecycleOwner);
+        this.mboundView11.setLifecycleOwner(lifecycleOwner);
+        this.mboundView12.setLifecycleOwner(lifecycleOwner);
+        this.mboundView13.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

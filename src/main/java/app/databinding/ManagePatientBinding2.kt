@@ -109,7 +109,7 @@ class ManagePatientBinding2 private constructor(
     /**
      * No LiveData is registered, so field changes are never handled.
      */
-    override fun onFieldChange(i1: Int, i2: Int, o: Any?): Boolean = false
+    override fun onFieldChange(i1: Int, o: Any?, i2: Int): Boolean = false
 
     override fun setPatientId(value: String?) {
         this.patientId = value

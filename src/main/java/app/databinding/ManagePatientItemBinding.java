@@ -4,12 +4,12 @@ import ae.torvevik.dawak.model.schema.home.DependentPatients;
 import ae.torvevik.dawak.ui.home.patient.manage_patient.ManagePatientViewModel;
 import android.view.View;
 import android.widget.TextView;
-import databinding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for one row in the patient management list.
  */
-public abstract class ManagePatientItemBinding extends BindingHelper {
+public abstract class ManagePatientItemBinding extends ViewDataBinding {
     public final View dividerView;
 
     public ManagePatientViewModel managePatientViewModel;
@@ -26,7 +26,7 @@ public abstract class ManagePatientItemBinding extends BindingHelper {
      * third argument.
      */
     public ManagePatientItemBinding(View view, View view2, TextView textView, TextView textView2, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.dividerView = view2;
         this.nameView = textView;
         this.detailView = textView2;

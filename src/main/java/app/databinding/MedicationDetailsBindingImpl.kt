@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.deeplink.ScreenSource
-import app.integration.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import app.refill.OpenLeafletPdf
 import app.refill.OpenRefillDetail
 import app.ui.state.BaseViewModel
@@ -42,7 +42,7 @@ class MedicationDetailsBindingImpl private constructor(
     val mOpenLeafletListener: z
     val mDownloadListener: z
 
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 13, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 13, null, sViewsWithIds))
 
     init {
         mExpiryLabelView.setTag(null)
@@ -103,7 +103,7 @@ class MedicationDetailsBindingImpl private constructor(
     /**
      * Nothing is observed here, so field changes never mark anything dirty.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, inBinding: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, inBinding: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import adapters.EmiratesIdWatcher;
 import ae.torvevik.dawak.ui.home.order_prescription_view.model.MedicationItemUi;
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Row binding for a medication item. The subclass implements the setters and decides how
  * isSelected, isExpanded, state and item reach the views.
  */
-public abstract class MedicationItemBinding extends BindingHelper {
+public abstract class MedicationItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE;
 
@@ -51,7 +51,7 @@ public abstract class MedicationItemBinding extends BindingHelper {
                                    TextView textView3, TextView textView4, TextView textView5, 
                                    TextView textView6, AppCompatCheckBox appCompatCheckBox, 
                                    TextView textView7) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.root = constraintLayout;
         this.nameText = textView;
         this.dosageText = textView2;

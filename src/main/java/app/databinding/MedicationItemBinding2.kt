@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.domain.usecases.prescription.PrescriptionDetailsUiVisibility
 import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
@@ -32,9 +33,9 @@ import com.google.android.material.imageview.ShapeableImageView
 class MedicationItemBinding2(
     root: View
 ) : ViewDataBinding(
-    0,
+    null,
     root,
-    null
+    0
 ), CheckedChangeCallback, ClickCallback{
 
     val rootLayout: ConstraintLayout
@@ -190,7 +191,7 @@ class MedicationItemBinding2(
     init {
         // Seven view slots. Tags are cleared after lookup so that only the root carries the
         // binding tag.
-        val bindings = ViewDataBinding.mapBindings(root, 7, null, null)
+        val bindings = ViewDataBinding.mapBindings(null, root, 7, null, null)
         rootLayout = bindings.get(0) as ConstraintLayout
         nameText = bindings.get(2) as TextView
         iconImage = bindings.get(1) as ShapeableImageView
@@ -233,7 +234,7 @@ class MedicationItemBinding2(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, index: Int, viewDataBinding: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, viewDataBinding: Any?, index: Int): Boolean {
         return false
     }
 

@@ -13,12 +13,13 @@ import app.ui2.LabelTranslator;
 import app.deeplink.ScreenSource;
 import util.DrawableUtils;
 import app.ui.ViewUtils;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Medicine row with a checkbox and quantity. Title and subtitle are set to null, price and
  * quantity show 0, and the box is unchecked on every full refresh.
  */
-final public class MedicineItemBinding extends Y3.m_2 implements CheckedCallback, ClickCallback {
+final public class MedicineItemBinding extends ViewDataBinding implements CheckedCallback, ClickCallback {
 
     // Views
     public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -48,11 +49,11 @@ final public class MedicineItemBinding extends Y3.m_2 implements CheckedCallback
 
     public MedicineItemBinding(final View root) {
         // There are 9 slots, all taken by the views assigned below. No id table is passed.
-        this(root, Y3.m_2.n(root, 9, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, null));
     }
 
     private MedicineItemBinding(final View root, final Object[] items) {
-        super(0, root, null);
+        super(null, root, 0);
 
         this.root = (androidx.constraintlayout.widget.ConstraintLayout) items[0];
         this.subtitleText = (TextView) items[3];
@@ -78,22 +79,22 @@ final public class MedicineItemBinding extends Y3.m_2 implements CheckedCallback
         this.selectCheckBox.setTag(null);
         this.quantityText.setTag(null);
 
-        u(root);
+        setRootTag(root);
 
         // The listeners are created before l(), since d() attaches them under bit 16.
         this.checkListener = new CheckedChangeListener(this, 2);
         this.clickListener = new com.google.android.material.datepicker.z(this, 1, 1);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean o(final int localFieldId, int index, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int index) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,7 +111,7 @@ final public class MedicineItemBinding extends Y3.m_2 implements CheckedCallback
             if ((dirtyFlags & 18) != 0) {
                 dirtyFlags |= 32L;
             }
-            color = Y3.m_2.g(root, 2131100989);
+            color = ViewDataBinding.getColorFromResource(root, 2131100989);
 
             qty = Integer.toString(0);
             // For example, the translated label followed by " 0", while quantityText gets the
@@ -125,7 +126,7 @@ final public class MedicineItemBinding extends Y3.m_2 implements CheckedCallback
         final int rightVisibility;
         final int leftVisibility;
         if ((dirtyFlags & 24) != 0) {
-            final boolean returnFlag = Y3.m_2.s(null);
+            final boolean returnFlag = ViewDataBinding.safeUnbox((Boolean) null);
 
             if ((dirtyFlags & 24) != 0) {
                 dirtyFlags |= returnFlag ? 1280L : 640L;
@@ -188,15 +189,15 @@ final public class MedicineItemBinding extends Y3.m_2 implements CheckedCallback
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

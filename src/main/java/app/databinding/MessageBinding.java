@@ -1,14 +1,14 @@
 package app.databinding;
 
 import adapters.BindingAdapters;
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class MessageBinding extends BindingHelper {
+public final class MessageBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public final TextView titleText;
 
@@ -31,20 +31,20 @@ public final class MessageBinding extends BindingHelper {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
     public MessageBinding(View root) {
         // Two slots, the root layout and the title. No id table is passed, so both views must be
         // found by their binding tags.
-        this(root, BindingHelper.mapBindings(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     // Views: 0 root layout, 1 title
     private MessageBinding(View root, Object[] bindings) {
         // No fields are observed, so onFieldChange always returns false.
-        super(0, root, null);
+        super(null, root, 0);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText = (TextView) bindings[1];

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.integration.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import app.ui.state.Event
 import bindings.EmiratesIdWatcher
 import bindings.bindText
@@ -93,7 +93,7 @@ class MitaBexItemBinding private constructor(
      * come from VIEW_IDS.
      */
     constructor(view: View) : this(
-        view, ViewDataBinding.mapBindings(view, 17, null, VIEW_IDS)
+        view, ViewDataBinding.mapBindings(null, view, 17, null, VIEW_IDS)
     )
 
     /**
@@ -562,8 +562,8 @@ class MitaBexItemBinding private constructor(
     /**
      * No observable fields are tracked, so field changes never invalidate this binding.
      */
-    override fun o(
-        localFieldId: Int, fieldId: Int, sender: Any?
+    override fun onFieldChange(
+        localFieldId: Int, sender: Any?, fieldId: Int
     ): Boolean {
         return false
     }

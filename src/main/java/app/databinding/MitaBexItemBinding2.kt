@@ -1,5 +1,7 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding.IncludedLayouts
+import androidx.databinding.ViewDataBinding
 import ae.torvevik.dawak.ui.home.home_fragment.refil_detail.ChangeBrandConfirmationDlg
 import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
 import ae.torvevik.dawak.ui.home.order_prescription_view.model.CompleteOrderUi
@@ -15,7 +17,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner as w_2
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.listeners.ClickCallback
 import com.google.android.gms.internal.measurement.e2_2
@@ -68,7 +70,7 @@ class MitaBexItemBinding private constructor(
 ),
     ClickCallback {
 
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 49, sIncludes, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 49, sIncludes, sViewsWithIds))
 
     @JvmField
     var mDirtyFlags: Long = -1
@@ -123,7 +125,7 @@ class MitaBexItemBinding private constructor(
     }
 
     // Local field 0 is the included patient-and-doctor binding. No other observable is tracked.
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangePatientAndDoctorBinding(observable as RefillPatientAndDoctorItemBinding?, fieldId)
         }
@@ -517,7 +519,7 @@ class MitaBexItemBinding private constructor(
         val included: ViewDataBinding? = patientAndDoctorBinding
         if (included != null) {
             // Lets changes inside the included binding reach onFieldChange of this binding.
-            included.containingBinding = this
+            setContainedBinding(included)
         }
         prescriptionBadgeText.setTag(null)
         prescriptionTypeText.setTag(null)

@@ -31,12 +31,12 @@ public final class NoOrdersBinding extends OrdersListBinding2 {
     }
 
     @Override
-    public boolean o(final int localFieldId, int index, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int index) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -54,15 +54,15 @@ public final class NoOrdersBinding extends OrdersListBinding2 {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapters.BindingAdapters
-import app.binding.DataBindingBase
+import androidx.databinding.ViewDataBinding as DataBindingBase
 import app.callbacks.ClickCallback
 import app.ui.state.BaseViewModel
 import app.coroutines.GlobalCoroutineScope
@@ -42,7 +42,7 @@ class NotificationItemBinding private constructor(
     @JvmField
     var mDirtyFlags = -1L
 
-    constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 7, null, sViewsWithIds))
+    constructor(view: View) : this(view, DataBindingBase.mapBindings(null, view, 7, null, sViewsWithIds))
 
     init {
         this.titleView.tag = null
@@ -156,14 +156,14 @@ class NotificationItemBinding private constructor(
                 // reach mDirtyFlags.
                 colorOf = colorOf or (if (isRead) 256L else 128L)
             }
-            showEmptyTrue = DataBindingBase.unboxBoolean(showEmpty)
+            showEmptyTrue = DataBindingBase.safeUnbox(showEmpty)
             if ((colorOf and 0x13L) != 0L) {
                 colorOf = colorOf or (if (showEmptyTrue) 0x40L else 0x20L)
             }
             if ((colorOf and 0x12L) != 0L) {
                 colorOf = colorOf or (if (showEmptyTrue) 16384L else 8192L)
             }
-            lowerIndex2 = if ((colorOf and 0x11L) != 0L) DataBindingBase.colorFromResource(this.emptyView, if (isRead) 2131099874 else 2131099673) else 0
+            lowerIndex2 = if ((colorOf and 0x11L) != 0L) DataBindingBase.getColorFromResource(this.emptyView, if (isRead) 2131099874 else 2131099673) else 0
             notRead = !isRead
             if ((colorOf and 0x13L) != 0L) {
                 colorOf = colorOf or (if (notRead) 1024L else 512L)
@@ -209,7 +209,7 @@ class NotificationItemBinding private constructor(
             BindingAdapters.setText(this.titleView, title)
             BindingAdapters.setText(this.subtitleView, description)
             // backgroundTintList exists from API 21; older devices keep the untinted background.
-            if (DataBindingBase.sdkInt >= 21) {
+            if (DataBindingBase.getBuildSdkInt() >= 21) {
                 this.emptyView.backgroundTintList = ColorStateList.valueOf(lowerIndex2)
             }
         }
@@ -246,7 +246,7 @@ class NotificationItemBinding private constructor(
     /**
      * No observable fields are registered, so nothing marks the row dirty here.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -1,13 +1,13 @@
 package app.databinding;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class NotificationsBaseBinding extends BindingHelper {
+public abstract class NotificationsBaseBinding extends ViewDataBinding {
     public final View divider;
     public final TextView messageText;
     public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class NotificationsBaseBinding extends BindingHelper {
      */
     public NotificationsBaseBinding(Object obj, View view, TextView textView, TextView textView2, 
             View view2, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.messageText = textView2;
         this.divider = view2;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the notifications layout: views only, no variables and no observed fields.
  */
-public abstract class NotificationsBaseBinding2 extends Y3.m_2 {
+public abstract class NotificationsBaseBinding2 extends ViewDataBinding {
 
     public final TextView descriptionText;
 
@@ -19,7 +20,7 @@ public abstract class NotificationsBaseBinding2 extends Y3.m_2 {
     public final TextView titleText;
 
     public NotificationsBaseBinding2(Object bindingComponent, View root, TextView titleText, TextView descriptionText, View divider, RecyclerView recyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.divider = divider;

@@ -3,14 +3,14 @@ package app.databinding;
 import ae.torvevik.dawak.ui.home.home_fragment.notifications.NotificationViewModel;
 import android.view.View;
 import android.widget.TextView;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.notification.NotificationOptionModel;
 
 /**
  * Base for the notifications binding. The four view fields are fixed at construction. The four
  * variables are assigned through the abstract setters that subclasses implement.
  */
-public abstract class NotificationsBinding extends BaseBinding {
+public abstract class NotificationsBinding extends ViewDataBinding {
     public final TextView actionView;
     public final View emptyView;
     public final TextView subtitleView;
@@ -26,7 +26,7 @@ public abstract class NotificationsBinding extends BaseBinding {
      * actionView comes last.
      */
     public NotificationsBinding(View _root, View emptyView, TextView titleView, TextView subtitleView, TextView actionView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.emptyView = emptyView;
         this.subtitleView = subtitleView;

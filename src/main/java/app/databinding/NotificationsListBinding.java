@@ -1,7 +1,7 @@
 package app.databinding;
 
 import adapters.BindingAdapters;
-import analytics.AnalyticsScreen;
+import app.deeplink.ScreenSource;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -46,7 +46,7 @@ public final class NotificationsListBinding extends NotificationsBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
@@ -58,7 +58,7 @@ public final class NotificationsListBinding extends NotificationsBaseBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 1) != 0) {
-            BindingAdapters.setLocalizedText(messageText, "msg_empty_notifications", AnalyticsScreen.Notification);
+            BindingAdapters.setLocalizedText(messageText, "msg_empty_notifications", ScreenSource.Notification);
         }
     }
 }

@@ -3,8 +3,9 @@ package app.databinding;
 import ae.torvevik.dawak.ui.home.order_status.OrderStatusViewModel;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OrderStatusBinding extends Y3.m_2 {
+public abstract class OrderStatusBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatButton actionButton;
 
@@ -22,7 +23,7 @@ public abstract class OrderStatusBinding extends Y3.m_2 {
             final androidx.appcompat.widget.AppCompatTextView statusText,
             final androidx.appcompat.widget.AppCompatTextView dateText,
             final androidx.recyclerview.widget.RecyclerView itemsList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
         this.statusText = statusText;
         this.dateText = dateText;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.state.Event;
-import databinding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import listener.ClickListener;
 import orderstatus.OrderStatusAction;
 
@@ -29,7 +29,7 @@ public final class OrderStatusFragmentBinding extends OrderStatusBinding impleme
     }
 
     public OrderStatusFragmentBinding(View view) {
-        this(null, view, BindingHelper.mapBindings(view, 5, null, orderStatusViewIdMap));
+        this(null, view, ViewDataBinding.mapBindings(null, view, 5, null, orderStatusViewIdMap));
     }
 
     private OrderStatusFragmentBinding(Object obj, View view, Object[] objArr) {
@@ -106,7 +106,7 @@ public final class OrderStatusFragmentBinding extends OrderStatusBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

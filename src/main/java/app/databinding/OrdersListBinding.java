@@ -1,7 +1,7 @@
 package app.databinding;
 
 import adapters.BindingAdapters;
-import analytics.AnalyticsScreen;
+import app.deeplink.ScreenSource;
 import localization.LocalizationHelper;
 
 import android.util.SparseIntArray;
@@ -41,7 +41,7 @@ public final class OrdersListBinding extends ShimmerListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
@@ -76,7 +76,7 @@ public final class OrdersListBinding extends ShimmerListBinding {
         // only set after invalidateAll.
         if ((2 & dirtyFlags) != 0) {
             BindingAdapters.setText(this.title, LocalizationHelper.getString("no_order_msg", 
-                    AnalyticsScreen.Orders));
+                    ScreenSource.Orders));
         }
     }
 }

@@ -2,8 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class OrdersListBinding2 extends Y3.m_2 {
+public abstract class OrdersListBinding2 extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -22,7 +23,7 @@ public abstract class OrdersListBinding2 extends Y3.m_2 {
             final TextView emptyText,
             final androidx.constraintlayout.widget.Group emptyGroup
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
         this.emptyGroup = emptyGroup;

@@ -34,7 +34,7 @@ public final class OrdersTabsBinding extends TabbedPagerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.chaos.view.PinView;
 
@@ -28,7 +28,7 @@ public abstract class OtpBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
     public OtpBinding(Object bindingComponent, View root, androidx.appcompat.widget.AppCompatTextView titleText, androidx.appcompat.widget.AppCompatButton actionButton, android.widget.TextView subtitleText, com.chaos.view.PinView pinView, androidx.appcompat.widget.AppCompatTextView hintText, androidx.constraintlayout.widget.ConstraintLayout container, android.widget.TextView errorText) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import images.ImageBindingAdapters;
 
 /**
  * Shows an image and an "n/total" page counter. Dirty bits: 1 imageUrl, 2 currentPage, 4
  * totalPages, 8 full rebind.
  */
-public final class PageIndicatorBinding extends BindingHelper {
+public final class PageIndicatorBinding extends ViewDataBinding {
     public String imageUrl;
     public Integer currentPage;
     public Integer totalPages;
@@ -38,7 +38,7 @@ public final class PageIndicatorBinding extends BindingHelper {
         // totalPages 5 give "1/5". A null totalPages prints as "null", as in "1/null".
         if ((flags & 14) != 0) {
             // pages are shown one-based
-            currentPageText = BindingHelper.unboxInt(currentPage) + 1 + "/" + totalPages;
+            currentPageText = ViewDataBinding.safeUnbox(currentPage) + 1 + "/" + totalPages;
         } else {
             currentPageText = null;
         }
@@ -86,17 +86,17 @@ public final class PageIndicatorBinding extends BindingHelper {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
     public PageIndicatorBinding(View root) {
         // There are 3 view slots: 0 root layout, 1 image, 2 counter.
-        this(root, BindingHelper.mapBindings(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private PageIndicatorBinding(View root, Object[] objArr) {
-        super(0, root, (Object) null);
+        super((Object) null, root, 0);
         this.imageView = (ImageView) objArr[1];
         // -1 is replaced by 8 when invalidateAll runs at the end of the constructor.
         this.dirtyFlags = -1L;

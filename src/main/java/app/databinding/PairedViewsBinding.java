@@ -1,8 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PairedViewsBinding extends Y3.m_2 {
+public abstract class PairedViewsBinding extends ViewDataBinding {
     public static final int NONE = 0;
 
     public final android.view.View firstView;
@@ -18,7 +19,7 @@ public abstract class PairedViewsBinding extends Y3.m_2 {
      */
     public PairedViewsBinding(Object _bindingComponent, View _root, android.view.View firstView,
             android.view.View secondView, android.widget.TextView firstLabel, android.widget.TextView secondLabel) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstView = firstView;
         this.secondView = secondView;
         this.firstLabel = firstLabel;

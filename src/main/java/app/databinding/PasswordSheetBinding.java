@@ -1,13 +1,13 @@
 package app.databinding;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-public abstract class PasswordSheetBinding extends BindingHelper {
+public abstract class PasswordSheetBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final View divider;
     public final TextView subtitleText;
@@ -18,7 +18,7 @@ public abstract class PasswordSheetBinding extends BindingHelper {
      */
     public PasswordSheetBinding(Object obj, View root, View divider, TextView subtitleText, 
             AppCompatButton actionButton) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.divider = divider;
         this.subtitleText = subtitleText;
         this.actionButton = actionButton;

@@ -2,8 +2,8 @@ package app.databinding;
 
 import adapters.BindingAdapters;
 import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordViewModel;
-import analytics.AnalyticsScreen;
-import binding.BindingHelper;
+import app.deeplink.ScreenSource;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import coroutines.CoroutineLauncher;
 import localization.LocalizationHelper;
@@ -58,7 +58,7 @@ public final class PasswordUpdatedBinding extends ResetPasswordBinding2 implemen
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
@@ -70,7 +70,7 @@ public final class PasswordUpdatedBinding extends ResetPasswordBinding2 implemen
     }
 
     public PasswordUpdatedBinding(View root) {
-        this(root, BindingHelper.mapBindings(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // Views: 0 root layout, 1 message, 2 button, 3 animation
@@ -99,8 +99,8 @@ public final class PasswordUpdatedBinding extends ResetPasswordBinding2 implemen
             this.mDirtyFlags = 0;
         }
         if ((2 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.messageView, LocalizationHelper.getString("message", AnalyticsScreen.PasswordUpdatedBottomSheet));
-            BindingAdapters.setText(this.submitButton, LocalizationHelper.getString("cta_password_updated", AnalyticsScreen.PasswordUpdatedBottomSheet));
+            BindingAdapters.setText(this.messageView, LocalizationHelper.getString("message", ScreenSource.PasswordUpdatedBottomSheet));
+            BindingAdapters.setText(this.submitButton, LocalizationHelper.getString("cta_password_updated", ScreenSource.PasswordUpdatedBottomSheet));
             this.submitButton.setOnClickListener(this.mClickCallback);
         }
     }

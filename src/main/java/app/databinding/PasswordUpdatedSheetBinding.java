@@ -1,7 +1,7 @@
 package app.databinding;
 
 import adapters.BindingAdapters;
-import analytics.AnalyticsScreen;
+import app.deeplink.ScreenSource;
 import localization.LocalizationHelper;
 
 import android.util.SparseIntArray;
@@ -37,7 +37,7 @@ public final class PasswordUpdatedSheetBinding extends PasswordSheetBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
@@ -65,7 +65,7 @@ public final class PasswordUpdatedSheetBinding extends PasswordSheetBinding {
         // Bit 2 is the full-invalidate bit, so the subtitle is set again on every invalidateAll.
         if ((2 & dirtyFlags) != 0) {
             BindingAdapters.setText(this.subtitleText, LocalizationHelper.getString("message", 
-                    AnalyticsScreen.PasswordUpdatedBottomSheet));
+                    ScreenSource.PasswordUpdatedBottomSheet));
         }
     }
 }

@@ -4,8 +4,9 @@ import ae.torvevik.dawak.ui.home.patient.manage_patient.ManagePatientViewModel;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PatientActionsBinding extends Y3.m_2 {
+public abstract class PatientActionsBinding extends ViewDataBinding {
 
     public final androidx.appcompat.widget.AppCompatButton primaryButton;
 
@@ -19,7 +20,7 @@ public abstract class PatientActionsBinding extends Y3.m_2 {
             final androidx.appcompat.widget.AppCompatButton primaryButton,
             final androidx.appcompat.widget.AppCompatButton secondaryButton,
             final TextView nameText, final TextView detailText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.nameText = nameText;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import adapters.BindingAdapters;
 import animations.DrawableLoader;
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import coroutines.CoroutineBuilders;
 import crashreporting.CrashReporter;
 import listeners.ClickListener;
@@ -52,11 +52,11 @@ extends ViewDataBinding implements ClickListener {
 
     public PatientAddedBindingImpl(View _root) {
         // 6 covers indices 0 to 5, matching the argValues casts below.
-        this(_root, ViewDataBinding.mapBindings(_root, 6, null, null));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 6, null, null));
     }
 
     private PatientAddedBindingImpl(View _root, Object[] argValues) {
-        super(5, _root, null);
+        super(null, _root, 5);
         final AppCompatButton randomUuid;
         randomUuid = (AppCompatButton) argValues[4];
         this.randomUuid = randomUuid;
@@ -235,7 +235,7 @@ extends ViewDataBinding implements ClickListener {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot ids follow the registrations in executeBindings: 0 state, 1 descriptionText, 2
         // ctaActionOne, 3 titleText, 4 goToLoginText, whatever the handler is named.
         switch (localFieldId) {

@@ -8,11 +8,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the patient card: seven views, no variables and no observed fields.
  */
-public abstract class PatientCardBaseBinding extends Y3.m_2 {
+public abstract class PatientCardBaseBinding extends ViewDataBinding {
 
     public final CardView card;
 
@@ -50,7 +51,7 @@ public abstract class PatientCardBaseBinding extends Y3.m_2 {
                                   AppCompatTextView nameText,
                                   AppCompatTextView  statusText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.titleText = titleText;
         this.root = root2;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import adapters.BindingAdapters;
-import analytics.AnalyticsScreen;
-import bindingbase.BindingHelper;
+import app.deeplink.ScreenSource;
+import androidx.databinding.ViewDataBinding;
 import localization.LocalizationHelper;
 import app.mitabex.model.RefillItemUi;
 import visibility.VisibilityAdapters;
@@ -33,7 +33,7 @@ public final class PatientDetailBinding extends PatientInfoBinding {
     }
 
     public PatientDetailBinding(View viewRoot) {
-        Object[] objArr = BindingHelper.mapBindings(viewRoot, 14, null, sparseIntArray);
+        Object[] objArr = ViewDataBinding.mapBindings(null, viewRoot, 14, null, sparseIntArray);
         TextView prescriptionTypeView = (TextView) objArr[10];
         View hintDownPointer = (View) objArr[13];
         super(null, viewRoot, prescriptionTypeView, (TextView) objArr[4], (TextView) objArr[5],
@@ -80,7 +80,7 @@ public final class PatientDetailBinding extends PatientInfoBinding {
             this.dirtyFlags = 0L;
         }
         RefillItemUi contentState = this.contentState;
-        AnalyticsScreen screen = this.source;
+        ScreenSource screen = this.source;
 
         long contentFlags = dirtyFlags & 5L;
         String patientWeight;
@@ -131,7 +131,7 @@ public final class PatientDetailBinding extends PatientInfoBinding {
             }
             // The unit label is always translated for the Home screen, whatever source holds.
             weightText = StringBuilders.of(weightPrefix)
-                    .append(LocalizationHelper.translateOn("item_kgs", AnalyticsScreen.Home)).toString();
+                    .append(LocalizationHelper.translateOn("item_kgs", ScreenSource.Home)).toString();
         } else {
             relation = null;
             prescriberEnabled = false;
@@ -211,7 +211,7 @@ public final class PatientDetailBinding extends PatientInfoBinding {
 
         if ((dirtyFlags & 4L) != 0L) {
             // Set only on a full rebind, always with the RefillDetails screen rather than source.
-            BindingAdapters.setLabel(this.patientLabel, "item_patient_label", AnalyticsScreen.RefillDetails);
+            BindingAdapters.setLabel(this.patientLabel, "item_patient_label", ScreenSource.RefillDetails);
         }
     }
 
@@ -234,7 +234,7 @@ public final class PatientDetailBinding extends PatientInfoBinding {
      * Nothing observable is registered, so only the setters mark this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int index, int id, Object value) {
+    public final boolean onFieldChange(int index, Object value, int id) {
         return false;
     }
 
@@ -249,7 +249,7 @@ public final class PatientDetailBinding extends PatientInfoBinding {
     }
 
     @Override
-    public final void setSource(AnalyticsScreen analyticsScreen) {
+    public final void setSource(ScreenSource analyticsScreen) {
         this.source = analyticsScreen;
         synchronized (this) {
             this.dirtyFlags |= 2L;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import databinding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import localization.LocalizationHelper;
 import app.patient.detail2.PatientUiModel;
 import app.deeplink.ScreenSource;
@@ -29,7 +29,7 @@ public final class PatientDetailsBinding extends StatusBinding {
     public PatientDetailsBinding(View view) {
         // There are seven slots. Index 6 is the only view without a binding expression, and index
         // 5 is the status view that this class keeps itself.
-        this(null, view, BindingHelper.mapBindings(view, 7, null, patientViewIdMap));
+        this(null, view, ViewDataBinding.mapBindings(null, view, 7, null, patientViewIdMap));
     }
 
     private PatientDetailsBinding(Object obj, View view, Object[] objArr) {
@@ -85,7 +85,7 @@ public final class PatientDetailsBinding extends StatusBinding {
                 j |= equals ? 512L : 256L;
             }
             statusText = isVerified ? LocalizationHelper.getString("patient_mobile_verified_status", ScreenSource.PatientDetails) : LocalizationHelper.getString("patient_mobile_unverified_status", ScreenSource.PatientDetails);
-            i = BindingHelper.getColorFromResource(this.verifiedStatusView, isVerified ? 2131101019 : 2131101016);
+            i = ViewDataBinding.getColorFromResource(this.verifiedStatusView, isVerified ? 2131101019 : 2131101016);
         } else {
             str = null;
             str2 = null;
@@ -117,7 +117,7 @@ public final class PatientDetailsBinding extends StatusBinding {
             BindingAdapters.setText(this.thirdText, str);
             BindingAdapters.setText(this.fourthText, str4);
             // Background tint lists need API 21.
-            if (BindingHelper.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.verifiedStatusView.setBackgroundTintList(ColorStateList.valueOf(i));
             }
         }
@@ -142,7 +142,7 @@ public final class PatientDetailsBinding extends StatusBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

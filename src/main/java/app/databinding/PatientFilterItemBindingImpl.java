@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import app.refill.filter.FilterClickListener;
 import app.ui.ViewUtils;
@@ -32,7 +32,7 @@ public final class PatientFilterItemBindingImpl extends PatientSelectBinding imp
 
     public PatientFilterItemBindingImpl(View root) {
         // 3 view slots, as cast below: root layout at 0, checkbox at 1, label at 2.
-        this(root, BindingHelper.mapBindings(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private PatientFilterItemBindingImpl(View root, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class PatientFilterItemBindingImpl extends PatientSelectBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int eventAction, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int eventAction) {
         return false;
     }
 

@@ -6,12 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the refill history views. Constructor parameters come in a different order
  * from the fields (divider second, refillsList sixth), so callers must follow the parameter order.
  */
-public abstract class PatientHistoryRefillsBinding extends Y3.m_2 {
+public abstract class PatientHistoryRefillsBinding extends ViewDataBinding {
     public PatientHistoryRefillsViewModel mViewModel;
     public final TextView mDateText;
     public final TextView mHeaderText;
@@ -21,7 +22,7 @@ public abstract class PatientHistoryRefillsBinding extends Y3.m_2 {
 
 
     public PatientHistoryRefillsBinding(View view, View divider, TextView dateText, TextView headerText, TextView emptyText, RecyclerView refillsList, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.mDateText = dateText;
         this.mHeaderText = headerText;
         this.mRefillsList = refillsList;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import refill.history.ui.ShowFilter;
 import refill.RefillTab;
@@ -44,7 +44,7 @@ public final class PatientHistoryRefillsBindingImpl extends PatientHistoryRefill
     public PatientHistoryRefillsBindingImpl(View root) {
         // 6 slots in all: 0 is the root layout, 1 and 2 the texts, and 3 to 5 come from
         // sViewsWithIds.
-        this(root, BindingHelper.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private PatientHistoryRefillsBindingImpl(View root, Object[] bindings) {
@@ -60,7 +60,7 @@ public final class PatientHistoryRefillsBindingImpl extends PatientHistoryRefill
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int eventAction, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int eventAction) {
         return false;
     }
 

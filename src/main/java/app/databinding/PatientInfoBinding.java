@@ -24,7 +24,7 @@ public final class PatientInfoBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int viewIndex, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int viewIndex) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }

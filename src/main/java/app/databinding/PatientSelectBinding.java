@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.refill.filter.FilterClickListener;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract row binding for a patient filter entry. Subclasses implement the item and position
  * setters; mPatient has no setter declared here.
  */
-public abstract class PatientSelectBinding extends Y3.m_2 {
+public abstract class PatientSelectBinding extends ViewDataBinding {
     public AllRefillResponses.FilterParams.Patient mPatient;
     public FilterClickListener mItem;
     public int mPosition;
@@ -22,7 +23,7 @@ public abstract class PatientSelectBinding extends Y3.m_2 {
 
 
     public PatientSelectBinding(Object bindingComponent, View view, TextView label, AppCompatCheckBox checkbox) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.label = label;
         this.checkbox = checkbox;
     }

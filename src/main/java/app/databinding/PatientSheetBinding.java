@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the patient sheet. It holds the confirm button, title and list views;
  * viewModel is a plain field for subclasses to assign.
  */
-public abstract class PatientSheetBinding extends BaseBinding {
+public abstract class PatientSheetBinding extends ViewDataBinding {
     public final AppCompatButton confirmButton;
     public final AppCompatTextView titleView;
     public final RecyclerView patientList;
@@ -23,7 +23,7 @@ public abstract class PatientSheetBinding extends BaseBinding {
      * step.
      */
     public PatientSheetBinding(View _root, AppCompatButton confirmButton, AppCompatTextView titleView, RecyclerView patientList, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.titleView = titleView;
         this.patientList = patientList;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.rajat.pdfviewer.PdfRendererView;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The back button and PDF view are fixed at construction. viewModel is the only field that can be
@@ -20,7 +20,7 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
     public PdfViewerViewModel viewModel;
     public PdfViewerBinding(Object dataBinding, View root, AppCompatImageView backButton,
             PdfRendererView pdfView) {
-        super(0, root, dataBinding);
+        super(dataBinding, root, 0);
         this.backButton = backButton;
         this.pdfView = pdfView;
     }

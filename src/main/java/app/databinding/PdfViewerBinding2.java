@@ -87,7 +87,7 @@ public final class PdfViewerBinding2 extends PdfViewerBinding implements ClickCa
      * There are no observed fields, so no change ever marks this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

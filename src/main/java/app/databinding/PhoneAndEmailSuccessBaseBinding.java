@@ -5,13 +5,13 @@ import ae.torvevik.dawak.ui.auth.fragments.otp.success_bottom_sheet.PhoneAndEmai
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the phone and email success sheet; PhoneAndEmailSuccessBinding fills titleView and
  * descriptionView from the view model.
  */
-public abstract class PhoneAndEmailSuccessBaseBinding extends BindingHelper
+public abstract class PhoneAndEmailSuccessBaseBinding extends ViewDataBinding
 {
     public PhoneAndEmailSuccessBottomSheetViewModel viewModel;
     public final View iconView;
@@ -22,7 +22,7 @@ public abstract class PhoneAndEmailSuccessBaseBinding extends BindingHelper
                                              final TextView descriptionView, final Object bindingComponent) {
         // One observable slot; the subclass registers otpType at index 0. bindingComponent comes
         // last here, unlike most sibling bindings.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.iconView = iconView;
         this.titleView = titleView;
         this.descriptionView = descriptionView;

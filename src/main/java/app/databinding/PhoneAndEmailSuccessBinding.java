@@ -111,7 +111,7 @@ public final class PhoneAndEmailSuccessBinding extends PhoneAndEmailSuccessBaseB
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             return false;
         }

@@ -14,7 +14,7 @@ import androidx.lifecycle.H_2
 import androidx.lifecycle.viewModelScope
 import app.adapters.BindingAdapters
 import app.adapters.EmiratesIdWatcher
-import app.integration.BindingHelper
+import androidx.databinding.ViewDataBinding as BindingHelper
 import app.listeners.ClickListener
 import app.time.TimeFormatter
 import app.ui.ViewUtils
@@ -45,7 +45,7 @@ class PhoneOtpBinding private constructor(view: View, bindings: Array<Any?>) : O
         // why mapBindings is asked for 8 slots.
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
         private fun bindings(view: View): Array<Any?> =
-            BindingHelper.mapBindings(view, 8, null, sViewsWithIds)
+            BindingHelper.mapBindings(null, view, 8, null, sViewsWithIds)
 
         init {
             sViewsWithIds.put(R.id.pinHint, 7);
@@ -91,7 +91,7 @@ class PhoneOtpBinding private constructor(view: View, bindings: Array<Any?>) : O
      * localFieldId is the slot given to updateLiveDataRegistration. A change returns true, which
      * requests a rebind, only when fieldId is BR._all. Unknown slots return false.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelOtpInput(`object` as E_2<String>?, fieldId)

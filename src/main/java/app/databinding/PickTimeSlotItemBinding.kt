@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.adapters.BindingAdapters
-import app.binding.DataBindingBase
+import androidx.databinding.ViewDataBinding as DataBindingBase
 import app.bridge.MultiTypeHolder
 import app.callbacks.ClickCallback
 import app.images.ImageBindingAdapter
@@ -22,7 +22,7 @@ import com.google.android.material.datepicker.z
 class PickTimeSlotItemBinding private constructor(
   root: View,
   bindings: Array<Any?>
-) : DataBindingBase(0, root, null), ClickCallback {
+) : DataBindingBase(null, root, 0), ClickCallback {
   @JvmField
   var mSlotListener: MultiTypeHolder? = null
   @JvmField
@@ -46,7 +46,7 @@ class PickTimeSlotItemBinding private constructor(
   @JvmField
   val mCallback2: z
 
-  constructor(view: View) : this(view, DataBindingBase.mapBindings(view, 4, null, null))
+  constructor(view: View) : this(view, DataBindingBase.mapBindings(null, view, 4, null, null))
 
   init {
     this.titleView.tag = null
@@ -102,7 +102,7 @@ class PickTimeSlotItemBinding private constructor(
     val drawable0: Drawable?
     val drawable1: Drawable?
     if ((flags0 and 0x21L) != 0L) {
-      val isAvailable = DataBindingBase.unboxBoolean(available)
+      val isAvailable = DataBindingBase.safeUnbox(available)
       if ((flags0 and 0x21L) != 0L) {
         // Records the branch taken only in this local copy: 640 sets bits 128 and 512, and 320
         // sets bits 64 and 256.
@@ -164,7 +164,7 @@ class PickTimeSlotItemBinding private constructor(
     requestRebind()
   }
 
-  override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+  override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
     return false
   }
 

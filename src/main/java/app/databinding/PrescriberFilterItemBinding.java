@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import app.refill.filter.FilterClickListener;
 
 /**
  * Row for one prescriber in the refill filter. PrescriberCheckedCallback copies the checkbox state
  * back into prescriber.
  */
-public abstract class PrescriberFilterItemBinding extends BindingHelper {
+public abstract class PrescriberFilterItemBinding extends ViewDataBinding {
     public AllRefillResponses.FilterParams.Prescriber prescriber;
     public int position;
     public FilterClickListener listener;
@@ -23,7 +23,7 @@ public abstract class PrescriberFilterItemBinding extends BindingHelper {
 
     public PrescriberFilterItemBinding(Object bindingComponent, View root, TextView nameView, AppCompatCheckBox checkBox) {
         // 0 is passed as localFieldCount.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameView = nameView;
         this.checkBox = checkBox;
     }

@@ -6,8 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PrescriptionBaseBinding extends Y3.m_2 {
+public abstract class PrescriptionBaseBinding extends ViewDataBinding {
     public final TextView mEmptyMessage;
     public final View mFilterView;
     public final TextView mFilterWord;
@@ -20,7 +21,7 @@ public abstract class PrescriptionBaseBinding extends Y3.m_2 {
      * textView2 to mEmptyMessage, textView3 to mTitle.
      */
     public PrescriptionBaseBinding(View view, View view2, TextView textView, TextView textView2, TextView textView3, RecyclerView recyclerView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.mList = recyclerView;
         this.mFilterWord = textView;
         this.mEmptyMessage = textView2;

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.callbacks.RefillItem;
 
 /**
  * Binds one row of a card whose parts show or hide by the row's position (count) and the card's
  * size (total).
  */
-public final class PrescriptionCardBinding extends LayoutBinding {
+public final class PrescriptionCardBinding extends ViewDataBinding {
 
     public RefillItem item;
     public Integer count;
@@ -31,11 +31,11 @@ public final class PrescriptionCardBinding extends LayoutBinding {
     public PrescriptionCardBinding(View view) {
         // Nine slots and no id map: every view in the layout is tagged, and slot 0 is the
         // ConstraintLayout.
-        this(view, LayoutBinding.mapBindings(view, 9, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, null));
     }
 
     private PrescriptionCardBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         this.separatorTop = (View) bindings[2];
         this.separatorBottom = (View) bindings[3];
         this.titleView = (AppCompatTextView) bindings[5];
@@ -114,7 +114,7 @@ public final class PrescriptionCardBinding extends LayoutBinding {
         int titleVisibility;
         int detailVisibility;
         if (countDirty != 0L) {
-            position = LayoutBinding.safeUnbox(countValue);
+            position = ViewDataBinding.safeUnbox(countValue);
             isOne = position == 1;
             boolean isTwo = position == 2;
             isZero = position == 0;
@@ -144,7 +144,7 @@ public final class PrescriptionCardBinding extends LayoutBinding {
         long totalDirty = dirty & 0x14L;
         int containerVisibility;
         if (totalDirty != 0L) {
-            boolean notOne = LayoutBinding.safeUnbox(totalValue) != 1;
+            boolean notOne = ViewDataBinding.safeUnbox(totalValue) != 1;
             if (totalDirty != 0L) {
                 dirty |= notOne ? 256L : 128L;
             }
@@ -235,7 +235,7 @@ public final class PrescriptionCardBinding extends LayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed, so field changes never trigger a rebind.
         return false;
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.callbacks.RefillItem;
 import resources.DrawableLoader;
 
@@ -15,7 +15,7 @@ import resources.DrawableLoader;
  * Same row rules as the plain prescription card, plus a container background chosen by whether the
  * item is selected.
  */
-public final class PrescriptionCardDrawableBinding extends LayoutBinding {
+public final class PrescriptionCardDrawableBinding extends ViewDataBinding {
 
     public RefillItem item;
     public Integer count;
@@ -33,11 +33,11 @@ public final class PrescriptionCardDrawableBinding extends LayoutBinding {
     public PrescriptionCardDrawableBinding(View view) {
         // Nine slots and no id map: every view in the layout is tagged, and slot 0 is the
         // ConstraintLayout.
-        this(view, LayoutBinding.mapBindings(view, 9, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, null));
     }
 
     private PrescriptionCardDrawableBinding(View view, Object[] bindings) {
-        super(0, view, null);
+        super(null, view, 0);
         this.separatorTop = (View) bindings[2];
         this.separatorBottom = (View) bindings[3];
         this.titleView = (AppCompatTextView) bindings[5];
@@ -133,7 +133,7 @@ public final class PrescriptionCardDrawableBinding extends LayoutBinding {
         int labelVisibility;
         int detailVisibility;
         if (countDirty != 0L) {
-            position = LayoutBinding.safeUnbox(countValue);
+            position = ViewDataBinding.safeUnbox(countValue);
             isOne = position == 1;
             boolean isTwo = position == 2;
             isZero = position == 0;
@@ -163,7 +163,7 @@ public final class PrescriptionCardDrawableBinding extends LayoutBinding {
         long totalDirty = dirty & 0x14L;
         int containerVisibility;
         if (totalDirty != 0L) {
-            boolean notOne = LayoutBinding.safeUnbox(totalValue) != 1;
+            boolean notOne = ViewDataBinding.safeUnbox(totalValue) != 1;
             if (totalDirty != 0L) {
                 dirty |= notOne ? 1024L : 512L;
             }
@@ -253,7 +253,7 @@ public final class PrescriptionCardDrawableBinding extends LayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class PrescriptionItemBinding
 extends ViewDataBinding {
@@ -31,7 +31,7 @@ extends ViewDataBinding {
     public PrescriptionItemBinding(Object _bindingComponent, View _root, TextView nameText, TextView dateText, TextView priceText, TextView quantityText, TextView doctorText, TextView statusText, TextView detailText) {
         // 0 local field slots: nothing bound through this class is observed, so views refresh only
         // through setters and rebinds.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameText = nameText;
         this.dateText = dateText;
         this.priceText = priceText;

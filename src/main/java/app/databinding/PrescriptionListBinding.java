@@ -15,6 +15,7 @@ import app.deeplink.ScreenSource;
 import app.prescription.RefillsLoaded;
 import app.ui.state.Event;
 import app.ui2.LabelTranslator;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Sets the filter label and empty-refill text, and shows the label only when listType is 3. A
@@ -32,7 +33,7 @@ public final class PrescriptionListBinding extends PrescriptionBaseBinding imple
     }
 
     public PrescriptionListBinding(View view) {
-        this(view, Y3.m_2.n(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     // The layout's views are resolved once so they can be handed to the base constructor.
@@ -44,21 +45,21 @@ public final class PrescriptionListBinding extends PrescriptionBaseBinding imple
         Object obj = mapBindings[0];
         ((ConstraintLayout) obj).setTag(null);
         this.mTitle.setTag(null);
-        u(view);
+        setRootTag(view);
         this.mCallback4 = new com.google.android.material.datepicker.z(this, 1, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -79,7 +80,7 @@ public final class PrescriptionListBinding extends PrescriptionBaseBinding imple
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         int i;
         long j;
         synchronized (this) {
@@ -119,7 +120,7 @@ public final class PrescriptionListBinding extends PrescriptionBaseBinding imple
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the privacy policy screen with a title, close icon and WebView. No observable slots;
  * the subclass binds only the close click.
  */
-public abstract class PrivacyPolicyBaseBinding extends BindingHelper
+public abstract class PrivacyPolicyBaseBinding extends ViewDataBinding
 {
     public PrivacyPolicyViewModel viewModel;
     public final TextView titleView;
@@ -23,7 +23,7 @@ public abstract class PrivacyPolicyBaseBinding extends BindingHelper
 
     public PrivacyPolicyBaseBinding(final Object bindingComponent, final View view, final TextView titleView,
                                       final AppCompatImageView closeIcon, final WebView policyWebView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.closeIcon = closeIcon;
         this.policyWebView = policyWebView;

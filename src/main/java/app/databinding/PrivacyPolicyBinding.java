@@ -77,7 +77,7 @@ public final class PrivacyPolicyBinding extends PrivacyPolicyBaseBinding impleme
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observable slots, so this is always false.
         return false;
     }

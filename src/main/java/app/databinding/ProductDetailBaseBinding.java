@@ -10,22 +10,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.EmiratesIdWatcher;
-import analytics.AnalyticsScreen;
-import binding.BindingHelper;
+import app.deeplink.ScreenSource;
+import androidx.databinding.ViewDataBinding;
 import app.mitabex.model.RefillItemUi;
 
 /**
  * Base for the product detail layout: 39 views plus a nested binding, a RefillItemUi as viewModel,
  * an analytics screen and an EmiratesIdWatcher handler.
  */
-public abstract class ProductDetailBaseBinding extends BindingHelper
+public abstract class ProductDetailBaseBinding extends ViewDataBinding
 {
     /**
      * Named viewModel but typed RefillItemUi; unlike statusType and clickHandler, no abstract
      * setter is declared for it here.
      */
     public RefillItemUi viewModel;
-    public AnalyticsScreen statusType;
+    public ScreenSource statusType;
     public EmiratesIdWatcher clickHandler;
     public final LinearLayoutCompat headerLayout;
     public final TextView titleView;
@@ -78,7 +78,7 @@ public abstract class ProductDetailBaseBinding extends BindingHelper
     /**
      * Abstract; the concrete binding decides how statusType and clickHandler reach the views.
      */
-    public abstract void setStatusType(final AnalyticsScreen p0);
+    public abstract void setStatusType(final ScreenSource p0);
 
     public abstract void setClickHandler(final EmiratesIdWatcher p0);
 
@@ -104,7 +104,7 @@ public abstract class ProductDetailBaseBinding extends BindingHelper
                                       final AppCompatButton actionButton, final TextView footerNote,
                                       final LinearLayoutCompat footerContainer) {
         // One observable slot is passed to BindingHelper.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.headerLayout = headerLayout;
         this.titleView = titleView;
         this.listView = listView;

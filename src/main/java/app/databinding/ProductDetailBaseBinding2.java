@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the product detail screen bound to ProductDetailViewModel; images are shown through a
  * ViewPager2.
  */
-public abstract class ProductDetailBaseBinding2 extends BindingHelper
+public abstract class ProductDetailBaseBinding2 extends ViewDataBinding
 {
     public ProductDetailViewModel viewModel;
     public final TextView nameView;
@@ -28,7 +28,7 @@ public abstract class ProductDetailBaseBinding2 extends BindingHelper
     public ProductDetailBaseBinding2(final Object bindingComponent, final View view, final TextView nameView,
                                        final TextView priceView, final TextView descriptionView,
                                        final ViewPager2 imagePager, final TextView badgeView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.nameView = nameView;
         this.priceView = priceView;
         this.descriptionView = descriptionView;

@@ -6,12 +6,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.profile.ProfileItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses implement the three setters. mItem, mPosition and mViewModel start null until a
  * setter runs.
  */
-public abstract class ProfileBaseBinding extends Y3.m_2 {
+public abstract class ProfileBaseBinding extends ViewDataBinding {
     public final View mContainer;
     public ProfileItem mItem;
     public Integer mPosition;
@@ -25,7 +26,7 @@ public abstract class ProfileBaseBinding extends Y3.m_2 {
     public abstract void setViewModel(ProfileViewModel profileViewModel);
 
     public ProfileBaseBinding(Object obj, View view, View view2, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.mContainer = view2;
         this.mTitle = textView;
     }

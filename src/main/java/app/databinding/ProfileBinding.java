@@ -4,7 +4,7 @@ import ae.torvevik.dawak.ui.home.manager_profile.profile.ProfileViewModel;
 
 import android.view.View;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for profile bindings holding a ProfileViewModel. Subclasses decide how setting it triggers
@@ -16,6 +16,6 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public abstract void setViewModel(ProfileViewModel viewModel);
 
     public ProfileBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -9,11 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of the profile screen views; the view model is assigned after construction.
  */
-public abstract class ProfileBinding2 extends bindingbase.BindingHelper {
+public abstract class ProfileBinding2 extends ViewDataBinding {
 
     public ProfileViewModel viewModel;
 
@@ -42,7 +43,7 @@ public abstract class ProfileBinding2 extends bindingbase.BindingHelper {
             AppCompatTextView nameText, ShapeableImageView avatarImage,
             RecyclerView itemList, AppCompatTextView roleText, TextView statusText) {
         // Passes 1 here, where the delivery detail binding passes 7.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.emailText = emailText;
         this.profileTitleLabel = profileTitleLabel;
         this.divider = divider;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import app.ui.ViewUtils;
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import events.ActionEvent;
 import images.ImageAdapters;
 import listeners.ClickListener;
@@ -47,7 +47,7 @@ public final class ProfileBindingImpl extends ProfileBinding2 implements ClickLi
 
    public ProfileBindingImpl(View v) {
       // Ten slots with no includes. Slots 8 and 9 are views with ids only.
-      Object[] bindingHelper = BindingHelper.mapBindings(v, 10, null, viewIndexes);
+      Object[] bindingHelper = ViewDataBinding.mapBindings(null, v, 10, null, viewIndexes);
       super(null, v, (TextView)bindingHelper[3], (AppCompatTextView)bindingHelper[6], (View)bindingHelper[7], (AppCompatTextView)bindingHelper[5], (ShapeableImageView)bindingHelper[1], (RecyclerView)bindingHelper[9], (AppCompatTextView)bindingHelper[4], (TextView)bindingHelper[2]);
       this.dirtyFlags = -1L;
       this.initialsText.setTag(null);
@@ -180,7 +180,7 @@ public final class ProfileBindingImpl extends ProfileBinding2 implements ClickLi
    }
 
    @Override
-   public final boolean onFieldChange(int index, int fieldId, Object v1) {
+   public final boolean onFieldChange(int index, Object v1, int fieldId) {
       if(index != 0) {
          return false;
       }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.profile.ProfileItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the item's description into mTitle, and sends root-layout clicks to the view model's
@@ -31,7 +32,7 @@ public final class ProfileCardBinding extends ProfileBaseBinding implements Clic
     }
 
     public ProfileCardBinding(View view) {
-        this(view, Y3.m_2.n(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // The layout's views are resolved once so they can be handed to the base constructor.
@@ -43,22 +44,22 @@ public final class ProfileCardBinding extends ProfileBaseBinding implements Clic
         mRootLayout = (ConstraintLayout) obj2;
         mRootLayout.setTag(null);
         this.mTitle.setTag(null);
-        u(view);
+        setRootTag(view);
         // Assigned before l(), so the listener installed under bit 8 is already set.
         this.mCallback1 = new com.google.android.material.datepicker.z(this, 1, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,8 +78,8 @@ public final class ProfileCardBinding extends ProfileBaseBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(19);
-        q();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     /**
@@ -90,8 +91,8 @@ public final class ProfileCardBinding extends ProfileBaseBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c(26);
-        q();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
@@ -100,8 +101,8 @@ public final class ProfileCardBinding extends ProfileBaseBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        c(52);
-        q();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     /**
@@ -118,7 +119,7 @@ public final class ProfileCardBinding extends ProfileBaseBinding implements Clic
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         String description;
         synchronized (this) {
@@ -142,7 +143,7 @@ public final class ProfileCardBinding extends ProfileBaseBinding implements Clic
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import ae.torvevik.dawak.ui.home.manager_profile.profile.ProfileViewModel;
 import android.view.View;
 import android.widget.TextView;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.profile.ProfileOption;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleText;
 
     public ProfileDetailBinding(View root, View divider, android.widget.TextView titleText, android.widget.TextView subtitleText, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.divider = divider;
         this.subtitleText = subtitleText;

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.BindingAdapters;
 import app.callback.ClickCallback;
 import app.profile.ProfileItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a ProfileItem's title and description, and sends root-layout clicks to the view model's
@@ -31,7 +32,7 @@ public final class ProfileHeaderBinding extends ProfileDetailBinding implements 
     }
 
     public ProfileHeaderBinding(View view) {
-        this(view, Y3.m_2.n(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     // The layout's views are resolved once so they can be handed to the base constructor.
@@ -44,22 +45,22 @@ public final class ProfileHeaderBinding extends ProfileDetailBinding implements 
         mRootLayout = (ConstraintLayout) obj2;
         mRootLayout.setTag(null);
         this.titleText.setTag(null);
-        u(view);
+        setRootTag(view);
         // Assigned before l(), so the listener installed under bit 8 is already set.
         this.mCallback1 = new com.google.android.material.datepicker.z(this, 1, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -78,8 +79,8 @@ public final class ProfileHeaderBinding extends ProfileDetailBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        c(19);
-        q();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     /**
@@ -91,8 +92,8 @@ public final class ProfileHeaderBinding extends ProfileDetailBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        c(52);
-        q();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     /**
@@ -109,7 +110,7 @@ public final class ProfileHeaderBinding extends ProfileDetailBinding implements 
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -137,7 +138,7 @@ public final class ProfileHeaderBinding extends ProfileDetailBinding implements 
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

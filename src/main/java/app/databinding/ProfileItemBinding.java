@@ -1,13 +1,13 @@
 package app.databinding;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class ProfileItemBinding extends BindingHelper {
+public abstract class ProfileItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconLeft;
     public final AppCompatTextView titleText;
@@ -26,7 +26,7 @@ public abstract class ProfileItemBinding extends BindingHelper {
                                  View view2,
                                  AppCompatImageView appCompatImageView2,
                                  AppCompatTextView appCompatTextView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.iconLeft = appCompatImageView;
         this.titleText = appCompatTextView;
         this.subtitleText = view2;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import adapters.BindingAdapters;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.deeplink.ScreenSource;
 import app.ui2.LabelTranslator;
 import listener.ClickListener;
@@ -37,7 +37,7 @@ public final class ProfilePicBottomSheetBinding extends UploadPrescriptionBindin
 
     public ProfilePicBottomSheetBinding(View view) {
         // Count 10 covers slots 0 to 6 read in the constructor, plus 7 to 9 from sparseIds.
-        this(view, BaseBinding.mapBindings(view, 10, null, sparseIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sparseIds));
     }
 
     private ProfilePicBottomSheetBinding(View view, Object[] objects) {
@@ -119,7 +119,7 @@ public final class ProfilePicBottomSheetBinding extends UploadPrescriptionBindin
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int index, Object obj) {
+    public final boolean onFieldChange(int fieldId, Object obj, int index) {
         return false;
     }
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapters.BindingAdapters;
-import app.deeplink.AnalyticsScreen;
-import app.integration.BindingHelper;
+import app.deeplink.ScreenSource;
+import androidx.databinding.ViewDataBinding;
 import app.listener.ClickListener;
 import app.patient.selfdetail.Dismissed;
 import app.patient.selfdetail.Empty;
@@ -33,7 +33,7 @@ public final class ProfilePicOptionsSheetBinding extends UploadSelfPatientBindin
     }
     
     public ProfilePicOptionsSheetBinding(final View view) {
-        this(view, BindingHelper.mapBindings(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, sViewsWithIds));
     }
     
     private ProfilePicOptionsSheetBinding(final View view, final Object[] n) {
@@ -85,14 +85,14 @@ public final class ProfilePicOptionsSheetBinding extends UploadSelfPatientBindin
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            BindingAdapters.setText(this.tvHeading, LocalizationHelper.localize("sheet_option_camera", AnalyticsScreen.ProfilePicOptionsBottomSheet));
+            BindingAdapters.setText(this.tvHeading, LocalizationHelper.localize("sheet_option_camera", ScreenSource.ProfilePicOptionsBottomSheet));
             this.tvHeading.setOnClickListener(this.mCallback29);
-            BindingAdapters.setText(this.tvEmailVerify, LocalizationHelper.localize("screen_sub_heading", AnalyticsScreen.ProfilePicOptionsBottomSheet));
+            BindingAdapters.setText(this.tvEmailVerify, LocalizationHelper.localize("screen_sub_heading", ScreenSource.ProfilePicOptionsBottomSheet));
             this.tvSubmit.setOnClickListener(this.mCallback27);
-            BindingAdapters.setText(this.tvSubmit, LocalizationHelper.localize("sheet_option_gallery", AnalyticsScreen.ProfilePicOptionsBottomSheet));
-            BindingAdapters.setText(this.tvSkip, LocalizationHelper.localize("screen_heading", AnalyticsScreen.ProfilePicOptionsBottomSheet));
+            BindingAdapters.setText(this.tvSubmit, LocalizationHelper.localize("sheet_option_gallery", ScreenSource.ProfilePicOptionsBottomSheet));
+            BindingAdapters.setText(this.tvSkip, LocalizationHelper.localize("screen_heading", ScreenSource.ProfilePicOptionsBottomSheet));
             this.tvNext.setOnClickListener(this.mCallback28);
-            BindingAdapters.setText(this.tvNext, LocalizationHelper.localize("file_action_title", AnalyticsScreen.UploadPrescription));
+            BindingAdapters.setText(this.tvNext, LocalizationHelper.localize("file_action_title", ScreenSource.UploadPrescription));
         }
     }
     
@@ -112,7 +112,7 @@ public final class ProfilePicOptionsSheetBinding extends UploadSelfPatientBindin
     }
     
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 }

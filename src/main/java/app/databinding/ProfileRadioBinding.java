@@ -165,7 +165,7 @@ public final class ProfileRadioBinding extends ProfileBinding implements ClickCa
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVmG((MutableLiveData) object, fieldId);

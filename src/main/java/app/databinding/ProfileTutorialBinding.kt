@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.ui.home.manager_profile.tutorial.ProfileTutorialViewModel
 import android.view.View
@@ -19,7 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView
  * The view model is read only at click time.
  */
 class ProfileTutorialBinding(root:View):
-    ViewDataBinding(0,root,null),
+    ViewDataBinding(null,root,0),
     ClickCallback{
 
     var mDirtyFlags:Long=-1.toLong();
@@ -108,7 +109,7 @@ class ProfileTutorialBinding(root:View):
         return true;
 
     }
-    override fun onFieldChange(localFieldId:Int,index:Int,viewDataBinding:Any?)
+    override fun onFieldChange(localFieldId:Int, viewDataBinding:Any?, index:Int)
     :Boolean{
         return false
     }

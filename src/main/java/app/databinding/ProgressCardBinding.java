@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the progress card views and the bound HomeViewModel. setViewModel is left to the concrete
  * binding.
  */
-public abstract class ProgressCardBinding extends Y3.m_2 {
+public abstract class ProgressCardBinding extends ViewDataBinding {
     public final ShapeableImageView avatarImage;
     public final TextView nameText;
     public final TextView ageText;
@@ -29,7 +30,7 @@ public abstract class ProgressCardBinding extends Y3.m_2 {
     public ProgressCardBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText,
             CircularProgressIndicator progressIndicator, ShapeableImageView avatarImage, TextView nameText,
             TextView ageText, TextView statusText) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.progressIndicator = progressIndicator;

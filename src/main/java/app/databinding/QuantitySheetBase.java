@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Quantity chooser sheet with a title, a list and a confirm button. The constructor takes button,
@@ -18,7 +18,7 @@ public abstract class QuantitySheetBase extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
     public QuantitySheetBase(View root, androidx.appcompat.widget.AppCompatButton confirmButton, androidx.appcompat.widget.AppCompatTextView titleText, androidx.recyclerview.widget.RecyclerView recyclerView, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.confirmButton = confirmButton;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

@@ -61,7 +61,7 @@ public final class QuantitySheetBinding extends QuantitySheetBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,11 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a single RecyclerView with no local fields, hence the count of 0.
  */
-public abstract class RecyclerListBinding extends Y3.m_2 {
+public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -13,7 +14,7 @@ public abstract class RecyclerListBinding extends Y3.m_2 {
             Object _bindingComponent,
             View _root,
             androidx.recyclerview.widget.RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the completed refill detail; RefillCompleteDetailBinding2 observes the view model's
  * loadingState in the single slot.
  */
-public abstract class RefillCompleteDetailBaseBinding extends BindingHelper
+public abstract class RefillCompleteDetailBaseBinding extends ViewDataBinding
 {
     public RefillCompleteDetailViewModel viewModel;
     public final RecyclerView itemsList;
@@ -26,7 +26,7 @@ public abstract class RefillCompleteDetailBaseBinding extends BindingHelper
      */
     public RefillCompleteDetailBaseBinding(final Object bindingComponent, final View view, final RecyclerView itemsList,
                                              final TextView titleView, final ImageView imageView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.itemsList = itemsList;
         this.titleView = titleView;
         this.imageView = imageView;

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.api.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a completed-refill item, holding medication details, view model and position
  * variables alongside its views. Only position and viewModel have abstract setters declared here.
  */
-public abstract class RefillCompleteDetailBinding extends BaseDataBinding {
+public abstract class RefillCompleteDetailBinding extends ViewDataBinding {
 
     // variables
     public MedicationDetailsResponse medicationDetails;
@@ -58,7 +58,7 @@ public abstract class RefillCompleteDetailBinding extends BaseDataBinding {
                                        ShapeableImageView imageView, TextView medicationDescription,
                                        TextView medicationQuantity, TextView medicationPrice, TextView status,
                                        ImageView arrow, TextView actionDetails) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.description = description;
         this.title = title;
         this.actionButton = actionButton;

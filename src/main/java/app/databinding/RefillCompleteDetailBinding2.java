@@ -12,8 +12,8 @@ import androidx.lifecycle.H_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
-import analytics.AnalyticsScreen;
-import binding.BindingHelper;
+import app.deeplink.ScreenSource;
+import androidx.databinding.ViewDataBinding;
 import drawables.DrawableUtils;
 import localization.LocalizationHelper;
 
@@ -44,7 +44,7 @@ public final class RefillCompleteDetailBinding2 extends RefillCompleteDetailBase
             this.updateRegistration(0, loadingState);
             // A missing view model, LiveData or value yields null; safeUnbox is used because
             // auto-unboxing null would throw.
-            final boolean b = BindingHelper.safeUnbox((loadingState != null) ? ((Boolean)loadingState.getValue()) : null);
+            final boolean b = ViewDataBinding.safeUnbox((loadingState != null) ? ((Boolean)loadingState.getValue()) : null);
             if (n2 != 0L) {
                 long n3;
                 if (b) {
@@ -69,7 +69,7 @@ public final class RefillCompleteDetailBinding2 extends RefillCompleteDetailBase
         // The title is fixed text, set only on invalidateAll, so loading changes don't
         // re-translate it.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            BindingAdapters.setText(this.titleView, LocalizationHelper.translate("play_complete_prescription", AnalyticsScreen.RefillDetails));
+            BindingAdapters.setText(this.titleView, LocalizationHelper.translate("play_complete_prescription", ScreenSource.RefillDetails));
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
             this.imageView.setImageDrawable(drawable);
@@ -92,7 +92,7 @@ public final class RefillCompleteDetailBinding2 extends RefillCompleteDetailBase
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         if (n != 0) {
             return false;
         }

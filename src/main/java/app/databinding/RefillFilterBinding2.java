@@ -5,7 +5,7 @@ import ae.torvevik.dawak.model.schema.home.AllRefillResponses;
 import android.view.View;
 
 import app.refill.filter.FilterClickListener;
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single refill filter row. A subclass setter must set its dirty bit and request a
@@ -20,7 +20,7 @@ public abstract class RefillFilterBinding2 extends ViewDataBinding {
     public FilterClickListener clickHandler;
 
     public RefillFilterBinding2(int layoutRes, View root, Object dataBinding) {
-        super(layoutRes, root, dataBinding);
+        super(dataBinding, root, layoutRes);
     }
 
     public abstract void setClickHandler(FilterClickListener clickHandler);

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
-import databinding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the refill filter screen. It holds only the views and the view model field, and
  * subclasses do the binding.
  */
-public abstract class RefillFilterFragmentBinding extends BindingHelper {
+public abstract class RefillFilterFragmentBinding extends ViewDataBinding {
     public final AppCompatTextView applyButton;
     public final View dividerView;
     public final TextInputEditText dateInputField;
@@ -50,7 +50,7 @@ public abstract class RefillFilterFragmentBinding extends BindingHelper {
                                        TextView thirdCaptionView, TextInputEditText dateInputField, TextView footerView,
                                        RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList,
                                        AppCompatTextView applyButton, TextView resetView) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.firstCaptionView = firstCaptionView;
         this.filterLabelView = filterLabelView;
         this.dateInputField = dateInputField;

@@ -126,7 +126,7 @@ public final class RefillFilterItemBinding extends RefillFilterBinding2 implemen
     }
 
     @Override
-    public final boolean onFieldChange(int id, int index, Object value) {
+    public final boolean onFieldChange(int id, Object value, int index) {
         return false;
     }
 

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import bindingbase.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import callbacks.ClickListener;
 import crash.CrashReporter;
 import refill.history.ui.OrderCompleted;
@@ -42,7 +42,7 @@ public final class RefillHistoryItemBinding extends PatientHistoryRefillBinding 
     }
 
     public RefillHistoryItemBinding(View root) {
-        Object[] bindings = BindingHelper.mapBindings(root, 6, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
         CardView refillCard = (CardView) bindings[5];
         super(null, root, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         // Each mapped view has its tag reset to null, then setRootTag marks the root with this
@@ -218,7 +218,7 @@ public final class RefillHistoryItemBinding extends PatientHistoryRefillBinding 
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,29 +18,29 @@ final public class RefillListBinding extends RecyclerListBinding {
     }
 
     @Override
-    public boolean o(final int localFieldId, int index, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, int index) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // This uses bit 2 where most siblings use 1. d() never reads the value and only clears
             // it, and j() only tests for non-zero.
             dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

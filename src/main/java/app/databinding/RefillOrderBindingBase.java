@@ -5,13 +5,13 @@ import ae.torvevik.dawak.model.schema.home.AllRefillResponses;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a refill order row. It holds the current order and the ten text views, and passes zero
  * observed local fields to the parent, so no field of this binding is watched for changes.
  */
-public abstract class RefillOrderBindingBase extends LayoutBinding {
+public abstract class RefillOrderBindingBase extends ViewDataBinding {
     public AllRefillResponses.Order order;
     public final TextView dobLabelView;
     public final TextView birthDateView;
@@ -28,7 +28,7 @@ public abstract class RefillOrderBindingBase extends LayoutBinding {
             TextView statusLabelView, TextView patientLabelView, TextView patientNameView,
             TextView prescriptionLabelView, TextView refillDateView, TextView statusView, TextView weightLabelView,
             TextView weightView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.dobLabelView = dobLabelView;
         this.birthDateView = birthDateView;
         this.statusLabelView = statusLabelView;

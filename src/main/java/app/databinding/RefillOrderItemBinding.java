@@ -11,12 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.deeplink.ScreenSource;
 import app.ui2.LabelTranslator;
 import bindingadapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one refill order row. Bit 0x1 covers mOrders and 0x2 is the full pass from l(). The
  * translated labels depend only on 0x2.
  */
-public final class RefillOrderItemBinding extends Y3.m_2 {
+public final class RefillOrderItemBinding extends ViewDataBinding {
     public RefillOrders mOrders;
     public final TextView mDobLabel;
     public final TextView mDobValue;
@@ -27,11 +28,11 @@ public final class RefillOrderItemBinding extends Y3.m_2 {
     public final TextView mWeightValue;
     public long mDirtyFlags;
     public RefillOrderItemBinding(View view) {
-        this(view, Y3.m_2.n(view, 8, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, null));
     }
 
     private RefillOrderItemBinding(View view, Object[] res) {
-        super(0, view, null);
+        super(null, view, 0);
         this.mDobLabel = (TextView) res[4];
         this.mDobValue = (TextView) res[5];
         this.mPatientLabel = (TextView) res[1];
@@ -48,14 +49,14 @@ public final class RefillOrderItemBinding extends Y3.m_2 {
         this.mRelationValue.setTag(null);
         this.mWeightLabel.setTag(null);
         this.mWeightValue.setTag(null);
-        u(view);
+        setRootTag(view);
         // l() runs last, after every view field is assigned, and resets the flags to the 0x2 full
         // pass.
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -64,7 +65,7 @@ public final class RefillOrderItemBinding extends Y3.m_2 {
      * next pass.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -139,7 +140,7 @@ public final class RefillOrderItemBinding extends Y3.m_2 {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -152,11 +153,11 @@ public final class RefillOrderItemBinding extends Y3.m_2 {
      * Overwrites the flags with just 0x2, so the next d() binds labels and values alike.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
 

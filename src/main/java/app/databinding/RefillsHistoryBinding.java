@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Refill history screen with three text views, a divider and a list. The view model is a plain
@@ -22,7 +22,7 @@ public abstract class RefillsHistoryBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public RefillsHistoryBinding(View root, android.view.View divider, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView detailText, androidx.recyclerview.widget.RecyclerView recyclerView, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;

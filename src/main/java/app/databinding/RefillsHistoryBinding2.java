@@ -15,6 +15,7 @@ import app.refills.RefillTabType;
 import app.refills.ui.RefillUiState;
 import app.deeplink.ScreenSource;
 import app.ui.state.Event;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the filter label only on the HISTORY tab. Tapping it clears both dates and republishes
@@ -32,7 +33,7 @@ public final class RefillsHistoryBinding2 extends RefillsHistoryBinding implemen
     }
 
     public RefillsHistoryBinding2(View view) {
-        this(view, Y3.m_2.n(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     // The layout's views are resolved once so they can be handed to the base constructor.
@@ -41,21 +42,21 @@ public final class RefillsHistoryBinding2 extends RefillsHistoryBinding implemen
         this.subtitleText.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         this.detailText.setTag(null);
-        u(view);
+        setRootTag(view);
         this.mCallback1 = new com.google.android.material.datepicker.z(this, 1, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -80,7 +81,7 @@ public final class RefillsHistoryBinding2 extends RefillsHistoryBinding implemen
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         int i;
         long j;
         synchronized (this) {
@@ -121,7 +122,7 @@ public final class RefillsHistoryBinding2 extends RefillsHistoryBinding implemen
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

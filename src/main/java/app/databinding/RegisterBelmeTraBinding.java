@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of this registration screen. The view fields are final and set once by the constructor,
  * while viewModel stays assignable.
  */
-public abstract class RegisterBelmeTraBinding extends BindingHelper {
+public abstract class RegisterBelmeTraBinding extends ViewDataBinding {
     public RegisterBelmeTraViewModel viewModel;
     public final TextView titleView;
     public final AppCompatButton submitButton;
@@ -27,7 +27,7 @@ public abstract class RegisterBelmeTraBinding extends BindingHelper {
     public RegisterBelmeTraBinding(Object bindingComponent, View root, TextView titleView, AppCompatButton submitButton, AppCompatTextView subtitleView, ConstraintLayout rootLayout, AppCompatCheckBox termsCheckBox) {
         // 1 goes into the slot BaseBinding names localFieldCount, and must match the observable
         // fields the subclass tracks.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleView = titleView;
         this.submitButton = submitButton;
         this.subtitleView = subtitleView;

@@ -30,15 +30,15 @@ public final class RejectPopupBinding extends ConfirmButtonBinding {
      * Bit 1 is the only flag this class raises, and d() acts on it.
      */
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class RejectPopupBinding extends ConfirmButtonBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -61,7 +61,7 @@ public final class RejectPopupBinding extends ConfirmButtonBinding {
     }
 
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the reject popup. The subclass shows reason in commentTV.
  */
-public abstract class RejectPopupBinding2 extends BindingHelper {
+public abstract class RejectPopupBinding2 extends ViewDataBinding {
    public final AppCompatButton rejectButton;
    public final TextView commentTV;
    public final TextView txtCommentTitle;
@@ -18,7 +18,7 @@ public abstract class RejectPopupBinding2 extends BindingHelper {
 
    public RejectPopupBinding2(View root, TextView commentTV, TextView txtCommentTitle, AppCompatButton rejectButton, Object bindingComponent) {
       // No observable slots are reserved.
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rejectButton = rejectButton;
       this.commentTV = commentTV;
       this.txtCommentTitle = txtCommentTitle;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import adapters.BindingAdapters;
-import analytics.AnalyticsScreen;
+import app.deeplink.ScreenSource;
 
 /**
  * Bit 1 is a change of reason and bit 2 a full invalidate.
@@ -44,7 +44,7 @@ public final class RejectPopupBindingImpl extends RejectPopupBinding2 {
       // The button text is set only on a full invalidate, so later reason changes leave it
       // untouched.
       if((dirtyFlags & 2L) != 0L) {
-         BindingAdapters.setTranslatedText(this.rejectButton, "cta_reject_popup", AnalyticsScreen.RejectResonPopup);
+         BindingAdapters.setTranslatedText(this.rejectButton, "cta_reject_popup", ScreenSource.RejectResonPopup);
       }
 
       if(reasonFlags != 0L) {
@@ -74,7 +74,7 @@ public final class RejectPopupBindingImpl extends RejectPopupBinding2 {
    }
 
    @Override
-   public final boolean onFieldChange(int index, int fieldId, Object v1) {
+   public final boolean onFieldChange(int index, Object v1, int fieldId) {
       return false;
    }
 }

@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
 import ae.torvevik.dawak.ui.home.home_fragment.reject_reasons.RejectReasonsBottomSheet
 import ae.torvevik.dawak.ui.home.home_fragment.reject_reasons.RejectReasonsViewModel
 import android.content.Context
@@ -14,9 +15,9 @@ import com.google.android.material.datepicker.z
 class RejectReasonItemBinding private constructor(
     root: View,
     lbindings: Array<Any?>
-) : ViewDataBinding(0, root, null), ClickCallback {
+) : ViewDataBinding(null, root, 0), ClickCallback {
 
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 3, null, null))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 3, null, null))
 
     @JvmField
     var sheet: RejectReasonsBottomSheet? = null
@@ -55,7 +56,7 @@ class RejectReasonItemBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

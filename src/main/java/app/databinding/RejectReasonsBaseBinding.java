@@ -8,12 +8,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the close button, reason input, reason list and title. mViewModel starts null, since this
  * constructor never assigns it.
  */
-public abstract class RejectReasonsBaseBinding extends Y3.m_2 {
+public abstract class RejectReasonsBaseBinding extends ViewDataBinding {
     public final AppCompatButton mCloseButton;
     public final AppCompatEditText mReasonInput;
     public final RecyclerView mReasonList;
@@ -21,7 +22,7 @@ public abstract class RejectReasonsBaseBinding extends Y3.m_2 {
     public RejectReasonsViewModel mViewModel;
 
     public RejectReasonsBaseBinding(Object obj, View view, AppCompatButton appCompatButton, AppCompatEditText appCompatEditText, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.mCloseButton = appCompatButton;
         this.mReasonInput = appCompatEditText;
         this.mReasonList = recyclerView;

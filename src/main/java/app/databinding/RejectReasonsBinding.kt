@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.BindingAdapters
 import dispatch.TaggedDispatcher
-import app.integration.BindingHelper
+import androidx.databinding.ViewDataBinding as BindingHelper
 import app.listeners.ClickListener
 import com.google.android.material.datepicker.z
 import kotlinx.coroutines.launch
@@ -38,7 +38,7 @@ class RejectReasonsBinding private constructor(view: View, bindings: Array<Any?>
     companion object {
         private val sViewsWithIds: SparseIntArray = SparseIntArray()
         private fun bindings(view: View): Array<Any?> =
-            BindingHelper.mapBindings(view, 7, null, sViewsWithIds)
+            BindingHelper.mapBindings(null, view, 7, null, sViewsWithIds)
 
         init {
             // These three ids take slots 4 to 6, so mapBindings is asked for 7.
@@ -78,7 +78,7 @@ class RejectReasonsBinding private constructor(view: View, bindings: Array<Any?>
      * Slots match the updateLiveDataRegistration calls: 0 note, 1 close text, 2 isLoading4, 3
      * heading, 4 hint. Only BR._all changes mark a bit.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelReason(`object` as H_2<String>?, fieldId)

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import java.util.Locale;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds RescheduleViewModel labels, order details and amounts to the reschedule card, plus three
@@ -21,7 +23,7 @@ import java.util.Locale;
  * never sets 0x40.
  */
 public final class RescheduleBinding extends RescheduleBaseBinding {
-    public static final X8.k_2 includedLayouts = new X8.k_2(29);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(29);
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
 
@@ -42,7 +44,7 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         // Snapshot and clear under the lock, so bits set by o() while this pass runs survive for
         // the next pass.
@@ -105,8 +107,8 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
                 }
                 // The id passed to v() must match the case in o() that handles it: 1 here, 3 and 5
                 // below.
-                v(1, isLoading);
-                boolean loading = Y3.m_2.s(isLoading != null ? (Boolean) isLoading.getValue() : null);
+                updateLiveDataRegistration(1, isLoading);
+                boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
                 if (loadingDirty != 0L) {
                     // Branch bits are ORed only into the local copy, never back into dirtyFlags.
                     dirty |= loading ? 32768L : 16384L;
@@ -126,8 +128,8 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
                     ordersData = null;
                     addressData = null;
                 }
-                v(3, ordersData);
-                v(5, addressData);
+                updateLiveDataRegistration(3, ordersData);
+                updateLiveDataRegistration(5, addressData);
                 RefillOrders orders;
                 if (ordersData != null) {
                     orders = (RefillOrders) ordersData.getValue();
@@ -327,39 +329,39 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
         }
         // These are called on every pass, whatever dirty holds. Bits 0x1, 0x4 and 0x10 are not
         // tested in this method.
-        this.firstSlotLayout.e();
-        this.secondSlotLayout.e();
-        this.confirmLayout.e();
+        executeBindingsOn(this.firstSlotLayout);
+        executeBindingsOn(this.secondSlotLayout);
+        executeBindingsOn(this.confirmLayout);
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // A change is pending if own bits are set or if any included binding reports one.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.firstSlotLayout.j()
-            || this.secondSlotLayout.j()
-            || this.confirmLayout.j();
+        return this.firstSlotLayout.hasPendingBindings()
+            || this.secondSlotLayout.hasPendingBindings()
+            || this.confirmLayout.hasPendingBindings();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x80 is in every mask d() tests, so the next pass rebinds everything. l() is also
             // called on each included binding before q().
             this.dirtyFlags = 128;
         }
-        this.firstSlotLayout.l();
-        this.secondSlotLayout.l();
-        this.confirmLayout.l();
-        this.q();
+        this.firstSlotLayout.invalidateAll();
+        this.secondSlotLayout.invalidateAll();
+        this.confirmLayout.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only fieldId 0 marks anything dirty. Each local id maps to one bit, as listed on the
         // class, and unknown ids return false.
         switch (localFieldId) {
@@ -400,12 +402,12 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
     }
 
     @Override
-    public final void t(final androidx.lifecycle.w_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed to the superclass first, then to each included binding.
-        super.t(lifecycleOwner);
-        this.firstSlotLayout.t(lifecycleOwner);
-        this.secondSlotLayout.t(lifecycleOwner);
-        this.confirmLayout.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.firstSlotLayout.setLifecycleOwner(lifecycleOwner);
+        this.secondSlotLayout.setLifecycleOwner(lifecycleOwner);
+        this.confirmLayout.setLifecycleOwner(lifecycleOwner);
     }
     
     public final boolean onChangeConfirmLayout(final int fieldId) {

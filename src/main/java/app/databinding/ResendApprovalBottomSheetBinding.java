@@ -66,7 +66,7 @@ public final class ResendApprovalBottomSheetBinding extends SheetBaseBinding {
   }
 
   @Override
-  public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the reset password form: two password fields, five info messages, a checkbox
  * and a submit button.
  */
-public abstract class ResetPasswordBinding extends BaseDataBinding {
+public abstract class ResetPasswordBinding extends ViewDataBinding {
   public final AppCompatCheckBox checkBox;
   public final TextInputEditText confirmPasswordInput;
   public final TextInputLayout confirmPasswordLayout;
@@ -55,7 +55,7 @@ public abstract class ResetPasswordBinding extends BaseDataBinding {
 
       TextView messageText, AppCompatTextView subtitleText, ConstraintLayout rootLayout, AppCompatButton submitButton) {
 
-    super(14, view, component
+    super(component, view, 14
        );
 
     this.checkBox = checkBox;

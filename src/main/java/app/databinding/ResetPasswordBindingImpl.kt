@@ -14,7 +14,7 @@ import androidx.lifecycle.E_2
 import androidx.lifecycle.H_2
 import androidx.lifecycle.b0_2
 import app.callbacks2.CallbackRouter
-import app.integration.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import app.resetpassword.SetPasswordJob
 import app.resetpassword.SubmitResetJob
 import app.ui.ViewUtils
@@ -50,7 +50,7 @@ class ResetPasswordBindingImpl private constructor(
     var mDirtyFlags: Long = -1L
     val mSubmitListener: z
 
-    constructor(view: View) : this(view, ViewDataBinding.mapBindings(view, 15, null, sViewsWithIds))
+    constructor(view: View) : this(view, ViewDataBinding.mapBindings(null, view, 15, null, sViewsWithIds))
 
     init {
         // Clears the tags that mapBindings used to locate these views.
@@ -98,7 +98,7 @@ class ResetPasswordBindingImpl private constructor(
      * Each case number matches the index passed to updateLiveDataRegistration. Only fieldId 0
      * marks that source's bit and returns true; any other fieldId returns false.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, inBinding: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, inBinding: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 inBinding as H_2<*>?
@@ -409,17 +409,17 @@ class ResetPasswordBindingImpl private constructor(
             if ((dirtyFlags and 0xc004L) != 0L) {
                 val iconRes = viewModel?.secondIconRes
                 updateLiveDataRegistration(2, iconRes)
-                secondIconRes = ViewDataBinding.unboxInt(iconRes?.value as Int?)
+                secondIconRes = ViewDataBinding.safeUnbox(iconRes?.value as Int?)
             }
             if ((dirtyFlags and 0xc008L) != 0L) {
                 val iconRes = viewModel?.firstIconRes
                 updateLiveDataRegistration(3, iconRes)
-                firstIconRes = ViewDataBinding.unboxInt(iconRes?.value as Int?)
+                firstIconRes = ViewDataBinding.safeUnbox(iconRes?.value as Int?)
             }
             if ((dirtyFlags and 0xc010L) != 0L) {
                 val iconRes = viewModel?.thirdIconRes
                 updateLiveDataRegistration(4, iconRes)
-                thirdIconRes = ViewDataBinding.unboxInt(iconRes?.value as Int?)
+                thirdIconRes = ViewDataBinding.safeUnbox(iconRes?.value as Int?)
             }
             if ((dirtyFlags and 0xc020L) != 0L) {
                 val heading = viewModel?.translationLive("screen_heading")
@@ -434,7 +434,7 @@ class ResetPasswordBindingImpl private constructor(
             if ((dirtyFlags and 0xc080L) != 0L) {
                 val mode = viewModel?.updateModeTitle
                 updateLiveDataRegistration(7, mode)
-                updateMode = ViewDataBinding.unboxBoolean(mode?.value as Boolean?)
+                updateMode = ViewDataBinding.safeUnbox(mode?.value as Boolean?)
             }
             // 0xe100 combines the isUpdatePassword bit 0x100 with the CTA label bit 0x2000. Either
             // change re-reads the mode and re-registers slot 13 to the chosen key; for example,
@@ -443,7 +443,7 @@ class ResetPasswordBindingImpl private constructor(
             if (ctaFlags != 0L) {
                 val updatePassword = viewModel?.isUpdatePassword
                 updateLiveDataRegistration(8, updatePassword)
-                val isReset = ViewDataBinding.unboxBoolean(updatePassword?.value as Boolean?)
+                val isReset = ViewDataBinding.safeUnbox(updatePassword?.value as Boolean?)
                 if (ctaFlags != 0L) {
                     // These bits record which branch was taken. They lie above 0xffff and are
                     // written only to the local copy, never to mDirtyFlags.
@@ -462,18 +462,18 @@ class ResetPasswordBindingImpl private constructor(
             if ((dirtyFlags and 0xc400L) != 0L) {
                 val iconRes = viewModel?.fifthIconRes
                 updateLiveDataRegistration(10, iconRes)
-                fifthIconRes = ViewDataBinding.unboxInt(iconRes?.value as Int?)
+                fifthIconRes = ViewDataBinding.safeUnbox(iconRes?.value as Int?)
             }
             if ((dirtyFlags and 0xc800L) != 0L) {
                 val iconRes = viewModel?.fourthIconRes
                 updateLiveDataRegistration(11, iconRes)
-                fourthIconRes = ViewDataBinding.unboxInt(iconRes?.value as Int?)
+                fourthIconRes = ViewDataBinding.safeUnbox(iconRes?.value as Int?)
             }
             // 0xd000 is 0xc000 plus the flagMap bit 0x1000.
             if ((dirtyFlags and 0xd000L) != 0L) {
                 val flag = viewModel?.flagMap
                 updateLiveDataRegistration(12, flag)
-                checked = ViewDataBinding.unboxBoolean(flag?.value as Boolean?)
+                checked = ViewDataBinding.safeUnbox(flag?.value as Boolean?)
             }
         }
         if ((dirtyFlags and 0xc080L) != 0L) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -15,7 +15,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 /**
  * Base for the review sheet with a rating bar, comment input, message text and submit button.
  */
-public abstract class ReviewBaseBinding extends BindingHelper
+public abstract class ReviewBaseBinding extends ViewDataBinding
 {
     public ReviewViewModel viewModel;
     public final AppCompatButton submitButton;
@@ -33,7 +33,7 @@ public abstract class ReviewBaseBinding extends BindingHelper
                                final AppCompatTextView messageView) {
         // Two observable slots: ReviewBinding uses index 0 for the status field and index 1 for
         // the message LiveData.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.submitButton = submitButton;
         this.rootView = rootView;
         this.ratingBar = ratingBar;

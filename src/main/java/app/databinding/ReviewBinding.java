@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import adapters.BindingAdapters;
 import adapters.EmiratesIdWatcher;
-import analytics.AnalyticsScreen;
-import binding.BindingHelper;
+import app.deeplink.ScreenSource;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import localization.LocalizationHelper;
 import app.review.SubmitReviewCoroutine;
@@ -52,7 +52,7 @@ public final class ReviewBinding extends ReviewBaseBinding implements ClickListe
 
     public ReviewBinding(final View view) {
         // 10 slots: 0–3 plus the six from VIEW_ID_MAP at 4–9.
-        final Object[] array = BindingHelper.mapBindings(view, 10, null, VIEW_ID_MAP);
+        final Object[] array = ViewDataBinding.mapBindings(null, view, 10, null, VIEW_ID_MAP);
 
         // views without a binding field are still cast to check the layout types
         final CardView commentCard = (CardView) array[8];
@@ -127,7 +127,7 @@ public final class ReviewBinding extends ReviewBaseBinding implements ClickListe
         if ((dirtyFlags & 0x8L) != 0L) {
             this.submitButton.setOnClickListener(this.datePickerCallback);
 
-            final AnalyticsScreen bottomSheetRateReview = AnalyticsScreen.BottomSheetRateReview;
+            final ScreenSource bottomSheetRateReview = ScreenSource.BottomSheetRateReview;
 
             BindingAdapters.setLocalizedText(this.submitButton, "cta_rate_review", bottomSheetRateReview);
 
@@ -161,7 +161,7 @@ public final class ReviewBinding extends ReviewBaseBinding implements ClickListe
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // n is the observable slot and n2 the property id; only property 0 on slot 1 marks bit 2.
         if (n != 0) {
             if (n != 1) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base for the address picker: title, subtitle and empty-state texts, the address list, a confirm
  * button and a ShimmerFrameLayout.
  */
-public abstract class SelectAddressBaseBinding extends BindingHelper
+public abstract class SelectAddressBaseBinding extends ViewDataBinding
 {
     public SelectAddressViewModel viewModel;
     public final AppCompatTextView titleView;
@@ -35,7 +35,7 @@ public abstract class SelectAddressBaseBinding extends BindingHelper
                                        final ShimmerFrameLayout shimmerLayout) {
         // Three observable slots are passed to BindingHelper; the concrete binding registers at
         // indices 0–2.
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.titleView = titleView;
         this.confirmButton = confirmButton;
         this.subtitleView = subtitleView;

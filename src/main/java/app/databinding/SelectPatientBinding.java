@@ -13,6 +13,7 @@ import callback.ClickCallback;
 import app.prescription.upload.AppDestination;
 import app.ui.state.BaseViewModel;
 import app.ui.state.Event;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Patient picker sheet binding. l() sets bit 1 (2), the full rebind. Texts follow bits 0 and 1,
@@ -31,7 +32,7 @@ public final class SelectPatientBinding extends PatientSheetBinding implements C
     }
 
     public SelectPatientBinding(final View view) {
-        this(view, Y3.m_2.n(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private SelectPatientBinding(final View view, final Object[] views) {
@@ -39,10 +40,10 @@ public final class SelectPatientBinding extends PatientSheetBinding implements C
         confirmButton.setTag(null);
         titleView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.u(view);
+        this.setRootTag(view);
         // Created before l(), so it exists when the full rebind attaches it.
         this.mTitleClickListener = new com.google.android.material.datepicker.z(this, 1, 1);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class SelectPatientBinding extends PatientSheetBinding implements C
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -84,22 +85,22 @@ public final class SelectPatientBinding extends PatientSheetBinding implements C
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -7,14 +7,14 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import app.delivery.ActionHandler;
 
 /**
  * Views of one selectable radio row. presenter is the only variable, and the subclass sets it
  * through setPresenter.
  */
-public abstract class SelectableRadioItemBinding extends BindingHelper {
+public abstract class SelectableRadioItemBinding extends ViewDataBinding {
     public ActionHandler presenter;
     public final AppCompatTextView titleView;
     public final RadioButton optionButton;
@@ -24,7 +24,7 @@ public abstract class SelectableRadioItemBinding extends BindingHelper {
 
     public SelectableRadioItemBinding(Object bindingComponent, View root, AppCompatTextView titleView, RadioButton optionButton, ConstraintLayout rootLayout, AppCompatTextView subtitleView, ImageView iconView) {
         // 0 in the localFieldCount slot, because this layout tracks no observable fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.optionButton = optionButton;
         this.rootLayout = rootLayout;

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import app.delivery.ActionHandler;
 
@@ -27,7 +27,7 @@ public final class SelectableRadioItemBindingImpl extends SelectableRadioItemBin
 
     public SelectableRadioItemBindingImpl(View root) {
         // 5 slots: root at 0, then the four ids listed in sViewsWithIds.
-        this(root, BindingHelper.mapBindings(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private SelectableRadioItemBindingImpl(View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public final class SelectableRadioItemBindingImpl extends SelectableRadioItemBin
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int eventAction, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int eventAction) {
         return false;
     }
 

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.api.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the settings screen. It holds the notification switches, their edit texts, the
  * name field and the bottom action, with a SettingsViewModel variable.
  */
-public abstract class SettingsBinding extends BaseDataBinding {
+public abstract class SettingsBinding extends ViewDataBinding {
 
     // variables
     public SettingsViewModel viewModel;
@@ -50,7 +50,7 @@ public abstract class SettingsBinding extends BaseDataBinding {
                            SwitchCompat appNotifications, TextInputEditText appNotificationsEditText,
                            AppCompatTextView label, SwitchCompat emailNotifications, TextInputEditText emailEditText,
                            TextInputEditText name, AppCompatTextView title, AppCompatButton bottomAction) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.action = action;
         this.appNotifications = appNotifications;
         this.appNotificationsEditText = appNotificationsEditText;

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import adapters.BindingAdapters;
 import adapters.EmiratesIdWatcher;
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import biometric.BiometricStatus;
 import coroutines.CoroutineLauncher;
 import app.ui.state.Event;
@@ -103,7 +103,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 // Slot 0 here must match case 0 in onFieldChange. Slots 1 to 5 below follow the
                 // same pairing with their cases.
                 updateRegistration(0, biometricEnabledLiveData);
-                isBiometricEnabled = BindingHelper.unboxBoolean(biometricEnabledLiveData != null ? (Boolean) biometricEnabledLiveData.getValue() : null);
+                isBiometricEnabled = ViewDataBinding.safeUnbox(biometricEnabledLiveData != null ? (Boolean) biometricEnabledLiveData.getValue() : null);
             } else {
                 isBiometricEnabled = false;
             }
@@ -178,7 +178,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     notificationEnabledLiveData = null;
                 }
                 updateRegistration(2, notificationEnabledLiveData);
-                isNotificationEnabled = BindingHelper.unboxBoolean(notificationEnabledLiveData != null ? (Boolean) notificationEnabledLiveData.getValue() : null);
+                isNotificationEnabled = ViewDataBinding.safeUnbox(notificationEnabledLiveData != null ? (Boolean) notificationEnabledLiveData.getValue() : null);
             } else {
                 isNotificationEnabled = false;
             }
@@ -208,7 +208,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                     biometricAvailableLiveData = null;
                 }
                 updateRegistration(4, biometricAvailableLiveData);
-                isBiometricAvailable = BindingHelper.unboxBoolean(biometricAvailableLiveData != null ? (Boolean) biometricAvailableLiveData.getValue() : null);
+                isBiometricAvailable = ViewDataBinding.safeUnbox(biometricAvailableLiveData != null ? (Boolean) biometricAvailableLiveData.getValue() : null);
             } else {
                 isBiometricAvailable = false;
             }
@@ -314,7 +314,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // Each localFieldId is the slot given to updateRegistration. Only change category 0 sets a
         // bit; any other category reports no change.
         switch (localFieldId) {
@@ -503,7 +503,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
 
     public SettingsBinding2(View root) {
         // 23 is the number of view slots, 0 to 22, that mapBindings fills.
-        this(root, BindingHelper.mapBindings(root, 23, null, VIEWS_WITH_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 23, null, VIEWS_WITH_IDS));
     }
 
     private SettingsBinding2(View root, Object[] objArr) {

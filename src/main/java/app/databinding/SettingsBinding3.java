@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of the settings save button, version text and list; the view model is assigned
  * after construction.
  */
-public abstract class SettingsBinding3 extends bindingbase.BindingHelper {
+public abstract class SettingsBinding3 extends ViewDataBinding {
 
     public SettingsViewModel viewModel;
 
@@ -25,7 +26,7 @@ public abstract class SettingsBinding3 extends bindingbase.BindingHelper {
     public SettingsBinding3(Object _bindingComponent, View _root,
             AppCompatButton saveButton, AppCompatTextView versionText,
             LinearLayout settingsList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.saveButton = saveButton;
         this.versionText = versionText;
         this.settingsList = settingsList;

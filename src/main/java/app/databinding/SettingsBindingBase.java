@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the settings screen. It holds the view model, two buttons and a footer text view, and
  * observes no local fields.
  */
-public abstract class SettingsBindingBase extends LayoutBinding {
+public abstract class SettingsBindingBase extends ViewDataBinding {
     public SettingsViewModel viewModel;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -21,7 +21,7 @@ public abstract class SettingsBindingBase extends LayoutBinding {
 
     public SettingsBindingBase(Object obj, View view, AppCompatButton appCompatButton,
             AppCompatButton appCompatButton2, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryButton = appCompatButton;
         this.secondaryButton = appCompatButton2;
         this.footerView = textView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two shapeable images and an image URL. imageUrl is a plain field with no change notification at
@@ -16,7 +16,7 @@ public abstract class ShapeImageBinding extends ViewDataBinding {
     public final com.google.android.material.imageview.ShapeableImageView secondaryImage;
 
     public ShapeImageBinding(Object bindingComponent, View root, com.google.android.material.imageview.ShapeableImageView primaryImage, com.google.android.material.imageview.ShapeableImageView secondaryImage) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.primaryImage = primaryImage;
         this.secondaryImage = secondaryImage;
     }

@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SheetBaseBinding extends BaseDataBinding {
+public abstract class SheetBaseBinding extends ViewDataBinding {
 
   public final View divider;
   public final TextView descriptionText;
@@ -16,7 +16,7 @@ public abstract class SheetBaseBinding extends BaseDataBinding {
    */
   public SheetBaseBinding(View view, final View divider, final TextView titleText,
       final TextView descriptionText, Object component) {
-    super(0, view, component
+    super(component, view, 0
       );
 
     this.divider = divider;

@@ -1,11 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four text views and no local fields, so the superclass gets a count of 0.
  */
-public abstract class SheetLabelsBinding extends Y3.m_2 {
+public abstract class SheetLabelsBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView deliveryDateLabel;
 
     public final androidx.appcompat.widget.AppCompatTextView firstText;
@@ -22,7 +23,7 @@ public abstract class SheetLabelsBinding extends Y3.m_2 {
             androidx.appcompat.widget.AppCompatTextView firstText,
             androidx.appcompat.widget.AppCompatTextView arrivalTimeLabel,
             androidx.appcompat.widget.AppCompatTextView fourthText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.deliveryDateLabel = deliveryDateLabel;
         this.firstText = firstText;
         this.arrivalTimeLabel = arrivalTimeLabel;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title plus shimmer placeholder. One local field slot is reserved for an observable.
@@ -15,7 +15,7 @@ public abstract class ShimmerBinding extends ViewDataBinding {
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerView;
 
     public ShimmerBinding(Object bindingComponent, View root, android.widget.TextView titleText, com.facebook.shimmer.ShimmerFrameLayout shimmerView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleText = titleText;
         this.shimmerView = shimmerView;
     }

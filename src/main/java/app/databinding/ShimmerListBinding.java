@@ -1,6 +1,6 @@
 package app.databinding;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public abstract class ShimmerListBinding extends BindingHelper {
+public abstract class ShimmerListBinding extends ViewDataBinding {
 
     public final View emptyState;
     public final Group contentGroup;
@@ -28,7 +28,7 @@ public abstract class ShimmerListBinding extends BindingHelper {
     public ShimmerListBinding(Object obj, View view, View view2, TextView textView, Group group, 
                                  RecyclerView recyclerView, ConstraintLayout constraintLayout, 
                                  ShimmerFrameLayout shimmerFrameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.emptyState = view2;
         this.title = textView;
         this.contentGroup = group;

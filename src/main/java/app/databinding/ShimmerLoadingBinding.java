@@ -9,6 +9,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import app.binding.BindingAdapters;
 import app.deeplink.ScreenSource;
 import app.ui2.LabelTranslator;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows or hides shimmerView and fills titleText with the translated empty-refill message.
@@ -27,7 +28,7 @@ public final class ShimmerLoadingBinding extends ShimmerBinding {
      * Only field 0 is handled. Any other field id reports no change.
      */
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -51,15 +52,15 @@ public final class ShimmerLoadingBinding extends ShimmerBinding {
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,7 +70,7 @@ public final class ShimmerLoadingBinding extends ShimmerBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -79,8 +80,8 @@ public final class ShimmerLoadingBinding extends ShimmerBinding {
         // when isEmpty holds.
         int i = 0;
         if ((j & 7) != 0) {
-            v(0, null);
-            boolean isEmpty = Y3.m_2.s(null);
+            updateLiveDataRegistration(0, null);
+            boolean isEmpty = ViewDataBinding.safeUnbox((Boolean) null);
             if ((j & 7) != 0) {
                 j = isEmpty ? j | 16 : j | 8;
             }

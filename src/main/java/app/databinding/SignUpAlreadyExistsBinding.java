@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import analytics.AnalyticsScreen;
+import app.deeplink.ScreenSource;
 import binding.BindingAdapters;
 import app.ui2.LabelTranslator;
 
@@ -27,7 +27,7 @@ public final class SignUpAlreadyExistsBinding extends ItemOptionBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -36,29 +36,29 @@ public final class SignUpAlreadyExistsBinding extends ItemOptionBinding {
         // Only bit 0 drives this, and only l() sets it. o() observes nothing, so a later language
         // change shows only after l() is called again.
         if ((mDirtyFlags & 0x1L) != 0x0L) {
-            BindingAdapters.setText(actionButton, LabelTranslator.translate("user_already_exists", AnalyticsScreen.SignUp));
-            BindingAdapters.setText(subtitleView, LabelTranslator.translate("send_otp", AnalyticsScreen.SignUp));
-            BindingAdapters.setText(titleView, LabelTranslator.translate("account_already_exists", AnalyticsScreen.SignUp));
+            BindingAdapters.setText(actionButton, LabelTranslator.translate("user_already_exists", ScreenSource.SignUp));
+            BindingAdapters.setText(subtitleView, LabelTranslator.translate("send_otp", ScreenSource.SignUp));
+            BindingAdapters.setText(titleView, LabelTranslator.translate("account_already_exists", ScreenSource.SignUp));
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

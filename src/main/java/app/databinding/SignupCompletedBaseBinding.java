@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the signup-completed screen, with one observed field slot. viewModel is a public field
  * set directly.
  */
-public abstract class SignupCompletedBaseBinding extends Y3.m_2 {
+public abstract class SignupCompletedBaseBinding extends ViewDataBinding {
 
     public final AppCompatButton primaryButton;
 
@@ -33,7 +34,7 @@ public abstract class SignupCompletedBaseBinding extends Y3.m_2 {
                                       AppCompatButton  secondaryButton,
                                       ConstraintLayout root2,
                                       TextView  messageText) {
-        super(1 /* LocalFieldId Count */, root, bindingComponent);
+        super(bindingComponent, root, 1 /* LocalFieldId Count */);
 
         this.primaryButton = primaryButton;
         this.titleText = titleText;

@@ -12,7 +12,7 @@ import androidx.lifecycle.H_2;
 
 import app.viewmodel2.ClickAction;
 import adapters.BindingAdapters;
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickCallback;
 import app.ui.state.Event;
 
@@ -38,7 +38,7 @@ public final class SignupCompletedBinding extends SignupCompletedBaseBinding imp
     }
 
     public SignupCompletedBinding(View view) {
-        this(view, LayoutBinding.mapBindings(view, 6, null, viewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIndexes));
     }
 
     private SignupCompletedBinding(View view, Object[] bindings) {
@@ -156,7 +156,7 @@ public final class SignupCompletedBinding extends SignupCompletedBaseBinding imp
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseViewModel
-import bindingutil.BindingHelper
+import androidx.databinding.ViewDataBinding as BindingHelper
 import callback.ClickListener
 import checkbinding.CheckBoxBindingAdapters
 import com.google.android.material.textfield.TextInputEditText
@@ -50,7 +50,7 @@ class SignupFragmentBinding private constructor(view: View, bindings: Array<Any?
      * The array has 17 slots. viewsWithIds supplies slots 9 to 16; the other slots come from the
      * layout's own binding tags.
      */
-    constructor(view: View) : this(view, BindingHelper.mapBindings(view, 17, null, viewsWithIds))
+    constructor(view: View) : this(view, BindingHelper.mapBindings(null, view, 17, null, viewsWithIds))
 
     @JvmField
     val emailInputListener = SignupInputListener(this, 0)
@@ -358,7 +358,7 @@ class SignupFragmentBinding private constructor(view: View, bindings: Array<Any?
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onEmailChanged(fieldId)
             1 -> onPhoneChanged(fieldId)

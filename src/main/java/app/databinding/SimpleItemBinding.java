@@ -39,7 +39,7 @@ public final class SimpleItemBinding extends BaseBinding2
     }
     
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 }

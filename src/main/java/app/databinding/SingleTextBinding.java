@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.delivery.ActionHandler;
 
 public abstract class SingleTextBinding
@@ -17,7 +17,7 @@ extends ViewDataBinding {
     public SingleTextBinding(Object _bindingComponent, View _root, TextView messageText) {
         // 0 local field slots: SingleTextBindingImpl observes nothing, and its onFieldChange
         // always returns false.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.messageText = messageText;
     }
     public abstract void setViewModel(@Nullable ActionHandler viewModel);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.delivery.ActionHandler;
 import listeners.ClickListener;
 
@@ -30,7 +30,7 @@ extends SingleTextBinding  implements ClickListener {
     public SingleTextBindingImpl(View _root) {
         // 2 views are mapped: the root at index 0 and messageText at index 1 through
         // sViewsWithIds.
-        this(_root, ViewDataBinding.mapBindings(_root, 2, null, sViewsWithIds));
+        this(_root, ViewDataBinding.mapBindings(null, _root, 2, null, sViewsWithIds));
     }
     private SingleTextBindingImpl(View _root, Object[] argValues) {
         super(null, _root
@@ -87,7 +87,7 @@ extends SingleTextBinding  implements ClickListener {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

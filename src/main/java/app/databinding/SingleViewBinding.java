@@ -30,7 +30,7 @@ public final class SingleViewBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int i, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.patient.detail2.PatientUiModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class StatusBinding extends Y3.m_2 {
+public abstract class StatusBinding extends ViewDataBinding {
 
     // views
     public final TextView firstText;
@@ -24,7 +25,7 @@ public abstract class StatusBinding extends Y3.m_2 {
             final TextView thirdText,
             final androidx.appcompat.widget.AppCompatTextView fourthText
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -53,7 +53,7 @@ public final class StatusBindingImpl extends LayoutBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(int index, int fieldId, Object v1) {
+   public final boolean onFieldChange(int index, Object v1, int fieldId) {
       return false;
    }
 }

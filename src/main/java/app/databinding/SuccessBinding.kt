@@ -311,7 +311,7 @@ class SuccessBinding private constructor(
      * Dispatches by the registration id passed to updateLiveDataRegistration. Id 5 is screenType,
      * which sets 0x20.
      */
-    override fun onFieldChange(i1: Int, i2: Int, o: Any?): Boolean =
+    override fun onFieldChange(i1: Int, o: Any?, i2: Int): Boolean =
         when (i1) {
             0 -> onChangeViewModelTitle(i2)
             1 -> onChangeViewModelSubtitle(i2)

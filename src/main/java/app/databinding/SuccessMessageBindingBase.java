@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the success message screen. It holds the view model and the title, icon, container and
  * message views.
  */
-public abstract class SuccessMessageBindingBase extends LayoutBinding {
+public abstract class SuccessMessageBindingBase extends ViewDataBinding {
     public SuccessViewModel viewModel;
     public final AppCompatTextView titleView;
     public final ImageView iconView;
@@ -24,7 +24,7 @@ public abstract class SuccessMessageBindingBase extends LayoutBinding {
     public SuccessMessageBindingBase(Object obj, View view, AppCompatTextView appCompatTextView, ImageView imageView,
             LinearLayout linearLayout, AppCompatTextView appCompatTextView2) {
         // Unlike the sibling bases, this reserves six local slots for observed fields.
-        super(6, view, obj);
+        super(obj, view, 6);
         this.titleView = appCompatTextView;
         this.iconView = imageView;
         this.containerView = linearLayout;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the selected state to two icons. o() never reports a change, so rebinding is driven only
@@ -24,7 +25,7 @@ public final class SummaryItemBinding extends ProfileItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirty;
         // Snapshot and clear under the lock, so bits set while this pass runs are kept for the
         // next one.
@@ -42,7 +43,7 @@ public final class SummaryItemBinding extends ProfileItemBinding {
 
         // Mask 3 covers bits 1 and 2. l() sets 2, so the first pass always picks icons.
         if ((changedFlags & 3) != 0) {
-            showRight = Y3.m_2.s(isConnected);
+            showRight = ViewDataBinding.safeUnbox(isConnected);
             if ((changedFlags & 3) != 0) {
                 changedFlags |= (showRight ? 32 : 16);
             }
@@ -73,22 +74,22 @@ public final class SummaryItemBinding extends ProfileItemBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int flags, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int flags) {
         return false;
     }
 

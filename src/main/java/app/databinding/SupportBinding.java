@@ -2,7 +2,7 @@ package app.databinding;
 
 import adapters.BindingAdapters;
 import ae.torvevik.dawak.ui.home.support.SupportViewModel;
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import coroutines.CoroutineLauncher;
 import state.CardUploadState;
@@ -36,7 +36,7 @@ public final class SupportBinding extends SupportItemBinding implements ClickLis
 
     public SupportBinding(View view) {
         // Four slots. The id table puts the untagged icon at slot 3.
-        this(view, BindingHelper.mapBindings(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // Views: 0 container, 1 subtitle, 2 title, 3 icon

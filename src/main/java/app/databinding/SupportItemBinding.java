@@ -1,7 +1,7 @@
 package app.databinding;
 
 import ae.torvevik.dawak.ui.home.support.SupportViewModel;
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import support.SupportItemModel;
 
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
  * Row binding for a support option. The subclass click handler reads state to pick the action, so
  * its values must match the cases there, 0 to 4.
  */
-public abstract class SupportItemBinding extends BindingHelper {
+public abstract class SupportItemBinding extends ViewDataBinding {
 
     public static final int DEFAULT_STATE;
 
@@ -30,7 +30,7 @@ public abstract class SupportItemBinding extends BindingHelper {
 
     public SupportItemBinding(Object obj, View view, TextView textView, ImageView imageView, 
                                 TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.icon = imageView;
         this.subtitleText = textView2;

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TabPagerBaseBinding extends Y3.m_2 {
+public abstract class TabPagerBaseBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
 
@@ -21,7 +22,7 @@ public abstract class TabPagerBaseBinding extends Y3.m_2 {
                                TabLayout  tabLayout,
                                Object bindingComponent
                                ) {
-        super(0 /* LocalFieldId Count */, root, bindingComponent);
+        super(bindingComponent, root, 0 /* LocalFieldId Count */);
 
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

@@ -6,17 +6,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.integration.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class TabbedPagerBinding extends
-        BindingHelper {
+        ViewDataBinding {
 
     public final ViewPager2 pager;
     public final TabLayout tabLayout;
 
     public TabbedPagerBinding(View _root, ViewPager2 pager, TabLayout tabLayout,
                             Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pager = pager;
         this.tabLayout = tabLayout;
     }

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the tab strip, the pager and pageContent. All three are final and are assigned only here.
@@ -17,7 +17,7 @@ public abstract class TabbedPagerBinding2 extends ViewDataBinding {
     public final PageAdapter pageContent;
     public TabbedPagerBinding2(Object dataBinding, View root, TabLayout tabLayout, ViewPager2 viewPager,
             PageAdapter pageContent) {
-        super(1, root, dataBinding);
+        super(dataBinding, root, 1);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.pageContent = pageContent;

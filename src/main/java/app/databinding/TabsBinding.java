@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -16,7 +16,7 @@ public abstract class TabsBinding extends ViewDataBinding {
     public final ViewPager2 pager;
 
     public TabsBinding(View root, ViewPager2 pager, TabLayout tabLayout, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.tabLayout = tabLayout;
         this.pager = pager;
     }

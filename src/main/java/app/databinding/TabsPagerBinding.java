@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -18,7 +18,7 @@ extends ViewDataBinding {
     public TabsPagerBinding(Object _bindingComponent, View _root, TabLayout tabLayout, ViewPager2 viewPager, ActionItemBaseBinding topBar) {
         // The 1 matches the one local field id, 0 for topBar, that
         // TabsPagerBindingImpl.onFieldChange reacts to.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.topBar = topBar;

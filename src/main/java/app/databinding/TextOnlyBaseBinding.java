@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextOnlyBaseBinding extends BindingHelper
+public abstract class TextOnlyBaseBinding extends ViewDataBinding
 {
     public String textValue;
     public final AppCompatTextView textView;
@@ -15,7 +15,7 @@ public abstract class TextOnlyBaseBinding extends BindingHelper
      * No observable slots; textValue is a plain field, not observed.
      */
     public TextOnlyBaseBinding(final Object bindingComponent, final View view, final AppCompatTextView textView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.textView = textView;
     }
 }

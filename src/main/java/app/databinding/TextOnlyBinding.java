@@ -50,7 +50,7 @@ public final class TextOnlyBinding extends TextOnlyBaseBinding
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observable slots, so no change is ever reported.
         return false;
     }

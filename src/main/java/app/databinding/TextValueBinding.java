@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.api.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.base.StateViewModel;
 
 /**
  * Abstract binding with one AppCompatTextView field, progressBar, and a StateViewModel item
  * variable set through setItem.
  */
-public abstract class TextValueBinding extends BaseDataBinding {
+public abstract class TextValueBinding extends ViewDataBinding {
 
     // variables
     public StateViewModel item;
@@ -22,7 +22,7 @@ public abstract class TextValueBinding extends BaseDataBinding {
     public final AppCompatTextView progressBar;
 
     public TextValueBinding(@Nullable final Object bindingComponent, @NonNull final View root, AppCompatTextView progressBar) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.progressBar = progressBar;
     }
 

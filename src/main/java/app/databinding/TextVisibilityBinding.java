@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows or hides textView based on a length check. Slots 2 to 4 are cast in the constructor but
@@ -23,7 +24,7 @@ public final class TextVisibilityBinding extends SingleTextBaseBinding {
     }
 
     public TextVisibilityBinding(View view) {
-        this(view, Y3.m_2.n(view, 5, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
     }
 
     private TextVisibilityBinding(View view, Object[] objects) {
@@ -45,13 +46,13 @@ public final class TextVisibilityBinding extends SingleTextBaseBinding {
         ConstraintLayout container = (ConstraintLayout) objects[0];
         container.setTag(null);
 
-        u(view);
+        setRootTag(view);
 
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         int textViewVisibility;
         boolean isTextEmpty;
@@ -65,7 +66,7 @@ public final class TextVisibilityBinding extends SingleTextBaseBinding {
 
         // 3 means bit 1 or bit 2, so the full rebind from l() always passes.
         if ((dirtyFlags & 3L) != 0) {
-            int textLength = Y3.m_2.r(null);
+            int textLength = ViewDataBinding.safeUnbox((Integer) null);
 
             isTextEmpty = textLength == 0;
 
@@ -85,23 +86,23 @@ public final class TextVisibilityBinding extends SingleTextBaseBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 passes mask 3, so the first pass sets the visibility.
             this.dirtyFlags = 2L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding
 
+import androidx.databinding.ViewDataBinding
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
@@ -21,7 +22,7 @@ class TimeSlotBinding private constructor(root:View, bindings:Array<Any?>):
         bindings.get(4) as RecyclerView,
         null),ClickCallback{
 
-    constructor(root:View):this(root, ViewDataBinding.mapBindings(root,5,null,viewIds))
+    constructor(root:View):this(root, ViewDataBinding.mapBindings(null, root,5,null,viewIds))
 
     /**
      * Dirty bits: 1 means the title was set, 2 means the item count was set, and 8 means a full
@@ -62,7 +63,7 @@ synchronized(this){
 }
         requestRebind()
     }
-    override fun onFieldChange(localFieldId:Int,index:Int,viewDataBinding:Any?)
+    override fun onFieldChange(localFieldId:Int, viewDataBinding:Any?, index:Int)
     :Boolean{
 return false
     }

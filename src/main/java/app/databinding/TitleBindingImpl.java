@@ -69,7 +69,7 @@ public final class TitleBindingImpl extends TextValueBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         boolean changed = false;
         // Only slot 0 exists. Other slot ids, and change categories other than 0, report no
         // change.

@@ -6,11 +6,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with one text view that shows titleText.
  */
-public final class TitleTextBinding extends Y3.m_2 {
+public final class TitleTextBinding extends ViewDataBinding {
     /**
      * Writing this field sets no dirty bit. The new text shows only after a rebind is requested,
      * such as through l().
@@ -20,20 +21,20 @@ public final class TitleTextBinding extends Y3.m_2 {
     public final TextView titleView;
 
     public TitleTextBinding(final View view) {
-        this(view, Y3.m_2.n(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private TitleTextBinding(final View view, final Object[] views) {
-        super(0, view, null);
+        super(null, view, 0);
         ((ConstraintLayout) views[0]).setTag(null);
         this.titleView = (TextView) views[1];
         this.titleView.setTag(null);
-        this.u(view);
-        this.l();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -47,22 +48,22 @@ public final class TitleTextBinding extends Y3.m_2 {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.q();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean o(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 }

@@ -36,7 +36,7 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

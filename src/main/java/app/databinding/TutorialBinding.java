@@ -4,8 +4,9 @@ import ae.torvevik.dawak.ui.auth.fragments.tutorial.TutorialViewModel;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TutorialBinding extends Y3.m_2 {
+public abstract class TutorialBinding extends ViewDataBinding {
 
     // Views
     public final com.rd.PageIndicatorView pageIndicator;
@@ -31,7 +32,7 @@ public abstract class TutorialBinding extends Y3.m_2 {
             TextView titleText,
             androidx.viewpager2.widget.ViewPager2 pager) {
         // Passes a local field count of 1, where most siblings pass 0.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.pageImage = pageImage;
         this.skipView = skipView;
         this.pageIndicator = pageIndicator;

@@ -11,7 +11,7 @@ import androidx.lifecycle.H_2;
 import androidx.viewpager2.widget.ViewPager2;
 import app.ui.state.Event;
 import com.rd.PageIndicatorView;
-import databinding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 import listener.ClickListener;
 import tutorial.TutorialAction;
 
@@ -35,7 +35,7 @@ public final class TutorialFragmentBinding extends TutorialBinding implements Cl
     }
 
     public TutorialFragmentBinding(View view) {
-        this(null, view, BindingHelper.mapBindings(view, 6, null, tutorialViewIdMap));
+        this(null, view, ViewDataBinding.mapBindings(null, view, 6, null, tutorialViewIdMap));
     }
 
     private TutorialFragmentBinding(Object obj, View view, Object[] objArr) {
@@ -87,7 +87,7 @@ public final class TutorialFragmentBinding extends TutorialBinding implements Cl
             // Slot 0 must match the index that onFieldChange checks, or page changes never reach
             // this binding.
             updateLiveDataRegistration(0, currentPage);
-            if (BindingHelper.safeUnbox(currentPage != null ? (Integer) currentPage.getValue() : null) == 0) {
+            if (ViewDataBinding.safeUnbox(currentPage != null ? (Integer) currentPage.getValue() : null) == 0) {
                 i = 1;
             }
             if ((j & 7) != 0) {
@@ -133,7 +133,7 @@ public final class TutorialFragmentBinding extends TutorialBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

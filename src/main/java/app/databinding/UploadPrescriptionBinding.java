@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the upload-prescription views and their view model. The local field count is 0, so nothing
  * is observed through field slots.
  */
-public abstract class UploadPrescriptionBinding extends BindingHelper {
+public abstract class UploadPrescriptionBinding extends ViewDataBinding {
     public UploadPrescriptionViewModel viewModel;
     public final AppCompatTextView titleView;
     public final TextView subtitleView;
@@ -28,7 +28,7 @@ public abstract class UploadPrescriptionBinding extends BindingHelper {
      * hint.
      */
     public UploadPrescriptionBinding(Object obj, View root, AppCompatTextView titleView, TextView subtitleView, ImageView uploadIconView, AppCompatTextView uploadButtonLabel, AppCompatTextView fileNameView, AppCompatTextView hintView) {
-        super(0, root, obj);
+        super(obj, root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.uploadIconView = uploadIconView;

@@ -23,14 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the upload-prescription form: several WidgetCardView sections, two selected-file
  * widgets, a yes/no radio group, date and time inputs, notes, an agreement checkbox and submit.
  * Only viewModel is not final.
  */
-public abstract class UploadPrescriptionBinding2 extends BindingHelper {
+public abstract class UploadPrescriptionBinding2 extends ViewDataBinding {
     public UploadPrescriptionViewModel viewModel;
     public final Group attachmentGroup;
     public final TextInputEditText notesInput;
@@ -71,7 +71,7 @@ public abstract class UploadPrescriptionBinding2 extends BindingHelper {
     public UploadPrescriptionBinding2(Object bindingComponent, View root, Group attachmentGroup, TextInputEditText notesInput, CardView uploadCard, AppCompatTextView uploadHint, WidgetSelectedFile fileWidget, WidgetInfoMessage infoMessage, Group optionsGroup, AppCompatImageView previewImage, CardView previewCard, TextView previewLabel, EditText dateInput, EditText timeInput, WidgetSelectedFile secondFileWidget, WidgetCardView prescriptionCard, WidgetCardView insuranceCard, RadioButton yesOption, WidgetCardView referralCard, ConstraintLayout contentLayout, TextView summaryLabel, RadioGroup choiceGroup, AppCompatTextView errorText, WidgetCardView doctorCard, NestedScrollView scrollView, RecyclerView medicineList, WidgetCardView medicineCard, AppCompatCheckBox agreeCheckBox, WidgetCardView attachCard, RadioButton noOption, AppCompatTextView footerText, AppCompatButton submitButton) {
         // 25 is passed as localFieldCount, the largest here. The subclass's observable field ids
         // must stay within it.
-        super(25, root, bindingComponent);
+        super(bindingComponent, root, 25);
         this.attachmentGroup = attachmentGroup;
         this.notesInput = notesInput;
         this.uploadCard = uploadCard;

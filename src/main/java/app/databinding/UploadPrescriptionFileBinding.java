@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import app.api.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.binding.SelectedFileBindingAdapters;
 import app.callback.ClickCallback;
 import app.callback.ViewClickListener;
@@ -22,7 +22,7 @@ import app.prescription.upload.FileDataUi;
  * Binds one selected prescription file row: file data, enabled state, and a remove callback that
  * drops this row from the view model's selectedFiles.
  */
-public final class UploadPrescriptionFileBinding extends BaseDataBinding implements ClickCallback {
+public final class UploadPrescriptionFileBinding extends ViewDataBinding implements ClickCallback {
 
     // variables
     public Integer position;
@@ -38,11 +38,11 @@ public final class UploadPrescriptionFileBinding extends BaseDataBinding impleme
 
     public UploadPrescriptionFileBinding(@NonNull final View root) {
         // Two slots: 0 is the root ConstraintLayout, 1 the WidgetSelectedFile.
-        this(root, BaseDataBinding.mapBindings(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private UploadPrescriptionFileBinding(View root, Object[] bindings) {
-        super(0, root, null);
+        super(null, root, 0);
         this.selectedFile = (WidgetSelectedFile) bindings[1];
         // All bits are set until invalidateAll below replaces them with 0x10.
         mDirtyFlags = -1L;
@@ -107,7 +107,7 @@ public final class UploadPrescriptionFileBinding extends BaseDataBinding impleme
         long enabledDirty = 0x12L & dirtyFlags;
         // The unboxed value is computed only when bit 0x2 or 0x10 is set. Otherwise it stays false
         // and is not applied.
-        boolean enabledValue = enabledDirty != 0L ? BaseDataBinding.safeUnbox(enabled) : false;
+        boolean enabledValue = enabledDirty != 0L ? ViewDataBinding.safeUnbox(enabled) : false;
         if (enabledDirty != 0L) {
             SelectedFileBindingAdapters.setEnabledState(selectedFile, enabledValue);
         }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import base.BindingHelper;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the self patient details screen. It observes no fields, hence the 0 passed to super.
  * The view model is assigned after construction, so it can be null.
  */
-public abstract class UploadSelfPatientBinding extends BindingHelper {
+public abstract class UploadSelfPatientBinding extends ViewDataBinding {
     public final AppCompatTextView tvHeading;
     public final TextView tvEmailVerify;
     public final AppCompatTextView tvSubmit;
@@ -22,7 +22,7 @@ public abstract class UploadSelfPatientBinding extends BindingHelper {
     public UploadSelfPatientDetailViewModel viewModel;
 
     public UploadSelfPatientBinding(Object obj, View view, AppCompatTextView appCompatTextView, TextView textView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         // Views are stored in the order of the constructor parameters, so callers must pass them
         // in that order.
         this.tvHeading = appCompatTextView;

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds every view of the self-patient detail form. All fields except viewModel are final and are
@@ -68,7 +68,7 @@ public abstract class UploadSelfPatientDetailBinding extends ViewDataBinding {
             NestedScrollView scrollContainer, TextView errorText, View dividerView,
             AppCompatImageView backIcon, AppCompatButton continueButton,
             AppCompatImageView closeIcon) {
-        super(11, root, dataBinding);
+        super(dataBinding, root, 11);
         this.avatarImage = avatarImage;
         this.avatarContainer = avatarContainer;
         this.passportImage = passportImage;

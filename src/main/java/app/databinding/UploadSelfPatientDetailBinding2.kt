@@ -22,7 +22,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.viewModelScope
 import app.ui.state.BaseViewModel
 import app.ui.state.Event
-import binding.BindingBase
+import androidx.databinding.ViewDataBinding as BindingBase
 import bindingadapters.TextAdapters
 import callback.ClickListener
 import card.CardSide
@@ -30,7 +30,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import drawables.DrawableLoader
 import imageadapters.ImageAdapters
 import kotlinx.coroutines.launch
-import layouts.IncludedLayouts
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 import listeners.InputChangeListener
 import viewadapters.ViewAdapters
 
@@ -99,7 +99,7 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
     /**
      * The array holds 35 entries, and both tables in the companion object must fit within it.
      */
-    constructor(view: View) : this(view, BindingBase.mapBindings(view, 35, includes, viewsWithIds))
+    constructor(view: View) : this(view, BindingBase.mapBindings(null, view, 35, includes, viewsWithIds))
 
     init {
         // The views were located by mapBindings, after which their tags are cleared. The root is
@@ -111,11 +111,11 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
         // linked back to this binding.
         val firstSlot: BindingBase? = this.firstDateSlot
         if (firstSlot != null) {
-            firstSlot.containingBinding = this
+            setContainedBinding(firstSlot)
         }
         val secondSlot: BindingBase? = this.secondDateSlot
         if (secondSlot != null) {
-            secondSlot.containingBinding = this
+            setContainedBinding(secondSlot)
         }
         this.firstNameInput.tag = null
         this.frontImage.tag = null
@@ -633,7 +633,7 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
      * localFieldId is the index given to updateLiveDataRegistration. Index 10 sets bit 0x400,
      * which no mask in executeBindings reads.
      */
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         var changed = false
         return when (localFieldId) {
             0 -> onChangeSelectedInsurance(fieldId)
@@ -663,7 +663,7 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
      * The lifecycle owner is forwarded so that the include slots observe under the same lifecycle
      * as this binding.
      */
-    override fun setLifecycleOwner(owner: androidx.lifecycle.w_2?) {
+    override fun setLifecycleOwner(owner: androidx.lifecycle.LifecycleOwner?) {
         super.setLifecycleOwner(owner)
         firstDateSlot.setLifecycleOwner(owner)
         secondDateSlot.setLifecycleOwner(owner)

@@ -35,7 +35,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int eventAction, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int eventAction) {
         return false;
     }
 

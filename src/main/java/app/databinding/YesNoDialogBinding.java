@@ -16,6 +16,7 @@ import app.ui.state.BaseViewModel;
 import app.ui.state.Event;
 import app.verification.EmailPhoneDismissed;
 import app.verification.EmailPhoneVerified;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows the view model's message. The no and yes buttons post EmailPhoneDismissed and
@@ -33,7 +34,7 @@ public final class YesNoDialogBinding extends DialogBaseBinding implements Click
     }
 
     public YesNoDialogBinding(View view) {
-        this(view, Y3.m_2.n(view, 6, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     // The layout's views are resolved once so they can be handed to the base constructor.
@@ -44,23 +45,23 @@ public final class YesNoDialogBinding extends DialogBaseBinding implements Click
         Object obj = mapBindings[0];
         ((ConstraintLayout) obj).setTag(null);
         this.mMessage.setTag(null);
-        u(view);
+        setRootTag(view);
         // onClick switches on these ids: the no button gets id 1 and the yes button gets id 2.
         this.mCallback2 = new com.google.android.material.datepicker.z(this, 2, 1);
         this.mCallback1 = new com.google.android.material.datepicker.z(this, 1, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -89,7 +90,7 @@ public final class YesNoDialogBinding extends DialogBaseBinding implements Click
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -103,7 +104,7 @@ public final class YesNoDialogBinding extends DialogBaseBinding implements Click
         if (j2 != 0) {
             // A null view model or message holder yields a null message text.
             androidx.lifecycle.H_2 messageLiveData = generalYesNoViewModel != null ? generalYesNoViewModel.messageLiveData : null;
-            v(0, messageLiveData);
+            updateLiveDataRegistration(0, messageLiveData);
             if (messageLiveData != null) {
                 str = (String) messageLiveData.getValue();
             }
@@ -124,7 +125,7 @@ public final class YesNoDialogBinding extends DialogBaseBinding implements Click
      * Only field 0 is handled. Other field ids report no change.
      */
     @Override
-    public final boolean o(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

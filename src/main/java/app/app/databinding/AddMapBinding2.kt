@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.ClickListener
 import com.google.android.gms.maps.MapView
-import screen.AnalyticsScreen
+import app.deeplink.ScreenSource
 import translation.Translations
 
 class AddMapBinding2 private constructor(root: View, bindings: Array<Any?>) :
@@ -80,7 +80,7 @@ class AddMapBinding2 private constructor(root: View, bindings: Array<Any?>) :
             confirmButton.setOnClickListener(onSaveClick)
             BindingAdapters.setText(
                 confirmButton,
-                Translations.translateOn("cta_save_changes", AnalyticsScreen.AddAddressDetail)
+                Translations.translateOn("cta_save_changes", ScreenSource.AddAddressDetail)
             )
             addressView.setOnClickListener(onCurrentLocationClick)
         }
@@ -135,8 +135,8 @@ class AddMapBinding2 private constructor(root: View, bindings: Array<Any?>) :
      */
     override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelAddressText(

@@ -16,7 +16,7 @@ import crash.CrashReporter
 import drawables.DrawableLoader
 import app.prescription.CompletedOrderState
 import app.prescription.PrescriptionDetailsState
-import screen.AnalyticsScreen
+import app.deeplink.ScreenSource
 import app.ui.state.Event
 
 /**
@@ -123,14 +123,14 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
         // on a full invalidate.
         if ((dirtyFlags and 0x10L) != 0L) {
             rootLayout.setOnClickListener(clickListener)
-            BindingAdapters.setLabel(dateText, "patient_label", AnalyticsScreen.PrescriptionTab)
+            BindingAdapters.setLabel(dateText, "patient_label", ScreenSource.PrescriptionTab)
         }
 
         if ((dirtyFlags and 0x11L) != 0L) {
             BindingAdapters.setText(priceText, patientName)
             BindingAdapters.setText(doctorText, status)
             doctorText.background = typeBackground
-            BindingAdapters.setLabelWith(doctorText, typeLabelKey, AnalyticsScreen.Home, null)
+            BindingAdapters.setLabelWith(doctorText, typeLabelKey, ScreenSource.Home, null)
             BindingAdapters.setDate(statusText, refillDate)
             BindingAdapters.setText(detailText, status)
         }
@@ -171,8 +171,8 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
 
     override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
+        `object`: Any?,
+        fieldId: Int
     ): Boolean {
         return false
     }

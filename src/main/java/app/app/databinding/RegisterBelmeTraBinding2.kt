@@ -139,7 +139,7 @@ class RegisterBelmeTraBinding2 private constructor(root: View, bindings: Array<A
     }
 
     override fun onFieldChange(
-        localFieldId: Int, fieldId: Int, `object`: Any?
+        localFieldId: Int, `object`: Any?, fieldId: Int
     ): Boolean {
         // localFieldId 0 is the isLoading2 registration made in executeBindings, and other slots
         // are not observed. Returning true asks for a rebind.

@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.home;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ScreenBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for the success bottom sheet. It keeps one component wrapper that is handed out as this
  * sheet's context.
  */
-public abstract class Hilt_GeneralSuccessBottomSheet<DB extends ScreenBinding> extends BaseBottomUpSheet<DB>
+public abstract class Hilt_GeneralSuccessBottomSheet<DB extends ViewDataBinding> extends BaseBottomUpSheet<DB>
         implements GeneratedComponentManager<Object> {
 
   public FragmentContextWrapper componentManager;

@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.address.map;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -31,7 +31,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Supplies this fragment's context, layout inflater, view model factory and component, and sets
  * locationClient once on attach.
  */
-public abstract class Hilt_AddMapFragment<DB extends LayoutBinding> extends BaseFragment<DB>
+public abstract class Hilt_AddMapFragment<DB extends ViewDataBinding> extends BaseFragment<DB>
         implements  GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper componentManager;

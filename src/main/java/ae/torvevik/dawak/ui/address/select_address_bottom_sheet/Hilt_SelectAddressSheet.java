@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import addressselection.SelectAddressComponent;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Supplies this sheet's context, layout inflater, view model factory and component. Injection is
  * only marked done and type-checked.
  */
-public abstract class Hilt_SelectAddressSheet<DB extends LayoutBinding> extends BaseBottomUpRatioScreenSheet<DB> implements
+public abstract class Hilt_SelectAddressSheet<DB extends ViewDataBinding> extends BaseBottomUpRatioScreenSheet<DB> implements
         GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper componentManager;

@@ -4,7 +4,7 @@ import app.livetracking.LiveTrackingFragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Meant only as the base of LiveTrackingFragment. Both onAttach overloads cast this to
  * LiveTrackingFragment, so another subclass throws ClassCastException when first attached.
  */
-public abstract class Hilt_LiveTrackingFragment<DB extends LayoutBinding> extends BaseFragment<DB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_LiveTrackingFragment<DB extends ViewDataBinding> extends BaseFragment<DB> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();

@@ -4,7 +4,7 @@ import orders.KeyValueFormatter;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;

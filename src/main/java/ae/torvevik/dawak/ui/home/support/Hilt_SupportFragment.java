@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.home.support;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for SupportFragment. onAttach casts this to that class, so other subclasses fail at their
  * first attach.
  */
-public abstract class Hilt_SupportFragment<DB extends BaseBinding>
+public abstract class Hilt_SupportFragment<DB extends ViewDataBinding>
         extends BaseFragment<DB>
         implements GeneratedComponentManager<Object> {
     public Hilt_SupportFragment() {

@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.auth.fragments.add_patient;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import addpatient.AddPatientComponent;
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Supplies this fragment's context, layout inflater, view model factory and component. Attaching
  * only marks injection done after a type check.
  */
-public abstract class Hilt_AddPatient<DB extends LayoutBinding> extends BaseFragment<DB> implements
+public abstract class Hilt_AddPatient<DB extends ViewDataBinding> extends BaseFragment<DB> implements
         GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper componentManager;

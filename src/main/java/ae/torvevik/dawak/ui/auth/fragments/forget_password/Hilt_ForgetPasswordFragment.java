@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.auth.fragments.forget_password;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import forgetpassword.ForgetPasswordComponent;
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Supplies this fragment's context, layout inflater, view model factory and component. Attaching
  * only records injection as done after a type check.
  */
-public abstract class Hilt_ForgetPasswordFragment<DB extends LayoutBinding >
+public abstract class Hilt_ForgetPasswordFragment<DB extends ViewDataBinding >
         extends BaseFragment<DB> implements
         GeneratedComponentManager<Object> {
 

@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.auth.fragments.welcome;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;

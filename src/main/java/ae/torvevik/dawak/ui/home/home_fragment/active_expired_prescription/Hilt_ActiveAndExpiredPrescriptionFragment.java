@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.home.home_fragment.active_expired_prescription;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ScreenBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,7 +28,7 @@ import prescription.ActiveAndExpiredPrescriptionFragmentInjector;
  * Base for the active and expired prescriptions screen. The layout is fixed to
  * fragment_active_and_expired_prescription.
  */
-public abstract class Hilt_ActiveAndExpiredPrescriptionFragment<DB extends ScreenBinding> extends BaseFragment<DB>
+public abstract class Hilt_ActiveAndExpiredPrescriptionFragment<DB extends ViewDataBinding> extends BaseFragment<DB>
         implements GeneratedComponentManager<Object> {
 
   /**

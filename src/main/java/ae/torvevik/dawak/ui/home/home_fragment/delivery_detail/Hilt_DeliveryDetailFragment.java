@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.home.home_fragment.delivery_detail;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ScreenBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -27,7 +27,7 @@ import delivery.DeliveryDetailFragmentInjector;
 /**
  * Base for the delivery detail screen, inflated from fragment_delivery_detail.
  */
-public abstract class Hilt_DeliveryDetailFragment<DB extends ScreenBinding> extends BaseFragment<DB>
+public abstract class Hilt_DeliveryDetailFragment<DB extends ViewDataBinding> extends BaseFragment<DB>
         implements GeneratedComponentManager<Object> {
 
   /**

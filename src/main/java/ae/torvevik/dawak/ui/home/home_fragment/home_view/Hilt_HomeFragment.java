@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.home.home_fragment.home_view;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ScreenBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -27,7 +27,7 @@ import home.HomeFragmentInjector;
 /**
  * Base for the home screen, using fragment_home as its layout.
  */
-public abstract class Hilt_HomeFragment<DB extends ScreenBinding> extends BaseFragment<DB> implements
+public abstract class Hilt_HomeFragment<DB extends ViewDataBinding> extends BaseFragment<DB> implements
         GeneratedComponentManager<Object> {
 
   /**

@@ -4,7 +4,7 @@ import notification.NotificationsFragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ScreenBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Base for the notifications screen, inflated from fragment_notifications.
  */
-public abstract class Hilt_NotificationsFragment<DB extends ScreenBinding> extends BaseFragment<DB>
+public abstract class Hilt_NotificationsFragment<DB extends ViewDataBinding> extends BaseFragment<DB>
         implements GeneratedComponentManager<Object> {
 
   /**

@@ -4,7 +4,7 @@ import app.review.ReviewSheetInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Meant only as the base of ReviewSheet. Both onAttach overloads cast this to ReviewSheet, so any
  * other subclass fails with ClassCastException on its first attach.
  */
-public abstract class Hilt_ReviewSheet<DB extends LayoutBinding> extends BaseBottomUpSheet<DB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_ReviewSheet<DB extends ViewDataBinding> extends BaseBottomUpSheet<DB> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();

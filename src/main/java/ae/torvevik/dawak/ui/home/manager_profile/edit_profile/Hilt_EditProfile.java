@@ -4,7 +4,7 @@ import profile.edit.tasks.EditProfileInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Meant only as the base of EditProfile. Both onAttach overloads cast this to EditProfile, so any
  * other subclass fails with ClassCastException on first attach.
  */
-public abstract class Hilt_EditProfile<DB extends LayoutBinding> extends BaseFragment<DB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_EditProfile<DB extends ViewDataBinding> extends BaseFragment<DB> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();

@@ -4,7 +4,7 @@ import app.ui.list.FaqsInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Meant only as the base of Faqs. Both onAttach overloads cast this to Faqs, so another subclass
  * throws ClassCastException when first attached.
  */
-public abstract class Hilt_Faqs<DB extends LayoutBinding> extends BaseFragment<DB> implements GeneratedComponentManager<Object> {
+public abstract class Hilt_Faqs<DB extends ViewDataBinding> extends BaseFragment<DB> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();

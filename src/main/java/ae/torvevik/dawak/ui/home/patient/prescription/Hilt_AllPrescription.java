@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.home.patient.prescription;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import prescriptions.AllPrescriptionInjector;
 

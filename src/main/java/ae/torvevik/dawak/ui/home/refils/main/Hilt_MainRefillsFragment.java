@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.home.refils.main;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -24,7 +24,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Base for MainRefillsFragment. The onAttach cast rejects any other subclass on its first attach.
  */
-public abstract class Hilt_MainRefillsFragment<DB extends BaseBinding>
+public abstract class Hilt_MainRefillsFragment<DB extends ViewDataBinding>
         extends BaseFragment<DB>
         implements GeneratedComponentManager<Object> {
     public Hilt_MainRefillsFragment() {

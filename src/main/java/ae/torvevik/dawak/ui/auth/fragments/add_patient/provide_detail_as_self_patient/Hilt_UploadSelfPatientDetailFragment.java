@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.auth.fragments.add_patient.provide_detail_as_self_p
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.LayoutBinding;
+import androidx.databinding.ViewDataBinding;
 
 import selfpatient.UploadSelfPatientDetailComponent;
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Supplies this fragment's context, layout inflater, view model factory and component. Attaching
  * only marks injection done after checking types.
  */
-public abstract class Hilt_UploadSelfPatientDetailFragment<DB extends LayoutBinding> extends
+public abstract class Hilt_UploadSelfPatientDetailFragment<DB extends ViewDataBinding> extends
         BaseFragment<DB> implements GeneratedComponentManager<Object> {
 
     public FragmentContextWrapper componentManager;

@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.home.patient.patient_detail.personal_info;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import personal.PatientPersonalInfoInjector;
 

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.ui.home.patient.prescription.filter;
 
-import app.integration.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 

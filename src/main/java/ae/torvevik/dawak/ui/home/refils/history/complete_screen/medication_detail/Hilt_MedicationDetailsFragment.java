@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.home.refils.history.complete_screen.medication_deta
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -24,7 +24,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 /**
  * Base for MedicationDetailsFragment. The cast in onAttach fails for any other subclass.
  */
-public abstract class Hilt_MedicationDetailsFragment<DB extends BaseBinding>
+public abstract class Hilt_MedicationDetailsFragment<DB extends ViewDataBinding>
 		extends BaseFragment<DB>
 		implements GeneratedComponentManager<Object> {
 	public Hilt_MedicationDetailsFragment() {

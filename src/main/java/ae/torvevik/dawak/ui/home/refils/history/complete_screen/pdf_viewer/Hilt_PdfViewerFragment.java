@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.home.refils.history.complete_screen.pdf_viewer;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -25,7 +25,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Base for PdfViewerFragment. onAttach casts this to that class, so any other subclass throws on
  * its first attach.
  */
-public abstract class Hilt_PdfViewerFragment<DB extends BaseBinding>
+public abstract class Hilt_PdfViewerFragment<DB extends ViewDataBinding>
         extends BaseFragment<DB>
         implements GeneratedComponentManager<Object> {
     public Hilt_PdfViewerFragment() {
