@@ -57,7 +57,7 @@ fi
 
 ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
-EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx 'ae.torvevik.dawak' | paste -sd: -)
+EXTRA=$( (printf '%s\n' "${PKGS[@]}"; echo com.payment.paymentsdk) | sort -u | grep -vx 'ae.torvevik.dawak' | paste -sd: -)
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \
   -S $T/app-res "${RES_ARGS[@]}" ${EXTRA:+--extra-packages $EXTRA} -I $FRAMEWORK "${ASSETS[@]}" \

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.MultiCallback
 import app.databinding.AddressItemBinding
-import app.integration.ViewBindingFactory
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import app.permission.PermissionChecker
 import app.ui.common.DialogController
 import app.ui.common.TextIconHolder

@@ -4,9 +4,9 @@ import ae.torvevik.dawak.model.schema.auth.BelmeTraLoginExistingUserRequest
 import ae.torvevik.dawak.ui.auth.belmetra.login_for_linking.LoginBelmeTraViewModel
 import app.ui.state.Event
 import app.belmetra.LinkWithExistingUser
-import result.ResponseUtils
+import app.util.ResponseUtils
 import util.ContextHelper
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 internal suspend fun LoginBelmeTraViewModel.belmeTraLogin() {
     try {
@@ -30,7 +30,7 @@ internal suspend fun LoginBelmeTraViewModel.belmeTraLogin() {
             showError(result.message.toString())
         }
     } catch (e: Exception) {
-        CrashReporter.instance.record(e)
+        CrashReporter.getInstance().recordException(e)
     } finally {
         // Exceptions are recorded, not rethrown, and progress is hidden on every path.
         hideProgress()

@@ -4,9 +4,8 @@ import ae.BuilderEntryPoint
 import ae.InjectorEntryPoint
 import ae.torvevik.dawak.model.room.UserDataBase
 import app.address.AddressRepository
-import api.AddressApi
+import app.address.api.AddressApi
 import appcontext.ContextHolder
-import app.databinding.ClickCallback
 import com.google.android.gms.internal.measurement.e2_2
 import com.google.android.gms.internal.measurement.g1_2
 import com.google.android.gms.internal.measurement.x
@@ -16,9 +15,12 @@ import entrypoints.RetainedEntryPoint
 import faq.FaqsHolder
 import inject.InstanceProvider
 import network.NetworkUtils
-import rest.RestAdapter
+import retrofit2.Retrofit as RestAdapter
 import singleton.SingletonEntryPoint
-import app.util.CommonUtils
+import dagger.internal.DoubleCheck
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+import app.common2.SessionStore
 import java.security.KeyStore
 
 /**
@@ -52,6 +54,11 @@ class AppComponent(val appContext: ContextHolder) : AppInjector, ComponentEntryP
     val authRetrofit: InstanceProvider = e2_2.m(this, 21)
 
     /**
+     * The session store of binding 0, typed for the components that take it as SessionStore.
+     */
+    val dataRepository: Provider<SessionStore> = Provider { sessionStore.get() as SessionStore }
+
+    /**
      * This uses the plain-client adapter (binding 4) and the address dao from database binding 9.
      */
     fun createRepository(): AddressRepository {
@@ -59,7 +66,7 @@ class AppComponent(val appContext: ContextHolder) : AppInjector, ComponentEntryP
         val retrofit = this.retrofit.get() as RestAdapter
         val api = retrofit.create(AddressApi::class.java) as AddressApi
         val database = userDataBase.get() as UserDataBase
-        return AddressRepository(api, networkUtils, database.addressDao())
+        return AddressRepository(api, networkUtils, database.getCommonSettingsDao())
     }
 
     /**
@@ -69,27 +76,30 @@ class AppComponent(val appContext: ContextHolder) : AppInjector, ComponentEntryP
     fun createSecureStorage(): g1_2 {
         val gson = this.gson.get() as Gson
         val context = appContext.context
-        CommonUtils.requireNonNullValue(context)
+        Preconditions.checkNotNullFromProvides(context)
         return g1_2(gson, context, initializeSecureStorageOperations())
     }
 
     private fun initializeSecureStorageOperations(): x {
         val keyStoreManager = initializeKeyStoreManager()
         val context = appContext.context
-        CommonUtils.requireNonNullValue(context)
+        Preconditions.checkNotNullFromProvides(context)
         return x(18, keyStoreManager, ContextHolder(context))
     }
 
-    private fun initializeKeyStoreManager(): ClickCallback {
-        val callback = ClickCallback(22, false)
+    private fun initializeKeyStoreManager(): KeyStore {
         // KeyStore.getInstance throws KeyStoreException when no "AndroidKeyStore" provider exists.
         val keyStoreManager = KeyStore.getInstance("AndroidKeyStore")
-        callback.keyStore = keyStoreManager
         // The key store must be loaded before use, or its operations throw KeyStoreException. This
         // provider takes no input stream, hence null.
         keyStoreManager.load(null)
-        return callback
+        return keyStoreManager
     }
+
+    /**
+     * The same new FaqsHolder as provideUserDao, for the view-model factories.
+     */
+    fun providePreferencesStore(): FaqsHolder = provideUserDao(this)
 
     companion object {
         /**
@@ -101,3 +111,10 @@ class AppComponent(val appContext: ContextHolder) : AppInjector, ComponentEntryP
         }
     }
 }
+
+/**
+ * The provider of binding index: the ServiceFactory branch with that index runs on the first get(),
+ * and every later get() returns that same object.
+ */
+private fun e2_2.m(component: AppComponent, index: Int): InstanceProvider =
+    DoubleCheck.provider(ServiceFactory(component, index))

@@ -6,19 +6,19 @@ import ae.CoreComponent
 import ae.torvevik.dawak.model.room.UserDataBase
 import app.address.api.AddressApi
 import app.address.api.AuthApi
-import api.HomeApi
+import app.address.api.HomeApi
 import app.db.dao.PreferencesStore
 import faq.FaqsHolder
 import app.api2.HomeRepositoryImpl
-import http.RetrofitClient
-import inject.Provider
+import retrofit2.Retrofit as RetrofitClient
+import dagger.internal.Provider
 import network.NetworkUtils
-import app.di.ScopedProvider
+import dagger.internal.DoubleCheck as ScopedProvider
 import app.common2.SessionStore
 import sync.SyncComponent
 import user.LocalStorage
 import app.remote.UserRepository
-import app.util.CommonUtils
+import dagger.internal.Preconditions
 
 class RepositoryComponent(
     val parent: AppComponent
@@ -26,13 +26,13 @@ class RepositoryComponent(
 
     val selfRef: RepositoryComponent = this
     // Provider wrapped once per component instance.
-    val lazyDelegate: Provider<Any> = ScopedProvider.scoped(FactoryProvider<Any>())
+    val lazyDelegate: Provider<Any> = ScopedProvider.provider(FactoryProvider())
 
     /**
      * Takes the client from patientRetrofit on every call, so each caller gets its own HomeApi.
      */
     fun provideCoreApi(): HomeApi {
-        val retrofit: RetrofitClient = parent.patientRetrofit.get()
+        val retrofit: RetrofitClient = parent.patientRetrofit.get() as RetrofitClient
         return retrofit.create<HomeApi>(HomeApi::class.java)
     }
 
@@ -41,27 +41,27 @@ class RepositoryComponent(
      * it is returned.
      */
     fun provideUserDao(): PreferencesStore {
-        val db: UserDataBase = parent.userDataBase.get()
+        val db: UserDataBase = parent.userDataBase.get() as UserDataBase
         val userDao = db.getUserProfileDao()
-        CommonUtils.requireNonNullValue(userDao)
+        Preconditions.checkNotNullFromProvides(userDao)
         return userDao
     }
 
     companion object {
         fun createNetworkRepository(component: RepositoryComponent): AddressRepository {
             val parent = component.parent
-            val networkUtils: NetworkUtils = parent.networkUtils.get()
+            val networkUtils: NetworkUtils = parent.networkUtils.get() as NetworkUtils
             // The address API uses patientRetrofit, the same client as provideCoreApi, even though
             // the local is named authRetrofit.
-            val authRetrofit: RetrofitClient = parent.patientRetrofit.get()
+            val authRetrofit: RetrofitClient = parent.patientRetrofit.get() as RetrofitClient
             val addressApi = authRetrofit.create<AddressApi>(AddressApi::class.java)
             val sessionStore: SessionStore = parent.dataRepository.get()
-            return AddressRepository(addressApi, networkUtils, sessionStore)
+            return AddressRepository(addressApi, networkUtils, (parent.userDataBase.get() as UserDataBase).getCommonSettingsDao())
         }
 
         fun createSyncRepository(component: RepositoryComponent): HomeRepositoryImpl {
             val parent = component.parent
-            val networkUtils: NetworkUtils = parent.networkUtils.get()
+            val networkUtils: NetworkUtils = parent.networkUtils.get() as NetworkUtils
             val coreApi = component.provideCoreApi()
             val sessionStore: SessionStore = parent.dataRepository.get()
             val userDao = component.provideUserDao()
@@ -70,10 +70,10 @@ class RepositoryComponent(
 
         fun createAccountRepository(component: RepositoryComponent): UserRepository {
             val parent = component.parent
-            val networkUtils: NetworkUtils = parent.networkUtils.get()
+            val networkUtils: NetworkUtils = parent.networkUtils.get() as NetworkUtils
             // AuthApi is built on parent.authRetrofit, even though the local is named
             // patientRetrofit.
-            val patientRetrofit: RetrofitClient = parent.authRetrofit.get()
+            val patientRetrofit: RetrofitClient = parent.authRetrofit.get() as RetrofitClient
             val authApi = patientRetrofit.create<AuthApi>(AuthApi::class.java)
             val sessionStore: SessionStore = parent.dataRepository.get()
             val secureStorage = parent.createSecureStorage()
@@ -84,7 +84,7 @@ class RepositoryComponent(
             val coreApi = component.provideCoreApi()
             val appContext = parent.appContext.context
             // The context goes through requireNonNullValue before LocalStorage is built with it.
-            CommonUtils.requireNonNullValue(appContext)
+            Preconditions.checkNotNullFromProvides(appContext)
             val localStorage = LocalStorage(appContext)
             return UserRepository(authApi, networkUtils, sessionStore, secureStorage, faqsHolder, localPrefsStore, coreApi, localStorage)
         }

@@ -3,16 +3,12 @@ package di
 import ae.torvevik.dawak.model.room.UserDataBase
 import app.address.api.AuthApi2
 import app.auth.TokenRefreshAuthenticator
-import app.callbacks.MultiplexCallback
-import app.ui.observers.CollectionUtils2
 import collector.InspectorCollector
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import components.DatabaseLock
-import converter.JsonConverterFactory
-import database.DatabaseFactory
-import gmsapi.ApiHolder
-import gmsclient.PlayServicesClient
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
+import androidx.room.Room as DatabaseFactory
+import com.google.android.gms.location.LocationServices
 import inject.InstanceProvider
 import inspector.InspectorInterceptor
 import inspector.InspectorInterceptorBuilder
@@ -20,8 +16,8 @@ import app.http.AuthHeaderInterceptor
 import interceptors.AuthInterceptor
 import app.http.TokenExpiryInterceptor
 import net.alvanex.LoggingInterceptor
-import logsettings.LogSettings
-import managers.GoogleApiHelper
+import config.Frame as LogSettings
+import location.LastLocationProvider as GoogleApiHelper
 import managers.MediaManager
 import app.common2.SessionStore
 import app.common2.TokenStore
@@ -29,9 +25,9 @@ import network.NetworkUtils
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import refresh.TokenRefreshRepo
-import rest.RestAdapter
-import rest.RestAdapterBuilder
-import app.util.CommonUtils
+import retrofit2.Retrofit as RestAdapter
+import retrofit2.Retrofit.Builder as RestAdapterBuilder
+import dagger.internal.Preconditions
 import java.util.concurrent.TimeUnit
 
 /**
@@ -53,51 +49,51 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
             }
             1 -> {
                 val context = component.appContext.context
-                CommonUtils.requireNonNullValue(context)
+                Preconditions.checkNotNullFromProvides(context)
                 TokenStore(context)
             }
             2 -> {
-                CommonUtils.requireNonNullValue(component.appContext.context)
+                Preconditions.checkNotNullFromProvides(component.appContext.context)
                 MediaManager()
             }
             3 -> {
                 val context = component.appContext.context
-                CommonUtils.requireNonNullValue(context)
+                Preconditions.checkNotNullFromProvides(context)
                 NetworkUtils(context)
             }
             // This has the same base URL as 18 and 21 but uses the plain client from binding 5.
             // Only the client decides which interceptors apply.
             4 -> {
                 val okHttpClient = component.okHttpClient.get() as OkHttpClient
-                CommonUtils.requireNonNullValue(component.appContext.context)
+                Preconditions.checkNotNullFromProvides(component.appContext.context)
                 val builder = RestAdapterBuilder()
-                builder.client = okHttpClient
-                builder.baseUrl("https://api.rxapp.example/auth/api/")
+                builder.client(okHttpClient)
+                builder.baseUrl(backendUrl("https://api.rxapp.example/auth/api/"))
                 val gson = GsonBuilder().create()
-                builder.addConverterFactory(JsonConverterFactory(gson))
+                builder.addConverterFactory(JsonConverterFactory.create(gson))
                 builder.build()
             }
-            // This client comes from a fresh builder with only timeouts and f set. The plain
+            // This client comes from a fresh builder with only timeouts and retries set. The plain
             // adapter (4) and AddressApi calls go through it.
             5 -> {
                 val loggingInterceptor = component.fancyLogger.get() as LoggingInterceptor
                 val chuckerInterceptor = component.chuckerInterceptor.get() as InspectorInterceptor
                 val certificatePinner = component.certificatePinner.get() as CertificatePinner
-                val builder = OkHttpClient().d()
-                // The same 45 seconds is passed to b, d and c.
+                val builder = OkHttpClient().newBuilder()
+                // The same 45 seconds is the connect, write and read timeout.
                 val timeout = 45L
-                builder.b(timeout, TimeUnit.SECONDS)
-                builder.d(timeout, TimeUnit.SECONDS)
-                builder.c(timeout, TimeUnit.SECONDS)
-                builder.f = false
-                OkHttpClient(builder)
+                builder.connectTimeout(timeout, TimeUnit.SECONDS)
+                builder.writeTimeout(timeout, TimeUnit.SECONDS)
+                builder.readTimeout(timeout, TimeUnit.SECONDS)
+                builder.retryOnConnectionFailure(false)
+                builder.build()
             }
             6 -> {
                 LoggingInterceptor(createLoggingConfig())
             }
             7 -> {
                 val context = component.appContext.context
-                CommonUtils.requireNonNullValue(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val builder = InspectorInterceptorBuilder()
                 builder.context = context
                 // The limit is 250000. The redaction set is empty, so no header name is listed for
@@ -109,36 +105,36 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
                 val collector = InspectorCollector(context, 4)
                 builder.collector = collector
                 builder.maxContentLength = maxContentLength
-                val copy = CollectionUtils2.copyOf(headersToRedact)
+                val copy = headersToRedact.toSet()
                 builder.headersToRedact = copy
                 builder.alwaysReadResponseBody = false
                 // A new collector is made only if the builder's collector is null. It was set just
                 // above, so that one is normally used.
                 val collector2 = builder.collector as InspectorCollector? ?: InspectorCollector(context, 4)
-                val callback = MultiplexCallback(builder, 15)
+                val callback = { context.filesDir }
                 InspectorInterceptor(context, collector2, builder.maxContentLength, callback, builder.alwaysReadResponseBody, builder.headersToRedact as Set<String>)
             }
             // Six pins are collected, and the resulting pinner is shared by bindings 13 and 19.
             8 -> {
                 val builder = CertificatePinner.Builder()
-                builder.a("sha256/i7WTqTvh0OioIruIfFR4kMPnBqrS2rdiVPl/s2uC/CY=")
-                builder.a("sha256/hxqRlPTu1bMS/0DITB1SSu0vd4u/8l8TjPgfaAp63Gc=")
-                builder.a("sha256/Vfd95BwDeSQo+NUYxVEEIlvkOlWY2SalKK1lPhzOx78=")
-                builder.a("sha256/QXnt2YHvdHR3tJYmQIr0Paosp6t/nggsEGD4QJZ3Q0g=")
-                builder.a("sha256/mEflZT5enoR1FuXLgYYGqnVEoZvmf9c2bVBpiOjYQ0c=")
-                builder.a("sha256/47DEQpj8HBSa+/TImW+5JCeuQeRkm5NMpJWZG3hSuFU=")
-                CertificatePinner(CollectionUtils2.copyOf(builder.a), null)
+                builder.add("api.rxapp.example", "sha256/i7WTqTvh0OioIruIfFR4kMPnBqrS2rdiVPl/s2uC/CY=")
+                builder.add("api.rxapp.example", "sha256/hxqRlPTu1bMS/0DITB1SSu0vd4u/8l8TjPgfaAp63Gc=")
+                builder.add("api.rxapp.example", "sha256/Vfd95BwDeSQo+NUYxVEEIlvkOlWY2SalKK1lPhzOx78=")
+                builder.add("api.rxapp.example", "sha256/QXnt2YHvdHR3tJYmQIr0Paosp6t/nggsEGD4QJZ3Q0g=")
+                builder.add("api.rxapp.example", "sha256/mEflZT5enoR1FuXLgYYGqnVEoZvmf9c2bVBpiOjYQ0c=")
+                builder.add("api.rxapp.example", "sha256/47DEQpj8HBSa+/TImW+5JCeuQeRkm5NMpJWZG3hSuFU=")
+                builder.build()
             }
             9 -> {
                 val context = component.appContext.context
-                CommonUtils.requireNonNullValue(context)
+                Preconditions.checkNotNullFromProvides(context)
                 // Building is serialized on the DatabaseLock class object, so concurrent
                 // resolutions of index 9 run one at a time. The database name comes from a string
                 // resource.
-                synchronized(DatabaseLock::class.java) {
+                synchronized(UserDataBase::class.java) {
                     val dbName = context.getString(2132017388)
                     val databaseBuilder = DatabaseFactory.databaseBuilder(context, UserDataBase::class.java, dbName)
-                    databaseBuilder.prepare()
+                    databaseBuilder.fallbackToDestructiveMigration()
                     databaseBuilder.build() as UserDataBase
                 }
             }
@@ -147,13 +143,9 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
             10 -> Gson()
             11 -> {
                 val context = component.appContext.context
-                CommonUtils.requireNonNullValue(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val helper = GoogleApiHelper()
-                val helperInstance = ApiHolder.api
-                val helperInstanceExt = com.google.android.gms.common.api.b_2.a
-                val helperInstanceExtExt = com.google.android.gms.common.api.g_2.c
-                val clientApi = PlayServicesClient.API
-                val clientBuilder = PlayServicesClient(context, clientApi, helperInstanceExt, helperInstanceExtExt)
+                val clientBuilder = LocationServices.getFusedLocationProviderClient(context)
                 helper.client = clientBuilder
                 helper
             }
@@ -163,10 +155,10 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
                 // Patient Retrofit
                 val okHttpClient = component.authHttpClient.get() as OkHttpClient
                 val builder = RestAdapterBuilder()
-                builder.client = okHttpClient
-                builder.baseUrl("https://api.rxapp.example/patient/api/")
+                builder.client(okHttpClient)
+                builder.baseUrl(backendUrl("https://api.rxapp.example/patient/api/"))
                 val gson = GsonBuilder().create()
-                builder.addConverterFactory(JsonConverterFactory(gson))
+                builder.addConverterFactory(JsonConverterFactory.create(gson))
                 builder.build()
             }
             // This is the only client that adds the expiry and auth interceptors and the refresh
@@ -179,20 +171,17 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
                 val loggingInterceptor = component.fancyLogger.get() as LoggingInterceptor
                 val chuckerInterceptor = component.chuckerInterceptor.get() as InspectorInterceptor
                 val certificatePinner = component.certificatePinner.get() as CertificatePinner
-                val builder = OkHttpClient().d()
-                builder.a(tokenExpiryInterceptor)
-                builder.a(authInterceptor)
-                builder.g = tokenRefreshAuthenticator
+                val builder = OkHttpClient().newBuilder()
+                builder.addInterceptor(tokenExpiryInterceptor)
+                builder.addInterceptor(authInterceptor)
+                builder.authenticator(tokenRefreshAuthenticator)
                 val timeout = 45L
-                builder.b(timeout, TimeUnit.SECONDS)
-                builder.d(timeout, TimeUnit.SECONDS)
-                builder.c(timeout, TimeUnit.SECONDS)
-                builder.f = false
-                if (certificatePinner != builder.v) {
-                    builder.D = null
-                }
-                builder.v = certificatePinner
-                OkHttpClient(builder)
+                builder.connectTimeout(timeout, TimeUnit.SECONDS)
+                builder.writeTimeout(timeout, TimeUnit.SECONDS)
+                builder.readTimeout(timeout, TimeUnit.SECONDS)
+                builder.retryOnConnectionFailure(false)
+                builder.certificatePinner(certificatePinner)
+                builder.build()
             }
             14 -> {
                 // Token Expiry Interceptor
@@ -203,7 +192,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
             15 -> {
                 // Token Refresh Authenticator
                 val context = component.appContext.context
-                CommonUtils.requireNonNullValue(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val persistenceManager = component.persistenceManager.get() as TokenStore
                 val tokenRefreshRepo = component.tokenRefreshRepo.get() as TokenRefreshRepo
                 val userDao = AppComponent.provideUserDao(component)
@@ -229,10 +218,10 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
                 // Token Retrofit (for auth API calls)
                 val okHttpClient = component.tokenHttpClient.get() as OkHttpClient
                 val builder = RestAdapterBuilder()
-                builder.client = okHttpClient
-                builder.baseUrl("https://api.rxapp.example/auth/api/")
+                builder.client(okHttpClient)
+                builder.baseUrl(backendUrl("https://api.rxapp.example/auth/api/"))
                 val gson = GsonBuilder().create()
-                builder.addConverterFactory(JsonConverterFactory(gson))
+                builder.addConverterFactory(JsonConverterFactory.create(gson))
                 builder.build()
             }
             // The token client (19) does not depend on the refresh authenticator (15). Binding 13
@@ -240,24 +229,21 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
             // resolving 13 would loop back to itself.
             19 -> {
                 // Token HTTP Client (for token refresh API)
-                CommonUtils.requireNonNullValue(component.appContext.context)
+                Preconditions.checkNotNullFromProvides(component.appContext.context)
                 val persistenceManager = component.persistenceManager.get() as TokenStore
                 val authHeaderInterceptor = AuthHeaderInterceptor(persistenceManager)
                 val loggingInterceptor = component.fancyLogger.get() as LoggingInterceptor
                 val chuckerInterceptor = component.chuckerInterceptor.get() as InspectorInterceptor
                 val certificatePinner = component.certificatePinner.get() as CertificatePinner
-                val builder = OkHttpClient().d()
-                builder.a(authHeaderInterceptor)
+                val builder = OkHttpClient().newBuilder()
+                builder.addInterceptor(authHeaderInterceptor)
                 val timeout = 45L
-                builder.b(timeout, TimeUnit.SECONDS)
-                builder.d(timeout, TimeUnit.SECONDS)
-                builder.c(timeout, TimeUnit.SECONDS)
-                builder.f = false
-                if (certificatePinner != builder.v) {
-                    builder.D = null
-                }
-                builder.v = certificatePinner
-                OkHttpClient(builder)
+                builder.connectTimeout(timeout, TimeUnit.SECONDS)
+                builder.writeTimeout(timeout, TimeUnit.SECONDS)
+                builder.readTimeout(timeout, TimeUnit.SECONDS)
+                builder.retryOnConnectionFailure(false)
+                builder.certificatePinner(certificatePinner)
+                builder.build()
             }
             20 -> {
                 // Auth Interceptor
@@ -268,10 +254,10 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
                 // Auth Retrofit
                 val okHttpClient = component.authHttpClient.get() as OkHttpClient
                 val builder = RestAdapterBuilder()
-                builder.client = okHttpClient
-                builder.baseUrl("https://api.rxapp.example/auth/api/")
+                builder.client(okHttpClient)
+                builder.baseUrl(backendUrl("https://api.rxapp.example/auth/api/"))
                 val gson = GsonBuilder().create()
-                builder.addConverterFactory(JsonConverterFactory(gson))
+                builder.addConverterFactory(JsonConverterFactory.create(gson))
                 builder.build()
             }
             else -> throw AssertionError(index)
@@ -287,4 +273,12 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
         builder.responseLevel = 2
         return builder
     }
+
+    /**
+     * The system property dawak.backend.url, when set (the start command and the tests set it to
+     * the backend stand-in), takes the place of the server in the base URLs; unset, the URLs stay
+     * as written.
+     */
+    private fun backendUrl(url: String): String =
+        System.getProperty("dawak.backend.url")?.let { url.replace("https://api.rxapp.example/", it) } ?: url
 }

@@ -5,7 +5,8 @@ import ae.torvevik.dawak.model.schema.home.HomeCountAndBanners
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.BannerBaseBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.BannerBaseBinding
 import app.databinding.BannerItemBinding
 import o4.D_2
 import u4.A_2
@@ -70,7 +71,7 @@ class HomeBannersAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val layout = Y3.d_2.c(
+        val layout = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.banner_base,
             parent,

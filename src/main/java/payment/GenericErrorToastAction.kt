@@ -3,7 +3,7 @@ package payment
 import android.widget.Toast
 
 import com.payment.paymentsdk.R
-import com.payment.paymentsdk.apms.view.a_2
+import com.payment.paymentsdk.apms.view.ApmsFragment as a_2
 
 class GenericErrorToastAction(private val host: a_2) : Function1<Boolean?, Unit> {
     override fun invoke(ignored: Boolean?) {

@@ -1,6 +1,6 @@
 package payment
 
-import com.payment.paymentsdk.apms.view.a_2
+import com.payment.paymentsdk.apms.view.ApmsFragment as a_2
 import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
 import com.payment.paymentsdk.sharedclasses.model.response.TransactionResponseBody
 
@@ -12,8 +12,8 @@ class TransactionResultHandler(
         when (kind) {
             // Kind 0 expects a TransactionResponseBody, any other kind a nullable
             // ErrorResponseBody; another type throws.
-            0 -> { val txn = result as TransactionResponseBody; host.a(txn) }
-            else -> { val error = result as ErrorResponseBody?; host.a(error) }
+            0 -> { val txn = result as TransactionResponseBody; host.returnTransactionResponse(txn) }
+            else -> { val error = result as ErrorResponseBody?; host.returnErrorResponse(error) }
         }
     }
 }

@@ -6,7 +6,7 @@ import ae.torvevik.dawak.ui.auth.belmetra.register_uae_pass.RegisterBelmeTraView
 import app.api.ResultStatus
 import app.remote.FetchPoliciesSuspend
 import app.remote.UserRepository
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 /**
  * Fetches the policy pages and appends them to the view model's list.
@@ -16,7 +16,7 @@ suspend fun loadPolicies(viewModel: RegisterBelmeTraViewModel) {
     try {
         // A repository of another type throws here, and the catch records it.
         val repo = viewModel.authRepository as UserRepository
-        val callWithTracking = repo.safeCall(FetchPoliciesSuspend(repo, null), repo.networkUtils)
+        val callWithTracking = repo.s0({ FetchPoliciesSuspend(repo)() }, repo.networkUtils)
         if (callWithTracking.status == ResultStatus.SUCCESS) {
             val generalResponseModel = callWithTracking.data as GeneralResponseModel<*>?
             val list: ArrayList<PrivacyPolicyResponse>? = if ((generalResponseModel != null)) generalResponseModel.data as ArrayList<PrivacyPolicyResponse>? else null
@@ -30,7 +30,7 @@ suspend fun loadPolicies(viewModel: RegisterBelmeTraViewModel) {
         // Only non-success results reach this point.
         viewModel.showError(callWithTracking.message.toString() + "")
     } catch (e: Exception) {
-        CrashReporter.getInstance().record(e)
+        CrashReporter.getInstance().recordException(e)
     } finally {
         viewModel.hideProgress()
     }

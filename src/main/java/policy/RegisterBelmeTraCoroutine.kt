@@ -1,11 +1,11 @@
 package policy
 
-import util.ResponseUtils
+import app.util.ResponseUtils
 import ae.torvevik.dawak.model.schema.auth.BelmeTraRegisterUserRequest
 import ae.torvevik.dawak.ui.auth.belmetra.register_uae_pass.RegisterBelmeTraViewModel
 import app.belmetra.RegisterUser
 import app.ui.state.Event
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 /**
  * Registers the user with the UAE Pass token held by the view model.
@@ -26,7 +26,7 @@ suspend fun registerBelmeTra(viewModel: RegisterBelmeTraViewModel) {
         else
             viewModel.showError(response.message.toString() + "")
     } catch (e: Exception) {
-        CrashReporter.getInstance().record(e)
+        CrashReporter.getInstance().recordException(e)
     } finally {
         viewModel.hideProgress()
     }

@@ -6,7 +6,7 @@ import qa.b_2
 import app.remote.UserRepository
 import app.ui.state.Event
 import state.TextMessage
-import util.hideProgress
+import app.ui.base.hideProgress
 
 suspend fun settingsAction(viewModel: SettingsViewModel) {
     // Runs before the logout request, whatever its outcome; dismissDialog in finally also runs

@@ -1,7 +1,7 @@
 package support
 
 import ae.torvevik.dawak.ui.home.support.SupportViewModel
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 internal suspend fun SupportViewModel.clearSupport() {
   showBlankProgress()
@@ -11,9 +11,9 @@ internal suspend fun SupportViewModel.clearSupport() {
   // Both return values are discarded. A failure is only recorded, and progress is always hidden.
   try {
     repository.getLanguageCode()
-    repository.getAccessToken()
+    repository.getToken()
   } catch (e: Exception) {
-    CrashReporter.instance.record(e)
+    CrashReporter.getInstance().recordException(e)
   } finally {
     hideProgress()
   }

@@ -3,7 +3,7 @@ package support
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.ui.home.support.SupportViewModel
 import app.ui.state.Event
-import result.ResponseUtils
+import app.util.ResponseUtils
 
 internal suspend fun SupportViewModel.loadSupportData() {
     runWithProgress {

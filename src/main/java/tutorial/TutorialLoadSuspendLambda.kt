@@ -15,8 +15,8 @@ import app.ui.state.Event
 suspend fun TutorialViewModel.loadTutorials() {
     try {
         showProgress("Loading tutorials")
-        val result = (repository as UserRepository).safeCall(
-            TutorialsRequest(repository, null),
+        val result = (repository as UserRepository).s0(
+            { TutorialsRequest(repository)() },
             repository.networkUtils,
         )
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemIconTextBinding
-import app.integration.ViewBindingFactory
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
 
 class MedicationQtyAdapter(val items: List<MedicationQtyUi>) : androidx.recyclerview.widget.RecyclerView.Adapter<MedicationQtyAdapter.ViewHolder>() {
     

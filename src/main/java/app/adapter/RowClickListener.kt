@@ -4,7 +4,7 @@ import ae.torvevik.dawak.ui.address.select_address_bottom_sheet.SelectAddressShe
 import address.ui.NotifyDataChanged
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.address.SheetCallback
+import dispatch.TaggedDispatcher as SheetCallback
 import app.home.medications.MedicationsAdapter
 import app.profile.ItemAdapter
 import app.ui.dialog.ChooseLanguageAdapter

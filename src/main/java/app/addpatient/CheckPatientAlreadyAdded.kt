@@ -2,8 +2,8 @@ package app.addpatient
 
 import ae.torvevik.dawak.model.schema.profile.request.CheckIfPatientAlreadyAddedRequest
 import ae.torvevik.dawak.ui.auth.fragments.add_patient.AddPatientViewModel
-import crashreporting.CrashReporter
-import network.ResponseUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import app.util.ResponseUtils
 
 internal suspend fun checkPatientAlreadyAdded(viewModel: AddPatientViewModel, eid: String) {
     viewModel.showBlankProgress()

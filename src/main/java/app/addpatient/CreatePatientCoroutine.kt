@@ -5,7 +5,7 @@ import ae.torvevik.dawak.model.schema.home.CreatePatientRequest
 import ae.torvevik.dawak.model.schema.home.CreatePatientResponse
 import ae.torvevik.dawak.ui.auth.fragments.add_patient.AddPatientViewModel
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
@@ -41,7 +41,7 @@ suspend fun AddPatientViewModel.createPatientCoroutine() {
             }
         } catch (ex: Exception) {
             // Failures are only logged; nothing is shown to the user.
-            CrashReporter.instance().log(ex)
+            CrashReporter.getInstance().recordException(ex)
         }
     } finally {
         hideProgress()

@@ -6,7 +6,7 @@ import ae.torvevik.dawak.model.schema.profile.request.AddAddressTypeRequest
 import ae.torvevik.dawak.model.schema.profile.request.CreateAddressBody
 import ae.torvevik.dawak.model.schema.profile.request.DeleteAddressBody
 import ae.torvevik.dawak.model.schema.profile.request.MakeAddressPrimaryBody
-import api.DispatcherProvider
+import network.NetworkUtils as DispatcherProvider
 import app.api.RequestResult
 import app.api.ResultStatus
 import com.google.common.util.concurrent.q_2

@@ -1,10 +1,10 @@
 package app.api
 
 /**
- * Result of a request: status, an untyped payload and an optional message.
+ * Result of a request: status, the payload (typed by the call that made it) and an optional message.
  */
-data class RequestResult(
+data class RequestResult<out T>(
     val status: ResultStatus,
-    val data: Any?,
+    val data: T?,
     val message: String?
 )

@@ -8,7 +8,7 @@ import ae.torvevik.dawak.model.schema.home.OrderByFilterRequest
 class FilteredOrdersCall(
     private val service: HomeRepositoryImpl,
     private val filterRequest: OrderByFilterRequest,
-    private val params: HashMap<String, Any?>,
+    private val params: HashMap<String, String>,
 ) {
     suspend operator fun invoke(): Any? = service.api.getOrdersList(filterRequest, params)
 }

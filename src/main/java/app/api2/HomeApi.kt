@@ -25,65 +25,63 @@ import ae.torvevik.dawak.model.schema.home.ex_prescription.UploadExADPrescriptio
 import ae.torvevik.dawak.model.schema.home.ex_prescription.UploadPrescriptionRequest
 import ae.torvevik.dawak.model.schema.profile.request.CheckIfPatientAlreadyAddedRequest
 import ae.torvevik.dawak.model.schema.profile.request.UpdateMedicationRequest
-import app.addpatient.AddPatientViewModelContinuation
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import retrofit2.http.Body
 import app.api.RequestResult
-import app.home.timeslots.LoadSlotsContinuation
-import app.medication.CancelMedicationBody
-import app.order.event.ServiceContinuation
-import app.order.event.SuspendResultContinuation
-import app.payment.VerifyPaymentBody
-import app.prescription3.BuildUploadContinuation
-import app.prescription3.LoadPrescriptionContinuation
-import app.prescription3.UploadPrescriptionContinuation
+import ae.torvevik.dawak.model.schema.home.*
+import ae.torvevik.dawak.model.schema.auth.CreateOtpResponse
+import ae.torvevik.dawak.model.schema.auth.VerifyOtpResponse
+import ae.torvevik.dawak.model.schema.faq.Faqs
+import ae.torvevik.dawak.model.schema.home.ex_prescription.UploadDubaiPrescriptionResponse
+import ae.torvevik.dawak.model.schema.home.ex_prescription.UploadPrescriptionResponse
+import ae.torvevik.dawak.model.schema.home.order.response.MedicationDetailsResponse
+import ae.torvevik.dawak.model.schema.home.prescription.response.GetPrescriptionsResponse
+import ae.torvevik.dawak.model.schema.profile.request.InsuranceType
+import ae.torvevik.dawak.model.schema.profile.request.UpdateMedicationResponse
+import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
 
 /**
- * Declares the home operations. Most are suspend functions returning Any?, so the result is
- * untyped and callers must check its shape. The rest are plain functions that take a continuation
- * object and also return Any?.
+ * Declares the home operations. Each suspend function returns the server's reply wrapped in a
+ * RequestResult; many names differ from the endpoint they reach (see HomeRepositoryImpl).
  */
 interface HomeApi {
     /**
      * Takes no arguments. Every request detail, such as the token or language, must come from the
      * implementation.
      */
-    suspend fun getHomeSummary():Any?
-    suspend fun getMedicationSchedule(): Any?
-    suspend fun getMedicationList(): Any?
-    suspend fun markNotificationsRead(body: ReadNotificationsRequest):Any?
-    suspend fun getNotifications(body: ReadNotificationsRequest):Any?
-    suspend fun getPrescriptionStatus(orderId:String):Any?
-    suspend fun getOrderStatus(body: OrderStatusRequest):Any?
-    suspend fun getDeliveryStatus(orderId:String):Any?
-    fun placeOrder(
+    suspend fun getHomeSummary(): RequestResult<GeneralResponseModel<List<MedicationNotification>>>
+    suspend fun getMedicationSchedule(): RequestResult<GeneralResponseModel<HomeCountAndBanners>>
+    suspend fun getMedicationList(): RequestResult<GeneralResponseModel<List<InsuranceType>>>
+    suspend fun markNotificationsRead(body: ReadNotificationsRequest): RequestResult<GeneralResponseModel<ArrayList<Int>>>
+    suspend fun getNotifications(body: ReadNotificationsRequest): RequestResult<GeneralResponseModel<ArrayList<Int>>>
+    suspend fun getPrescriptionStatus(orderId:String): RequestResult<GeneralResponseModel<List<MedicationDetailsResponse>>>
+    suspend fun getOrderStatus(body: OrderStatusRequest): RequestResult<GeneralResponseModel<OrderStatusResponse>>
+    suspend fun getDeliveryStatus(orderId:String): RequestResult<GeneralResponseModel<PatientInfoResponse>>
+    suspend fun placeOrder(
         body: PlaceOrderRequest,
-        listener: SuspendResultContinuation<Any?>,
-    ) : Any?
-    suspend fun createPatient(body: CreatePatientRequest):Any?
-    suspend fun recreatePatient(body: ReCreatePatient):Any?
-    suspend fun recreateOtp(body: ReCreateOTP):Any?
-    suspend fun reverifyPatientOtp(@Body body: ReVerifyOtpRequest): RequestResult
+    ) : RequestResult<GeneralResponseModel<MedicationAcceptedResponse>>
+    suspend fun createPatient(body: CreatePatientRequest): RequestResult<GeneralResponseModel<CreatePatientResponse>>
+    suspend fun recreatePatient(body: ReCreatePatient): RequestResult<GeneralResponseModel<ReCreatePatient>>
+    suspend fun recreateOtp(body: ReCreateOTP): RequestResult<GeneralResponseModel<CreateOtpResponse>>
+    suspend fun reverifyPatientOtp(@Body body: ReVerifyOtpRequest): RequestResult<GeneralResponseModel<ReVerifyOtpResponse>>
     /**
      * The OTP verifications on either side of this call return RequestResult, so their outcome can
      * be read without a cast.
      */
-    suspend fun createSehaPatient(body: CreateSehaPatientRequest):Any?
-    suspend fun verifyCreateOtp(@Body body: ReVerifyOtpCreate): RequestResult
+    suspend fun createSehaPatient(body: CreateSehaPatientRequest): RequestResult<GeneralResponseModel<CreateSehaPatientResponse>>
+    suspend fun verifyCreateOtp(@Body body: ReVerifyOtpCreate): RequestResult<GeneralResponseModel<ReVerifyOtpResponse>>
     /**
-     * Returns Any?, so how an already-added patient is reported depends entirely on the
-     * implementation.
+     * The reply's data says whether the patient is already added.
      */
-    suspend fun checkPatientAlreadyAdded(body: CheckIfPatientAlreadyAddedRequest):Any?
-    suspend fun getPatientList():Any?
-    suspend fun getPatientDetails(patienId:String):Any?
-    suspend fun getAddresses():Any?
-    fun getDeliveryOptions(
-        viewModel: AddPatientViewModelContinuation<Any?>
-    ):Any?
-    fun getWarehouseTimeSlots(
+    suspend fun checkPatientAlreadyAdded(body: CheckIfPatientAlreadyAddedRequest): RequestResult<GeneralResponseModel<IsAlreadyAddedPatient>>
+    suspend fun getPatientList(): RequestResult<GeneralResponseModel<List<DependentPatients>>>
+    suspend fun getPatientDetails(patienId:String): RequestResult<GeneralResponseModel<PatientDetailResponse>>
+    suspend fun getAddresses(): RequestResult<GeneralResponseModel<ArrayList<NotificationListingResponse>>>
+    suspend fun getDeliveryOptions(
+    ): RequestResult<GeneralResponseModel<List<RelationResponse>>>
+    suspend fun getWarehouseTimeSlots(
         body: GetWhereHouseTimeSlotRequest,
-        viewModel: LoadSlotsContinuation<Any?>
-    ):Any?
+    ): RequestResult<GeneralResponseModel<DatesWithAvailableTimeSlots>>
     fun getLanguageCode(): String
     /**
      * getToken and getLanguageCode are non-suspending and non-null, so they can be called outside
@@ -91,85 +89,90 @@ interface HomeApi {
      */
     fun getToken(): String
     /**
-     * Unlike reverifyPatientOtp and verifyCreateOtp, this OTP check returns Any?, so callers
-     * cannot handle the three the same way.
+     * Like reverifyPatientOtp and verifyCreateOtp, the reply comes typed; its data carries the
+     * link flags of the verified patient.
      */
-    suspend fun verifyAddPatientOtp(body: VerifyAddPatientOTP) : Any?
-    suspend fun getUserProfile() : Any?
-    suspend fun getCustomerProfile() : Any?
-    suspend fun getHealthProfile() : Any?
-    fun cancelMedication(
+    suspend fun verifyAddPatientOtp(body: VerifyAddPatientOTP) : RequestResult<GeneralResponseModel<VerifyOtpResponse>>
+    suspend fun getUserProfile() : RequestResult<GeneralResponseModel<ArrayList<Faqs>>>
+    suspend fun getCustomerProfile() : RequestResult<GeneralResponseModel<String>>
+    suspend fun getHealthProfile() : RequestResult<GeneralResponseModel<List<MaritalStatusOrGander>>>
+    suspend fun cancelMedication(
         body: CancelMedicaitonRequest,
-        body1: CancelMedicationBody
-    ): Any?
-    suspend fun rejectMedication(download: RejectMedicationRequest): Any?
-    suspend fun rescheduleOrder(download: RescheduleOrderRequest): Any?
-    suspend fun updateMedication(body: UpdateMedicationRequest): Any?
-    suspend fun getLiveTracking(body: LiveTrackingRequest):Any?
-    fun getFilteredOrders(
+    ): RequestResult<GeneralResponseModel<RejectMedicineResponse>>
+    suspend fun rejectMedication(download: RejectMedicationRequest): RequestResult<GeneralResponseModel<RejectMedicineResponse>>
+    suspend fun rescheduleOrder(download: RescheduleOrderRequest): RequestResult<GeneralResponseModel<OrderRescheduleResponse>>
+    suspend fun updateMedication(body: UpdateMedicationRequest): RequestResult<GeneralResponseModel<UpdateMedicationResponse>>
+    suspend fun getLiveTracking(body: LiveTrackingRequest): RequestResult<GeneralResponseModel<LiveTrackingResponse>>
+    suspend fun getFilteredOrders(
         filter: String,
         pageIndex: Int?,
         body: OrderByFilterRequest,
-        listener: ServiceContinuation<Any?>
-    ):Any?
+    ): RequestResult<GeneralResponseModel<GetPrescriptionsResponse>>
     suspend fun getFilteredOrdersPage(
         body: OrderByFilterRequest,
         date: String,
         filter: String
-    ):Any?
+    ): RequestResult<GeneralResponseModel<List<OrderResponse>>>
     suspend fun refillPrescriptionOrder(
         token: String,
         body: RefillOrderAgainstPrescriptionRequest,
         )
-    :Any?
+    : RequestResult<GeneralResponseModel<AllRefillResponses>>
 
     suspend fun refillPrescriptionOrderAgain(
         date: String?,
         body: RefillOrderAgainstPrescriptionRequest,
-    ):Any?
+    ): RequestResult<GeneralResponseModel<AllRefillResponses>>
 
-    fun uploadDubaiPrescription(
+    suspend fun uploadDubaiPrescription(
         request: UploadDubaiPrescriptionRequest,
-        uploader: BuildUploadContinuation<Any?>,
-    ): Any?
+    ): RequestResult<GeneralResponseModel<UploadDubaiPrescriptionResponse>>
 
-    fun getPrescriptionDetails(
+    suspend fun getPrescriptionDetails(
         id: String,
-        loader: LoadPrescriptionContinuation<Any?>
-    ): Any?
-    fun uploadPrescription(
+    ): RequestResult<GeneralResponseModel<EditUploadedPrescription>>
+    suspend fun uploadPrescription(
         request: UploadPrescriptionRequest,
-        uploader: UploadPrescriptionContinuation<Any?>,
-    ): Any?
-    fun uploadAdPrescription(
+    ): RequestResult<GeneralResponseModel<UploadPrescriptionResponse>>
+    suspend fun uploadAdPrescription(
         request : UploadExADPrescriptionRequest,
-        uploader: UploadPrescriptionContinuation<Any?>,
-    ): Any?
+    ): RequestResult<GeneralResponseModel<UploadPrescriptionResponse>>
     suspend fun fetchPrescriptionsPage(
         patientId: String,
         page: Int?,
         unfilled: Boolean
-    ):Any?
-    suspend fun getInsuranceInfo():Any?
-    suspend fun getOrderHistory():Any?
-    suspend fun getHomeData():Any?
+    ): RequestResult<GeneralResponseModel<RefillOrderAgainstPrescriptionMap>>
+    suspend fun getInsuranceInfo(): RequestResult<GeneralResponseModel<List<FacilityType>>>
+    suspend fun getOrderHistory(): RequestResult<GeneralResponseModel<ArrayList<CancelReasonModel>>>
+    suspend fun getHomeData(): RequestResult<GeneralResponseModel<HomeCountAndBanners>>
 
-    suspend fun getCancelReasons():Any?
+    suspend fun getCancelReasons(): RequestResult<GeneralResponseModel<ArrayList<CancelReasonModel>>>
 
-    suspend fun getInsuranceTypes():Any?
-    suspend fun getMedicalFacilities():Any?
+    suspend fun getInsuranceTypes(): RequestResult<GeneralResponseModel<List<InsuranceType>>>
+    suspend fun getMedicalFacilities(): RequestResult<GeneralResponseModel<List<FacilityType>>>
 
-    suspend fun getMaritalStatuses():Any?
-    suspend fun getFiltersData():Any?
-    suspend fun getFaqs():Any?
-    suspend fun getOrderDetails(id:String):Any?
-    suspend fun confirmPayment(body: PaymentConfirmationRequest):Any?
-    suspend fun getUserNotifications(token:String):Any?
-    suspend fun getUserMedicationNotifications(token:String):Any?
-    suspend fun rateAndReviewOrder(body: RateAndReviewRequest):Any?
+    suspend fun getMaritalStatuses(): RequestResult<GeneralResponseModel<List<MaritalStatusOrGander>>>
+    suspend fun getFiltersData(): RequestResult<GeneralResponseModel<FiltersForOrder>>
+    suspend fun getFaqs(): RequestResult<GeneralResponseModel<ArrayList<Faqs>>>
+    suspend fun getOrderDetails(id:String): RequestResult<GeneralResponseModel<RemovePatientResponse>>
+    suspend fun confirmPayment(body: PaymentConfirmationRequest): RequestResult<GeneralResponseModel<PaymentConfirmationResponse>>
+    suspend fun getUserNotifications(token:String): RequestResult<GeneralResponseModel<ArrayList<NotificationListingResponse>>>
+    suspend fun getUserMedicationNotifications(token:String): RequestResult<GeneralResponseModel<List<MedicationNotification>>>
+    suspend fun rateAndReviewOrder(body: RateAndReviewRequest): RequestResult<GeneralResponseModel<RateAndReviewResponse>>
 
-    fun verifyPayment(
+    suspend fun verifyPayment(
         body: VerifyPaymentRequest,
-        body1: VerifyPaymentBody
-    ):Any?
+    ): RequestResult<GeneralResponseModel<VerifyPaymentResponse>>
+
+    // Called by screens under these names; each reaches the endpoint named in HomeRepositoryImpl.
+    suspend fun getBranches(): RequestResult<GeneralResponseModel<String>>
+    suspend fun getServiceAreas(): RequestResult<GeneralResponseModel<String>>
+    suspend fun getSavedCards(): RequestResult<GeneralResponseModel<List<VideoTutorialResponse>>>
+    suspend fun getSubscriptions(): RequestResult<GeneralResponseModel<List<RejectReasonsResponse>>>
+    suspend fun getOrderReceipt(id: String): RequestResult<GeneralResponseModel<CanOrderResponse>>
+    suspend fun getOrderInvoice(id: String): RequestResult<GeneralResponseModel<OtcProductDetails>>
+    /**
+     * The signed-in user's stored login reply; no request is made.
+     */
+    suspend fun getPharmacyList(): LoginResponse
 }

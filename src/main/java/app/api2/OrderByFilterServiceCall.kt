@@ -8,7 +8,7 @@ import ae.torvevik.dawak.model.schema.home.OrderByFilterRequest
 class OrderByFilterServiceCall(
     private val owner: HomeRepositoryImpl,
     private val request: OrderByFilterRequest,
-    private val params: HashMap<String, Any?>
+    private val params: HashMap<String, String>
 ) {
     suspend operator fun invoke() = owner.api.getPrescriptionsByFilter(params, request)
 }

@@ -5,7 +5,7 @@ package app.api2
  */
 class PrescriptionsFilterCall(
     private val service: HomeRepositoryImpl,
-    private val params: HashMap<String, Any?>,
+    private val params: HashMap<String, String>,
 ) {
     suspend operator fun invoke(): Any? = service.api.getOrders(params)
 }

@@ -10,6 +10,6 @@ internal class ClearUserDataLambda(private val authenticator: TokenRefreshAuthen
      * Deletes every stored user profile after a failed token refresh.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (authenticator.database.database as UserDataBase).userProfileDao.deleteAll()
+        (authenticator.database.database as UserDataBase).getUserProfileDao().deleteAll()
     }
 }

@@ -7,7 +7,10 @@ import ae.torvevik.dawak.ui.splash.SplashActivity
 import android.content.Context
 import android.content.Intent
 import app.common2.TokenStore
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import app.log.logInfo
+import faq.FaqsHolder
+import refresh.TokenRefreshRepo as AuthRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Authenticator
@@ -46,7 +49,7 @@ class TokenRefreshAuthenticator(
         return newRequest
     }
 
-    private fun refreshToken(): Boolean {
+    fun refreshToken(): Boolean {
         logInfo("DawakAuthorization", "TokenRefreshAuthenticator doRefreshToken called")
         // Read before taking the lock so a thread that waited can tell whether another thread
         // already refreshed.
@@ -66,7 +69,7 @@ class TokenRefreshAuthenticator(
                     refreshTokenResponse = result.body()
                 }
             } catch (e: IOException) {
-                CrashReporter.getInstance().log(e)
+                CrashReporter.getInstance().recordException(e)
             }
 
             if (refreshTokenResponse != null) {
@@ -87,13 +90,13 @@ class TokenRefreshAuthenticator(
                                 refreshToken2
                             )
                         )
-                        CrashReporter.getInstance().log(Exception("TokenRefreshAuthenticator token refreshed successfully"))
+                        CrashReporter.getInstance().recordException(Exception("TokenRefreshAuthenticator token refreshed successfully"))
                         return true
                     }
                 }
             }
             // Refresh failed: sign the user out and go back to the splash screen
-            CrashReporter.getInstance().log(Exception("TokenRefreshAuthenticator empty token, doing logout"))
+            CrashReporter.getInstance().recordException(Exception("TokenRefreshAuthenticator empty token, doing logout"))
             with(tokenManager.newPrefs.edit()) {
                 clear()
                 apply()

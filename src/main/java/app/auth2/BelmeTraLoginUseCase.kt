@@ -23,7 +23,7 @@ class BelmeTraLoginUseCase(
     private val remote: RemoteDataSource,
     private val sessionManager: SessionManager,
 ) {
-    suspend operator fun invoke(belmeTraResult: BelmeTraResult): RequestResult {
+    suspend operator fun invoke(belmeTraResult: BelmeTraResult): RequestResult<*> {
         // With no else branch, this when compiles only while these three cases cover every
         // BelmeTraResult. A new subtype needs a branch here.
         val result =

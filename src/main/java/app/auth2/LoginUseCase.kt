@@ -23,7 +23,7 @@ class LoginUseCase(
     suspend operator fun invoke(
         request: LoginRequest,
         rememberMe: Boolean?,
-    ): RequestResult {
+    ): RequestResult<*> {
         val result = remote.login(request)
         if (ResponseUtils.isSuccess(result)) {
             // A missing body or data gives null here, and no session is saved.

@@ -19,7 +19,7 @@ class SetPasswordUseCase(
     suspend operator fun invoke(
         request: SetPasswordRequest,
         rememberMe: Boolean?,
-    ): RequestResult {
+    ): RequestResult<*> {
         val result = remote.setPassword(request)
         if (ResponseUtils.isSuccess(result)) {
             val deviceId = (prefs.preferences as PreferenceStore).getString("DEVICE_ID", "")!!

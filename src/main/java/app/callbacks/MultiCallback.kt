@@ -30,8 +30,6 @@ import app.home.timeslots.SlotEventType
 import app.ui.state.Event
 import profile.edit.tasks.ContactType
 import app.ui.observers.ListFactory
-import app.ui.observers.CollectionUtils2
-import app.databinding.BindingAdapters
 import app.util.iterators.RuntimeChecks
 import app.util.iterators.UiComposer
 import app.util.iterators.RunState
@@ -40,7 +38,6 @@ import app.util.collection.IdentitySet
 import app.integration.DispatchingCallback
 import app.integration.DispatchingCallback as DispatchItem
 import app.payment.ConfigLambda
-import app.text.StringSearch
 import app.compose.ComposableBody
 import app.navigation.NavigationHelper
 import app.review.InAppReviewManager
@@ -66,7 +63,7 @@ class MultiCallback(val target: Any?, val kind: Int) : Lambda<Any>(2), Function2
                     val collection = when (current) {
                         null -> set
                         is Set<*> -> ListFactory.of(current, set)
-                        is List<*> -> CollectionUtils2.concat(current, BindingAdapters.singletonListOf(set))
+                        is List<*> -> current + listOf(set)
                         else -> RuntimeChecks.fail("Unexpected notification")
                     }
                     // compareAndSet is retried only while the reference still holds the value the
@@ -96,7 +93,7 @@ class MultiCallback(val target: Any?, val kind: Int) : Lambda<Any>(2), Function2
                         val slotString = bundle.getString("SELECTED_SLOT_STRING", "")
                         // Missing keys read as "" and 0. Either way the event is still emitted,
                         // but slot state is left untouched.
-                        if (StringSearch.isBlank(slotString) || index == -1) {
+                        if (slotString.isBlank() || index == -1) {
                             vm.events.setValue(Event(SlotEventType))
                         } else {
                             val timeViewModel = vm.timeSlotViewModel

@@ -63,7 +63,7 @@ import completion.CompletionListener
 import contextcompat.ContextPermissions
 import app.country.Country
 import app.country.CountryPickerClickListener
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.home.medications.DeferredAction
 import app.home.medications.MedicationDiffCallback
 import dispatch.DispatchTarget
@@ -108,8 +108,8 @@ import app.mitabex.tasks.QuantitySelectionLambda
 import orderactions.ReasonsListener
 import orderactions.ReviewAction
 import orderactions.SelectorClick
-import app.prescription.parcel.OrderArgs
-import app.prescription.parcel.PrescriptionArgs
+import app.prescription.parcel.Order as OrderArgs
+import app.prescription.parcel.Prescription as PrescriptionArgs
 import app.navigation.EncounterNav
 import orderevents.LoadingStateAlt
 import orderevents.LoadingStateTwo
@@ -630,7 +630,7 @@ class UiStateObserver(
                                 args = args.toBundle(),
                             )
                         } catch (e: Exception) {
-                            CrashReporter.get().log(e)
+                            CrashReporter.getInstance().recordException(e)
                         }
                     }
 
@@ -894,7 +894,7 @@ class UiStateObserver(
                                     intent.putExtra("output", FileProvider.getUriForFile(context, "ae.torvevik.dawak.profile_image", file))
                                     startActivityForResult(intent, cameraRequestCode)
                                 } catch (e: Exception) {
-                                    CrashReporter.get().log(e)
+                                    CrashReporter.getInstance().recordException(e)
                                 }
                             }
                         }

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.util.Log
 import android.util.SparseArray
 import android.view.LayoutInflater
+import androidx.databinding.InverseBindingListener
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -53,7 +54,7 @@ import repository.ApiRepository
 import ua.i_2
 import ua.j_2
 import ua.u_2
-import util.ResponseUtils
+import app.util.ResponseUtils
 import xd.w_2
 
 /**
@@ -61,7 +62,7 @@ import xd.w_2
  * kind, and each method casts target to the type it expects, so calling a method under the wrong
  * kind throws ClassCastException.
  */
-class CallbackRouter : Y3.e_2, sa.b_2, ta.a_2, v5.c_2 {
+class CallbackRouter : InverseBindingListener, sa.b_2, ta.a_2, v5.c_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -401,7 +402,7 @@ class CallbackRouter : Y3.e_2, sa.b_2, ta.a_2, v5.c_2 {
     }
 
     // Inverse binding: copies the view's current value back into the bound model.
-    override fun o() {
+    override fun onChange() {
         // Kinds 2 to 14 each select one binding type. Any other kind is treated as
         // EditProfileDetailsBindingImpl.
         when (kind) {

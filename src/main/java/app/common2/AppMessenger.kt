@@ -100,7 +100,7 @@ object AppMessenger {
     var suppressRepeats = false
 
 
-    val activityTracker = ActivityTracker()
+    internal val activityTracker = ActivityTracker()
 
     fun showToast(
         context: Context,

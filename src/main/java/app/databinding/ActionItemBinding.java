@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import callback.ClickCallback;
+import callback.ClickListener;
 import com.google.android.material.datepicker.z;
 import app.ui.state.BaseViewModel;
 
@@ -13,7 +13,7 @@ import app.ui.state.BaseViewModel;
  * Row binding where tapping the right icon calls showLoading on the view model.
  */
 public final class ActionItemBinding extends ActionItemBaseBinding implements
-    ClickCallback {
+    ClickListener {
 
   public static final SparseIntArray viewIdsMap;
 
@@ -29,7 +29,7 @@ public final class ActionItemBinding extends ActionItemBaseBinding implements
   }
 
   public ActionItemBinding( View view) {
-    this(view, mapBindings(view, 4, null, viewIdsMap));
+    this(view, mapBindings(null, view, 4, null, viewIdsMap));
   }
 
   /**
@@ -106,5 +106,17 @@ public final class ActionItemBinding extends ActionItemBaseBinding implements
     }
     notifyPropertyChanged(52);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (52 == variableId) {
+      setViewModel((BaseViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -24,10 +24,10 @@ import app.callbacks2.CallbackRouter;
 import app.ui.ViewUtils;
 import app.ui.base.StateViewModel;
 import app.ui.state.Event;
-import bindingadapters.BindingAdapters;
-import bindingadapters.EmiratesIdWatcher;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.EmiratesIdWatcher;
 import callback.CheckedChangeListener;
-import callback.ClickCallback;
+import callback.ClickListener;
 import callback.ItemClickListener;
 import dispatch.TaggedDispatcher;
 import visibility.VisibilityBindingAdapters;
@@ -38,7 +38,7 @@ import androidx.databinding.ViewDataBinding;
  * isDefault, 0x10 addressLineOne, 0x40 full pass. 0x20 is tested together with the texts and
  * layout. Bits 0x80 and above are derived inside d().
  */
-public final class AddAddressDetailBinding2 extends AddAddressDetailBinding implements ItemClickListener, ClickCallback {
+public final class AddAddressDetailBinding2 extends AddAddressDetailBinding implements ItemClickListener, ClickListener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -119,7 +119,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
      * mSaveButton. Every branch does nothing without a view model.
      */
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 final AddAddressDetailViewModel viewModel = mViewModel;
@@ -415,38 +415,38 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
 
             this.cancelButton.setOnClickListener(mHomeClickListener);
 
-            BindingAdapters.setListener(this.firstInput, mSaveCallback);
-            BindingAdapters.setListener(this.secondInput, mCheckedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, mSaveCallback);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, mCheckedCallback);
 
             this.mSaveButton.setOnClickListener(mCityClickListener);
             this.footerText.setOnClickListener(mCancelClickListener);
         }
         if ((dirtyFlags & 0x60L) != 0L) {
-            BindingAdapters.setText(this.confirmButton, viewModelSaveChangesTranslate);
+            TextViewBindingAdapter.setText(this.confirmButton, viewModelSaveChangesTranslate);
             this.confirmButton.setVisibility(newAddressVisibility);
-            BindingAdapters.setText(this.defaultCheckBox, viewModelPrimaryTranslate);
-            BindingAdapters.setText(this.cancelButton, viewModelBackToHomeTranslate);
+            TextViewBindingAdapter.setText(this.defaultCheckBox, viewModelPrimaryTranslate);
+            TextViewBindingAdapter.setText(this.cancelButton, viewModelBackToHomeTranslate);
             this.cancelButton.setVisibility(newAddressVisibility);
-            BindingAdapters.setText(this.titleText, viewModelScreenHeadingTranslate);
+            TextViewBindingAdapter.setText(this.titleText, viewModelScreenHeadingTranslate);
             this.firstInput.setHint(viewModelPlaceholderTranslate);
             this.secondInput.setHint(viewModelH);
             this.mSaveButton.setVisibility(editAddressVisibility);
-            BindingAdapters.setText(this.mSaveButton, viewModelSaveChangesTranslate);
+            TextViewBindingAdapter.setText(this.mSaveButton, viewModelSaveChangesTranslate);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             ViewUtils.setChecked(this.defaultCheckBox, isDefault);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            BindingAdapters.setText(this.firstInput, addressLineOne);
+            TextViewBindingAdapter.setText(this.firstInput, addressLineOne);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            BindingAdapters.setText(this.secondInput, addressLineTwo);
+            TextViewBindingAdapter.setText(this.secondInput, addressLineTwo);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             VisibilityBindingAdapters.setLoadingState(this.footerText, isLoading);
         }
         if (bindCityText != 0) {
-            BindingAdapters.setText(this.footerText, cityText);
+            TextViewBindingAdapter.setText(this.footerText, cityText);
         }
     }
 
@@ -522,4 +522,10 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

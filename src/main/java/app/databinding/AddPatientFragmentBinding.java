@@ -19,20 +19,20 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.adapters.BindingAdapters;
-import app.adapters.EmiratesIdWatcher;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.EmiratesIdWatcher;
 import app.addpatient.CheckPatientAlreadyAdded;
 import app.addpatient.CreatePatientCoroutine;
 import app.addpatient.IdentitySource;
 import app.addpatient.NavigationTarget;
-import app.callback.ClickCallback;
+import callback.ClickListener;
 import app.callbacks2.CallbackRouter;
 import app.coroutines.BuildersKt;
 import dispatch.TaggedDispatcher;
 import app.radio.RadioGroupListener;
 import app.ui.state.BaseViewModel;
 import app.ui.state.Event;
-import app.visibility.VisibilityBindingAdapters;
+import visibility.VisibilityBindingAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -45,7 +45,7 @@ import java.util.List;
  * resultState, 16 dropdownLabel, 32 searchQuery and 256 a full rebind.
  */
 public final class AddPatientFragmentBinding extends AddPatientBinding implements
-        ClickCallback {
+        ClickListener {
     /**
      * Views that carry no binding expression are found by id instead of by tag. mapBindings puts
      * them in slots 15 to 17 of the bindings array.
@@ -74,7 +74,7 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
     public AddPatientFragmentBinding(View root) {
         // 18 is the size of the bindings array. Slots 0 to 14 are tagged views and slots 15 to 17
         // come from VIEW_ID_MAP.
-        this(root, mapBindings(root, 18, null, VIEW_ID_MAP));
+        this(root, mapBindings(null, root, 18, null, VIEW_ID_MAP));
     }
 
     // The bound views are looked up once and handed to the superclass constructor.
@@ -283,18 +283,18 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
             androidx.lifecycle.H_2 enabledLive = viewModel != null ? viewModel.isEnabled : null;
             // This points listener slot 0 at the current LiveData, so its later changes arrive
             // through onFieldChange with id 0.
-            updateRegistration(0, enabledLive);
+            updateLiveDataRegistration(0, enabledLive);
             // safeUnbox turns a null value into false here and into 0 for the radio id below.
             isEnabled = safeUnbox(enabledLive != null ? (Boolean) enabledLive.getValue() : null);
         }
         if ((0x182L & dirtyFlags) != 0L) {
             androidx.lifecycle.H_2 radioLive = viewModel != null ? viewModel.dropdownLabelResId : null;
-            updateRegistration(1, radioLive);
+            updateLiveDataRegistration(1, radioLive);
             selectedRadioButton = safeUnbox(radioLive != null ? (Integer) radioLive.getValue() : null);
         }
         if ((0x188L & dirtyFlags) != 0L) {
             androidx.lifecycle.H_2 loginLive = viewModel != null ? viewModel.resultState : null;
-            updateRegistration(3, loginLive);
+            updateLiveDataRegistration(3, loginLive);
             LoginResponse response = loginLive != null ? (LoginResponse) loginLive.getValue() : null;
             if (response != null) {
                 nationalityText = response.getFullName();
@@ -313,8 +313,8 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
             androidx.lifecycle.H_2 dropdownLabelLive =
                     viewModel != null ? viewModel.dropdownLabel : null;
 
-            updateRegistration(2, identitySourceLive);
-            updateRegistration(4, dropdownLabelLive);
+            updateLiveDataRegistration(2, identitySourceLive);
+            updateLiveDataRegistration(4, dropdownLabelLive);
 
             // A null or empty relation list leaves firstRelation null, which keeps isRelationFirst
             // false.
@@ -336,7 +336,7 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
             androidx.lifecycle.H_2 searchLive = viewModel != null ? viewModel.searchQuery : null;
-            updateRegistration(5, searchLive);
+            updateLiveDataRegistration(5, searchLive);
             offlineQueryText = searchLive != null ? (String) searchLive.getValue() : null;
         }
 
@@ -347,15 +347,15 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
             this.phoneInput.setEnabled(isEnabled);
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.phoneInput, offlineQueryText);
+            TextViewBindingAdapter.setText(this.phoneInput, offlineQueryText);
             // Both inputs show the same search text.
-            BindingAdapters.setText(this.emiratesIdInput2, offlineQueryText);
+            TextViewBindingAdapter.setText(this.emiratesIdInput2, offlineQueryText);
         }
         // Watchers and click listeners are attached only on a full rebind, so once after each
         // invalidateAll.
         if ((0x100L & dirtyFlags) != 0L) {
-            BindingAdapters.setTextWatcher(this.phoneInput, nameTextWatcher);
-            BindingAdapters.setTextWatcher(this.emiratesIdInput2, emiratesIdTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, nameTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emiratesIdInput2, null, null, null, emiratesIdTextWatcher);
 
             RadioGroup radioGroup = this.genderGroup;
             if (this.relationCheckedListener == null) {
@@ -371,11 +371,11 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
         }
         if ((0x180L & dirtyFlags) != 0L) {
             this.emiratesIdInput2.setHint(male);
-            BindingAdapters.setText(this.maleOption, deleteAddress);
-            BindingAdapters.setText(this.birthDateLabel, saveNewAddress);
-            BindingAdapters.setText(this.birthDateButton, addPatient);
-            BindingAdapters.setText(this.ageLabel, calender);
-            BindingAdapters.setText(this.femaleOption, goal);
+            TextViewBindingAdapter.setText(this.maleOption, deleteAddress);
+            TextViewBindingAdapter.setText(this.birthDateLabel, saveNewAddress);
+            TextViewBindingAdapter.setText(this.birthDateButton, addPatient);
+            TextViewBindingAdapter.setText(this.ageLabel, calender);
+            TextViewBindingAdapter.setText(this.femaleOption, goal);
         }
         if ((0x182L & dirtyFlags) != 0L) {
             RadioGroup radioGroup = this.genderGroup;
@@ -386,12 +386,12 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
             }
         }
         if ((0x190L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.emiratesIdLabel, femaleLabel);
+            TextViewBindingAdapter.setText(this.emiratesIdLabel, femaleLabel);
         }
         if ((0x188L & dirtyFlags) != 0L) {
-            BindingAdapters.setText(this.emiratesIdInput, emiratesIdValue);
-            BindingAdapters.setText(this.nationalityLabel, nationalityText);
-            BindingAdapters.setText(this.nameInput, nameText);
+            TextViewBindingAdapter.setText(this.emiratesIdInput, emiratesIdValue);
+            TextViewBindingAdapter.setText(this.nationalityLabel, nationalityText);
+            TextViewBindingAdapter.setText(this.nameInput, nameText);
         }
     }
 
@@ -463,5 +463,12 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import images.ImageBindingAdapters;
 
 /**
@@ -42,7 +42,7 @@ public final class AddressItemBinding2 extends ViewDataBinding {
         this.iconImageView.setTag(null);
 
         setRootTag(view);
-        requestRebind();
+        invalidateAll();
     }
 
     public final void setIsPrimary(Boolean value) {
@@ -53,7 +53,7 @@ public final class AddressItemBinding2 extends ViewDataBinding {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(25);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -67,13 +67,13 @@ public final class AddressItemBinding2 extends ViewDataBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. 16 lies in both the 17 and the 18 mask, so every block
             // reruns.
             this.dirtyFlags = 16;
         }
-        scheduleRebind();
+        requestRebind();
     }
     
     @Override
@@ -104,7 +104,7 @@ public final class AddressItemBinding2 extends ViewDataBinding {
             }
             
             tintColor = ViewDataBinding.getColorFromResource(this.iconImageView, booleanUnbox ? 2131101021 : 2131099686);
-            viewBackground = DrawableUtils.getDrawable(
+            viewBackground = AppCompatResources.getDrawable(
                     booleanUnbox ? this.rootView.getContext() : this.rootView.getContext(),
                     booleanUnbox ? 2131230893 : 2131231775);
         }
@@ -121,9 +121,9 @@ public final class AddressItemBinding2 extends ViewDataBinding {
         }
         
         if ((dirtyFlags & 18) != 0) {
-            BindingAdapters.setText(this.typeTextView, addressTypeName);
+            TextViewBindingAdapter.setText(this.typeTextView, addressTypeName);
             
-            Drawable error = DrawableUtils.getDrawable(
+            Drawable error = AppCompatResources.getDrawable(
                     this.iconImageView.getContext(), 2131230872);
             
             Drawable placeholder = error;
@@ -148,5 +148,17 @@ public final class AddressItemBinding2 extends ViewDataBinding {
     public final boolean onFieldChange(int fieldId, Object obj, int index) {
         // No observable fields are registered, so field changes never mark anything dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setIsPrimary((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingAdapters;
-import images.ImageBindingAdapters;
-import resources.DrawableUtils;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -83,7 +83,7 @@ public final class AddressItemBinding3 extends ViewDataBinding {
             }
             // Each resource pair is picked by primary: the first id when primary, the second
             // otherwise.
-            background = DrawableUtils.getDrawable(this.rootLayout.getContext(), primary ? 2131230873 : 2131231735);
+            background = AppCompatResources.getDrawable(this.rootLayout.getContext(), primary ? 2131230873 : 2131231735);
             Context context;
             int icon;
             if (primary) {
@@ -93,7 +93,7 @@ public final class AddressItemBinding3 extends ViewDataBinding {
                 context = this.iconView.getContext();
                 icon = 2131231760;
             }
-            drawable = DrawableUtils.getDrawable(context, icon);
+            drawable = AppCompatResources.getDrawable(context, icon);
         } else {
             addressLineOne = null;
             background = null;
@@ -102,10 +102,10 @@ public final class AddressItemBinding3 extends ViewDataBinding {
         // All four views are written under one mask, so texts, background and icon always change
         // together.
         if ((mDirtyFlags & 0x3L) != 0L) {
-            BindingAdapters.setText(this.addressTypeView, addressType);
+            TextViewBindingAdapter.setText(this.addressTypeView, addressType);
             this.rootLayout.setBackground(background);
-            ImageBindingAdapters.setImageDrawable(this.iconView, drawable);
-            BindingAdapters.setText(this.addressLineView, addressLineOne);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, drawable);
+            TextViewBindingAdapter.setText(this.addressLineView, addressLineOne);
         }
     }
 
@@ -127,5 +127,12 @@ public final class AddressItemBinding3 extends ViewDataBinding {
     @Override
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -10,9 +10,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapters.BindingAdapters;
-import images.ImageBindingAdapters;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows an address's type, its first line, and a location icon chosen by isPrimary. Bit 2 is the
@@ -55,18 +55,18 @@ public final class AddressItemBindingImpl extends AddressItemBinding {
             }
             // primary or secondary location icon
             if (isPrimary) {
-                locationIconDrawable = DrawableLoader.getDrawable(this.locationIconView.getContext(), 2131230933);
+                locationIconDrawable = AppCompatResources.getDrawable(this.locationIconView.getContext(), 2131230933);
             } else {
-                locationIconDrawable = DrawableLoader.getDrawable(this.locationIconView.getContext(), 2131231759);
+                locationIconDrawable = AppCompatResources.getDrawable(this.locationIconView.getContext(), 2131231759);
             }
         } else {
             locationIconDrawable = null;
             addressLineValue = null;
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.addressTypeView, addressTypeValue);
-            ImageBindingAdapters.setDrawable(this.locationIconView, locationIconDrawable);
-            BindingAdapters.setText(this.addressLineView, addressLineValue);
+            TextViewBindingAdapter.setText(this.addressTypeView, addressTypeValue);
+            ImageViewBindingAdapter.setImageDrawable(this.locationIconView, locationIconDrawable);
+            TextViewBindingAdapter.setText(this.addressLineView, addressLineValue);
         }
     }
 
@@ -104,5 +104,12 @@ public final class AddressItemBindingImpl extends AddressItemBinding {
      */
     public AddressItemBindingImpl(Object bindingComponent, View root, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView2) {
         super(bindingComponent, root, appCompatTextView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

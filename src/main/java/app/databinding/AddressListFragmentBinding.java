@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import address.ui.NavigationTarget;
-import binding.BindingAdapters;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.ui.state.BaseViewModel;
 import app.ui.state.Event;
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +23,7 @@ import androidx.databinding.ViewDataBinding;
  * Address list screen binding. Bit 0 (1) is the loading data and bit 2 (4) is the full rebind set
  * by l(). Texts follow bits 1 and 2, and visibilities follow any of bits 0 to 2.
  */
-public final class AddressListFragmentBinding extends ManageAddressBinding implements ClickCallback {
+public final class AddressListFragmentBinding extends ManageAddressBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final com.google.android.material.datepicker.z mAddressClickListener;
@@ -110,10 +110,10 @@ public final class AddressListFragmentBinding extends ManageAddressBinding imple
             addButton.setOnClickListener(this.mAddressClickListener);
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            BindingAdapters.setText(addButton, translate9);
-            BindingAdapters.setText(secondView, translate10);
-            BindingAdapters.setText(subtitleView, translate8);
-            BindingAdapters.setText(titleView, translate8);
+            TextViewBindingAdapter.setText(addButton, translate9);
+            TextViewBindingAdapter.setText(secondView, translate10);
+            TextViewBindingAdapter.setText(subtitleView, translate8);
+            TextViewBindingAdapter.setText(titleView, translate8);
         }
         if ((mDirtyFlags & 0x7L) != 0x0L) {
             firstView.setVisibility(n2);
@@ -153,5 +153,12 @@ public final class AddressListFragmentBinding extends ManageAddressBinding imple
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -16,8 +16,8 @@ import app.coroutines.CoroutineLauncher;
 import app.deeplink.ScreenSource;
 import app.input.InputWatcher;
 import app.livedata.FieldValidator;
-import app.ui.binding.BindingAdapters;
-import app.ui.callbacks.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.ui.container.ComponentContainer;
 import app.ui2.LabelTranslator;
 
@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Binds the address-type sheet: a title, a text input and a save button. On click, the button
  * checks the typed type and then launches the save coroutine.
  */
-public final class AddressTypeSheetBinding extends AddAddressDetailBinding3 implements ClickCallback {
+public final class AddressTypeSheetBinding extends AddAddressDetailBinding3 implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final CallbackRouter mCallback1 = new CallbackRouter(this, 2);
     /**
@@ -47,7 +47,7 @@ public final class AddressTypeSheetBinding extends AddAddressDetailBinding3 impl
     }
 
     public AddressTypeSheetBinding(View root) {
-        this(root, mapBindings(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private AddressTypeSheetBinding(View root, Object[] bindings) {
@@ -108,13 +108,13 @@ public final class AddressTypeSheetBinding extends AddAddressDetailBinding3 impl
         // Static labels and listeners are bound only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
             this.saveButton.setOnClickListener(this.mCallback2);
-            BindingAdapters.bindText(this.saveButton, LabelTranslator.getLabel("cta_address_type", ScreenSource.AddressTypeBottomSheet));
-            BindingAdapters.bindText(this.titleView, LabelTranslator.getLabel("screen_heading", ScreenSource.AddressTypeBottomSheet));
+            TextViewBindingAdapter.setText(this.saveButton, LabelTranslator.getLabel("cta_address_type", ScreenSource.AddressTypeBottomSheet));
+            TextViewBindingAdapter.setText(this.titleView, LabelTranslator.getLabel("screen_heading", ScreenSource.AddressTypeBottomSheet));
             this.addressInput.setHint(LabelTranslator.getLabel("address_type_placeholder", ScreenSource.AddressTypeBottomSheet));
-            BindingAdapters.bindTextListener(this.addressInput, this.mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.mCallback1);
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            BindingAdapters.bindText(this.addressInput, addressText);
+            TextViewBindingAdapter.setText(this.addressInput, addressText);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             ComponentContainer.attachWatcher(this.addressInput, addressWatcher);
@@ -181,5 +181,17 @@ public final class AddressTypeSheetBinding extends AddAddressDetailBinding3 impl
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAddressHandler((FieldValidator) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.media3.ui.PlayerView;
 
 import images.ImageBindingAdapters;
-import views.VisibilityAdapters;
+import visibility.VisibilityBindingAdapters;
 
 /**
  * Shows a banner either as an image or as a video player, chosen by its type string.
@@ -56,13 +56,13 @@ public final class BannerItemBinding extends BannerBaseBinding {
         equals = b2;
 
         if (n2 != 0L) {
-            VisibilityAdapters.setVisible((View) this.mImage, b);
+            VisibilityBindingAdapters.setVisible((View) this.mImage, b);
 
             // The URL goes to the image view even for "video" banners; a null banner passes a null
             // URL.
             ImageBindingAdapters.loadImage(this.mImage, s2);
 
-            VisibilityAdapters.setVisible((View) this.mPlayer, equals);
+            VisibilityBindingAdapters.setVisible((View) this.mPlayer, equals);
         }
     }
 
@@ -89,5 +89,12 @@ public final class BannerItemBinding extends BannerBaseBinding {
 
     public BannerItemBinding(final Object o, final View view, final ImageView imageView, final PlayerView playerView) {
         super(o, view, imageView, playerView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -2,10 +2,10 @@ package app.databinding;
 
 import ae.torvevik.dawak.R;
 import ae.torvevik.dawak.ui.base_ui.popup.BasePopupViewModel;
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import app.databinding.listener.ClickListener;
-import app.databinding.visibility.ViewBindingAdapter;
+import callback.ClickListener;
+import visibility.VisibilityBindingAdapters;
 import app.ui.state.BaseViewModel;
 import app.ui.state.Event;
 import popup.PopUpAction;
@@ -56,7 +56,7 @@ public final class BasePopupBinding3 extends BasePopupBinding2 implements ClickL
         this.messageView.setTag((Object) null);
         bindRoot(view);
         // Id 1 (primary button) posts PopUpAction and id 2 (secondary button) posts
-        // PopUpDismissed. These ids must match handleCallback.
+        // PopUpDismissed. These ids must match onClick.
         this.mClickListener2 = new z(this, 2, 1);
         this.mClickListener1 = new z(this, 1, 1);
         invalidateAll();
@@ -73,7 +73,7 @@ public final class BasePopupBinding3 extends BasePopupBinding2 implements ClickL
     }
 
     @Override
-    public final void handleCallback(int callback) {
+    public final void onClick(int callback) {
         // Each click wraps its action in a new Event. With no view model set, the click is
         // ignored.
         if (callback == 1) {
@@ -115,7 +115,7 @@ public final class BasePopupBinding3 extends BasePopupBinding2 implements ClickL
                 }
                 // Registering slot 0 routes later changes of this LiveData to onFieldChange, which
                 // sets bit 1. A missing view model leaves the message null.
-                updateRegistration(0, msgVal);
+                updateLiveDataRegistration(0, msgVal);
                 if (msgVal != null) {
                     messageValue = msgVal.getValue();
                 } else {
@@ -131,7 +131,7 @@ public final class BasePopupBinding3 extends BasePopupBinding2 implements ClickL
                 } else {
                     msgVal = null;
                 }
-                updateRegistration(1, msgVal);
+                updateLiveDataRegistration(1, msgVal);
                 if (msgVal != null) {
                     titleValue = msgVal.getValue();
                 } else {
@@ -147,7 +147,7 @@ public final class BasePopupBinding3 extends BasePopupBinding2 implements ClickL
                 } else {
                     msgVal = null;
                 }
-                updateRegistration(2, msgVal);
+                updateLiveDataRegistration(2, msgVal);
                 if (msgVal != null) {
                     primaryValue = msgVal.getValue();
                 } else {
@@ -163,7 +163,7 @@ public final class BasePopupBinding3 extends BasePopupBinding2 implements ClickL
                 } else {
                     msgVal = null;
                 }
-                updateRegistration(3, msgVal);
+                updateLiveDataRegistration(3, msgVal);
                 if (msgVal != null) {
                     secondaryValue = msgVal.getValue();
                 } else {
@@ -181,8 +181,8 @@ public final class BasePopupBinding3 extends BasePopupBinding2 implements ClickL
         // Each button takes its text and visibility from one value under its own bit, so changing
         // one label never touches the other button.
         if ((j & 52) != 0) {
-            ViewBindingAdapter.setTextWithVisibility(this.primaryButton, primaryValue);
-            BindingAdapters.setText(this.primaryButton, primaryValue);
+            VisibilityBindingAdapters.bindVisibility(this.primaryButton, primaryValue);
+            TextViewBindingAdapter.setText(this.primaryButton, primaryValue);
         }
         // Listeners do not depend on data and are set only on a full rebind.
         if ((j & 32) != 0) {
@@ -190,14 +190,14 @@ public final class BasePopupBinding3 extends BasePopupBinding2 implements ClickL
             this.secondaryButton.setOnClickListener(this.mClickListener2);
         }
         if ((j & 56) != 0) {
-            ViewBindingAdapter.setTextWithVisibility(this.secondaryButton, secondaryValue);
-            BindingAdapters.setText(this.secondaryButton, secondaryValue);
+            VisibilityBindingAdapters.bindVisibility(this.secondaryButton, secondaryValue);
+            TextViewBindingAdapter.setText(this.secondaryButton, secondaryValue);
         }
         if ((j & 50) != 0) {
-            BindingAdapters.setText(this.titleView, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
         }
         if ((j & 49) != 0) {
-            BindingAdapters.setText(this.messageView, messageValue);
+            TextViewBindingAdapter.setText(this.messageView, messageValue);
         }
     }
 
@@ -264,5 +264,12 @@ public final class BasePopupBinding3 extends BasePopupBinding2 implements ClickL
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

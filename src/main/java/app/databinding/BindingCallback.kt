@@ -1,7 +1,7 @@
 package app.databinding
 
-import app.adapters.BindingAdapters
-import app.binding.TwoWayListener
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
+import androidx.databinding.InverseBindingListener as TwoWayListener
 
 /**
  * Index 0 sends first-name text to phoneState; any other index sends phone text to
@@ -13,18 +13,18 @@ class BindingCallback(viewBinding: SignupFragmentBinding, index: Int) : TwoWayLi
   @JvmField
   val mOwner: SignupFragmentBinding = viewBinding
 
-  override fun run() {
+  override fun onChange() {
     val index = this.mType
     if (index != 0) {
       val binding = this.mOwner
-      val phone = BindingAdapters.getText(binding.phoneInput)
+      val phone = BindingAdapters.getTextString(binding.phoneInput)
       val plan = binding.viewModel
       if (!(plan == null)) {
         plan.countryDialCode = phone
       }
     } else {
       val binding = this.mOwner
-      val firstName = BindingAdapters.getText(binding.firstNameField)
+      val firstName = BindingAdapters.getTextString(binding.firstNameField)
       val plan = binding.phoneState
       if (!(plan == null)) {
         plan.updateAndValidate(firstName)

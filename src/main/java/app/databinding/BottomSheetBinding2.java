@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
 import bindingbase.FlowListener;
-import callbacks.ClickListener;
+import callback.ClickListener;
 import coroutines.Launcher;
 import flows.BooleanState;
 import flows.StateValue;
-import localization.LocalizationHelper;
+import app.ui2.LabelTranslator;
 import sheet.ConfirmClickCoroutine;
 
 /**
@@ -40,12 +40,15 @@ public final class BottomSheetBinding2 extends BottomSheetBinding implements Cli
     }
 
     public BottomSheetBinding2(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds);
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private BottomSheetBinding2(View root, Object[] bindings) {
+        super(root, (AppCompatButton) bindings[2], (AppCompatTextView) bindings[1], (RecyclerView) bindings[4], null);
         AppCompatButton button = (AppCompatButton) bindings[2];
         AppCompatTextView titleText = (AppCompatTextView) bindings[1];
         RecyclerView recycler = (RecyclerView) bindings[4];
         View titleView = (View) bindings[3];
-        super(root, button, titleText, recycler, null);
         this.buttonView.setTag(null);
         this.titleTextView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -61,7 +64,7 @@ public final class BottomSheetBinding2 extends BottomSheetBinding implements Cli
      * model's scope, so it stops when that scope is cancelled.
      */
     @Override
-    public final void onCallbackClick(int viewId) {
+    public final void onClick(int viewId) {
         DawakBottomSheetViewModel localViewModel = viewModel;
         if (localViewModel != null) {
             Launcher.launch(ViewModelKt.getViewModelScope(localViewModel), null, null,
@@ -132,8 +135,8 @@ public final class BottomSheetBinding2 extends BottomSheetBinding implements Cli
             this.buttonView.setOnClickListener(this.callbackClickListener);
 
             // Localisation text
-            BindingAdapters.setText(this.titleTextView,
-                    LocalizationHelper.translateOn("medical_facility_title", ScreenSource.UploadPrescription));
+            TextViewBindingAdapter.setText(this.titleTextView,
+                    LabelTranslator.translateOn("medical_facility_title", ScreenSource.UploadPrescription));
         }
     }
 
@@ -172,5 +175,12 @@ public final class BottomSheetBinding2 extends BottomSheetBinding implements Cli
                 return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

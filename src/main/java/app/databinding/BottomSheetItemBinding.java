@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BindingAdapters;
-import app.drawable.DrawableUtils;
-import app.image.ImageBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -87,18 +87,18 @@ public final class BottomSheetItemBinding extends ViewDataBinding {
             // Selection picks both the background and the icon, so the two drawable pairs always
             // switch together.
             backgroundDrawable = isSelected
-                    ? DrawableUtils.getDrawable(this.root.getContext(), 2131230873)
-                    : DrawableUtils.getDrawable(this.root.getContext(), 2131231735);
+                    ? AppCompatResources.getDrawable(this.root.getContext(), 2131230873)
+                    : AppCompatResources.getDrawable(this.root.getContext(), 2131231735);
 
             iconDrawable = isSelected
-                    ? DrawableUtils.getDrawable(this.iconView.getContext(), 2131230935)
-                    : DrawableUtils.getDrawable(this.iconView.getContext(), 2131231761);
+                    ? AppCompatResources.getDrawable(this.iconView.getContext(), 2131230935)
+                    : AppCompatResources.getDrawable(this.iconView.getContext(), 2131231761);
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             this.root.setBackground(backgroundDrawable);
-            ImageBindingAdapters.setImageDrawable(this.iconView, iconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, iconDrawable);
         }
     }
 
@@ -122,5 +122,12 @@ public final class BottomSheetItemBinding extends ViewDataBinding {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

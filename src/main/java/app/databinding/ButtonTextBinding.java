@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ButtonTextBinding extends ButtonsBinding {
 
@@ -46,7 +46,7 @@ public final class ButtonTextBinding extends ButtonsBinding {
         // Mask 3 covers bits 1 and 2. l() sets 2, so every full refresh copies buttonLabel into
         // firstText.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                     firstText,
                     condition
             );
@@ -66,5 +66,12 @@ public final class ButtonTextBinding extends ButtonsBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

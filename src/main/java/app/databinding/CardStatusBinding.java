@@ -62,4 +62,11 @@ public final class CardStatusBinding extends InfoRowBaseBinding {
         // No field is observed, so no change ever marks this binding dirty.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.address.ui.Success;
-import app.ui.callbacks.ClickCallback;
+import callback.ClickListener;
 import app.ui.state.Event;
 
 /**
  * City selection screen whose button publishes the current city as a Success wrapped in an Event.
  */
-public final class CityBinding extends CityListBinding implements ClickCallback {
+public final class CityBinding extends CityListBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final com.google.android.material.datepicker.z mCallback48;
@@ -31,7 +31,7 @@ public final class CityBinding extends CityListBinding implements ClickCallback 
     }
 
     public CityBinding(View root) {
-        this(root, mapBindings(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private CityBinding(View root, Object[] bindings) {
@@ -91,5 +91,12 @@ public final class CityBinding extends CityListBinding implements ClickCallback 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

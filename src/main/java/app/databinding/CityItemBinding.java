@@ -12,17 +12,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickCallback;
-import app.drawable.DrawableUtils;
-import app.image.ImageBindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import callback.ClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one city row. Dirty bits: 1 is selected, 2 is city, 4 is position, 8 is bottomSheet, and
  * 16 is a full rebind. Only bits 1, 2 and 16 reach a view.
  */
-public final class CityItemBinding extends CityItemBaseBinding implements ClickCallback {
+public final class CityItemBinding extends CityItemBaseBinding implements ClickListener {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -104,8 +104,8 @@ public final class CityItemBinding extends CityItemBaseBinding implements ClickC
 
             // Both drawables are resolved against checkIcon's context.
             checkIconSrc = isSelected
-                    ? DrawableUtils.getDrawable(this.checkIcon.getContext(), 2131230933)
-                    : DrawableUtils.getDrawable(this.checkIcon.getContext(), 2131231759);
+                    ? AppCompatResources.getDrawable(this.checkIcon.getContext(), 2131230933)
+                    : AppCompatResources.getDrawable(this.checkIcon.getContext(), 2131231759);
         }
 
         // name stays null when city is null and is passed on as null.
@@ -114,7 +114,7 @@ public final class CityItemBinding extends CityItemBaseBinding implements ClickC
         }
 
         if ((flags & 18L) != 0) {
-            BindingAdapters.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
 
         // The listener is attached only on a full rebind.
@@ -123,7 +123,7 @@ public final class CityItemBinding extends CityItemBaseBinding implements ClickC
         }
 
         if ((flags & 17L) != 0) {
-            ImageBindingAdapters.setImageDrawable(this.checkIcon, checkIconSrc);
+            ImageViewBindingAdapter.setImageDrawable(this.checkIcon, checkIconSrc);
         }
     }
 
@@ -184,5 +184,23 @@ public final class CityItemBinding extends CityItemBaseBinding implements ClickC
 
         this.notifyPropertyChanged(36);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setBottomSheet((CitiesBottomSheet) variable);
+        }
+        else if (25 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setPosition(safeUnbox((Integer) variable));
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

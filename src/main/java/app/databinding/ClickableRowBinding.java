@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
-import callback.ClickCallback;
-import util.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row that sends clicks to handleClick with id 1. Its label is always set to null text.
+ * Row that sends clicks to onClick with id 1. Its label is always set to null text.
  */
-final public class ClickableRowBinding extends SingleViewBinding2 implements ClickCallback {
+final public class ClickableRowBinding extends SingleViewBinding2 implements ClickListener {
 
     public long dirtyFlags = -1;
 
@@ -70,7 +70,7 @@ final public class ClickableRowBinding extends SingleViewBinding2 implements Cli
             if ((dirtyFlags & 9) != 0) {
                 dirtyFlags |= 80L;
             }
-            drawable = DrawableUtils.getDrawable(container.getContext(), 2131231762);
+            drawable = AppCompatResources.getDrawable(container.getContext(), 2131231762);
             dividerVisibility = 8;
         } else {
             dividerVisibility = 0;
@@ -85,7 +85,7 @@ final public class ClickableRowBinding extends SingleViewBinding2 implements Cli
         if ((dirtyFlags & 9) != 0) {
             container.setBackground(drawable);
 
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                 label,
                 null
             );
@@ -110,7 +110,7 @@ final public class ClickableRowBinding extends SingleViewBinding2 implements Cli
     }
 
     @Override
-    public void handleClick(final int viewId) {
+    public void onClick(final int viewId) {
         switch (viewId) {
             case 1 -> {
             }
@@ -118,5 +118,12 @@ final public class ClickableRowBinding extends SingleViewBinding2 implements Cli
                 /* do nothing */
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

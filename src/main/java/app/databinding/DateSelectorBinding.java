@@ -122,4 +122,16 @@ public final class DateSelectorBinding extends ViewDataBinding implements ClickL
         notifyPropertyChanged(52);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setDateModel((DatePickerModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import async.CoroutineLauncher;
-import callback.ClickCallback;
+import callback.ClickListener;
 import app.deeplink.ScreenSource;
 import settings.DismissPopup;
 import settings.SettingsActionCoroutine;
@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  * Two-button confirmation popup. primaryButton, secondaryButton, footerView and viewModel come
  * from SettingsBindingBase.
  */
-final public class DeleteAccountBinding extends SettingsBindingBase implements ClickCallback {
+final public class DeleteAccountBinding extends SettingsBindingBase implements ClickListener {
 
     // OnClick's
     public final com.google.android.material.datepicker.z cancelListener; // callback
@@ -46,7 +46,7 @@ final public class DeleteAccountBinding extends SettingsBindingBase implements C
 
         setRootTag(root);
 
-        // The ids 1 and 2 match the cases in handleClick: 1 dismisses the popup and 2 starts the
+        // The ids 1 and 2 match the cases in onClick: 1 dismisses the popup and 2 starts the
         // settings coroutine.
         this.cancelListener = new com.google.android.material.datepicker.z(this, 1, 1);
         this.deleteListener = new com.google.android.material.datepicker.z(this, 2, 1);
@@ -111,7 +111,7 @@ final public class DeleteAccountBinding extends SettingsBindingBase implements C
     }
 
     @Override
-    public void handleClick(final int viewId) {
+    public void onClick(final int viewId) {
         switch (viewId) {
             case 1 -> {
                 // viewModel is read once into a local; with no model the click is dropped.
@@ -145,5 +145,12 @@ final public class DeleteAccountBinding extends SettingsBindingBase implements C
         viewsWithIds.put(2131363306, 4);
         viewsWithIds.put(2131363304, 5);
         viewsWithIds.put(2131362177, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.Group;
 
 import app.deeplink.ScreenSource;
-import binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Delete-account texts on the shared two-button popup. Title and message are not set here.
@@ -65,5 +65,12 @@ public final class DeleteAccountPopupBinding extends BasePopupBinding {
     @Override
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -15,7 +15,7 @@ import adapters.BindingAdapters;
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
 import events.ActionEvent;
-import listeners.ClickListener;
+import callback.ClickListener;
 import app.ui.state.BaseViewModel;
 
 import com.google.android.material.datepicker.z;
@@ -35,7 +35,10 @@ public final class DeleteAccountPopupBindingImpl extends SettingsBinding3 implem
 
    public DeleteAccountPopupBindingImpl(View v) {
       // Five slots with no includes. Slots 3 and 4 are views with ids only.
-      Object[] bindingHelper = ViewDataBinding.mapBindings(null, v, 5, null, viewIndexes);
+      this(v, ViewDataBinding.mapBindings(null, v, 5, null, viewIndexes));
+   }
+
+   private DeleteAccountPopupBindingImpl(View v, Object[] bindingHelper) {
       super(null, v, (AppCompatButton)bindingHelper[2], (AppCompatTextView)bindingHelper[1], (LinearLayout)bindingHelper[4]);
       this.dirtyFlags = -1L;
       this.btnConfirm.setTag(null);
@@ -102,5 +105,12 @@ public final class DeleteAccountPopupBindingImpl extends SettingsBinding3 implem
    public final boolean onFieldChange(int index, Object v1, int fieldId) {
       // There are no observables, so field changes never mark anything dirty.
       return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // This layout declares no variables.
+      boolean variableSet = true;
+      return variableSet;
    }
 }

@@ -20,10 +20,10 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
-import views.ViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.Map;
+import visibility.VisibilityBindingAdapters;
 
 /**
  * Binds the delivery detail screen to DeliveryDetailViewModel. Each bit of dirtyFlags marks one
@@ -68,7 +68,10 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
    public DeliveryDetailBindingImpl(View v) {
       // Array index equals slot number. The super call casts slots in a fixed order, so any change
       // to these numbers must be matched in the casts.
-      Object[] bindingHelper = ViewDataBinding.mapBindings(null, v, 24, includedLayouts, viewIdsMap);
+      this(v, ViewDataBinding.mapBindings(null, v, 24, includedLayouts, viewIdsMap));
+   }
+
+   private DeliveryDetailBindingImpl(View v, Object[] bindingHelper) {
       super(null, v, (TextView)bindingHelper[17], (TextView)bindingHelper[16], (TextView)bindingHelper[6], (WidgetInfoMessage)bindingHelper[14], (PaymentModeBinding)bindingHelper[12], (PaymentModeBinding)bindingHelper[10], (TextView)bindingHelper[7], (PaymentModeBinding)bindingHelper[11], (ConstraintLayout)bindingHelper[1], (TextView)bindingHelper[2], (TextView)bindingHelper[4], (PatientInfoBinding)bindingHelper[9], (AppCompatButton)bindingHelper[21], (TextView)bindingHelper[5], (TextView)bindingHelper[3], (NestedScrollView)bindingHelper[0], (LinearLayoutCompat)bindingHelper[22], (TextView)bindingHelper[19], (TextView)bindingHelper[20]);
       // invalidateAll at the end of the constructor overwrites this with only the 0x100 bit.
       this.dirtyFlags = -1L;
@@ -269,13 +272,13 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
       // Each view block below uses the same mask that produced its values, so defaults from
       // skipped branches never reach a view.
       if((0x180L & dirtyFlags) != 0L) {
-         BindingAdapters.setText(this.deliveryTimeTitle, deliveryTimeLabel);
-         BindingAdapters.setText(this.paymentSectionTitle, paymentSectionLabel);
+         TextViewBindingAdapter.setText(this.deliveryTimeTitle, deliveryTimeLabel);
+         TextViewBindingAdapter.setText(this.paymentSectionTitle, paymentSectionLabel);
       }
 
       if((0x181L & dirtyFlags) != 0L) {
-         ViewAdapters.setVisible(this.paymentModeLayoutContainer, paymentVisible);
-         ViewAdapters.setVisible(this.paymentSectionTitle, paymentVisible);
+         VisibilityBindingAdapters.setVisible(this.paymentModeLayoutContainer, paymentVisible);
+         VisibilityBindingAdapters.setVisible(this.paymentSectionTitle, paymentVisible);
       }
 
       if((0x182L & dirtyFlags) != 0L) {
@@ -283,8 +286,8 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
       }
 
       if((dirtyFlags & 0x188L) != 0L) {
-         BindingAdapters.setText(this.prescriptionNumberText, prescriptionNumberLabel);
-         BindingAdapters.setTranslatedTextWithValue(this.orderNumberText, "item_order_label", ScreenSource.Home, orderNumber);
+         TextViewBindingAdapter.setText(this.prescriptionNumberText, prescriptionNumberLabel);
+         BindingAdapters.setFormattedLabel(this.orderNumberText, "item_order_label", ScreenSource.Home, orderNumber);
          BindingAdapters.setPrescriptionType(this.prescriptionTypeText, prescriptionType, externalPrescription);
          BindingAdapters.setPrescriptionDate(this.prescriptionDateText, prescriptionDate, showPrescriptionDate);
       }
@@ -452,5 +455,12 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
       }
 
       return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // This layout declares no variables.
+      boolean variableSet = true;
+      return variableSet;
    }
 }

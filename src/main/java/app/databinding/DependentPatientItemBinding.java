@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingAdapters;
-import images.ImageBindingAdapters;
-import resources.DrawableUtils;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -67,7 +67,7 @@ public final class DependentPatientItemBinding extends ViewDataBinding {
             }
             // The first id is used when primary, the second otherwise. The avatar follows the same
             // choice.
-            background = DrawableUtils.getDrawable(this.rootLayout.getContext(), s ? 2131230873 : 2131231735);
+            background = AppCompatResources.getDrawable(this.rootLayout.getContext(), s ? 2131230873 : 2131231735);
             Context context2;
             int n3;
             if (s) {
@@ -77,7 +77,7 @@ public final class DependentPatientItemBinding extends ViewDataBinding {
                 context2 = this.avatarView.getContext();
                 n3 = 2131231761;
             }
-            drawable = DrawableUtils.getDrawable(context2, n3);
+            drawable = AppCompatResources.getDrawable(context2, n3);
         } else {
             drawable = null;
             background = null;
@@ -87,11 +87,11 @@ public final class DependentPatientItemBinding extends ViewDataBinding {
             nameUse = mPatient.getNameUse();
         }
         if ((mDirtyFlags & 0x6L) != 0x0L) {
-            BindingAdapters.setText(this.nameView, nameUse);
+            TextViewBindingAdapter.setText(this.nameView, nameUse);
         }
         if ((mDirtyFlags & 0x5L) != 0x0L) {
             this.rootLayout.setBackground(background);
-            ImageBindingAdapters.setImageDrawable(this.avatarView, drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.avatarView, drawable);
         }
     }
 
@@ -124,5 +124,17 @@ public final class DependentPatientItemBinding extends ViewDataBinding {
         }
         this.notifyPropertyChanged(25);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setPrimaryFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.ui2.LabelTranslator
 import app.deeplink.ScreenSource
-import app.ui.binding.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import profile.edit.tasks.ContactType
 
 /**

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindings
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.ui.home.manager_profile.edit_profile.EditProfileViewModel
 import android.util.SparseIntArray
@@ -8,14 +8,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.ClickCallback
+import callback.ClickListener as ClickCallback
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import profile.edit.tasks.ContactType
 import contact.ContactUpdate
-import listeners.TextChangeListener
+import app.callbacks2.CallbackRouter as TextChangeListener
 import phone.normalizePhone
-import screens.TranslationScreen
+import app.deeplink.ScreenSource as TranslationScreen
 import app.ui.state.Event
 import app.ui2.LabelTranslator
 
@@ -54,7 +54,7 @@ class EditProfileBinding5 private constructor(
 
     constructor(view: View) : this(
         view,
-        mapBindings(view, 8, null, sViewsWithIds)
+        mapBindings(null, view, 8, null, sViewsWithIds)
     )
 
     /**
@@ -123,7 +123,7 @@ class EditProfileBinding5 private constructor(
         // Runs only on full invalidation, so the text watcher is added once. The layout hint and
         // the save button text stay the same whatever the profile is.
         if ((l and 0x10L) != 0L) {
-            TextBindings.setTextWatcher(editText, inverseBindingListener)
+            TextBindings.setTextWatcher(editText, null, null, null, inverseBindingListener)
             inputLayout.hint = inputLayout.resources.getString(2132017416)
             saveButton.setOnClickListener(phoneClickCallback)
             TextBindings.setText(
@@ -164,5 +164,13 @@ class EditProfileBinding5 private constructor(
             put(R.id.contact_line_phone, 6)
             put(R.id.contact_layout_phone, 7)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            11 -> setProfile(variable as ContactType?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -13,21 +13,21 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.H_2;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.EmiratesIdWatcher;
 import app.ui.ViewUtils;
-import app.ui.state.CardUploadState;
+import app.ui.state.Event;
 import app.ui.state.DocumentCaptureViewModel;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import dispatch.TaggedDispatcher;
-import imaging.ImageBindingAdapter;
+import images.ImageBindingAdapters;
 import profile.edit.tasks.ContactType;
 import profile.edit.tasks.EmailTask;
 import profile.edit.tasks.NumberTask;
 import profile.edit.tasks.ProfileTask;
 import resources.ResourceUtils;
-import viewadapters.ViewAdapters;
+import visibility.VisibilityBindingAdapters;
 
 import com.google.android.material.datepicker.z;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -76,7 +76,7 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
         this.tvUpdateBtn.setTag(null);
         this.tvHeading.setTag(null);
         setRootTag(view);
-        // The second argument is the callback id handled in onCallback.
+        // The second argument is the callback id handled in onClick.
         this.emailClickListener = new z(this, 3, 1);
         this.numberClickListener = new z(this, 4, 1);
         this.updateClickListener = new z(this, 5, 1);
@@ -249,42 +249,42 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
         // All login-derived views are refreshed together, so a missing response blanks every one
         // of them.
         if ((flags & 28) != 0) {
-            ViewAdapters.setHeaderImage(this.tvInitials, imageUrl);
+            VisibilityBindingAdapters.setVisibilityByImageUrl(this.tvInitials, imageUrl);
             ViewUtils.setCapitalizedInitials(this.tvInitials, fullName);
-            ImageBindingAdapter.loadImage(this.ivProfile, imageUrl, null);
-            ViewAdapters.setEditImage(this.ivHeaderImage, imageUrl);
+            ImageBindingAdapters.loadImage(this.ivProfile, imageUrl, null);
+            VisibilityBindingAdapters.bindVisibility(this.ivHeaderImage, imageUrl);
             this.clTopLayout.setBackground(drawable);
-            BindingAdapters.setTextValue(this.tvUserEmail, email);
-            ViewAdapters.setVisible(this.tvEmailNotVerified, showEmailVerification);
-            BindingAdapters.setTextValue(this.tvUserPhone, phoneNumber);
+            TextViewBindingAdapter.setText(this.tvUserEmail, email);
+            VisibilityBindingAdapters.setVisible(this.tvEmailNotVerified, showEmailVerification);
+            TextViewBindingAdapter.setText(this.tvUserPhone, phoneNumber);
         }
         // Bit 16 is set only by invalidateAll. Listeners, text watchers and the hidden edit icons
         // are therefore applied once per full invalidation, not on data changes.
         if ((16 & flags) != 0) {
             this.ivProfile.setOnClickListener(this.profileClickListener);
             this.ivHeaderImage.setOnClickListener(this.headerClickListener);
-            BindingAdapters.setTextWatcher(this.tvFirstNameInput, this.firstNameAttrChanged);
-            ViewAdapters.setVisible(this.ivEditNumber, false);
+            TextViewBindingAdapter.setTextWatcher(this.tvFirstNameInput, null, null, null, this.firstNameAttrChanged);
+            VisibilityBindingAdapters.setVisible(this.ivEditNumber, false);
             this.ivEditNumber.setOnClickListener(this.numberClickListener);
-            BindingAdapters.setTextWatcher(this.tvLastNameInput, this.lastNameAttrChanged);
-            ViewAdapters.setVisible(this.ivEditEmail, false);
+            TextViewBindingAdapter.setTextWatcher(this.tvLastNameInput, null, null, null, this.lastNameAttrChanged);
+            VisibilityBindingAdapters.setVisible(this.ivEditEmail, false);
             this.ivEditEmail.setOnClickListener(this.emailClickListener);
             this.tvUpdateBtn.setOnClickListener(this.updateClickListener);
         }
         if ((24 & flags) != 0) {
-            BindingAdapters.setTextValue(this.tvEmailNotVerified, emailNotVerifiedText);
+            TextViewBindingAdapter.setText(this.tvEmailNotVerified, emailNotVerifiedText);
             this.tvFirstNameInput.setHint(firstNamePlaceholder);
             this.tvLastNameInput.setHint(lastNamePlaceholder);
-            BindingAdapters.setTextValue(this.tvUpdateBtn, updateProfileText);
-            BindingAdapters.setTextValue(this.tvHeading, headingText);
+            TextViewBindingAdapter.setText(this.tvUpdateBtn, updateProfileText);
+            TextViewBindingAdapter.setText(this.tvHeading, headingText);
         }
         // The first-name input is rewritten on its own bit, on bit 8 or on a full rebind. Last
         // name at 255 follows the same rule with bit 1.
         if ((flags & 26) != 0) {
-            BindingAdapters.setTextValue(this.tvFirstNameInput, firstName);
+            TextViewBindingAdapter.setText(this.tvFirstNameInput, firstName);
         }
         if ((flags & 25) != 0) {
-            BindingAdapters.setTextValue(this.tvLastNameInput, lastName);
+            TextViewBindingAdapter.setText(this.tvLastNameInput, lastName);
         }
     }
 
@@ -308,7 +308,7 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
     }
 
     @Override
-    public final void onCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         EditProfileViewModel editProfileViewModel;
         ProfileTask profileTask = ProfileTask.INSTANCE;
         if (callbackId != 1) {
@@ -330,7 +330,7 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
                     if (editProfileViewModel2 != null) {
                         editProfileViewModel2.updateType = ContactType.NUMBER;
                         editProfileViewModel2.countryCode.setValue("");
-                        editProfileViewModel2.mutableResult.setValue(new CardUploadState(NumberTask.INSTANCE));
+                        editProfileViewModel2.mutableResult.setValue(new Event(NumberTask.INSTANCE));
                         return;
                     }
                     return;
@@ -339,7 +339,7 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
                 if (editProfileViewModel3 != null) {
                     editProfileViewModel3.updateType = ContactType.EMAIL;
                     editProfileViewModel3.countryCode.setValue("");
-                    editProfileViewModel3.mutableResult.setValue(new CardUploadState(EmailTask.INSTANCE));
+                    editProfileViewModel3.mutableResult.setValue(new Event(EmailTask.INSTANCE));
                     return;
                 }
                 return;
@@ -347,14 +347,14 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
             // Profile and header clicks both publish the same ProfileTask.
             DocumentCaptureViewModel documentCaptureViewModel = this.viewModel;
             if (documentCaptureViewModel != null) {
-                documentCaptureViewModel.mutableResult.setValue(new CardUploadState(profileTask));
+                documentCaptureViewModel.mutableResult.setValue(new Event(profileTask));
                 return;
             }
             return;
         }
         DocumentCaptureViewModel documentCaptureViewModel2 = this.viewModel;
         if (documentCaptureViewModel2 != null) {
-            documentCaptureViewModel2.mutableResult.setValue(new CardUploadState(profileTask));
+            documentCaptureViewModel2.mutableResult.setValue(new Event(profileTask));
         }
     }
 
@@ -371,5 +371,12 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
 
     public EditProfileBinding7(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 22, null, idToIndex));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

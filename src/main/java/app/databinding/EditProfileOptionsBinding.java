@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.ViewDataBinding;
-import app.binding.BindingAdapters;
-import app.binding.VisibilityBindingAdapters;
-import app.callback.ClickCallback;
-import app.callback.ViewClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import visibility.VisibilityBindingAdapters;
+import callback.ClickListener;
+import com.google.android.material.datepicker.z;
 import app.deeplink.ScreenSource;
 import app.ui2.LabelTranslator;
 import app.ui.state.BaseViewModel;
@@ -33,16 +33,16 @@ import profile.edit.tasks.RemoveProfilePicture;
  * that post events to the view model, and drives the divider, remove, view and viewLabel
  * visibility from the stored image URL.
  */
-public final class EditProfileOptionsBinding extends EditProfileBinding3 implements ClickCallback {
+public final class EditProfileOptionsBinding extends EditProfileBinding3 implements ClickListener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // internal
     public long mDirtyFlags = -1L;
     // callbacks
-    public final ViewClickListener mCallback2;
-    public final ViewClickListener mCallback4;
-    public final ViewClickListener mCallback3;
-    public final ViewClickListener mCallback1;
+    public final z mCallback2;
+    public final z mCallback4;
+    public final z mCallback3;
+    public final z mCallback1;
 
     static {
         // Slot 9 is passed on as galleryImage. Slots 10 and 11 are not read by this constructor.
@@ -72,10 +72,10 @@ public final class EditProfileOptionsBinding extends EditProfileBinding3 impleme
         this.view.setTag(null);
         this.viewLabel.setTag(null);
         setRootTag(root);
-        mCallback2 = new ViewClickListener(this, 2, 1);
-        mCallback4 = new ViewClickListener(this, 4, 1);
-        mCallback3 = new ViewClickListener(this, 3, 1);
-        mCallback1 = new ViewClickListener(this, 1, 1);
+        mCallback2 = new z(this, 2, 1);
+        mCallback4 = new z(this, 4, 1);
+        mCallback3 = new z(this, 3, 1);
+        mCallback1 = new z(this, 1, 1);
         invalidateAll();
     }
 
@@ -174,16 +174,16 @@ public final class EditProfileOptionsBinding extends EditProfileBinding3 impleme
         if ((dirtyFlags & 4L) != 0L) {
             AppCompatTextView label = this.cameraLabel;
             ScreenSource screenSource = ScreenSource.ProfilePicOptionsBottomSheet;
-            BindingAdapters.setTextValue(label, LabelTranslator.translate("sheet_option_camera", screenSource));
+            TextViewBindingAdapter.setText(label, LabelTranslator.translate("sheet_option_camera", screenSource));
             this.cameraLabel.setOnClickListener(mCallback1);
-            BindingAdapters.setTextValue(galleryLabel, LabelTranslator.translate("screen_sub_heading", screenSource));
+            TextViewBindingAdapter.setText(galleryLabel, LabelTranslator.translate("screen_sub_heading", screenSource));
             separator.setOnClickListener(mCallback2);
-            BindingAdapters.setTextValue(separator, LabelTranslator.translate("sheet_option_gallery", screenSource));
-            BindingAdapters.setTextValue(removeLabel, LabelTranslator.translate("screen_heading", screenSource));
+            TextViewBindingAdapter.setText(separator, LabelTranslator.translate("sheet_option_gallery", screenSource));
+            TextViewBindingAdapter.setText(removeLabel, LabelTranslator.translate("screen_heading", screenSource));
             view.setOnClickListener(mCallback4);
-            BindingAdapters.setTextValue(view, LabelTranslator.translate("sheet_option_remove_image", screenSource));
+            TextViewBindingAdapter.setText(view, LabelTranslator.translate("sheet_option_remove_image", screenSource));
             viewLabel.setOnClickListener(mCallback3);
-            BindingAdapters.setTextValue(viewLabel, LabelTranslator.translate("sheet_option_view_image", screenSource));
+            TextViewBindingAdapter.setText(viewLabel, LabelTranslator.translate("sheet_option_view_image", screenSource));
         }
         if (loginDirty != 0L) {
             // All four views take their visibility from one imageUrl. It is null when the view
@@ -232,5 +232,12 @@ public final class EditProfileOptionsBinding extends EditProfileBinding3 impleme
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import androidx.databinding.ViewDataBinding as DataBindingBase
-import app.callbacks.ClickCallback
+import callback.ClickListener as ClickCallback
 import app.ui.state.BaseViewModel
 import app.deeplink.ScreenSource
-import app.text.TextChangeListener
+import app.callbacks2.CallbackRouter as TextChangeListener
 import app.time.TimeFormatter
 import app.tint.DrawableTint
 import app.ui2.LabelTranslator
@@ -71,7 +71,7 @@ class EditProfileOtpBinding private constructor(
    * Id 1 resends and id 2 verifies. Verify needs mOtpState set and a non-null OTP value, or it
    * throws. Fewer than 4 characters shows an error instead: "123" fails, "1234" launches the task.
    */
-  override fun handleClick(id: Int) {
+  override fun onClick(id: Int) {
     if (id != 1) {
       if (id == 2) {
         val view = this.mOtpState
@@ -143,7 +143,7 @@ class EditProfileOtpBinding private constructor(
     if ((colorOf and 0x40L) != 0L) {
       val screen = ScreenSource.OTPScreen
       BindingAdapters.setText(this.subtitleView, LabelTranslator.translateOn("validation_otp_required", screen))
-      BindingAdapters.setTextWatcher(this.otpView, this.mEditProfileViewModelResendCountdown)
+      BindingAdapters.setTextWatcher(this.otpView, null, null, null, this.mEditProfileViewModelResendCountdown)
       this.resendView.setOnClickListener(this.mEditProfileViewModelResendTimer)
       BindingAdapters.setText(this.resendView, LabelTranslator.translateOn("cta_resend", screen))
       this.verifyButton.setOnClickListener(this.mEditProfileViewModelVerify)
@@ -232,5 +232,13 @@ class EditProfileOtpBinding private constructor(
       sViewsWithIds.put(2131362052, 6)
       sViewsWithIds.put(2131362237, 7)
     }
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      11 -> setOtpState(variable as ContactType?)
+      else -> return false
+    }
+    return true
   }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.LabelTranslator;
 import app.deeplink.ScreenSource;
 
@@ -45,11 +45,11 @@ public final class EstArrivalBinding extends SheetLabelsBinding {
         // Bit 1 comes only from l(), so both labels are translated for the LiveTracking screen
         // once per full refresh.
         if ((dirtyFlags & 1) != 0) {
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                 deliveryDateLabel,
                 LabelTranslator.translateOn("sheet_delivery_date_label", ScreenSource.LiveTracking)
             );
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                 arrivalTimeLabel,
                 LabelTranslator.translateOn("est_arrival_time_label", ScreenSource.LiveTracking)
             );
@@ -69,5 +69,12 @@ public final class EstArrivalBinding extends SheetLabelsBinding {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FaqItemBinding extends FaqsBinding
 {
@@ -46,7 +46,7 @@ public final class FaqItemBinding extends FaqsBinding
             }
         }
         if (n != 0L) {
-            BindingAdapters.setText(this.txtTitle, name);
+            TextViewBindingAdapter.setText(this.txtTitle, name);
         }
     }
     
@@ -68,5 +68,12 @@ public final class FaqItemBinding extends FaqsBinding
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

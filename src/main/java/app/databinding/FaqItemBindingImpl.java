@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -77,8 +77,8 @@ public final class FaqItemBindingImpl extends FaqItemBinding2 {
       }
 
       if(faqFlags != 0L) {
-         BindingAdapters.setText(this.questionText, question);
-         BindingAdapters.setText(this.answerText, answer);
+         TextViewBindingAdapter.setText(this.questionText, question);
+         TextViewBindingAdapter.setText(this.answerText, answer);
       }
 
       if((dirtyFlags & 9L) != 0L) {
@@ -124,5 +124,17 @@ public final class FaqItemBindingImpl extends FaqItemBinding2 {
 
       this.notifyPropertyChanged(42);
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (42 == variableId) {
+         setExpanded((Boolean) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

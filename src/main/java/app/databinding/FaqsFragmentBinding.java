@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.H_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 public final class FaqsFragmentBinding extends ViewDataBinding
@@ -146,7 +146,7 @@ public final class FaqsFragmentBinding extends ViewDataBinding
             this.txtFaq.setVisibility(faqVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0x0L) {
-            BindingAdapters.setText(this.txtEmpty, emptyText);
+            TextViewBindingAdapter.setText(this.txtEmpty, emptyText);
             this.tvSearchInput.setHint(searchHint);
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
@@ -194,5 +194,12 @@ public final class FaqsFragmentBinding extends ViewDataBinding
             final H_2 liveData = (H_2)o;
             return this.onChangeModelStateI(fieldId);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -1,9 +1,9 @@
 package app.databinding;
 
 import ae.torvevik.dawak.model.schema.home.AllRefillResponses;
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import app.databinding.listener.ClickListener;
+import callback.ClickListener;
 import app.refill.filter.FilterClickListener;
 import app.ui.ViewUtils;
 
@@ -44,7 +44,7 @@ public final class FilterPrescriberItemBinding extends PrescriberFilterItemBindi
     }
 
     @Override
-    public final void handleCallback(int callback) {
+    public final void onClick(int callback) {
         // Position and listener are read at click time, so bits 2 and 4 only mark the binding
         // dirty and no bind branch reads them. The callback id is ignored because the row has a
         // single click listener.
@@ -80,7 +80,7 @@ public final class FilterPrescriberItemBinding extends PrescriberFilterItemBindi
             ViewUtils.setCheckListener(this.checkBox, null, this.mBoundListener);
         }
         if (j3 != 0) {
-            BindingAdapters.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
             ViewUtils.setCheckedIfChanged(this.checkBox, checked);
         }
     }
@@ -126,5 +126,20 @@ public final class FilterPrescriberItemBinding extends PrescriberFilterItemBindi
         }
         notifyPropertyChanged(36);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setListener((FilterClickListener) variable);
+        }
+        else if (36 == variableId) {
+            setPosition(safeUnbox((Integer) variable));
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -95,5 +94,12 @@ public final class FilterTabsBinding extends TabbedPagerBinding2 {
 
     public FilterTabsBinding(Object bindingComponent, View root, TabLayout tabLayout, ViewPager2 pager, PageAdapter pageContent) {
         super(bindingComponent, root, tabLayout, pager, pageContent);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -1,16 +1,16 @@
 package app.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ae.torvevik.dawak.ui.auth.fragments.forget_password.ForgetPasswordViewModel;
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import helpers.ContextHelper;
-import listeners.TextChangeListener;
+import app.callbacks2.CallbackRouter;
 import app.livedata.FieldValidator;
-import localization.LocalizationHelper;
+import app.ui2.LabelTranslator;
 import navigation.ForgotPasswordDirection;
-import state.CardUploadState;
+import app.ui.state.Event;
 import strings.StringUtils;
 
 import android.util.SparseIntArray;
@@ -38,7 +38,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
     }
 
     public final com.google.android.material.datepicker.z mClickCallback;
-    public final TextChangeListener mEmailChangedListener;
+    public final CallbackRouter mEmailChangedListener;
     public long mDirtyFlags;
     public ForgotPasswordFormBinding(View view) {
         // Six slots. The id table puts two untagged views at slots 4 and 5.
@@ -50,7 +50,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
         super(null, view, (AppCompatButton) objects[3], (TextInputLayout) objects[5], (TextView) objects[1],
                 (ConstraintLayout) objects[0], (TextInputEditText) objects[2]);
         // Built before invalidateAll because the first pass attaches it to the email input.
-        mEmailChangedListener = new TextChangeListener(this, 7);
+        mEmailChangedListener = new CallbackRouter(this, 7);
         mDirtyFlags = -1L;
         CardView card = (CardView) objects[4];
         button.setTag(null);
@@ -71,12 +71,12 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
             final String trim = StringUtils.trim(vm.countryCode).toString();
             if (trim == null || trim.length() == 0) {
                 String errorText = vm.translate(
-                        LocalizationHelper.getString("validation_email_required", ScreenSource.ForgotPassword));
+                        LabelTranslator.translateOn("validation_email_required", ScreenSource.ForgotPassword));
                 vm.showMessage(errorText);
             } else {
                 // The untrimmed countryCode is what gets normalized and sent, not the trimmed
                 // copy.
-                vm.event.setValue(new CardUploadState(new ForgotPasswordDirection(ContextHelper.normalize(vm.countryCode))));
+                vm.event.setValue(new Event(new ForgotPasswordDirection(ContextHelper.normalize(vm.countryCode))));
             }
         }
     }
@@ -97,14 +97,14 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
         }
         if ((dirtyFlags & 4) != 0) {
             button.setOnClickListener(mClickCallback);
-            BindingAdapters.setText(button, LocalizationHelper.getString("cta_forgot_password", ScreenSource.ForgotPassword));
-            BindingAdapters.setText(heading, LocalizationHelper.getString("screen_heading", ScreenSource.ForgotPassword));
+            TextViewBindingAdapter.setText(button, LabelTranslator.translateOn("cta_forgot_password", ScreenSource.ForgotPassword));
+            TextViewBindingAdapter.setText(heading, LabelTranslator.translateOn("screen_heading", ScreenSource.ForgotPassword));
             // The watcher is attached only on a full rebind, so it is added once per
             // invalidateAll.
-            BindingAdapters.setTextWatcher(emailInput, mEmailChangedListener);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, mEmailChangedListener);
         }
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setText(emailInput, email);
+            TextViewBindingAdapter.setText(emailInput, email);
         }
     }
 
@@ -148,4 +148,10 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import app.coroutines.CoroutineLauncher
-import app.databinding.adapters.BindingAdapters
-import app.databinding.callback.ClickCallback
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
+import callback.ClickListener as ClickCallback
 import androidx.databinding.ViewDataBinding as BindingHelper
 import app.otp.OtpFlowType
 import app.otp.SendOtpAction
@@ -224,7 +224,7 @@ public class FragmentOtpBinding private constructor(
     // changes.
     if ((dirtyFlags and 0x20L) != 0L) {
         this.verifyButton.setOnClickListener(this.callback23)
-        BindingAdapters.setTextWatcher(this.otpInput, this.otpInputandroidTextAttrChanged)
+        BindingAdapters.setTextWatcher(this.otpInput, null, null, null, this.otpInputandroidTextAttrChanged)
         this.resendText.setOnClickListener(this.callback22)
     }
     if ((dirtyFlags and 0x30L) != 0L) {
@@ -246,7 +246,7 @@ public class FragmentOtpBinding private constructor(
   }
 
   // callback impls: 1 = resend, 2 = verify
-  public override fun _internal_callbackOnClick(sourceId: Int) {
+  public override fun onClick(sourceId: Int) {
     when (sourceId) {
       1 -> {
         val viewModel = this.viewModel
@@ -298,4 +298,7 @@ public class FragmentOtpBinding private constructor(
           put(R.id.motionLayout, 7)
       }
   }
+
+  // This layout declares no variables.
+  override fun setVariable(variableId: Int, variable: Any?): Boolean = true
 }

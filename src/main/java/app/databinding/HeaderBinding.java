@@ -31,13 +31,13 @@ public final class HeaderBinding extends BottomBarBinding {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit ever set here. Its sole effect is to make hasPendingBindings
             // true until the next pass.
             this.dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -54,4 +54,10 @@ public final class HeaderBinding extends BottomBarBinding {
         sparseIds.put(2131362077, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

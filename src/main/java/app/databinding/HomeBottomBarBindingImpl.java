@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.deeplink.AvailabilityStatus;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -141,10 +140,10 @@ extends HomeBottomBarBinding {
 
             // The included top bar is shown only in the "normal" state; otherwise it is GONE and
             // takes no space.
-            topBarBinding.mRoot.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageTranslationKeyNormalViewVISIBLEViewGONE);
+            topBarBinding.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelErrorMessageTranslationKeyNormalViewVISIBLEViewGONE);
         }
         // The nested bindings run on every pass, even when none of this binding's bits are set.
-        topBarBinding.executeBindingsInternal();
+        executeBindingsOn(topBarBinding);
     }
 
     @Override
@@ -200,4 +199,15 @@ extends HomeBottomBarBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

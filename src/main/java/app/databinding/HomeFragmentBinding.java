@@ -15,15 +15,14 @@ import androidx.lifecycle.H_2;
 import androidx.lifecycle.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import callback.ClickCallback;
+import callback.ClickListener;
 import com.google.android.material.datepicker.z;
 import home.ClickEvent;
 import home.HomeOpenLogoutDialog;
 import home.HomeOpenProfile;
 import home.HomeOpenSettings;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import app.deeplink.ScreenSource;
 import app.ui.state.Event;
 import app.ui2.LabelTranslator;
@@ -33,7 +32,7 @@ import com.rd.PageIndicatorView;
  * Home screen binding: an included profile card bound as progressLayout, and five clickable views
  * whose taps are posted to the view model as events.
  */
-public final class HomeFragmentBinding extends HomeBannerBinding implements ClickCallback {
+public final class HomeFragmentBinding extends HomeBannerBinding implements ClickListener {
 
   public static final IncludedLayouts includedLayouts;
 
@@ -213,7 +212,7 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
     // The title and all click listeners do not depend on the view model, so they are set only on a
     // full invalidate.
     if ((dirtyFlags & 8) != 0) {
-      BindingAdapters.setText(this.titleText, LabelTranslator.translate("screen_name", ScreenSource.Home));
+      TextViewBindingAdapter.setText(this.titleText, LabelTranslator.translate("screen_name", ScreenSource.Home));
       this.imageFirst.setOnClickListener(this.clickListener3);
       this.imageSecond.setOnClickListener(this.clickListener5);
       this.imageThird.setOnClickListener(this.clickListener4);
@@ -224,8 +223,8 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
       this.profileView.setVisibility(profileViewProfileVisibility);
     }
     if ((dirtyFlags & 12L) != 0) {
-      BindingAdapters.setText(this.subtitleText, stringViewModelSubtitleTextUploadDescLabel);
-      BindingAdapters.setText(this.footerText, stringViewModelFooterTextUploadPrescriptionTitle);
+      TextViewBindingAdapter.setText(this.subtitleText, stringViewModelSubtitleTextUploadDescLabel);
+      TextViewBindingAdapter.setText(this.footerText, stringViewModelFooterTextUploadPrescriptionTitle);
     }
     // The included binding runs its pass on every parent pass, whichever bits were dirty.
     this.progressLayout.executePendingBindings();
@@ -299,5 +298,12 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -51,4 +51,11 @@ public final class HomeIconsBinding extends BaseSingleBinding {
             this.mDirtyFlags = 0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

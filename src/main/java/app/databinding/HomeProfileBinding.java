@@ -6,10 +6,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.lifecycle.H_2;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.internal.measurement.e2_2;
-import image.ImageBindingAdapters;
+import images.ImageBindingAdapters;
 import app.deeplink.ScreenSource;
 import text.ResKt;
 import app.ui2.LabelTranslator;
@@ -120,15 +120,15 @@ public final class HomeProfileBinding extends ProgressCardBinding {
       ResKt.setCapitalizedInitials(this.titleText, trimmedFullName);
       ImageBindingAdapters.loadImage(this.avatarImage, avatarImageUrl, null);
       this.nameText.setVisibility(headerTextFirstNameEmptyNameVisibility);
-      BindingAdapters.setText(this.nameText, fullName);
+      TextViewBindingAdapter.setText(this.nameText, fullName);
     }
     if ((dirtyFlags & 14L) != 0) {
-      BindingAdapters.setText(this.subtitleText, stringBadgeCountToString);
+      TextViewBindingAdapter.setText(this.subtitleText, stringBadgeCountToString);
       this.progressIndicator.setProgress(badgeProgress);
     }
     // The welcome label is set only on a full invalidate.
     if ((dirtyFlags & 8) != 0) {
-      BindingAdapters.setText(this.statusText, LabelTranslator.translate("profile_section_welcome_label", ScreenSource.Home));
+      TextViewBindingAdapter.setText(this.statusText, LabelTranslator.translate("profile_section_welcome_label", ScreenSource.Home));
     }
   }
 
@@ -200,5 +200,17 @@ public final class HomeProfileBinding extends ProgressCardBinding {
         return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (52 == variableId) {
+      setViewModel((HomeViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

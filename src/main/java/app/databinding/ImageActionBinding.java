@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import androidx.databinding.ViewDataBinding;
-import app.binding.BindingAdapters;
-import app.callback.ClickCallback;
-import app.callback.ViewClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
+import com.google.android.material.datepicker.z;
 
 /**
  * Binds a text view and two clickable images. Both click callbacks report back to this object
  * through onClick.
  */
-public final class ImageActionBinding extends ViewDataBinding implements ClickCallback {
+public final class ImageActionBinding extends ViewDataBinding implements ClickListener {
 
     // views
     public final AppCompatImageView imageView;
@@ -26,8 +26,8 @@ public final class ImageActionBinding extends ViewDataBinding implements ClickCa
     public long mDirtyFlags;
     public final AppCompatImageView mboundView3;
     // callbacks
-    public final ViewClickListener mCallback1;
-    public final ViewClickListener mCallback2;
+    public final z mCallback1;
+    public final z mCallback2;
 
     public ImageActionBinding(@NonNull final View root) {
         // Four slots: 0 is the root ConstraintLayout, 1 the first image, 2 the text, 3 the second
@@ -48,8 +48,8 @@ public final class ImageActionBinding extends ViewDataBinding implements ClickCa
         mboundView3.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
-        mCallback1 = new ViewClickListener(this, 1, 1);
-        mCallback2 = new ViewClickListener(this, 2, 1);
+        mCallback1 = new z(this, 1, 1);
+        mCallback2 = new z(this, 2, 1);
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public final class ImageActionBinding extends ViewDataBinding implements ClickCa
             this.mboundView3.setOnClickListener(mCallback2);
         }
         if (textDirty != 0L) {
-            BindingAdapters.setTextValue(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
     }
 
@@ -115,5 +115,12 @@ public final class ImageActionBinding extends ViewDataBinding implements ClickCa
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.image.ImageBindingAdapters;
+import images.ImageBindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -62,5 +62,12 @@ public final class ImagePreviewBinding extends ShapeImageBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import drawables.DrawableLoader;
-import images.ImageAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row whose icon drawable follows the enabled flag and whose title shows the text.
@@ -54,19 +54,19 @@ public final class ItemIconTextBinding extends BooleanStateBinding {
             }
             // Both branches use the icon's own context; only the drawable resource changes with
             // the flag.
-            localIconForState = DrawableLoader.getDrawable(
+            localIconForState = AppCompatResources.getDrawable(
                     boolVal ? this.iconView.getContext() : this.iconView.getContext(),
                     boolVal ? 2131230933 : 2131231759);
         }
 
         // Title changes
         if ((localFieldDirtyFlags & 10) != 0) {
-            BindingAdapters.setText(this.titleView, localText);
+            TextViewBindingAdapter.setText(this.titleView, localText);
         }
 
         // Icon changes
         if ((localFieldDirtyFlags & 9) != 0) {
-            ImageAdapters.setImageDrawable(this.iconView, localIconForState);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, localIconForState);
         }
     }
 
@@ -106,5 +106,17 @@ public final class ItemIconTextBinding extends BooleanStateBinding {
             AppCompatTextView titleView, AppCompatImageView iconView,
             ConstraintLayout rootLayout) {
         super(bindingComponent, root, titleView, iconView, rootLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

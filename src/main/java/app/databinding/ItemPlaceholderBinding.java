@@ -52,4 +52,11 @@ public final class ItemPlaceholderBinding extends BaseBinding {
     public ItemPlaceholderBinding(int localFieldId, View view, Object object) {
         super(localFieldId, view, object);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.b0_2;
 import action.SetLanguageAction;
 import androidx.databinding.ViewDataBinding;
-import callback.ClickCallback;
+import callback.ClickListener;
 import com.google.android.material.datepicker.z;
 import coroutine.CoroutineLauncher;
 
@@ -17,7 +17,7 @@ import coroutine.CoroutineLauncher;
  * Language picker; each button launches a SetLanguageAction on the view model.
  */
 public final class LanguageOptionsBinding extends LanguageOptionsBaseBinding implements
-    ClickCallback {
+    ClickListener {
 
   public static final SparseIntArray viewIdsMap;
 
@@ -132,5 +132,12 @@ public final class LanguageOptionsBinding extends LanguageOptionsBaseBinding imp
   @Override
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
   }
 }

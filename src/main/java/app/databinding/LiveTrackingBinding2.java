@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.MapView;
 
-import app.binding.BindingAdapters;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.StringUtils;
 
 /**
@@ -68,8 +67,8 @@ public final class LiveTrackingBinding2 extends LiveTrackingContentBinding {
             orderNumber = StringUtils.concat("#", viewModelOrderId);
         }
         if (viewModelDirty != 0L) {
-            BindingAdapters.setTextValue(this.tvHeadline, viewModelOnBottomSheetDialog);
-            BindingAdapters.setTextValue(this.tvTitle, orderNumber);
+            TextViewBindingAdapter.setText(this.tvHeadline, viewModelOnBottomSheetDialog);
+            TextViewBindingAdapter.setText(this.tvTitle, orderNumber);
         }
         // The nested binding runs on every pass, even one with no bits of its own, so its
         // driverLocation updates are applied whenever this binding executes.
@@ -135,5 +134,12 @@ public final class LiveTrackingBinding2 extends LiveTrackingContentBinding {
                                 RecyclerView fileList) {
         super(bindingComponent, root, detailBinding, mapContainer, detailsLayout, mapView, tvHeadline, tvTitle,
                 viewEmptyTop, fileList);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -11,8 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.deeplink.ScreenSource;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the live-tracking detail rows. It sets two translated labels and two value texts read from
@@ -82,12 +83,12 @@ public final class LiveTrackingDetailBinding extends LiveTrackingBinding {
         if ((dirtyFlags & 4L) != 0L) {
             final AppCompatTextView label = this.estArrivalTime;
             final ScreenSource screenSource = ScreenSource.LiveTracking;
-            BindingAdapters.setTranslatedLabel(label, "est_arrival_time_label", screenSource);
-            BindingAdapters.setTranslatedLabel(remainingDistanceLabel, "remaining_distance_label", screenSource);
+            BindingAdapters.setTranslatedText(label, "est_arrival_time_label", screenSource);
+            BindingAdapters.setTranslatedText(remainingDistanceLabel, "remaining_distance_label", screenSource);
         }
         if (trackingDirty != 0L) {
-            BindingAdapters.setTextValue(this.estArrivalTimeValue, distanceText);
-            BindingAdapters.setTextValue(this.remainingDistanceValue, durationText);
+            TextViewBindingAdapter.setText(this.estArrivalTimeValue, distanceText);
+            TextViewBindingAdapter.setText(this.remainingDistanceValue, durationText);
         }
     }
 
@@ -129,5 +130,12 @@ public final class LiveTrackingDetailBinding extends LiveTrackingBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

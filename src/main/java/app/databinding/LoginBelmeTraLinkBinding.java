@@ -16,9 +16,9 @@ import app.input.InputWatcher;
 import app.livedata.FieldValidator;
 import app.ui.state.BaseViewModel;
 import app.ui.state.Event;
-import bindingadapters.BindingAdapters;
-import buttons.CheckedBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import visibility.VisibilityBindingAdapters;
+import callback.ClickListener;
 import belmetra.LoginBelmeTraCancelled;
 import belmetra.BelmeTraLoginCoroutine;
 import watchers.ComponentContainer;
@@ -29,9 +29,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the linking login screen: texts from LoginBelmeTraViewModel, the input field from mUiState,
- * and two clicks routed back through onClickCallback.
+ * and two clicks routed back through onClick.
  */
-public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding implements ClickCallback {
+public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -182,22 +182,22 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
         if ((dirtyFlags & 0x80L) != 0L) {
             this.titleText.setOnClickListener(mFirstClickListener);
             this.loginButton.setOnClickListener(mSecondClickListener);
-            BindingAdapters.setListener(this.inputField, mClearCallback);
-            BindingAdapters.setListener(this.mobileNumber, mToggleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, mClearCallback);
+            TextViewBindingAdapter.setTextWatcher(this.mobileNumber, null, null, null, mToggleCallback);
         }
         // Button state is rebound on 0x1, 0x20, 0x80, or on 0x2 and 0x40 from local field 1.
         if ((dirtyFlags & 0xe3L) != 0L) {
-            CheckedBindingAdapter.setEnabledState(this.loginButton, fieldIsValid);
+            VisibilityBindingAdapters.setEnabledState(this.loginButton, fieldIsValid);
         }
         if ((dirtyFlags & 0x84L) != 0L) {
-            BindingAdapters.setText(this.loginButton, viewModelTranslateLinkAccountWithBelmetra);
+            TextViewBindingAdapter.setText(this.loginButton, viewModelTranslateLinkAccountWithBelmetra);
             this.emailLayout.setHint(viewModelTranslatePassword);
             this.emailLayout.setPlaceholderText(viewModelTranslatePasswordPlaceholder);
-            BindingAdapters.setText(this.mMobileNumber, viewModelTranslateMobileNumber);
-            BindingAdapters.setText(this.mobileNumber, viewModelCountryCode);
+            TextViewBindingAdapter.setText(this.mMobileNumber, viewModelTranslateMobileNumber);
+            TextViewBindingAdapter.setText(this.mobileNumber, viewModelCountryCode);
         }
         if ((dirtyFlags & 0x89L) != 0L) {
-            BindingAdapters.setText(this.inputField, field_value);
+            TextViewBindingAdapter.setText(this.inputField, field_value);
         }
         if ((dirtyFlags & 0x91L) != 0L) {
             ComponentContainer.attachWatcher(this.inputField, field_inputType);
@@ -258,7 +258,7 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
      * mSecondClickListener (loginButton) are built. Without a view model, a click does nothing.
      */
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             case 1: {
                 final BaseViewModel viewModel = mViewModel;
@@ -293,4 +293,15 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setUiState((FieldValidator) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

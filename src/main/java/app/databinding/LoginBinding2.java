@@ -12,16 +12,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import buttons.CheckedBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import components.ComponentContainer;
 import coroutines.CoroutineLauncher;
-import graphics.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.input.InputWatcher;
-import listener.ClickListener;
+import callback.ClickListener;
 import app.livedata.FieldValidator;
 import app.ui.signin.Empty;
 import app.ui.signin.FlagState;
@@ -34,7 +33,7 @@ import app.ui.signin.Stop;
 import app.ui.signin.Toggle;
 import app.ui.state.Event;
 import strings.StringExtensions;
-import textinput.TextChangeListener;
+import app.callbacks2.CallbackRouter;
 import util.ContextHelper;
 import app.ui.base.StateViewModel;
 import visibility.VisibilityBindingAdapters;
@@ -49,7 +48,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
     /**
      * At the full-rebind pass, callback1 goes on passwordInput and callback2 on emailInput.
      */
-    public final TextChangeListener callback1 = new TextChangeListener(this, 10);
+    public final CallbackRouter callback1 = new CallbackRouter(this, 10);
     public final ClickCallback callback2 = new ClickCallback(this, 3);
 
     public long dirtyFlags = -1L;
@@ -127,7 +126,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
         this.backIconListener = new com.google.android.material.datepicker.z(this, 5, 1);
         this.forgotPasswordListener = new com.google.android.material.datepicker.z(this, 1, 1);
         this.visibilityListener = new com.google.android.material.datepicker.z(this, 9, 1);
-        requestRebind();
+        invalidateAll();
     }
 
     /**
@@ -303,12 +302,12 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Every mask in executeBindings contains 0x200, so this value reruns every block.
             this.dirtyFlags = 512;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -343,7 +342,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(33);
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -421,7 +420,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
                 if ((dirtyFlags & 0x214L) != 0) {
                     dirtyFlags |= unboxed ? 8192L : 4096L;
                 }
-                drawable = DrawableUtils.getDrawable(
+                drawable = AppCompatResources.getDrawable(
                         unboxed ? this.visibilityToggle.getContext() : this.visibilityToggle.getContext(),
                         unboxed ? 2131231436 : 2131231435);
             }
@@ -465,32 +464,32 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
             this.forgotPasswordLabel.setOnClickListener(this.forgotPasswordListener);
             this.visibilityToggle.setOnClickListener(this.visibilityListener);
             this.loginButton.setOnClickListener(this.loginButtonListener);
-            BindingAdapters.setTextWatcher(this.passwordInput, this.callback1);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.callback1);
             this.signUpLabel.setOnClickListener(this.signUpListener);
             this.backIcon.setOnClickListener(this.backIconListener);
-            BindingAdapters.setTextWatcher(this.emailInput, this.callback2);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.callback2);
             this.clearPasswordIcon.setOnClickListener(this.clearPasswordListener);
         }
         if ((dirtyFlags & 0x214L) != 0) {
             this.visibilityToggle.setImageDrawable(drawable);
         }
         if ((dirtyFlags & 0x383L) != 0) {
-            CheckedBindingAdapter.setChecked(this.loginButton, isValid);
+            VisibilityBindingAdapters.setEnabledState(this.loginButton, isValid);
         }
         // These texts depend only on the view model (0x210), so they are skipped on validator or
         // flag changes.
         if ((dirtyFlags & 0x210L) != 0) {
-            BindingAdapters.setText(this.loginButton, translatedHint2);
+            TextViewBindingAdapter.setText(this.loginButton, translatedHint2);
             this.emailLayout.setHint(inputField1HintTrait);
             this.emailLayout.setPlaceholderText(translatedHint3);
-            BindingAdapters.setText(this.registerText, translatedError);
-            BindingAdapters.setText(this.loginButton2, inputField2Hint);
-            BindingAdapters.setText(this.errorLabel, translatedInput1);
-            BindingAdapters.setText(this.signUpLabel, translatedCta1);
-            BindingAdapters.setText(this.emailInput, translatedHint);
+            TextViewBindingAdapter.setText(this.registerText, translatedError);
+            TextViewBindingAdapter.setText(this.loginButton2, inputField2Hint);
+            TextViewBindingAdapter.setText(this.errorLabel, translatedInput1);
+            TextViewBindingAdapter.setText(this.signUpLabel, translatedCta1);
+            TextViewBindingAdapter.setText(this.emailInput, translatedHint);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-            BindingAdapters.setText(this.passwordInput, passwordText);
+            TextViewBindingAdapter.setText(this.passwordInput, passwordText);
         }
         if ((dirtyFlags & 0x241L) != 0) {
             ComponentContainer.attach(this.passwordInput, textWatcher);
@@ -507,5 +506,17 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
         sparseIds.put(2131362758, 21);
         sparseIds.put(2131363247, 22);
         sparseIds.put(2131362091, 23);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setUiState((FieldValidator) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

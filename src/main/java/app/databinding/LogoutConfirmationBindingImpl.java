@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.deeplink.ScreenSource;
 
 /**
@@ -37,9 +37,9 @@ public final class LogoutConfirmationBindingImpl extends LogoutConfirmationBindi
         if ((dirtyFlags & 1L) != 0L) {
             AppCompatButton noButton = this.noButton;
             ScreenSource other = ScreenSource.Other;
-            BindingAdapters.setAnalyticsScreen(noButton, "no_action", other);
-            BindingAdapters.setAnalyticsScreen(this.yesButton, "yes_action", other);
-            BindingAdapters.setAnalyticsScreen(this.messageText, "confirmation_logout_msg", ScreenSource.Profile);
+            BindingAdapters.setTranslatedText(noButton, "no_action", other);
+            BindingAdapters.setTranslatedText(this.yesButton, "yes_action", other);
+            BindingAdapters.setTranslatedText(this.messageText, "confirmation_logout_msg", ScreenSource.Profile);
         }
     }
 
@@ -70,5 +70,12 @@ public final class LogoutConfirmationBindingImpl extends LogoutConfirmationBindi
     public LogoutConfirmationBindingImpl(Object dataBinding, View root, AppCompatButton noButton,
             AppCompatButton yesButton, TextView messageText) {
         super(dataBinding, root, noButton, yesButton, messageText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

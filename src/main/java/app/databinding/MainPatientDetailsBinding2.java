@@ -4,10 +4,10 @@ import ae.torvevik.dawak.R;
 import ae.torvevik.dawak.model.schema.home.PatientInfoResponse;
 import ae.torvevik.dawak.ui.home.patient.patient_detail.main_patient_details.MainPatientDetailsViewModel;
 import app.coroutines.CoroutineLauncher;
-import app.databinding.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import app.databinding.listener.ClickListener;
-import app.databinding.visibility.ViewBindingAdapter;
+import callback.ClickListener;
+import visibility.VisibilityBindingAdapters;
 import app.patient.detail.CallActionCoroutine;
 import app.patient.detail.PatientDetailsCtaCoroutine;
 
@@ -65,7 +65,7 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
         this.historyLabel.setTag((Object) null);
         this.viewAllButton.setTag((Object) null);
         bindRoot(view);
-        // Callback ids must match handleCallback: 1 is the view-all button and 2 is the call
+        // Callback ids must match onClick: 1 is the view-all button and 2 is the call
         // button.
         this.clickListener1 = new z(this, 1, 1);
         this.clickListener2 = new z(this, 2, 1);
@@ -73,7 +73,7 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
     }
 
     @Override
-    public final void handleCallback(int callback) {
+    public final void onClick(int callback) {
         if (callback == 1) {
             MainPatientDetailsViewModel viewModel = this.viewModel;
             if (viewModel != null) {
@@ -130,7 +130,7 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
                 }
                 // Slot 0 ties this LiveData to onFieldChange localFieldId 0, which sets bit 1 and
                 // so reruns only mask 13.
-                updateRegistration(0, loading);
+                updateLiveDataRegistration(0, loading);
                 showCta = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
             } else {
                 showCta = false;
@@ -147,7 +147,7 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
                 }
                 // Slot 1 maps to bit 2 in onFieldChange, so a new patient record refreshes only
                 // the fields under mask 14.
-                updateRegistration(1, tabTitle);
+                updateLiveDataRegistration(1, tabTitle);
                 PatientInfoResponse data;
                 if (tabTitle != null) {
                     data = tabTitle.getValue();
@@ -192,17 +192,17 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
             nameUse = null;
         }
         if ((j & 12) != 0) {
-            BindingAdapters.setText(this.nameView, dobLabel);
-            BindingAdapters.setText(this.emailView, emitesIdLabel);
-            BindingAdapters.setText(this.historyLabel, relationshipLabel);
-            BindingAdapters.setText(this.viewAllButton, ctaLabel);
+            TextViewBindingAdapter.setText(this.nameView, dobLabel);
+            TextViewBindingAdapter.setText(this.emailView, emitesIdLabel);
+            TextViewBindingAdapter.setText(this.historyLabel, relationshipLabel);
+            TextViewBindingAdapter.setText(this.viewAllButton, ctaLabel);
         }
         if ((j & 14) != 0) {
-            BindingAdapters.setText(this.phoneView, dob);
-            BindingAdapters.setText(this.eidText, eid);
-            BindingAdapters.setText(this.addressView, mrnWithMRN);
-            ViewBindingAdapter.setVisibleIf(this.addressView, isCMRN);
-            BindingAdapters.setText(this.emptyView, nameUse);
+            TextViewBindingAdapter.setText(this.phoneView, dob);
+            TextViewBindingAdapter.setText(this.eidText, eid);
+            TextViewBindingAdapter.setText(this.addressView, mrnWithMRN);
+            VisibilityBindingAdapters.setVisible(this.addressView, isCMRN);
+            TextViewBindingAdapter.setText(this.emptyView, nameUse);
         }
         // Listeners do not depend on data, so they are attached only on a full rebind.
         if ((j & 8) != 0) {
@@ -210,7 +210,7 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
             this.viewAllButton.setOnClickListener(this.clickListener1);
         }
         if ((j & 13) != 0) {
-            ViewBindingAdapter.setVisibleIf(this.viewAllButton, showCta);
+            VisibilityBindingAdapters.setVisible(this.viewAllButton, showCta);
         }
     }
 
@@ -257,5 +257,12 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

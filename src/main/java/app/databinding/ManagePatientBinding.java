@@ -12,23 +12,22 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.patient.LoadState;
 import app.ui.state.BaseViewModel;
 import app.ui.state.Event;
-import app.visibility.VisibilityBindingAdapters;
+import visibility.VisibilityBindingAdapters;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds the patient management screen. Dirty bits: 1 means isLoading7 changed, 2 means isLoading
  * changed, and 8 means a full rebind from l(). Bit 4 is never set in this class but is part of
  * every text and visibility mask in d().
  */
-public final class ManagePatientBinding extends BaseManagePatientBinding implements ClickCallback {
+public final class ManagePatientBinding extends BaseManagePatientBinding implements ClickListener {
 
     /**
      * Sized 16 to match the 16 slots the constructor reads.
@@ -237,9 +236,9 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
         }
 
         if ((flags & 12L) != 0) {
-            BindingAdapters.setText(this.addPatientButton, addFamilyText);
-            BindingAdapters.setText(this.countView, noMembers);
-            BindingAdapters.setText(this.subtitleView, screenHeading);
+            TextViewBindingAdapter.setText(this.addPatientButton, addFamilyText);
+            TextViewBindingAdapter.setText(this.countView, noMembers);
+            TextViewBindingAdapter.setText(this.subtitleView, screenHeading);
         }
 
         if ((flags & 14L) != 0) {
@@ -349,5 +348,12 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
         }
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

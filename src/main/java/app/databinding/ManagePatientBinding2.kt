@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindings
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.ui.home.patient.manage_patient.ManagePatientViewModel
 import android.util.SparseIntArray
@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import callbacks.ClickCallback
+import callback.ClickListener as ClickCallback
 import integration.CoroutineLauncher
 import app.patient.LoadPatientById
 import app.patient.LoadState
@@ -48,7 +48,7 @@ class ManagePatientBinding2 private constructor(
 
     constructor(view: View) : this(
         view,
-        mapBindings(view, 6, null, sViewsWithIds)
+        mapBindings(null, view, 6, null, sViewsWithIds)
     )
 
     /**
@@ -124,4 +124,7 @@ class ManagePatientBinding2 private constructor(
             put(R.id.patientManageCardRoot, 5)
         }
     }
+
+    // This layout declares no variables.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = true
 }

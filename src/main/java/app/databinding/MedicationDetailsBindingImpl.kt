@@ -17,12 +17,13 @@ import app.refill.OpenRefillDetail
 import app.ui.state.BaseViewModel
 import app.ui.state.Event
 import app.ui2.LabelTranslator
-import callback.ClickCallback
+import callback.ClickListener as ClickCallback
 import com.google.android.gms.internal.measurement.e2_2
 import com.google.android.material.datepicker.z
 import com.google.android.material.imageview.ShapeableImageView
-import drawables.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
 import images.ImageBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Slots 0 and 1 of the 13-slot array are not passed to the base class. init keeps slot 1 as
@@ -107,7 +108,7 @@ class MedicationDetailsBindingImpl private constructor(
         return false
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         // sourceId 1 posts OpenLeafletPdf and sourceId 2 posts OpenRefillDetail. Without a view
         // model, nothing is posted.
         if (sourceId == 1) {
@@ -201,14 +202,14 @@ class MedicationDetailsBindingImpl private constructor(
             BindingAdapters.setTranslatedText(mInfoView, "view_leaflet_label", screen)
         }
         if ((dirtyFlags and 0x9L) != 0L) {
-            BindingAdapters.setText(mExpiryDateView, expiryDate)
+            TextViewBindingAdapter.setText(mExpiryDateView, expiryDate)
             mRootLayout.visibility = rootVisibility
             // A fixed drawable is passed alongside the image URL.
             ImageBindingAdapters.loadImage(mImageView, medicineImage, DrawableUtils.getDrawable(mImageView.context, 2131231494))
-            BindingAdapters.setText(mNameView, brandText)
-            BindingAdapters.setText(mDosageView, dosageInstruction)
-            BindingAdapters.setText(mQuantityView, quantityText)
-            BindingAdapters.setText(mDescriptionView, drugDescription)
+            TextViewBindingAdapter.setText(mNameView, brandText)
+            TextViewBindingAdapter.setText(mDosageView, dosageInstruction)
+            TextViewBindingAdapter.setText(mQuantityView, quantityText)
+            TextViewBindingAdapter.setText(mDescriptionView, drugDescription)
             mIconView.setImageDrawable(playDrawable)
             mInfoView.visibility = leafletVisibility
         }
@@ -221,5 +222,14 @@ class MedicationDetailsBindingImpl private constructor(
         init {
             sViewsWithIds.put(2131362175, 12)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            52 -> setViewModel(variable as RefillCompleteDetailViewModel?)
+            36 -> setPosition(variable as Int?)
+            else -> return false
+        }
+        return true
     }
 }

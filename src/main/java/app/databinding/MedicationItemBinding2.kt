@@ -11,14 +11,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.binding.EmiratesIdWatcher
-import app.ui.binding.BindingAdapters
-import app.ui.binding.ImageBindingAdapters
-import app.ui.binding.VisibilityBindingAdapters
+import adapters.EmiratesIdWatcher
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
+import images.ImageBindingAdapters
+import visibility.VisibilityBindingAdapters
 import app.ui.listeners.CheckedChangeCallback
 import app.ui.listeners.CheckedChangeListener
-import app.ui.listeners.ClickCallback
-import app.ui.util.DrawableUtils
+import callback.ClickListener as ClickCallback
+import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
 import app.ui2.LabelTranslator
 import app.deeplink.ScreenSource
 import app.ui.ViewUtils
@@ -155,7 +155,7 @@ class MedicationItemBinding2(
                     R.drawable.ic_prescription
                 )
             )
-            VisibilityBindingAdapters.setVisibleIf(
+            VisibilityBindingAdapters.setVisible(
                 messageView,
                 showMessageView
             )
@@ -163,7 +163,7 @@ class MedicationItemBinding2(
                 messageView,
                 availabilityMessage
             )
-            VisibilityBindingAdapters.setVisibleIf(
+            VisibilityBindingAdapters.setVisible(
                 checkBox,
                 checkBoxVisible
             )

@@ -4,14 +4,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.CheckedCallback;
 import callback.CheckedChangeListener;
-import callback.ClickCallback;
+import callback.ClickListener;
 import images.ImageBindingAdapters;
 import app.ui2.LabelTranslator;
 import app.deeplink.ScreenSource;
-import util.DrawableUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.ViewUtils;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
  * Medicine row with a checkbox and quantity. Title and subtitle are set to null, price and
  * quantity show 0, and the box is unchecked on every full refresh.
  */
-final public class MedicineItemBinding extends ViewDataBinding implements CheckedCallback, ClickCallback {
+final public class MedicineItemBinding extends ViewDataBinding implements CheckedCallback, ClickListener {
 
     // Views
     public final androidx.constraintlayout.widget.ConstraintLayout root;
@@ -143,20 +143,20 @@ final public class MedicineItemBinding extends ViewDataBinding implements Checke
 
         if ((dirtyFlags & 18) != 0) {
             root.setBackground(new ColorDrawable(color));
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                 subtitleText,
                 null
             );
             ImageBindingAdapters.loadImage(
                 imageView,
                 null,
-                DrawableUtils.getDrawable(imageView.getContext(), 2131231494)
+                AppCompatResources.getDrawable(imageView.getContext(), 2131231494)
             );
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                     titleText,
                     null
             );
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                 priceText,
                 localisation
             );
@@ -164,7 +164,7 @@ final public class MedicineItemBinding extends ViewDataBinding implements Checke
                 selectCheckBox,
                 false
             );
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                 quantityText,
                 qty
             );
@@ -207,12 +207,19 @@ final public class MedicineItemBinding extends ViewDataBinding implements Checke
     // Callbacks
     //
     @Override
-    public void handleClick(final int viewId) {
+    public void onClick(final int viewId) {
         /* do nothing */
     }
 
     @Override
     public void onCheckedChanged(final boolean isChecked) {
         /* do nothing */
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
@@ -63,7 +63,14 @@ public final class MessageBinding extends ViewDataBinding {
         // Mask 3 includes bit 2 from invalidateAll, so every full rebind sets the title text to
         // null.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -15,11 +15,11 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import app.ui.state.Event
-import bindings.EmiratesIdWatcher
+import adapters.EmiratesIdWatcher
 import bindings.bindText
 import bindings.setStrikeThrough
 import callback.CheckedChangeListener
-import callback.ClickCallback
+import callback.ClickListener as ClickCallback
 import callback.ItemClickListener
 import com.google.android.material.datepicker.z
 import com.google.android.material.imageview.ShapeableImageView
@@ -29,8 +29,8 @@ import images.ImageBindingAdapters
 import app.callbacks2.CallbackRouter
 import localization.Localizer
 import medication.MedicationStatus
-import resources.DrawableLoader
-import translation.TranslationScreen
+import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
+import app.deeplink.ScreenSource as TranslationScreen
 import app.ui.ViewUtils
 import views.setVisibleIf
 import java.util.ArrayList
@@ -67,7 +67,7 @@ class MitaBexItemBinding private constructor(
 
 
     /**
-     * The second argument is the source id passed to handleClick. 3 is the quantity sheet, 1 and 2
+     * The second argument is the source id passed to onClick. 3 is the quantity sheet, 1 and 2
      * are request details, 5 is the alert, 6 is the reject reason and 7 is remove or add back.
      */
     val removeClickListener = z(this, 3, 1)
@@ -75,7 +75,7 @@ class MitaBexItemBinding private constructor(
     val nameClickListener = z(this, 1, 1)
 
     /**
-     * Source id 4 reaches onCheckedChanged, not handleClick.
+     * Source id 4 reaches onCheckedChanged, not onClick.
      */
     val checkedChangeListener = CheckedChangeListener(this, 4)
 
@@ -147,7 +147,7 @@ class MitaBexItemBinding private constructor(
     }
 
 
-    override fun handleClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         when (sourceId) {
             1, 2 -> {
                 val item = item
@@ -158,7 +158,7 @@ class MitaBexItemBinding private constructor(
                 // Detail requests are published only while the row is highlighted. Otherwise taps
                 // on the image and on quantityText do nothing.
                 if (state != null && item != null && isHighlighted) {
-                    (state.fragment as MitaBexFragment).viewModel.publishResult(
+                    (state.owner as MitaBexFragment).viewModel.publishResult(
                         MedicationRequestClicked(
                             item.medicationRequestId
                         )
@@ -171,7 +171,7 @@ class MitaBexItemBinding private constructor(
                 if (state != null) {
                     // The item must be non-null whenever state is set. Otherwise the !! throws.
                     val quantity = item!!.quantity ?: 0
-                    val viewModel = (state.fragment as MitaBexFragment).viewModel
+                    val viewModel = (state.owner as MitaBexFragment).viewModel
                     val list = ArrayList<MedicationQtyUi>()
                     // For a null or zero quantity the range 1..0 is empty, so the sheet gets an
                     // empty list. For example, quantity 3 and selectedQty 2 give entries "1", "2"
@@ -189,7 +189,7 @@ class MitaBexItemBinding private constructor(
                 val item = item
                 val state = state
                 if (state != null) {
-                    (state.fragment as MitaBexFragment).viewModel.showAlertFor(item!!)
+                    (state.owner as MitaBexFragment).viewModel.showAlertFor(item!!)
                 }
             }
             6 -> {
@@ -203,7 +203,7 @@ class MitaBexItemBinding private constructor(
                         val statusCode = item.insuranceStatusId!!
                         val reason = item.rejectionReason
 
-                        (state.fragment as MitaBexFragment).apply {
+                        (state.owner as MitaBexFragment).apply {
                             if (!reason.isBlank()) {
                                 RejectReasonDialog(reason, statusCode)
                                     .show(childFragmentManager, tag.toString())
@@ -219,7 +219,7 @@ class MitaBexItemBinding private constructor(
                     if (item != null) {
                         val newStatus = !item.isDeleted
                         val viewModel =
-                            (state.fragment as MitaBexFragment).viewModel
+                            (state.owner as MitaBexFragment).viewModel
 
                         val updatedList = viewModel.items.map { requisition ->
                             val updatedMeds = requisition.medications.map { med ->
@@ -257,7 +257,7 @@ class MitaBexItemBinding private constructor(
         val state = state
         if (state != null) {
             if (item != null) {
-                state.setChecked(item, !item.isChecked)
+                state.onCheckedChanged(item, !item.isChecked)
             }
         }
     }
@@ -421,7 +421,7 @@ class MitaBexItemBinding private constructor(
             nameText.bindText(removeActionText)
             dosageText.setStrikeThrough(isDeleted)
             dosageText.bindText(drugName)
-            ImageBindingAdapters.load(
+            ImageBindingAdapters.loadImage(
                 imageView,
                 imageUrl,
                 DrawableLoader.getDrawable(imageView.context, R.drawable.ic_medicine_64)
@@ -615,5 +615,16 @@ class MitaBexItemBinding private constructor(
             VIEW_IDS.put(R.id.checkBox, 15)
             VIEW_IDS.put(R.id.clResInfo, 16)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            29 -> setState(variable as EmiratesIdWatcher?)
+            30 -> setItem(variable as MedicationItemUi?)
+            23 -> setExpanded(variable as Boolean?)
+            24 -> setSelected(variable as Boolean?)
+            else -> return false
+        }
+        return true
     }
 }

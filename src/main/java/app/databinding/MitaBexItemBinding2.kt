@@ -19,9 +19,13 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner as w_2
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.listeners.ClickCallback
+import callback.ClickListener as ClickCallback
 import com.google.android.gms.internal.measurement.e2_2
 import com.google.android.material.datepicker.z
+import adapters.BindingAdapters
+import androidx.databinding.adapters.CompoundButtonBindingAdapter as CheckBoxBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
+import visibility.VisibilityBindingAdapters
 
 class MitaBexItemBinding private constructor(
     root: View,
@@ -148,7 +152,7 @@ class MitaBexItemBinding private constructor(
     }
 
     override fun setClickHandler(clickHandler: ClickHandler?) {
-        // onAction reads mClickHandler when the click happens, so a later handler replaces the
+        // onClick reads mClickHandler when the click happens, so a later handler replaces the
         // earlier one for every listener.
         mClickHandler = clickHandler
         synchronized(this) {
@@ -237,7 +241,7 @@ class MitaBexItemBinding private constructor(
                     showOrderFrom = !(from == null || from.length == 0)
                     if (order.showProducts) {
                         val group = order.itemGroup
-                        showMedications = group != null && ImageBindingAdapters.hasItems(group)
+                        showMedications = group != null && group.isNotEmpty()
                     } else {
                         showMedications = false
                     }
@@ -344,14 +348,14 @@ class MitaBexItemBinding private constructor(
             } else {
                 LabelTranslator.translate("rejection_reason", ScreenSource.HistoryPrescriptionPaymentDetails)
             }
-            BindingAdapters.setText(reasonText, cancelReason)
+            TextViewBindingAdapter.setText(reasonText, cancelReason)
             VisibilityBindingAdapters.setVisible(reasonLayout, isCancelled)
             CheckBoxBindingAdapters.setChecked(changeBrandCheckBox, isChangeBrand)
             PriceBindingAdapters.setPrice(subtotalView, subtotalText)
             PriceBindingAdapters.setPrice(deliveryView, deliveryText)
             PriceBindingAdapters.setPrice(vatView, vatText)
             PriceBindingAdapters.setPrice(totalView, totalText)
-            BindingAdapters.setText(ratingText, ratingComment)
+            TextViewBindingAdapter.setText(ratingText, ratingComment)
             val bar: RatingBar = ratingBar
             // The rating is written only when it differs, so a rebind with the same value does not
             // touch the bar.
@@ -359,11 +363,11 @@ class MitaBexItemBinding private constructor(
                 bar.rating = ratingValue
             }
             VisibilityBindingAdapters.setVisible(medicationLabel, showMedications)
-            BindingAdapters.setText(viewMoreProductsText, viewMoreText)
+            TextViewBindingAdapter.setText(viewMoreProductsText, viewMoreText)
             VisibilityBindingAdapters.setVisible(medicationLayout, showMedicationSection)
             VisibilityBindingAdapters.setVisible(orderNotAllowedLayout, showOrderNotAllowed)
             VisibilityBindingAdapters.setVisible(orderFromText, showOrderFrom)
-            BindingAdapters.setText(orderFromText, orderFromLabel)
+            TextViewBindingAdapter.setText(orderFromText, orderFromLabel)
             VisibilityBindingAdapters.setVisible(orderNumberText, showOrderNumber)
             BindingAdapters.setFormattedLabel(orderNumberText, "item_order_label", ScreenSource.Home, orderNumber)
             VisibilityBindingAdapters.setVisible(alreadyOrderedLayout, showAlreadyOrdered)
@@ -387,7 +391,7 @@ class MitaBexItemBinding private constructor(
             if (hasReminder) {
                 statusView.setTextColor(statusView.context.getColorStateList(2131100963))
             }
-            BindingAdapters.setText(orderStatusText, statusLabel)
+            TextViewBindingAdapter.setText(orderStatusText, statusLabel)
             BindingAdapters.setPrescriptionBadge(prescriptionBadgeText, prescriptionType, highlighted)
             VisibilityBindingAdapters.setVisible(reminderText, hasReminder)
             VisibilityBindingAdapters.setVisible(summaryLabel, showMedications)
@@ -397,7 +401,7 @@ class MitaBexItemBinding private constructor(
         if ((dirty and 0x10L) != 0L) {
             val availableView: TextView = availableOrderText
             val home = ScreenSource.Home
-            BindingAdapters.setText(availableView, LabelTranslator.translate("prescription_available_order", home))
+            TextViewBindingAdapter.setText(availableView, LabelTranslator.translate("prescription_available_order", home))
             changeBrandLayout.setOnClickListener(prescriptionClickListener)
             val subtotal: WidgetPriceView = subtotalView
             val paymentDetails = ScreenSource.HistoryPrescriptionPaymentDetails
@@ -405,25 +409,25 @@ class MitaBexItemBinding private constructor(
             PriceBindingAdapters.setTitle(deliveryView, LabelTranslator.translate("amount_delivery_label", paymentDetails))
             PriceBindingAdapters.setTitle(vatView, LabelTranslator.translate("vat_label", paymentDetails))
             PriceBindingAdapters.setTitle(totalView, LabelTranslator.translate("item_total_amount_label", paymentDetails))
-            BindingAdapters.setText(medicationLabel, LabelTranslator.translate("medication_label", home))
+            TextViewBindingAdapter.setText(medicationLabel, LabelTranslator.translate("medication_label", home))
             moreMedicineText.setOnClickListener(medicationClickListener)
             VisibilityBindingAdapters.setVisible(viewMoreProductsText, false)
             viewMoreProductsText.setOnClickListener(brandClickListener)
-            BindingAdapters.setText(orderNotAllowedText, LabelTranslator.translate("order_not_allowed", home))
-            BindingAdapters.setText(alreadyOrderedText, LabelTranslator.translate("prescription_already_ordered", home))
-            BindingAdapters.setText(productsTitleText, LabelTranslator.translate("products_title", home))
-            BindingAdapters.setLabel(reviewTitleText, "review_and_rating_section", paymentDetails)
-            BindingAdapters.setText(summaryLabel, LabelTranslator.translate("summary_label", home))
+            TextViewBindingAdapter.setText(orderNotAllowedText, LabelTranslator.translate("order_not_allowed", home))
+            TextViewBindingAdapter.setText(alreadyOrderedText, LabelTranslator.translate("prescription_already_ordered", home))
+            TextViewBindingAdapter.setText(productsTitleText, LabelTranslator.translate("products_title", home))
+            BindingAdapters.setTranslatedText(reviewTitleText, "review_and_rating_section", paymentDetails)
+            TextViewBindingAdapter.setText(summaryLabel, LabelTranslator.translate("summary_label", home))
         }
         // Bound on statusType changes as well as on a full invalidate.
         if ((dirty and 0x18L) != 0L) {
-            BindingAdapters.setText(changeBrandLabel, changeBrandText)
-            BindingAdapters.setText(reminderText, reminderLabel)
+            TextViewBindingAdapter.setText(changeBrandLabel, changeBrandText)
+            TextViewBindingAdapter.setText(reminderText, reminderLabel)
         }
         // Any of 0x4, 0x8 or 0x10 refreshes the caption and prescription labels, because they mix
         // order data with statusType translation.
         if ((dirty and 0x1cL) != 0L) {
-            BindingAdapters.setText(moreMedicineText, moreMedicineCaption)
+            TextViewBindingAdapter.setText(moreMedicineText, moreMedicineCaption)
             BindingAdapters.setFormattedLabel(prescriptionNumberText, "item_prescription_label", statusType, prescriptionNumber)
             BindingAdapters.setFormattedLabel(prescriptionTypeText, prescriptionTypeKey, statusType, null)
         }
@@ -433,7 +437,7 @@ class MitaBexItemBinding private constructor(
     }
 
     // 1 and 2 order the prescription, 3 toggles the change of brand
-    override fun onAction(pageId: Int) {
+    override fun onClick(pageId: Int) {
         // Each case casts clickHandler.owner to MitaBexFragment. Any other owner throws
         // ClassCastException on click.
         when (pageId) {
@@ -528,7 +532,7 @@ class MitaBexItemBinding private constructor(
         additionalItemsLayout.setTag(null)
         setRootTag(root)
         // Id 1 is attached to moreMedicineText, 2 to viewMoreProductsText and 3 to
-        // changeBrandLayout, matching the cases in onAction. The listeners must exist before the
+        // changeBrandLayout, matching the cases in onClick. The listeners must exist before the
         // first executeBindings attaches them.
         medicationClickListener = z(this, 1, 1)
         brandClickListener = z(this, 2, 1)
@@ -539,7 +543,7 @@ class MitaBexItemBinding private constructor(
 
     companion object {
         @JvmField
-        val sIncludes: IncludedLayouts = IncludedLayouts(49)
+        private val sIncludes: IncludedLayouts = IncludedLayouts(49)
 
         @JvmField
         val sViewsWithIds: SparseIntArray
@@ -566,5 +570,14 @@ class MitaBexItemBinding private constructor(
             sViewsWithIds.put(2131362394, 47)
             sViewsWithIds.put(2131363030, 48)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            29 -> setClickHandler(variable as ClickHandler?)
+            39 -> setStatusType(variable as ScreenSource?)
+            else -> return false
+        }
+        return true
     }
 }

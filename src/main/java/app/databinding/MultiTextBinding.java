@@ -59,4 +59,11 @@ public final class MultiTextBinding extends MultiTextBaseBinding {
 
         return executeSelf;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.LabelTranslator;
 import app.deeplink.ScreenSource;
 
@@ -46,7 +46,7 @@ public final class NoOrdersBinding extends OrdersListBinding2 {
         // Bit 1 comes only from l(), so the message is translated for the Orders screen on each
         // full refresh.
         if ((dirtyFlags & 1) != 0) {
-            BindingAdapters.setText(
+            TextViewBindingAdapter.setText(
                 emptyText,
                 LabelTranslator.translateOn("no_order_msg", ScreenSource.Orders)
             );
@@ -66,5 +66,12 @@ public final class NoOrdersBinding extends OrdersListBinding2 {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.deeplink.ScreenSource;
-import app.ui.binding.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * A static message with an OK button, with no view model and no observed fields.
@@ -34,8 +34,8 @@ public final class NoServiceAreaBinding extends ConfirmButtonBase {
         // Analytics actions are attached only on a full rebind. The button uses the Other source,
         // while the message uses AddAddressDetail.
         if ((dirtyFlags & 0x2L) != 0L) {
-            BindingAdapters.bindAnalyticsAction(this.confirmButton, "ok_action", ScreenSource.Other);
-            BindingAdapters.bindAnalyticsAction(this.messageView, "no_service_area", ScreenSource.AddAddressDetail);
+            BindingAdapters.setTranslatedText(this.confirmButton, "ok_action", ScreenSource.Other);
+            BindingAdapters.setTranslatedText(this.messageView, "no_service_area", ScreenSource.AddAddressDetail);
         }
     }
 
@@ -64,5 +64,12 @@ public final class NoServiceAreaBinding extends ConfirmButtonBase {
 
     public NoServiceAreaBinding(View root, android.widget.TextView messageView, androidx.appcompat.widget.AppCompatButton confirmButton, Object bindingComponent) {
         super(root, messageView, confirmButton, bindingComponent);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import androidx.databinding.ViewDataBinding as DataBindingBase
-import app.callbacks.ClickCallback
+import callback.ClickListener as ClickCallback
 import app.ui.state.BaseViewModel
 import app.coroutines.GlobalCoroutineScope
 import app.notification.MarkNotificationReadTask
@@ -18,7 +18,7 @@ import app.notification.MarkPendingReadTask
 import app.notification.NotificationDetailEvent
 import app.notification.NotificationIndexEvent
 import app.notification.NotificationOptionModel
-import app.resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.state.Event
 import com.google.android.material.datepicker.z
 
@@ -98,7 +98,7 @@ class NotificationItemBinding private constructor(
      * showEmpty, unreadCount and patientInfoViewModel must be set before a click, or a null among
      * them throws. Only layoutType 1 reacts, and nothing happens without notificationViewModel.
      */
-    override fun handleClick(index: Int) {
+    override fun onClick(index: Int) {
         val viewState = this.patientInfoViewModel
         val showEmpty = this.showEmpty
         val unreadCount = this.unreadCount
@@ -168,7 +168,7 @@ class NotificationItemBinding private constructor(
             if ((colorOf and 0x13L) != 0L) {
                 colorOf = colorOf or (if (notRead) 1024L else 512L)
             }
-            background2 = if ((colorOf and 0x12L) != 0L) DrawableLoader.load(this.emptyView.context, if (showEmptyTrue) 2131230936 else 2131231393) else null
+            background2 = if ((colorOf and 0x12L) != 0L) AppCompatResources.getDrawable(this.emptyView.context, if (showEmptyTrue) 2131230936 else 2131231393) else null
             if ((colorOf and 0x11L) != 0L && s != null) {
                 description = s.description
                 title = s.title
@@ -195,7 +195,7 @@ class NotificationItemBinding private constructor(
             if (l1 != 0L) {
                 colorOf = colorOf or (if (selectedBackground) 4096L else 2048L)
             }
-            background = DrawableLoader.load(this.constraintRoot.context, if (selectedBackground) 2131230873 else 2131231735)
+            background = AppCompatResources.getDrawable(this.constraintRoot.context, if (selectedBackground) 2131230873 else 2131231735)
         } else {
             background = null
         }
@@ -258,5 +258,16 @@ class NotificationItemBinding private constructor(
             // Puts this view id at slot 6 of the 7-slot array that mapBindings fills.
             sViewsWithIds.put(2131362670, 6)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            26 -> setPatientInfoViewModel(variable as NotificationOptionModel?)
+            19 -> setUnreadCount(variable as Int?)
+            21 -> setShowEmpty(variable as Boolean?)
+            52 -> setNotificationViewModel(variable as NotificationViewModel?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import adapters.BindingAdapters;
 import app.deeplink.ScreenSource;
 
 /**
@@ -68,5 +68,12 @@ public final class NotificationsBinding2 extends NotificationsBaseBinding2 {
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -58,7 +58,14 @@ public final class NotificationsListBinding extends NotificationsBaseBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 1) != 0) {
-            BindingAdapters.setLocalizedText(messageText, "msg_empty_notifications", ScreenSource.Notification);
+            BindingAdapters.setTranslatedText(messageText, "msg_empty_notifications", ScreenSource.Notification);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

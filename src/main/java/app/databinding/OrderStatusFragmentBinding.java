@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ae.torvevik.dawak.ui.home.order_status.OrderStatusViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ui.state.Event;
 import androidx.databinding.ViewDataBinding;
-import listener.ClickListener;
+import callback.ClickListener;
 import orderstatus.OrderStatusAction;
 
 /**
@@ -75,9 +75,9 @@ public final class OrderStatusFragmentBinding extends OrderStatusBinding impleme
             strK = null;
         }
         if ((j & 3) != 0) {
-            BindingAdapters.setText(this.actionButton, actionText);
-            BindingAdapters.setText(this.statusText, strK);
-            BindingAdapters.setText(this.dateText, str);
+            TextViewBindingAdapter.setText(this.actionButton, actionText);
+            TextViewBindingAdapter.setText(this.statusText, strK);
+            TextViewBindingAdapter.setText(this.dateText, str);
         }
         // The listener never changes, so it is attached only on a full rebind (bit 2).
         if ((j & 2) != 0) {
@@ -108,5 +108,12 @@ public final class OrderStatusFragmentBinding extends OrderStatusBinding impleme
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

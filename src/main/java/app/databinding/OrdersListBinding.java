@@ -1,8 +1,8 @@
 package app.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.deeplink.ScreenSource;
-import localization.LocalizationHelper;
+import app.ui2.LabelTranslator;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -75,8 +75,15 @@ public final class OrdersListBinding extends ShimmerListBinding {
         // Bit 2 is the full-invalidate bit, and nothing else here sets bits. The text is therefore
         // only set after invalidateAll.
         if ((2 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.title, LocalizationHelper.getString("no_order_msg", 
+            TextViewBindingAdapter.setText(this.title, LabelTranslator.translateOn("no_order_msg", 
                     ScreenSource.Orders));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

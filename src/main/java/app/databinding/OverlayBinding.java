@@ -57,4 +57,11 @@ public final class OverlayBinding extends LayoutBindingBase {
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

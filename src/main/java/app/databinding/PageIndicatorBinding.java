@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import images.ImageBindingAdapters;
 
@@ -45,10 +45,10 @@ public final class PageIndicatorBinding extends ViewDataBinding {
         // 9 is 1|8. Bit 1 is not set in this class, so a new imageUrl is applied only by a rebind
         // that carries bit 8.
         if ((flags & 9) != 0) {
-            ImageBindingAdapters.setImageUrl(this.imageView, imageUrl);
+            ImageBindingAdapters.loadImage(this.imageView, imageUrl);
         }
         if ((flags & 14) != 0) {
-            BindingAdapters.setText(this.pageCounter, currentPageText);
+            TextViewBindingAdapter.setText(this.pageCounter, currentPageText);
         }
     }
 
@@ -106,5 +106,20 @@ public final class PageIndicatorBinding extends ViewDataBinding {
         this.pageCounter.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setCurrentPage((Integer) variable);
+        }
+        else if (47 == variableId) {
+            setTotalPages((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

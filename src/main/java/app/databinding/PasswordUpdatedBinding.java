@@ -1,12 +1,12 @@
 package app.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordViewModel;
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import coroutines.CoroutineLauncher;
-import localization.LocalizationHelper;
+import app.ui2.LabelTranslator;
 import app.resetpassword.ResetSuccessJob;
 
 import android.util.SparseIntArray;
@@ -99,9 +99,16 @@ public final class PasswordUpdatedBinding extends ResetPasswordBinding2 implemen
             this.mDirtyFlags = 0;
         }
         if ((2 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.messageView, LocalizationHelper.getString("message", ScreenSource.PasswordUpdatedBottomSheet));
-            BindingAdapters.setText(this.submitButton, LocalizationHelper.getString("cta_password_updated", ScreenSource.PasswordUpdatedBottomSheet));
+            TextViewBindingAdapter.setText(this.messageView, LabelTranslator.translateOn("message", ScreenSource.PasswordUpdatedBottomSheet));
+            TextViewBindingAdapter.setText(this.submitButton, LabelTranslator.translateOn("cta_password_updated", ScreenSource.PasswordUpdatedBottomSheet));
             this.submitButton.setOnClickListener(this.mClickCallback);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

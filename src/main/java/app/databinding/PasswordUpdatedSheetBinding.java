@@ -1,8 +1,8 @@
 package app.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.deeplink.ScreenSource;
-import localization.LocalizationHelper;
+import app.ui2.LabelTranslator;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -64,8 +64,15 @@ public final class PasswordUpdatedSheetBinding extends PasswordSheetBinding {
         }
         // Bit 2 is the full-invalidate bit, so the subtitle is set again on every invalidateAll.
         if ((2 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.subtitleText, LocalizationHelper.getString("message", 
+            TextViewBindingAdapter.setText(this.subtitleText, LabelTranslator.translateOn("message", 
                     ScreenSource.PasswordUpdatedBottomSheet));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

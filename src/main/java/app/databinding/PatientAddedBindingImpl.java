@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import animations.DrawableLoader;
 import androidx.databinding.ViewDataBinding;
 import coroutines.CoroutineBuilders;
-import crashreporting.CrashReporter;
-import listeners.ClickListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import callback.ClickListener;
 import app.ui.patientadded.CreatePatientCoroutine;
 import app.ui.patientadded.UiEventType;
 import app.ui.state.BaseViewModel;
@@ -213,15 +213,15 @@ extends ViewDataBinding implements ClickListener {
         if ((__dirtyFlags & 0x64L) != 0) {
 
             // A null viewModel, LiveData or value passes null to bindText.
-            BindingAdapters.bindText(this.randomUuid, viewModelCtaActionOneGetValue);
+            TextViewBindingAdapter.setText(this.randomUuid, viewModelCtaActionOneGetValue);
         }
         if ((__dirtyFlags & 0x70L) != 0) {
 
-            BindingAdapters.bindText(this.tenantCode, viewModelGoToLoginTextGetValue);
+            TextViewBindingAdapter.setText(this.tenantCode, viewModelGoToLoginTextGetValue);
         }
         if ((__dirtyFlags & 0x68L) != 0) {
 
-            BindingAdapters.bindText(this.UnderAge2, viewModelTitleTextGetValue);
+            TextViewBindingAdapter.setText(this.UnderAge2, viewModelTitleTextGetValue);
         }
         if ((__dirtyFlags & 0x61L) != 0) {
 
@@ -230,7 +230,7 @@ extends ViewDataBinding implements ClickListener {
         }
         if ((__dirtyFlags & 0x62L) != 0) {
 
-            BindingAdapters.bindText(this.tabLayout, viewModelDescriptionTextGetValue);
+            TextViewBindingAdapter.setText(this.tabLayout, viewModelDescriptionTextGetValue);
         }
     }
 
@@ -327,7 +327,7 @@ extends ViewDataBinding implements ClickListener {
                             // onContinueFinished runs whether or not it threw.
                             CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CreatePatientCoroutine(viewModel, null), 3);
                         } catch (Exception e) {
-                            CrashReporter.getInstance().recordException(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         } finally {
                             viewModel.onContinueFinished();
                         }
@@ -354,5 +354,12 @@ extends ViewDataBinding implements ClickListener {
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -77,4 +77,11 @@ public final class PatientCardBinding extends PatientCardBaseBinding {
     public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -13,9 +13,10 @@ import androidx.constraintlayout.widget.Group;
 import adapters.BindingAdapters;
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
-import localization.LocalizationHelper;
+import app.ui2.LabelTranslator;
 import app.mitabex.model.RefillItemUi;
-import visibility.VisibilityAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import visibility.VisibilityBindingAdapters;
 
 /**
  * Patient block filled from a RefillItemUi: name, birth date, relation, prescription type,
@@ -33,13 +34,16 @@ public final class PatientDetailBinding extends PatientInfoBinding {
     }
 
     public PatientDetailBinding(View viewRoot) {
-        Object[] objArr = ViewDataBinding.mapBindings(null, viewRoot, 14, null, sparseIntArray);
-        TextView prescriptionTypeView = (TextView) objArr[10];
-        View hintDownPointer = (View) objArr[13];
-        super(null, viewRoot, prescriptionTypeView, (TextView) objArr[4], (TextView) objArr[5],
+        this(viewRoot, ViewDataBinding.mapBindings(null, viewRoot, 14, null, sparseIntArray));
+    }
+
+    private PatientDetailBinding(View viewRoot, Object[] objArr) {
+        super(null, viewRoot, (TextView) objArr[10], (TextView) objArr[4], (TextView) objArr[5],
                 (TextView) objArr[1], (TextView) objArr[2], (TextView) objArr[9], (TextView) objArr[8],
                 (TextView) objArr[11], (AppCompatTextView) objArr[3], (TextView) objArr[7],
                 (TextView) objArr[6]);
+        TextView prescriptionTypeView = (TextView) objArr[10];
+        View hintDownPointer = (View) objArr[13];
 
         // Every mapped view, including the root layout that is not kept as a field, has its tag
         // reset before setRootTag.
@@ -131,7 +135,7 @@ public final class PatientDetailBinding extends PatientInfoBinding {
             }
             // The unit label is always translated for the Home screen, whatever source holds.
             weightText = StringBuilders.of(weightPrefix)
-                    .append(LocalizationHelper.translateOn("item_kgs", ScreenSource.Home)).toString();
+                    .append(LabelTranslator.translateOn("item_kgs", ScreenSource.Home)).toString();
         } else {
             relation = null;
             prescriberEnabled = false;
@@ -151,9 +155,9 @@ public final class PatientDetailBinding extends PatientInfoBinding {
         String weightLabelText;
         String fromLabelText;
         if ((dirtyFlags & 6L) != 0L) {
-            dobLabelText = LocalizationHelper.translateOn("item_patient_dob", screen);
-            weightLabelText = LocalizationHelper.translateOn("item_patient_weight", screen);
-            fromLabelText = LocalizationHelper.translateOn("item_prescription_from", screen);
+            dobLabelText = LabelTranslator.translateOn("item_patient_dob", screen);
+            weightLabelText = LabelTranslator.translateOn("item_patient_weight", screen);
+            fromLabelText = LabelTranslator.translateOn("item_prescription_from", screen);
         } else {
             dobLabelText = null;
             fromLabelText = null;
@@ -187,31 +191,31 @@ public final class PatientDetailBinding extends PatientInfoBinding {
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.setText(this.prescriptionTypeText, prescriptionType);
-            BindingAdapters.setTextOrEmpty(this.dobValue, birthDateText);
+            TextViewBindingAdapter.setText(this.prescriptionTypeText, prescriptionType);
+            BindingAdapters.setDate(this.dobValue, birthDateText);
             // The group receives the negation of showPrescriber while prescriberText receives it
             // directly, so the two always get opposite flags.
-            VisibilityAdapters.setVisible(this.prescriberGroup, hidePrescriber);
-            BindingAdapters.setText(this.patientNameText, patientName);
-            VisibilityAdapters.setVisible(this.prescriberText, showPrescriber);
+            VisibilityBindingAdapters.setVisible(this.prescriberGroup, hidePrescriber);
+            TextViewBindingAdapter.setText(this.patientNameText, patientName);
+            VisibilityBindingAdapters.setVisible(this.prescriberText, showPrescriber);
             BindingAdapters.setTextEnabled(this.prescriberText, prescribedBy, prescriberEnabled);
             BindingAdapters.setTextEnabled(this.prescriberDetailText, prescribedBy, prescriberEnabled);
-            BindingAdapters.setText(this.relationText, relation);
+            TextViewBindingAdapter.setText(this.relationText, relation);
             this.weightLabel.setVisibility(weightVisibility);
             this.weightValue.setVisibility(weightVisibility);
-            BindingAdapters.setText(this.weightValue, weightText);
+            TextViewBindingAdapter.setText(this.weightValue, weightText);
         }
 
         // Labels refresh only when source changes or on a full rebind, not when content changes.
         if ((dirtyFlags & 6L) != 0L) {
-            BindingAdapters.setText(this.dobLabel, dobLabelText);
-            BindingAdapters.setText(this.prescriptionFromLabel, fromLabelText);
-            BindingAdapters.setText(this.weightLabel, weightLabelText);
+            TextViewBindingAdapter.setText(this.dobLabel, dobLabelText);
+            TextViewBindingAdapter.setText(this.prescriptionFromLabel, fromLabelText);
+            TextViewBindingAdapter.setText(this.weightLabel, weightLabelText);
         }
 
         if ((dirtyFlags & 4L) != 0L) {
             // Set only on a full rebind, always with the RefillDetails screen rather than source.
-            BindingAdapters.setLabel(this.patientLabel, "item_patient_label", ScreenSource.RefillDetails);
+            BindingAdapters.setTranslatedText(this.patientLabel, "item_patient_label", ScreenSource.RefillDetails);
         }
     }
 
@@ -256,5 +260,20 @@ public final class PatientDetailBinding extends PatientInfoBinding {
         }
         notifyPropertyChanged(39);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setContentState((RefillItemUi) variable);
+        }
+        else if (39 == variableId) {
+            setSource((ScreenSource) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import localization.LocalizationHelper;
+import app.ui2.LabelTranslator;
 import app.patient.detail2.PatientUiModel;
 import app.deeplink.ScreenSource;
 
@@ -84,7 +84,7 @@ public final class PatientDetailsBinding extends StatusBinding {
             if ((j & 3) != 0) {
                 j |= equals ? 512L : 256L;
             }
-            statusText = isVerified ? LocalizationHelper.getString("patient_mobile_verified_status", ScreenSource.PatientDetails) : LocalizationHelper.getString("patient_mobile_unverified_status", ScreenSource.PatientDetails);
+            statusText = isVerified ? LabelTranslator.translateOn("patient_mobile_verified_status", ScreenSource.PatientDetails) : LabelTranslator.translateOn("patient_mobile_unverified_status", ScreenSource.PatientDetails);
             i = ViewDataBinding.getColorFromResource(this.verifiedStatusView, isVerified ? 2131101019 : 2131101016);
         } else {
             str = null;
@@ -110,12 +110,12 @@ public final class PatientDetailsBinding extends StatusBinding {
             i2 = equals2 ? 0 : 8;
         }
         if ((j & 3) != 0) {
-            BindingAdapters.setText(this.firstText, str2);
-            BindingAdapters.setText(this.secondText, str3);
-            BindingAdapters.setText(this.verifiedStatusView, statusText);
+            TextViewBindingAdapter.setText(this.firstText, str2);
+            TextViewBindingAdapter.setText(this.secondText, str3);
+            TextViewBindingAdapter.setText(this.verifiedStatusView, statusText);
             this.verifiedStatusView.setVisibility(i2);
-            BindingAdapters.setText(this.thirdText, str);
-            BindingAdapters.setText(this.fourthText, str4);
+            TextViewBindingAdapter.setText(this.thirdText, str);
+            TextViewBindingAdapter.setText(this.fourthText, str4);
             // Background tint lists need API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.verifiedStatusView.setBackgroundTintList(ColorStateList.valueOf(i));
@@ -155,5 +155,17 @@ public final class PatientDetailsBinding extends StatusBinding {
         // Property observers are notified before the rebind is scheduled.
         notifyPropertyChanged(26);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setStatus((PatientUiModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import app.refill.filter.FilterClickListener;
@@ -96,7 +96,7 @@ public final class PatientFilterItemBindingImpl extends PatientSelectBinding imp
         }
         if ((dirtyFlagsOrig & 9) != 0)
         {
-            BindingAdapters.setText(this.mLabel, patientName);
+            TextViewBindingAdapter.setText(this.mLabel, patientName);
             ViewUtils.setCheckedIfChanged(this.mCheckBox, patientIsChecked);
         }
     }
@@ -133,4 +133,18 @@ public final class PatientFilterItemBindingImpl extends PatientSelectBinding imp
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setPosition(safeUnbox((Integer) variable));
+        }
+        else if (20 == variableId) {
+            setItem((FilterClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import refill.history.ui.ShowFilter;
@@ -114,8 +114,8 @@ public final class PatientHistoryRefillsBindingImpl extends PatientHistoryRefill
         if ((dirtyFlags & 3) != 0)
         {
             this.mDateText.setVisibility(filterVisibility);
-            BindingAdapters.setText(this.mDateText, headerLabel);
-            BindingAdapters.setText(this.mEmptyText, emptyText);
+            TextViewBindingAdapter.setText(this.mDateText, headerLabel);
+            TextViewBindingAdapter.setText(this.mEmptyText, emptyText);
         }
         if ((dirtyFlags & 2) != 0)
         {
@@ -137,4 +137,10 @@ public final class PatientHistoryRefillsBindingImpl extends PatientHistoryRefill
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.deeplink.ScreenSource;
 
 /**
@@ -38,9 +38,9 @@ public final class PaymentFailureBinding extends DialogActionBaseBinding {
         if ((dirtyFlags & 2L) != 0L) {
             final AppCompatTextView description = this.subHeading;
             final ScreenSource screenSource = ScreenSource.PaymentFailure;
-            BindingAdapters.setTranslatedLabel(description, "description_failed_payment", screenSource);
-            BindingAdapters.setTranslatedLabel(this.titleText, "title_failed_payment", screenSource);
-            BindingAdapters.setTranslatedLabel(this.actionButton, "action_try_again", screenSource);
+            BindingAdapters.setTranslatedText(description, "description_failed_payment", screenSource);
+            BindingAdapters.setTranslatedText(this.titleText, "title_failed_payment", screenSource);
+            BindingAdapters.setTranslatedText(this.actionButton, "action_try_again", screenSource);
         }
     }
 
@@ -72,5 +72,12 @@ public final class PaymentFailureBinding extends DialogActionBaseBinding {
     public PaymentFailureBinding(@Nullable final Object bindingComponent, @NonNull final View root,
                                  AppCompatTextView subHeading, AppCompatTextView titleText, AppCompatButton actionButton) {
         super(bindingComponent, root, subHeading, titleText, actionButton);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.callbacks.ClickCallback;
+import callback.ClickListener;
 import app.ui.state.BaseViewModel;
 
 import com.rajat.pdfviewer.PdfRendererView;
@@ -14,7 +14,7 @@ import com.rajat.pdfviewer.PdfRendererView;
 /**
  * PDF viewer screen whose back button forwards to the view model.
  */
-public final class PdfViewerBinding2 extends PdfViewerBinding implements ClickCallback {
+public final class PdfViewerBinding2 extends PdfViewerBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * All bits stay set until the constructor's invalidateAll leaves only 0x2.
@@ -27,7 +27,7 @@ public final class PdfViewerBinding2 extends PdfViewerBinding implements ClickCa
     }
 
     public PdfViewerBinding2(View root) {
-        this(root, mapBindings(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private PdfViewerBinding2(View root, Object[] bindings) {
@@ -89,5 +89,12 @@ public final class PdfViewerBinding2 extends PdfViewerBinding implements ClickCa
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.H_2;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.otp.OtpFlowType;
 
 public final class PhoneAndEmailSuccessBinding extends PhoneAndEmailSuccessBaseBinding
@@ -48,7 +48,7 @@ public final class PhoneAndEmailSuccessBinding extends PhoneAndEmailSuccessBaseB
             if (viewModel != null) {
                 otpType = viewModel.otpType;
             }
-            this.updateRegistration(0, otpType);
+            this.updateLiveDataRegistration(0, otpType);
             OtpFlowType otpFlowType = null;
             if (otpType != null) {
                 otpFlowType = (OtpFlowType) otpType.getValue();
@@ -88,10 +88,10 @@ public final class PhoneAndEmailSuccessBinding extends PhoneAndEmailSuccessBaseB
             else {
                 s3 = this.titleView.getResources().getString(2132017981);
             }
-            BindingAdapters.setText(this.titleView, s3);
+            TextViewBindingAdapter.setText(this.titleView, s3);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            BindingAdapters.setText(this.descriptionView, s2);
+            TextViewBindingAdapter.setText(this.descriptionView, s2);
         }
     }
 
@@ -128,5 +128,12 @@ public final class PhoneAndEmailSuccessBinding extends PhoneAndEmailSuccessBaseB
 
     public PhoneAndEmailSuccessBinding(final View view, final View view2, final TextView textView, final TextView textView2, final Object o) {
         super(view, view2, textView, textView2, o);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.E_2
 import androidx.lifecycle.H_2
 import androidx.lifecycle.viewModelScope
-import app.adapters.BindingAdapters
-import app.adapters.EmiratesIdWatcher
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
+import adapters.EmiratesIdWatcher
 import androidx.databinding.ViewDataBinding as BindingHelper
-import app.listeners.ClickListener
+import callback.ClickListener
 import app.time.TimeFormatter
 import app.ui.ViewUtils
 import com.chaos.view.PinView
@@ -258,7 +258,7 @@ class PhoneOtpBinding private constructor(view: View, bindings: Array<Any?>) : O
         // LiveData change.
         if ((dirtyFlagsTmp and 0x20L) != 0L) {
             actionButton.setOnClickListener(mVerifyClickListener)
-            BindingAdapters.setTextWatcher(pinView, mPinChangedCallback)
+            BindingAdapters.setTextWatcher(pinView, null, null, null, mPinChangedCallback)
             hintText.setOnClickListener(mResendClickListener)
         }
 
@@ -285,4 +285,6 @@ class PhoneOtpBinding private constructor(view: View, bindings: Array<Any?>) : O
         }
     }
 
+    // This layout declares no variables.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = true
 }

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import androidx.databinding.ViewDataBinding as DataBindingBase
 import app.bridge.MultiTypeHolder
-import app.callbacks.ClickCallback
-import app.images.ImageBindingAdapter
-import app.resources.DrawableLoader
-import app.visibility.VisibilityAdapter
+import callback.ClickListener as ClickCallback
+import androidx.databinding.adapters.ImageViewBindingAdapter as ImageBindingAdapter
+import androidx.appcompat.content.res.AppCompatResources
+import visibility.VisibilityBindingAdapters as VisibilityAdapter
 import com.google.android.material.datepicker.z
 
 /**
@@ -81,7 +81,7 @@ class PickTimeSlotItemBinding private constructor(
    * With a listener set, mSlotLabel must be non-null and the payload must be a
    * PickDateTimeSlotBottomSheet, or the click throws.
    */
-  override fun handleClick(id: Int) {
+  override fun onClick(id: Int) {
     val holder = this.mSlotListener
     val label = this.mSlotLabel
     val index = this.mSlotIndex
@@ -109,8 +109,8 @@ class PickTimeSlotItemBinding private constructor(
         flags0 = flags0 or (if (isAvailable) 640L else 320L)
       }
       // Row background and icon switch together on availability.
-      drawable1 = DrawableLoader.load(this.rootView.context, if (isAvailable) 2131230873 else 2131231735)
-      drawable0 = DrawableLoader.load(this.iconView.context, if (isAvailable) 2131230934 else 2131231760)
+      drawable1 = AppCompatResources.getDrawable(this.rootView.context, if (isAvailable) 2131230873 else 2131231735)
+      drawable0 = AppCompatResources.getDrawable(this.iconView.context, if (isAvailable) 2131230934 else 2131231760)
     } else {
       drawable0 = null
       drawable1 = null
@@ -136,7 +136,7 @@ class PickTimeSlotItemBinding private constructor(
     }
     if ((flags0 and 0x21L) != 0L) {
       this.rootView.setBackground(drawable1)
-      ImageBindingAdapter.setDrawable(this.iconView, drawable0)
+      ImageBindingAdapter.setImageDrawable(this.iconView, drawable0)
     }
     if ((flags0 and 0x20L) != 0L) {
       // The listener is bound only on a full rebind.
@@ -188,5 +188,16 @@ class PickTimeSlotItemBinding private constructor(
     }
     notifyPropertyChanged(9)
     requestRebind()
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    when (variableId) {
+      25 -> setIsAvailable(variable as Boolean?)
+      36 -> setSlotIndex(variable as Int)
+      8 -> setSlotListener(variable as MultiTypeHolder?)
+      9 -> setSlotLabel(variable as String?)
+      else -> return false
+    }
+    return true
   }
 }

@@ -2,12 +2,12 @@ package app.databinding;
 
 import ae.torvevik.dawak.model.schema.home.AllRefillResponses;
 
-import app.integration.ActionCallback;
+import androidx.databinding.InverseBindingListener;
 
 /**
  * Copies the checkbox state into the bound prescriber each time onChange fires.
  */
-public final class PrescriberCheckedCallback implements ActionCallback {
+public final class PrescriberCheckedCallback implements InverseBindingListener {
     public final FilterPrescriberItemBinding binding;
 
     public PrescriberCheckedCallback(FilterPrescriberItemBinding binding) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import app.ui.callbacks.RefillItem;
 
@@ -203,11 +203,11 @@ public final class PrescriptionCardBinding extends ViewDataBinding {
         if ((0x11L & dirty) != 0L) {
             // The label text feeds the title, subtitle and label views alike. The count decides
             // which of them is seen.
-            BindingAdapters.setText(this.titleView, label);
-            BindingAdapters.setText(this.subtitleView, label);
-            BindingAdapters.setText(this.valueView, value);
-            BindingAdapters.setText(this.detailView, detail);
-            BindingAdapters.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
+            TextViewBindingAdapter.setText(this.subtitleView, label);
+            TextViewBindingAdapter.setText(this.valueView, value);
+            TextViewBindingAdapter.setText(this.detailView, detail);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
         if ((dirty & 0x14L) != 0L) {
             this.container.setVisibility(containerVisibility);
@@ -238,5 +238,20 @@ public final class PrescriptionCardBinding extends ViewDataBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed, so field changes never trigger a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (19 == variableId) {
+            setTotal((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

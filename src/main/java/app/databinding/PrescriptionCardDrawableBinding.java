@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import app.ui.callbacks.RefillItem;
-import resources.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Same row rules as the plain prescription card, plus a container background chosen by whether the
@@ -118,7 +118,7 @@ public final class PrescriptionCardDrawableBinding extends ViewDataBinding {
                 dirty |= selected ? 256L : 128L;
             }
             // The drawable is loaded through the container's own context.
-            background = DrawableLoader.getDrawable(this.container.getContext(), selected ? 2131231375 : 2131231532);
+            background = AppCompatResources.getDrawable(this.container.getContext(), selected ? 2131231375 : 2131231532);
         } else {
             detail = null;
             background = null;
@@ -218,11 +218,11 @@ public final class PrescriptionCardDrawableBinding extends ViewDataBinding {
             this.labelView.setVisibility(labelVisibility);
         }
         if ((0x11L & dirty) != 0L) {
-            BindingAdapters.setText(this.titleView, label);
-            BindingAdapters.setText(this.subtitleView, label);
-            BindingAdapters.setText(this.valueView, value);
-            BindingAdapters.setText(this.detailView, detail);
-            BindingAdapters.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
+            TextViewBindingAdapter.setText(this.subtitleView, label);
+            TextViewBindingAdapter.setText(this.valueView, value);
+            TextViewBindingAdapter.setText(this.detailView, detail);
+            TextViewBindingAdapter.setText(this.labelView, label);
             // The background is written with the texts, so it changes only when the item changes
             // or on a full rebind.
             this.container.setBackground(background);
@@ -255,5 +255,20 @@ public final class PrescriptionCardDrawableBinding extends ViewDataBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (19 == variableId) {
+            setTotal((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
-import app.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.deeplink.ScreenSource;
 import app.prescription.RefillsLoaded;
 import app.ui.state.Event;
@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
  * Sets the filter label and empty-refill text, and shows the label only when listType is 3. A
  * click republishes the view model's prescriptions as RefillsLoaded.
  */
-public final class PrescriptionListBinding extends PrescriptionBaseBinding implements ClickCallback {
+public final class PrescriptionListBinding extends PrescriptionBaseBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final com.google.android.material.datepicker.z mCallback4;
     public long mDirtyFlags = -1;
@@ -109,9 +109,9 @@ public final class PrescriptionListBinding extends PrescriptionBaseBinding imple
         }
         // Texts and listener are set only on the full reset from l(), which raises bit 2.
         if ((2 & j) != 0) {
-            BindingAdapters.setText(this.mEmptyMessage, LabelTranslator.translateOn("filter_label", ScreenSource.PrescriptionTab));
+            TextViewBindingAdapter.setText(this.mEmptyMessage, LabelTranslator.translateOn("filter_label", ScreenSource.PrescriptionTab));
             this.mEmptyMessage.setOnClickListener(this.mCallback4);
-            BindingAdapters.setText(this.mTitle, LabelTranslator.translateOn("msg_empty_refill", ScreenSource.PrescriptionTab));
+            TextViewBindingAdapter.setText(this.mTitle, LabelTranslator.translateOn("msg_empty_refill", ScreenSource.PrescriptionTab));
         }
         // Mask 3 includes l()'s bit 2, so visibility is recomputed on every full reset.
         if ((3 & j) != 0) {
@@ -122,5 +122,12 @@ public final class PrescriptionListBinding extends PrescriptionBaseBinding imple
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -27,7 +27,10 @@ public final class PrivacyPolicyBinding extends PrivacyPolicyBaseBinding impleme
     public PrivacyPolicyBinding(final View view) {
         // 4 slots: 0 is the root ScrollView, 1 the close icon, 2 and 3 the title and WebView from
         // VIEW_ID_MAP.
-        final Object[] mapBindings = mapBindings(view, 4, null, PrivacyPolicyBinding.VIEW_ID_MAP);
+        this(view, mapBindings(null, view, 4, null, PrivacyPolicyBinding.VIEW_ID_MAP));
+    }
+
+    private PrivacyPolicyBinding(final View view, final Object[] mapBindings) {
         super(null, view, (TextView)mapBindings[2], (AppCompatImageView)mapBindings[1], (WebView)mapBindings[3]);
         this.dirtyFlags = -1L;
         this.closeIcon.setTag((Object)null);
@@ -80,5 +83,12 @@ public final class PrivacyPolicyBinding extends PrivacyPolicyBaseBinding impleme
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observable slots, so this is always false.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

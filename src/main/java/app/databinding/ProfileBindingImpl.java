@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.H_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewUtils;
 import androidx.databinding.ViewDataBinding;
 import events.ActionEvent;
-import images.ImageAdapters;
-import listeners.ClickListener;
+import images.ImageBindingAdapters;
+import callback.ClickListener;
 import profile.ProfileAction;
 import app.ui.state.BaseViewModel;
-import views.ViewAdapters;
+import visibility.VisibilityBindingAdapters;
 
 import com.google.android.gms.internal.measurement.e2_2;
 import com.google.android.material.datepicker.z;
@@ -47,7 +47,10 @@ public final class ProfileBindingImpl extends ProfileBinding2 implements ClickLi
 
    public ProfileBindingImpl(View v) {
       // Ten slots with no includes. Slots 8 and 9 are views with ids only.
-      Object[] bindingHelper = ViewDataBinding.mapBindings(null, v, 10, null, viewIndexes);
+      this(v, ViewDataBinding.mapBindings(null, v, 10, null, viewIndexes));
+   }
+
+   private ProfileBindingImpl(View v, Object[] bindingHelper) {
       super(null, v, (TextView)bindingHelper[3], (AppCompatTextView)bindingHelper[6], (View)bindingHelper[7], (AppCompatTextView)bindingHelper[5], (ShapeableImageView)bindingHelper[1], (RecyclerView)bindingHelper[9], (AppCompatTextView)bindingHelper[4], (TextView)bindingHelper[2]);
       this.dirtyFlags = -1L;
       this.initialsText.setTag(null);
@@ -140,13 +143,13 @@ public final class ProfileBindingImpl extends ProfileBinding2 implements ClickLi
       }
 
       if(profileFlags != 0L) {
-         ViewAdapters.bindImageUrl(this.initialsText, imageUrl);
+         VisibilityBindingAdapters.setVisibilityByImageUrl(this.initialsText, imageUrl);
          ViewUtils.setCapitalizedInitials(this.initialsText, fullName);
-         BindingAdapters.setText(this.phoneText, phoneNumber);
-         BindingAdapters.setText(this.emailText, email);
-         ImageAdapters.loadImage(this.profileImage, imageUrl, null);
-         BindingAdapters.setText(this.nameText, fullName);
-         ViewAdapters.setVisible(this.verifyEmailText, showEmailVerification);
+         TextViewBindingAdapter.setText(this.phoneText, phoneNumber);
+         TextViewBindingAdapter.setText(this.emailText, email);
+         ImageBindingAdapters.loadImage(this.profileImage, imageUrl, null);
+         TextViewBindingAdapter.setText(this.nameText, fullName);
+         VisibilityBindingAdapters.setVisible(this.verifyEmailText, showEmailVerification);
       }
 
       // The listener is attached only on bit 4. That bit is set by invalidateAll, which the
@@ -194,5 +197,12 @@ public final class ProfileBindingImpl extends ProfileBinding2 implements ClickLi
       }
 
       return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // This layout declares no variables.
+      boolean variableSet = true;
+      return variableSet;
    }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
-import app.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.profile.ProfileItem;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the item's description into mTitle, and sends root-layout clicks to the view model's
  * onItemClick with the current position.
  */
-public final class ProfileCardBinding extends ProfileBaseBinding implements ClickCallback {
+public final class ProfileCardBinding extends ProfileBaseBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final com.google.android.material.datepicker.z mCallback1;
     /**
@@ -138,12 +138,30 @@ public final class ProfileCardBinding extends ProfileBaseBinding implements Clic
             this.mRootLayout.setOnClickListener(this.mCallback1);
         }
         if ((j & 9) != 0) {
-            BindingAdapters.setText(this.mTitle, description);
+            TextViewBindingAdapter.setText(this.mTitle, description);
         }
     }
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (26 == variableId) {
+            setItem((ProfileItem) variable);
+        }
+        else if (52 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
-import app.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.profile.ProfileItem;
 import androidx.databinding.ViewDataBinding;
 
@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a ProfileItem's title and description, and sends root-layout clicks to the view model's
  * onItemClick with the current position.
  */
-public final class ProfileHeaderBinding extends ProfileDetailBinding implements ClickCallback {
+public final class ProfileHeaderBinding extends ProfileDetailBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final com.google.android.material.datepicker.z mCallback1;
     /**
@@ -128,8 +128,8 @@ public final class ProfileHeaderBinding extends ProfileDetailBinding implements 
             str = null;
         }
         if ((j & 9) != 0) {
-            BindingAdapters.setText(this.subtitleText, str);
-            BindingAdapters.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str2);
         }
         // The listener is attached only on the full reset, because only l() raises bit 8.
         if ((8 & j) != 0) {
@@ -140,5 +140,20 @@ public final class ProfileHeaderBinding extends ProfileDetailBinding implements 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else if (52 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import app.deeplink.ScreenSource;
 import app.ui2.LabelTranslator;
-import listener.ClickListener;
+import callback.ClickListener;
 import prescription.CameraAction;
 import prescription.CloseAction;
 import prescription.GalleryAction;
@@ -63,7 +63,7 @@ public final class ProfilePicBottomSheetBinding extends UploadPrescriptionBindin
         this.cameraListener = new com.google.android.material.datepicker.z(this, 1, 1);
 
         // Replaces the initial -1 with bit 2, the full-rebind bit.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -109,13 +109,13 @@ public final class ProfilePicBottomSheetBinding extends UploadPrescriptionBindin
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone satisfies both masks in executeBindings, so the static labels and the
             // hint are all rebuilt.
             this.dirtyFlags = 2;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
@@ -146,23 +146,23 @@ public final class ProfilePicBottomSheetBinding extends UploadPrescriptionBindin
             // These labels are translated for a fixed screen source rather than through the view
             // model, so they work without one.
             ScreenSource source = ScreenSource.ProfilePicOptionsBottomSheet;
-            BindingAdapters.setText(this.titleView,
+            TextViewBindingAdapter.setText(this.titleView,
                     LabelTranslator.translateOn("sheet_option_camera", source));
             // Listeners follow these assignments, not the field names: titleView opens the camera,
             // uploadButtonLabel the gallery, and hintView closes.
             this.titleView.setOnClickListener(this.cameraListener);
-            BindingAdapters.setText(this.subtitleView,
+            TextViewBindingAdapter.setText(this.subtitleView,
                     LabelTranslator.translateOn("screen_sub_heading", source));
             this.uploadButtonLabel.setOnClickListener(this.galleryListener);
-            BindingAdapters.setText(this.uploadButtonLabel,
+            TextViewBindingAdapter.setText(this.uploadButtonLabel,
                     LabelTranslator.translateOn("sheet_option_gallery", source));
-            BindingAdapters.setText(this.fileNameView,
+            TextViewBindingAdapter.setText(this.fileNameView,
                     LabelTranslator.translateOn("screen_heading", source));
             this.hintView.setOnClickListener(this.closeListener);
         }
 
         if (hintMask != 0) {
-            BindingAdapters.setText(this.hintView, hintText);
+            TextViewBindingAdapter.setText(this.hintView, hintText);
         }
     }
 
@@ -172,5 +172,12 @@ public final class ProfilePicBottomSheetBinding extends UploadPrescriptionBindin
         sparseIds.put(2131362381, 7);
         sparseIds.put(2131362380, 8);
         sparseIds.put(2131362176, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

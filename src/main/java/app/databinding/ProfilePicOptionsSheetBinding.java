@@ -7,16 +7,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
-import app.listener.ClickListener;
+import callback.ClickListener;
 import app.patient.selfdetail.Dismissed;
 import app.patient.selfdetail.Empty;
 import app.patient.selfdetail.Reset;
-import app.ui.state.CardUploadState;
+import app.ui.state.Event;
 import app.ui.state.DocumentCaptureViewModel;
-import app.ui2.LocalizationHelper;
+import app.ui2.LabelTranslator;
 
 public final class ProfilePicOptionsSheetBinding extends UploadSelfPatientBinding implements ClickListener
 {
@@ -65,14 +65,14 @@ public final class ProfilePicOptionsSheetBinding extends UploadSelfPatientBindin
             else {
                 final DocumentCaptureViewModel mViewModel2 = super.mViewModel;
                 if (mViewModel2 != null) {
-                    mViewModel2.uploadState.setValue(new CardUploadState(Reset.instance));
+                    mViewModel2.uploadState.setValue(new Event(Reset.instance));
                 }
             }
         }
         else {
             final DocumentCaptureViewModel mViewModel3 = super.mViewModel;
             if (mViewModel3 != null) {
-                mViewModel3.uploadState.setValue(new CardUploadState(Dismissed.instance));
+                mViewModel3.uploadState.setValue(new Event(Dismissed.instance));
             }
         }
     }
@@ -85,14 +85,14 @@ public final class ProfilePicOptionsSheetBinding extends UploadSelfPatientBindin
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            BindingAdapters.setText(this.tvHeading, LocalizationHelper.localize("sheet_option_camera", ScreenSource.ProfilePicOptionsBottomSheet));
+            TextViewBindingAdapter.setText(this.tvHeading, LabelTranslator.translateOn("sheet_option_camera", ScreenSource.ProfilePicOptionsBottomSheet));
             this.tvHeading.setOnClickListener(this.mCallback29);
-            BindingAdapters.setText(this.tvEmailVerify, LocalizationHelper.localize("screen_sub_heading", ScreenSource.ProfilePicOptionsBottomSheet));
+            TextViewBindingAdapter.setText(this.tvEmailVerify, LabelTranslator.translateOn("screen_sub_heading", ScreenSource.ProfilePicOptionsBottomSheet));
             this.tvSubmit.setOnClickListener(this.mCallback27);
-            BindingAdapters.setText(this.tvSubmit, LocalizationHelper.localize("sheet_option_gallery", ScreenSource.ProfilePicOptionsBottomSheet));
-            BindingAdapters.setText(this.tvSkip, LocalizationHelper.localize("screen_heading", ScreenSource.ProfilePicOptionsBottomSheet));
+            TextViewBindingAdapter.setText(this.tvSubmit, LabelTranslator.translateOn("sheet_option_gallery", ScreenSource.ProfilePicOptionsBottomSheet));
+            TextViewBindingAdapter.setText(this.tvSkip, LabelTranslator.translateOn("screen_heading", ScreenSource.ProfilePicOptionsBottomSheet));
             this.tvNext.setOnClickListener(this.mCallback28);
-            BindingAdapters.setText(this.tvNext, LocalizationHelper.localize("file_action_title", ScreenSource.UploadPrescription));
+            TextViewBindingAdapter.setText(this.tvNext, LabelTranslator.translateOn("file_action_title", ScreenSource.UploadPrescription));
         }
     }
     
@@ -114,5 +114,12 @@ public final class ProfilePicOptionsSheetBinding extends UploadSelfPatientBindin
     @Override
     public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -15,14 +15,14 @@ import androidx.lifecycle.ViewModelKt;
 import app.coroutines.CoroutineLauncher;
 import app.profile.ProfileRefreshLambda;
 import app.ui.ViewUtils;
-import app.ui.callbacks.ClickCallback;
-import app.ui.util.DrawableUtils;
+import callback.ClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * A yes/no radio pair driven by the view model's optionSelected live data. Clicking either radio
  * launches a profile refresh coroutine.
  */
-public final class ProfileRadioBinding extends ProfileBinding implements ClickCallback {
+public final class ProfileRadioBinding extends ProfileBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * All bits stay set until invalidateAll narrows to 0x10. Bits: 0x1 optionSelected value
@@ -41,7 +41,7 @@ public final class ProfileRadioBinding extends ProfileBinding implements ClickCa
     }
 
     public ProfileRadioBinding(View root) {
-        this(root, mapBindings(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ProfileRadioBinding(View root, Object[] bindings) {
@@ -121,10 +121,10 @@ public final class ProfileRadioBinding extends ProfileBinding implements ClickCa
             // The no radio takes, for each state, the drawable and color the yes radio takes in
             // the opposite state, so the two always show opposite styles.
             Context context = this.radioNo.getContext();
-            radioNoBackground = checked ? DrawableUtils.getDrawable(context, 2131231709) : DrawableUtils.getDrawable(context, 2131231736);
+            radioNoBackground = checked ? AppCompatResources.getDrawable(context, 2131231709) : AppCompatResources.getDrawable(context, 2131231736);
             radioNoTextColor = checked ? getColorFromResource(this.radioNo, 2131101021) : getColorFromResource(this.radioNo, 2131100984);
             radioYesTextColor = checked ? getColorFromResource(this.radioYes, 2131100984) : getColorFromResource(this.radioYes, 2131101021);
-            radioYesBackground = checked ? DrawableUtils.getDrawable(this.radioYes.getContext(), 2131231736) : DrawableUtils.getDrawable(this.radioYes.getContext(), 2131231709);
+            radioYesBackground = checked ? AppCompatResources.getDrawable(this.radioYes.getContext(), 2131231736) : AppCompatResources.getDrawable(this.radioYes.getContext(), 2131231709);
         } else {
             checked = false;
             radioNoTextColor = 0;
@@ -196,5 +196,17 @@ public final class ProfileRadioBinding extends ProfileBinding implements ClickCa
         }
         notifyPropertyChanged(52);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setViewModel((ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

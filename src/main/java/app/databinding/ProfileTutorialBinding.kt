@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.tutorial.ProfileItemAction
 import app.tutorial.VideoTutorialFlatModel
-import app.ui.binding.BindingAdapters
-import app.ui.binding.ImageBindingAdapters
-import app.ui.listeners.ClickCallback
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
+import images.ImageBindingAdapters
+import callback.ClickListener as ClickCallback
 import app.ui.state.Event
-import app.ui.util.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
 import com.google.android.material.imageview.ShapeableImageView
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.deeplink.ScreenSource;
 import app.ui2.LabelTranslator;
-import app.ui.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds only the title and button labels; nothing here touches the list.
@@ -37,8 +37,8 @@ public final class QuantitySheetBinding extends QuantitySheetBase {
         if ((dirtyFlags & 0x2L) != 0L) {
             // Both labels use the BottomSheetChooseQty source and are not refreshed until another
             // full invalidation.
-            BindingAdapters.bindText(this.confirmButton, LabelTranslator.getLabel("sheet_action_confirm", ScreenSource.BottomSheetChooseQty));
-            BindingAdapters.bindText(this.titleText, LabelTranslator.getLabel("sheet_choose_qty", ScreenSource.BottomSheetChooseQty));
+            TextViewBindingAdapter.setText(this.confirmButton, LabelTranslator.getLabel("sheet_action_confirm", ScreenSource.BottomSheetChooseQty));
+            TextViewBindingAdapter.setText(this.titleText, LabelTranslator.getLabel("sheet_choose_qty", ScreenSource.BottomSheetChooseQty));
         }
     }
 
@@ -67,5 +67,12 @@ public final class QuantitySheetBinding extends QuantitySheetBase {
 
     public QuantitySheetBinding(View root, androidx.appcompat.widget.AppCompatButton confirmButton, androidx.appcompat.widget.AppCompatTextView titleText, androidx.recyclerview.widget.RecyclerView recyclerView, Object bindingComponent) {
         super(root, confirmButton, titleText, recyclerView, bindingComponent);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -50,4 +50,11 @@ final public class RecyclerGroupBinding extends ListGroupBindingBase {
             return dirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

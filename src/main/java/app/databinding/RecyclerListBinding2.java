@@ -58,4 +58,11 @@ public final class RecyclerListBinding2 extends RecyclerItemBinding {
         sViewsWithIds.put(2131363235, 2);
         sViewsWithIds.put(2131363282, 3);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

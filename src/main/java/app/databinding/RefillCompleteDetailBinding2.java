@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.lifecycle.H_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
-import drawables.DrawableUtils;
-import localization.LocalizationHelper;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.ui2.LabelTranslator;
 
 public final class RefillCompleteDetailBinding2 extends RefillCompleteDetailBaseBinding
 {
@@ -41,7 +41,7 @@ public final class RefillCompleteDetailBinding2 extends RefillCompleteDetailBase
         Drawable drawable = null;
         if (n2 != 0L) {
             final H_2 loadingState = (viewModel != null) ? viewModel.loadingState : null;
-            this.updateRegistration(0, loadingState);
+            this.updateLiveDataRegistration(0, loadingState);
             // A missing view model, LiveData or value yields null; safeUnbox is used because
             // auto-unboxing null would throw.
             final boolean b = ViewDataBinding.safeUnbox((loadingState != null) ? ((Boolean)loadingState.getValue()) : null);
@@ -64,12 +64,12 @@ public final class RefillCompleteDetailBinding2 extends RefillCompleteDetailBase
                 d = 2131231690;
             }
             // Looked up again on every pass that touches bits 1–4; nothing is cached.
-            drawable = DrawableUtils.getDrawable(this.imageView.getContext(), d);
+            drawable = AppCompatResources.getDrawable(this.imageView.getContext(), d);
         }
         // The title is fixed text, set only on invalidateAll, so loading changes don't
         // re-translate it.
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            BindingAdapters.setText(this.titleView, LocalizationHelper.translate("play_complete_prescription", ScreenSource.RefillDetails));
+            TextViewBindingAdapter.setText(this.titleView, LabelTranslator.translateOn("play_complete_prescription", ScreenSource.RefillDetails));
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
             this.imageView.setImageDrawable(drawable);
@@ -109,5 +109,12 @@ public final class RefillCompleteDetailBinding2 extends RefillCompleteDetailBase
 
     public RefillCompleteDetailBinding2(final Object o, final View view, final RecyclerView recyclerView, final TextView textView, final ImageView imageView) {
         super(o, view, recyclerView, textView, imageView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

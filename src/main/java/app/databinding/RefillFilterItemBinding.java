@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.adapters.BindingAdapters;
-import app.callback.ClickCallback;
-import app.drawables.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.refill.filter.FilterClickListener;
 
 /**
  * One row in the refill filter list. Bit 1 is filterStatus, 2 position, 4 clickHandler and 8 a
  * full rebind.
  */
-public final class RefillFilterItemBinding extends RefillFilterBinding2 implements ClickCallback {
+public final class RefillFilterItemBinding extends RefillFilterBinding2 implements ClickListener {
     public final LinearLayoutCompat rootContainer;
     public final TextView titleText;
     public final View indicatorView;
@@ -32,7 +32,7 @@ public final class RefillFilterItemBinding extends RefillFilterBinding2 implemen
         super(0, root, null);
 
         // There are 3 slots: the container in 0, the title in 1 and the indicator in 2.
-        Object[] views = mapBindings(root, 3, null, null);
+        Object[] views = mapBindings(null, root, 3, null, null);
         this.rootContainer = (LinearLayoutCompat) views[0];
         this.rootContainer.setTag(null);
         this.titleText = (TextView) views[1];
@@ -92,8 +92,8 @@ public final class RefillFilterItemBinding extends RefillFilterBinding2 implemen
             // GONE hides the indicator and also frees its space.
             indicatorVisibility = isSelected ? View.VISIBLE : View.GONE;
             background = isSelected
-                    ? DrawableUtils.getDrawable(rootContainer.getContext(), R.drawable.button_rounded_blue)
-                    : DrawableUtils.getDrawable(rootContainer.getContext(), R.drawable.filter_unchecked_bg);
+                    ? AppCompatResources.getDrawable(rootContainer.getContext(), R.drawable.button_rounded_blue)
+                    : AppCompatResources.getDrawable(rootContainer.getContext(), R.drawable.filter_unchecked_bg);
         }
 
         // The click listener is attached only on a full rebind.
@@ -105,7 +105,7 @@ public final class RefillFilterItemBinding extends RefillFilterBinding2 implemen
         // both fields when a click happens.
         if ((9L & dirtyFlags) != 0L) {
             rootContainer.setBackground(background);
-            BindingAdapters.setText(titleText, name);
+            TextViewBindingAdapter.setText(titleText, name);
             indicatorView.setVisibility(indicatorVisibility);
         }
     }
@@ -148,5 +148,20 @@ public final class RefillFilterItemBinding extends RefillFilterBinding2 implemen
         }
         notifyPropertyChanged(36);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setClickHandler((FilterClickListener) variable);
+        }
+        else if (36 == variableId) {
+            setPosition(safeUnbox((Integer) variable));
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -14,14 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
-import callbacks.ClickListener;
-import crash.CrashReporter;
+import callback.ClickListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import refill.history.ui.OrderCompleted;
 import refill.history.ui.OrderRejected;
 import app.ui.state.BaseViewModel;
 import app.ui.state.Event;
 
 import java.util.List;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Refill history row: shows the medication count, prescription and order lines and the refill
@@ -42,9 +43,12 @@ public final class RefillHistoryItemBinding extends PatientHistoryRefillBinding 
     }
 
     public RefillHistoryItemBinding(View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds);
-        CardView refillCard = (CardView) bindings[5];
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private RefillHistoryItemBinding(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        CardView refillCard = (CardView) bindings[5];
         // Each mapped view has its tag reset to null, then setRootTag marks the root with this
         // binding.
         this.amountView.setTag(null);
@@ -70,7 +74,7 @@ public final class RefillHistoryItemBinding extends PatientHistoryRefillBinding 
      * Clicks are ignored until both the view model and the order are present.
      */
     @Override
-    public final void onCallbackClick(int viewId) {
+    public final void onClick(int viewId) {
         AllRefillResponses.Order localResponse = order;
         Integer localHeaderIcon = position;
         BaseViewModel localViewModel = viewModel;
@@ -84,7 +88,7 @@ public final class RefillHistoryItemBinding extends PatientHistoryRefillBinding 
                 try {
                     localViewModel.mutableResult.setValue(new Event(new OrderCompleted(transId, localResponse, CompleteOrderMapper.toCompleteOrderUi(localResponse))));
                 } catch (Exception e) {
-                    CrashReporter.getInstance().report(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             } else {
                 // An empty reason is sent as null, so the receiver sees a single form for no
@@ -185,9 +189,9 @@ public final class RefillHistoryItemBinding extends PatientHistoryRefillBinding 
 
         // Text data bindings
         if ((localFieldDirtyFlags & 25) != 0) {
-            BindingAdapters.setText(this.amountView, localMedicationText);
-            BindingAdapters.setText(this.prescriptionView, localPrescriptionText);
-            BindingAdapters.setText(this.orderNumberView, localOrderText);
+            TextViewBindingAdapter.setText(this.amountView, localMedicationText);
+            TextViewBindingAdapter.setText(this.prescriptionView, localPrescriptionText);
+            TextViewBindingAdapter.setText(this.orderNumberView, localOrderText);
         }
 
         // Click listener
@@ -197,7 +201,7 @@ public final class RefillHistoryItemBinding extends PatientHistoryRefillBinding 
 
         // Refill date and order number visibility
         if ((localFieldDirtyFlags & 17) != 0) {
-            BindingAdapters.setTextOrEmpty(this.refillDateText, localRefillDate);
+            BindingAdapters.setDate(this.refillDateText, localRefillDate);
             this.orderNumberView.setVisibility(localOrderVisibility);
         }
     }
@@ -241,5 +245,17 @@ public final class RefillHistoryItemBinding extends PatientHistoryRefillBinding 
         }
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setViewModel((PatientHistoryRefillsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

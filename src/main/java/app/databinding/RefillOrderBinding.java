@@ -9,6 +9,7 @@ import android.widget.TextView;
 import adapters.BindingAdapters;
 import app.deeplink.ScreenSource;
 import app.ui2.LabelTranslator;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one refill order: patient data, status, refill date and a weight row that may be hidden.
@@ -98,15 +99,15 @@ public final class RefillOrderBinding extends RefillOrderBindingBase {
             BindingAdapters.setTranslatedText(this.weightLabelView, "patient_weight_label", screenSource);
         }
         if ((dirty & 9L) != 0L) {
-            BindingAdapters.setText(this.birthDateView, birthDate);
-            BindingAdapters.setText(this.patientNameView, patientName);
-            BindingAdapters.setText(this.prescriptionLabelView, prescriptionText);
+            TextViewBindingAdapter.setText(this.birthDateView, birthDate);
+            TextViewBindingAdapter.setText(this.patientNameView, patientName);
+            TextViewBindingAdapter.setText(this.prescriptionLabelView, prescriptionText);
             // The refill date goes through setDate rather than setText.
             BindingAdapters.setDate(this.refillDateView, refillDate);
-            BindingAdapters.setText(this.statusView, status);
+            TextViewBindingAdapter.setText(this.statusView, status);
             this.weightLabelView.setVisibility(weightVisibility);
             this.weightView.setVisibility(weightVisibility);
-            BindingAdapters.setText(this.weightView, weightText);
+            TextViewBindingAdapter.setText(this.weightView, weightText);
         }
     }
 
@@ -133,5 +134,12 @@ public final class RefillOrderBinding extends RefillOrderBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so field changes never cause a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -10,8 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.deeplink.ScreenSource;
 import app.ui2.LabelTranslator;
-import bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one refill order row. Bit 0x1 covers mOrders and 0x2 is the full pass from l(). The
@@ -120,14 +121,14 @@ public final class RefillOrderItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2L) != 0L) {
             // Each label key is looked up under its own ScreenSource: Home, RefillDetails and
             // DeliveryDetails. These labels bind only on the full pass.
-            BindingAdapters.setText(this.mDobLabel, LabelTranslator.translateOn("item_patient_dob", ScreenSource.Home));
-            BindingAdapters.setLabelText(this.mPatientLabel, "item_patient_label", ScreenSource.RefillDetails);
-            BindingAdapters.setText(this.mWeightLabel, LabelTranslator.translateOn("item_patient_weight", ScreenSource.DeliveryDetails));
+            TextViewBindingAdapter.setText(this.mDobLabel, LabelTranslator.translateOn("item_patient_dob", ScreenSource.Home));
+            BindingAdapters.setTranslatedText(this.mPatientLabel, "item_patient_label", ScreenSource.RefillDetails);
+            TextViewBindingAdapter.setText(this.mWeightLabel, LabelTranslator.translateOn("item_patient_weight", ScreenSource.DeliveryDetails));
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            BindingAdapters.setTextValue(this.mDobValue, ordersPatientDob);
-            BindingAdapters.setText(this.mPatientNameValue, ordersPatientName);
-            BindingAdapters.setText(this.mRelationValue, simpleName);
+            TextViewBindingAdapter.setText(this.mDobValue, ordersPatientDob);
+            TextViewBindingAdapter.setText(this.mPatientNameValue, ordersPatientName);
+            TextViewBindingAdapter.setText(this.mRelationValue, simpleName);
 
             // The weight label and value share one visibility value, so they always hide or show
             // together.
@@ -135,7 +136,7 @@ public final class RefillOrderItemBinding extends ViewDataBinding {
 
             this.mWeightValue.setVisibility(ordersHasDobAndWeight);
 
-            BindingAdapters.setText(this.mWeightValue, isEmptyWeight);
+            TextViewBindingAdapter.setText(this.mWeightValue, isEmptyWeight);
         }
     }
 
@@ -160,5 +161,10 @@ public final class RefillOrderItemBinding extends ViewDataBinding {
         requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

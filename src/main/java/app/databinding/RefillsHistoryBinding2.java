@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
-import app.callback.ClickCallback;
+import adapters.BindingAdapters;
+import callback.ClickListener;
 import app.refills.RefillTabType;
 import app.refills.ui.RefillUiState;
 import app.deeplink.ScreenSource;
@@ -21,7 +21,7 @@ import androidx.databinding.ViewDataBinding;
  * Shows the filter label only on the HISTORY tab. Tapping it clears both dates and republishes
  * refillResponses.
  */
-public final class RefillsHistoryBinding2 extends RefillsHistoryBinding implements ClickCallback {
+public final class RefillsHistoryBinding2 extends RefillsHistoryBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final com.google.android.material.datepicker.z mCallback1;
     public long mDirtyFlags = -1;
@@ -116,13 +116,20 @@ public final class RefillsHistoryBinding2 extends RefillsHistoryBinding implemen
         // which sets bit 2.
         if ((j & 2) != 0) {
             this.subtitleText.setOnClickListener(this.mCallback1);
-            BindingAdapters.trackEvent(this.subtitleText, "filter_label", ScreenSource.RefillTab);
-            BindingAdapters.trackEvent(this.detailText, "msg_empty_refill", ScreenSource.RefillTab);
+            BindingAdapters.setTranslatedText(this.subtitleText, "filter_label", ScreenSource.RefillTab);
+            BindingAdapters.setTranslatedText(this.detailText, "msg_empty_refill", ScreenSource.RefillTab);
         }
     }
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.binding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.deeplink.ScreenSource;
 
 /**
@@ -56,12 +56,19 @@ public final class RejectPopupBinding extends ConfirmButtonBinding {
         }
         // Runs only after l(), since nothing else here sets bit 1.
         if ((j & 1) != 0) {
-            BindingAdapters.trackEvent(this.confirmButton, "cta_reject_popup", ScreenSource.RejectResonPopup);
+            BindingAdapters.setTranslatedText(this.confirmButton, "cta_reject_popup", ScreenSource.RejectResonPopup);
         }
     }
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

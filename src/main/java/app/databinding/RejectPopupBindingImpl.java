@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import adapters.BindingAdapters;
 import app.deeplink.ScreenSource;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 1 is a change of reason and bit 2 a full invalidate.
@@ -48,7 +49,7 @@ public final class RejectPopupBindingImpl extends RejectPopupBinding2 {
       }
 
       if(reasonFlags != 0L) {
-         BindingAdapters.setText(this.commentTV, reason);
+         TextViewBindingAdapter.setText(this.commentTV, reason);
       }
    }
 
@@ -76,5 +77,12 @@ public final class RejectPopupBindingImpl extends RejectPopupBinding2 {
    @Override
    public final boolean onFieldChange(int index, Object v1, int fieldId) {
       return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // This layout declares no variables.
+      boolean variableSet = true;
+      return variableSet;
    }
 }

@@ -9,8 +9,11 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.listeners.ClickCallback
+import callback.ClickListener as ClickCallback
 import com.google.android.material.datepicker.z
+import androidx.databinding.adapters.ImageViewBindingAdapter as ImageBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
+import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
 
 class RejectReasonItemBinding private constructor(
     root: View,
@@ -74,7 +77,7 @@ class RejectReasonItemBinding private constructor(
     }
 
     /**
-     * Like the index, the sheet is only read in onAction.
+     * Like the index, the sheet is only read in onClick.
      */
     fun setSheet(sheet: RejectReasonsBottomSheet?) {
         this.sheet = sheet
@@ -133,7 +136,7 @@ class RejectReasonItemBinding private constructor(
         }
     }
 
-    override fun onAction(pageId: Int) {
+    override fun onClick(pageId: Int) {
         val index: Int = this.index
         val sheet = this.sheet
         // With no sheet set, a click is ignored.
@@ -168,5 +171,15 @@ class RejectReasonItemBinding private constructor(
         clickListener = z(this, 1, 1)
         // Schedules the first full bind, which also attaches the click listener.
         invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            36 -> setReasonIndex(variable as Int)
+            7 -> setSheet(variable as RejectReasonsBottomSheet?)
+            25 -> setSelected(variable as Boolean?)
+            else -> return false
+        }
+        return true
     }
 }

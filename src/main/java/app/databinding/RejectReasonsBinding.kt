@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.H_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import dispatch.TaggedDispatcher
 import androidx.databinding.ViewDataBinding as BindingHelper
-import app.listeners.ClickListener
+import callback.ClickListener
 import com.google.android.material.datepicker.z
 import kotlinx.coroutines.launch
 
@@ -246,7 +246,7 @@ class RejectReasonsBinding private constructor(view: View, bindings: Array<Any?>
         // LiveData change.
         if ((dirtyFlagsTmp and 0x40L) != 0L) {
             mCloseButton.setOnClickListener(mClickListener)
-            BindingAdapters.setTextWatcher(mReasonInput, mCallback)
+            BindingAdapters.setTextWatcher(mReasonInput, null, null, null, mCallback)
         }
 
         if ((dirtyFlagsTmp and 0x64L) != 0L) {
@@ -266,4 +266,6 @@ class RejectReasonsBinding private constructor(view: View, bindings: Array<Any?>
         }
     }
 
+    // This layout declares no variables.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = true
 }

@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView;
 
 import java.util.Locale;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 /**
  * Binds RescheduleViewModel labels, order details and amounts to the reschedule card, plus three
@@ -473,5 +472,12 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
         viewIdMap.put(2131363274, 26);
         viewIdMap.put(2131362177, 27);
         viewIdMap.put(2131362170, 28);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

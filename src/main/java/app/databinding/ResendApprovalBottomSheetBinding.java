@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.deeplink.ScreenSource;
 import app.ui2.LabelTranslator;
 
@@ -42,8 +42,8 @@ public final class ResendApprovalBottomSheetBinding extends SheetBaseBinding {
       final TextView titleView =  this.titleText;
       // Both keys are looked up under the same screen source.
       final ScreenSource screenSource = ScreenSource.SuccessResendInsurance;
-      BindingAdapters.setText(titleView, LabelTranslator.translate("bottom_sheet_resend_approval_title", screenSource));
-      BindingAdapters.setText(this.descriptionText, LabelTranslator.translate("bottom_sheet_resend_approval_description", screenSource));
+      TextViewBindingAdapter.setText(titleView, LabelTranslator.translate("bottom_sheet_resend_approval_title", screenSource));
+      TextViewBindingAdapter.setText(this.descriptionText, LabelTranslator.translate("bottom_sheet_resend_approval_description", screenSource));
     }
   }
 
@@ -68,5 +68,12 @@ public final class ResendApprovalBottomSheetBinding extends SheetBaseBinding {
   @Override
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // This layout declares no variables.
+    boolean variableSet = true;
+    return variableSet;
   }
 }

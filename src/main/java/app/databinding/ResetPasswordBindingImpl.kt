@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import adapters.EmiratesIdWatcher
 import ae.torvevik.dawak.utils.widgets.WidgetInfoMessage
 import android.util.SparseIntArray
@@ -18,7 +18,8 @@ import androidx.databinding.ViewDataBinding
 import app.resetpassword.SetPasswordJob
 import app.resetpassword.SubmitResetJob
 import app.ui.ViewUtils
-import callback.ClickCallback
+import callback.ClickListener as ClickCallback
+import app.databinding.ClickCallback as PasswordCallbacks
 import com.google.android.material.datepicker.z
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -304,7 +305,7 @@ class ResetPasswordBindingImpl private constructor(
         return false
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int) {
+    override fun onClick(sourceId: Int) {
         val viewModel = mViewModel
         if (viewModel != null) {
             // Null field values become empty strings, so validation always receives a non-null
@@ -494,8 +495,8 @@ class ResetPasswordBindingImpl private constructor(
         // the listeners are attached only on the first binding pass
         if ((dirtyFlags and 0x8000L) != 0L) {
             ViewUtils.setCheckedListeners(checkBox, null, mPasswordWatcher)
-            BindingAdapters.setTextWatcher(passwordInput, mConfirmPasswordWatcher)
-            BindingAdapters.setTextWatcher(newPasswordInput, mVisibilityToggleListener)
+            BindingAdapters.setTextWatcher(passwordInput, null, null, null, mConfirmPasswordWatcher)
+            BindingAdapters.setTextWatcher(newPasswordInput, null, null, null, mVisibilityToggleListener)
             submitButton.setOnClickListener(mSubmitListener)
         }
         // passwordInput shows the confirm-field label and text, while newPasswordInput shows the
@@ -551,4 +552,7 @@ class ResetPasswordBindingImpl private constructor(
             sViewsWithIds.put(2131362075, 14)
         }
     }
+
+    // This layout declares no variables.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = true
 }

@@ -17,7 +17,7 @@ import adapters.EmiratesIdWatcher;
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
-import localization.LocalizationHelper;
+import app.ui2.LabelTranslator;
 import app.review.SubmitReviewCoroutine;
 import tasks.CoroutineLauncher;
 import app.livedata.FieldValidator;
@@ -27,6 +27,7 @@ import com.google.android.material.datepicker.z;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.willy.ratingbar.ScaleRatingBar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the review sheet; a submit tap launches SubmitReviewCoroutine in the view model's scope.
@@ -52,16 +53,18 @@ public final class ReviewBinding extends ReviewBaseBinding implements ClickListe
 
     public ReviewBinding(final View view) {
         // 10 slots: 0–3 plus the six from VIEW_ID_MAP at 4–9.
-        final Object[] array = ViewDataBinding.mapBindings(null, view, 10, null, VIEW_ID_MAP);
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, VIEW_ID_MAP));
+    }
+
+    private ReviewBinding(final View view, final Object[] array) {
+        super(null, view, (AppCompatButton) array[3], (View) array[5], (ScaleRatingBar) array[7], (TextInputEditText) array[2],
+                (AppCompatTextView) array[1]);
 
         // views without a binding field are still cast to check the layout types
         final CardView commentCard = (CardView) array[8];
         final LottieAnimationView animationView = (LottieAnimationView) array[6];
         final TextInputLayout inputLayout = (TextInputLayout) array[9];
         final View headerView = (View) array[4];
-
-        super(null, view, (AppCompatButton) array[3], (View) array[5], (ScaleRatingBar) array[7], (TextInputEditText) array[2],
-                (AppCompatTextView) array[1]);
 
         this.dirtyFlags = -1L;
 
@@ -115,7 +118,7 @@ public final class ReviewBinding extends ReviewBaseBinding implements ClickListe
             }
 
             // Called even when messageLiveData is null, so slot 1 follows the current view model.
-            this.updateRegistration(1, messageLiveData);
+            this.updateLiveDataRegistration(1, messageLiveData);
 
             if (messageLiveData != null) {
                 s = (String) messageLiveData.getValue();
@@ -129,19 +132,19 @@ public final class ReviewBinding extends ReviewBaseBinding implements ClickListe
 
             final ScreenSource bottomSheetRateReview = ScreenSource.BottomSheetRateReview;
 
-            BindingAdapters.setLocalizedText(this.submitButton, "cta_rate_review", bottomSheetRateReview);
+            BindingAdapters.setTranslatedText(this.submitButton, "cta_rate_review", bottomSheetRateReview);
 
-            this.commentInput.setHint(LocalizationHelper.translate("review_placeholder", bottomSheetRateReview));
+            this.commentInput.setHint(LabelTranslator.translateOn("review_placeholder", bottomSheetRateReview));
 
-            BindingAdapters.setTextWatcher(this.commentInput, this.reviewTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, this.reviewTextCallback);
 
-            BindingAdapters.setLocalizedText(this.messageView, "message_rate_experience", bottomSheetRateReview);
+            BindingAdapters.setTranslatedText(this.messageView, "message_rate_experience", bottomSheetRateReview);
 
         }
 
         if (n2 != 0L) {
             // With no view model or no message value, s stays null and null is passed on.
-            BindingAdapters.setText(this.commentInput, s);
+            TextViewBindingAdapter.setText(this.commentInput, s);
         }
     }
 
@@ -198,5 +201,12 @@ public final class ReviewBinding extends ReviewBaseBinding implements ClickListe
         }
 
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingAdapters;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.prescription.upload.AppDestination;
 import app.ui.state.BaseViewModel;
 import app.ui.state.Event;
@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
  * Patient picker sheet binding. l() sets bit 1 (2), the full rebind. Texts follow bits 0 and 1,
  * and the confirm-button listener follows only bit 1.
  */
-public final class SelectPatientBinding extends PatientSheetBinding implements ClickCallback {
+public final class SelectPatientBinding extends PatientSheetBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final com.google.android.material.datepicker.z mTitleClickListener;
@@ -79,8 +79,8 @@ public final class SelectPatientBinding extends PatientSheetBinding implements C
             confirmButton.setOnClickListener(this.mTitleClickListener);
         }
         if (n != 0L) {
-            BindingAdapters.setText(confirmButton, translate);
-            BindingAdapters.setText(titleView, translate2);
+            TextViewBindingAdapter.setText(confirmButton, translate);
+            TextViewBindingAdapter.setText(titleView, translate2);
         }
     }
 
@@ -102,5 +102,12 @@ public final class SelectPatientBinding extends PatientSheetBinding implements C
     @Override
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

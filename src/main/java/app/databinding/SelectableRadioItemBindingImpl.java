@@ -110,4 +110,16 @@ public final class SelectableRadioItemBindingImpl extends SelectableRadioItemBin
 
 
     public static final SparseIntArray sViewsWithIds;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (41 == variableId) {
+            setPresenter((ActionHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

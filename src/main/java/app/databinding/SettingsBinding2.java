@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import adapters.EmiratesIdWatcher;
 import androidx.databinding.ViewDataBinding;
 import biometric.BiometricStatus;
@@ -29,11 +29,11 @@ import settings.Effect;
 import settings.NotificationToggleTask;
 import settings.PasswordUpdateTask;
 import text.StringHelper;
-import toggles.SwitchBindingAdapter;
-import ui.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 import app.ui.base.StateViewModel;
-import visibility.VisibilityAdapter;
-import watchers.TextChangeListener;
+import visibility.VisibilityBindingAdapters;
+import app.callbacks2.CallbackRouter;
 
 /**
  * Binds the settings screen to SettingsViewModel and sends the five click listeners back through
@@ -43,7 +43,7 @@ import watchers.TextChangeListener;
  */
 public final class SettingsBinding2 extends SettingsBinding implements ClickListener {
     public static final SparseIntArray VIEWS_WITH_IDS;
-    public final TextChangeListener confirmPasswordWatcher;
+    public final CallbackRouter confirmPasswordWatcher;
     public long mDirtyFlags;
     public final EmiratesIdWatcher newPasswordWatcher;
     public final ListenerCallback oldPasswordWatcher;
@@ -102,7 +102,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 }
                 // Slot 0 here must match case 0 in onFieldChange. Slots 1 to 5 below follow the
                 // same pairing with their cases.
-                updateRegistration(0, biometricEnabledLiveData);
+                updateLiveDataRegistration(0, biometricEnabledLiveData);
                 isBiometricEnabled = ViewDataBinding.safeUnbox(biometricEnabledLiveData != null ? (Boolean) biometricEnabledLiveData.getValue() : null);
             } else {
                 isBiometricEnabled = false;
@@ -161,7 +161,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 } else {
                     oldPasswordLiveData = null;
                 }
-                updateRegistration(1, oldPasswordLiveData);
+                updateLiveDataRegistration(1, oldPasswordLiveData);
                 if (oldPasswordLiveData != null) {
                     oldPassword = (String) oldPasswordLiveData.getValue();
                 } else {
@@ -177,7 +177,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 } else {
                     notificationEnabledLiveData = null;
                 }
-                updateRegistration(2, notificationEnabledLiveData);
+                updateLiveDataRegistration(2, notificationEnabledLiveData);
                 isNotificationEnabled = ViewDataBinding.safeUnbox(notificationEnabledLiveData != null ? (Boolean) notificationEnabledLiveData.getValue() : null);
             } else {
                 isNotificationEnabled = false;
@@ -189,7 +189,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 } else {
                     confirmPasswordLiveData = null;
                 }
-                updateRegistration(3, confirmPasswordLiveData);
+                updateLiveDataRegistration(3, confirmPasswordLiveData);
                 if (confirmPasswordLiveData != null) {
                     confirmPassword = (String) confirmPasswordLiveData.getValue();
                 } else {
@@ -207,7 +207,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 } else {
                     biometricAvailableLiveData = null;
                 }
-                updateRegistration(4, biometricAvailableLiveData);
+                updateLiveDataRegistration(4, biometricAvailableLiveData);
                 isBiometricAvailable = ViewDataBinding.safeUnbox(biometricAvailableLiveData != null ? (Boolean) biometricAvailableLiveData.getValue() : null);
             } else {
                 isBiometricAvailable = false;
@@ -219,7 +219,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                 } else {
                     newPasswordLiveData = null;
                 }
-                updateRegistration(5, newPasswordLiveData);
+                updateLiveDataRegistration(5, newPasswordLiveData);
                 if (newPasswordLiveData != null) {
                     newPassword = (String) newPasswordLiveData.getValue();
                 } else {
@@ -250,49 +250,49 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
         // Labels and hints are written only when 128 or 64 is dirty. Typing into a field never
         // rewrites them.
         if ((192 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.appVersionLabel, appVersionText);
+            TextViewBindingAdapter.setText(this.appVersionLabel, appVersionText);
             this.confirmPasswordInput.setHint(confirmPasswordHint);
-            VisibilityAdapter.setVisible(this.settingsContainer, isPasswordSectionVisible);
-            BindingAdapters.setText(this.mboundView12, biometricLabel);
-            BindingAdapters.setText(this.mboundView16, deleteAccountLabel);
-            BindingAdapters.setText(this.mboundView8, notificationAlertLabel);
-            BindingAdapters.setText(this.notificationSettingLabel, notificationSettingText);
+            VisibilityBindingAdapters.setVisible(this.settingsContainer, isPasswordSectionVisible);
+            TextViewBindingAdapter.setText(this.mboundView12, biometricLabel);
+            TextViewBindingAdapter.setText(this.mboundView16, deleteAccountLabel);
+            TextViewBindingAdapter.setText(this.mboundView8, notificationAlertLabel);
+            TextViewBindingAdapter.setText(this.notificationSettingLabel, notificationSettingText);
             this.oldPasswordInput.setHint(oldPasswordHint);
             this.newPasswordInput.setHint(newPasswordHint);
-            BindingAdapters.setText(this.headingLabel, pageTitle);
-            BindingAdapters.setText(this.updateButton, updatePasswordLabel);
+            TextViewBindingAdapter.setText(this.headingLabel, pageTitle);
+            TextViewBindingAdapter.setText(this.updateButton, updatePasswordLabel);
         }
         if ((193 & dirtyFlags) != 0) {
-            SwitchBindingAdapter.setCheckedIfChanged(this.biometricLogin, isBiometricEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.biometricLogin, isBiometricEnabled);
         }
         if ((200 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.confirmPasswordInput, confirmPassword);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, confirmPassword);
         }
         // Watchers and click listeners are attached only on a full rebind (bit 128). The
         // constructor triggers that once through invalidateAll.
         if ((128 & dirtyFlags) != 0) {
-            BindingAdapters.setTextWatcher(this.confirmPasswordInput, this.confirmPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.confirmPasswordWatcher);
             this.mboundView10.setOnClickListener(this.notificationClickListener);
             this.mboundView14.setOnClickListener(this.biometricClickListener);
             this.mboundView15.setOnClickListener(this.deleteAccountCardClickListener);
             this.mboundView17.setOnClickListener(this.deleteAccountRowClickListener);
-            BindingAdapters.setTextWatcher(this.oldPasswordInput, this.oldPasswordWatcher);
-            BindingAdapters.setTextWatcher(this.newPasswordInput, this.newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.oldPasswordInput, null, null, null, this.oldPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, this.newPasswordWatcher);
             this.updateButton.setOnClickListener(this.saveClickListener);
         }
         // The biometric card's visibility follows biometricAvailable. It is updated for bits 16,
         // 64 or 128.
         if ((208 & dirtyFlags) != 0) {
-            VisibilityAdapter.setVisible(this.mboundView11, isBiometricAvailable);
+            VisibilityBindingAdapters.setVisible(this.mboundView11, isBiometricAvailable);
         }
         if ((dirtyFlags & 196) != 0) {
-            SwitchBindingAdapter.setCheckedIfChanged(this.notificationAlert, isNotificationEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.notificationAlert, isNotificationEnabled);
         }
         if ((dirtyFlags & 194) != 0) {
-            BindingAdapters.setText(this.oldPasswordInput, oldPassword);
+            TextViewBindingAdapter.setText(this.oldPasswordInput, oldPassword);
         }
         if ((dirtyFlags & 224) != 0) {
-            BindingAdapters.setText(this.newPasswordInput, newPassword);
+            TextViewBindingAdapter.setText(this.newPasswordInput, newPassword);
         }
     }
 
@@ -513,7 +513,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
         AppCompatTextView headingText = (AppCompatTextView) objArr[22];
         TextInputLayout emailLayout = (TextInputLayout) objArr[20];
         TextInputLayout settingsContainerLayout = (TextInputLayout) objArr[19];
-        this.confirmPasswordWatcher = new TextChangeListener(this, 9);
+        this.confirmPasswordWatcher = new CallbackRouter(this, 9);
         this.oldPasswordWatcher = new ListenerCallback(this, 2);
         this.newPasswordWatcher = new EmiratesIdWatcher(this, 29);
         // -1 marks every bit dirty, but invalidateAll at the end of the constructor replaces it
@@ -558,5 +558,12 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
         // This call must stay last. It requests the first rebind, which attaches the watchers and
         // listeners assigned above.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

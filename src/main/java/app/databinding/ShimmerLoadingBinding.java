@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.deeplink.ScreenSource;
 import app.ui2.LabelTranslator;
 import androidx.databinding.ViewDataBinding;
@@ -89,10 +89,17 @@ public final class ShimmerLoadingBinding extends ShimmerBinding {
         }
         // The title is set only on the full reset from l(), which raises bit 4.
         if ((j & 4) != 0) {
-            BindingAdapters.setText(this.titleText, LabelTranslator.translateOn("msg_empty_refill", ScreenSource.PrescriptionTab));
+            TextViewBindingAdapter.setText(this.titleText, LabelTranslator.translateOn("msg_empty_refill", ScreenSource.PrescriptionTab));
         }
         if ((j & 7) != 0) {
             this.shimmerView.setVisibility(i);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.deeplink.ScreenSource;
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.LabelTranslator;
 
 /**
@@ -36,9 +36,9 @@ public final class SignUpAlreadyExistsBinding extends ItemOptionBinding {
         // Only bit 0 drives this, and only l() sets it. o() observes nothing, so a later language
         // change shows only after l() is called again.
         if ((mDirtyFlags & 0x1L) != 0x0L) {
-            BindingAdapters.setText(actionButton, LabelTranslator.translate("user_already_exists", ScreenSource.SignUp));
-            BindingAdapters.setText(subtitleView, LabelTranslator.translate("send_otp", ScreenSource.SignUp));
-            BindingAdapters.setText(titleView, LabelTranslator.translate("account_already_exists", ScreenSource.SignUp));
+            TextViewBindingAdapter.setText(actionButton, LabelTranslator.translate("user_already_exists", ScreenSource.SignUp));
+            TextViewBindingAdapter.setText(subtitleView, LabelTranslator.translate("send_otp", ScreenSource.SignUp));
+            TextViewBindingAdapter.setText(titleView, LabelTranslator.translate("account_already_exists", ScreenSource.SignUp));
         }
     }
 
@@ -60,5 +60,12 @@ public final class SignUpAlreadyExistsBinding extends ItemOptionBinding {
     @Override
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -2,14 +2,16 @@ package app.databinding;
 
 import ae.torvevik.dawak.ui.auth.fragments.signup.SignupViewModel;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.livedata.FieldValidator;
 
 /**
  * Dispatches by kind. 0 passes a field's text to firstNameState for validation. Any other value
  * copies the checkbox state into the view model's termsAccepted.
  */
-public final class SignupClickHandler implements Y3.e_2 {
+public final class SignupClickHandler implements InverseBindingListener {
 
     public final int kind;
     public final SignupFragmentBinding owner;
@@ -20,11 +22,11 @@ public final class SignupClickHandler implements Y3.e_2 {
     }
 
     @Override
-    public final void o() {
+    public final void onChange() {
         switch (this.kind) {
             case 0:
                 BaseSignupFragmentBinding body = this.owner;
-                String firstNameText = BindingAdapters.getText(body.lastNameField);
+                String firstNameText = TextViewBindingAdapter.getTextString(body.lastNameField);
                 FieldValidator firstNameValidator = body.firstNameState;
                 // A null validator, view model or termsAccepted skips the update without error.
                 if (firstNameValidator != null) {

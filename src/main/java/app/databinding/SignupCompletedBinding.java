@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.H_2;
 
 import app.viewmodel2.ClickAction;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
-import callback.ClickCallback;
+import callback.ClickListener;
 import app.ui.state.Event;
 
 /**
- * Binds the signup-completed screen. As its own ClickCallback, it receives clicks from both button
- * listeners through handleClick.
+ * Binds the signup-completed screen. As its own ClickListener, it receives clicks from both button
+ * listeners through onClick.
  */
-public final class SignupCompletedBinding extends SignupCompletedBaseBinding implements ClickCallback {
+public final class SignupCompletedBinding extends SignupCompletedBaseBinding implements ClickListener {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
@@ -50,7 +50,7 @@ public final class SignupCompletedBinding extends SignupCompletedBaseBinding imp
         this.root.setTag(null);
         this.messageText.setTag(null);
         setRootTag(view);
-        // Source ids here must match the branches in handleClick: 2 sends LOGIN and 1 sends
+        // Source ids here must match the branches in onClick: 2 sends LOGIN and 1 sends
         // ADD_PATIENT.
         this.loginListener = new com.google.android.material.datepicker.z(this, 2, 1);
         this.addPatientListener = new com.google.android.material.datepicker.z(this, 1, 1);
@@ -58,7 +58,7 @@ public final class SignupCompletedBinding extends SignupCompletedBaseBinding imp
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // A click with no view model set is dropped. Any id other than 1 or 2 does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
@@ -126,12 +126,12 @@ public final class SignupCompletedBinding extends SignupCompletedBaseBinding imp
             this.secondaryButton.setOnClickListener(this.loginListener);
         }
         if ((dirty & 6L) != 0L) {
-            BindingAdapters.setText(this.primaryButton, addPatientText);
-            BindingAdapters.setText(this.titleText, title);
-            BindingAdapters.setText(this.secondaryButton, loginText);
+            TextViewBindingAdapter.setText(this.primaryButton, addPatientText);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.secondaryButton, loginText);
         }
         if (descriptionDirty != 0L) {
-            BindingAdapters.setText(this.messageText, descriptionText);
+            TextViewBindingAdapter.setText(this.messageText, descriptionText);
         }
     }
 
@@ -170,5 +170,12 @@ public final class SignupCompletedBinding extends SignupCompletedBaseBinding imp
             }
         }
         return changed;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

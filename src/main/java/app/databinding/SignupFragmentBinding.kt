@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseViewModel
 import androidx.databinding.ViewDataBinding as BindingHelper
 import callback.ClickListener
-import checkbinding.CheckBoxBindingAdapters
+import app.databinding.BindingCallback as SignupInputListener
+import androidx.databinding.adapters.CompoundButtonBindingAdapter as CheckBoxBindingAdapters
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.ui.state.Event
@@ -21,7 +22,7 @@ import app.livedata.FieldValidator
 import app.input.InputWatcher
 import inputbinding.InputBindingAdapters
 import strings.StringHelpers
-import textbinding.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 
 /**
  * Each cast takes a fixed slot from the array built by mapBindings. Slot numbers must keep
@@ -300,13 +301,13 @@ class SignupFragmentBinding private constructor(view: View, bindings: Array<Any?
         // These listener objects are created once and never replaced, so they are attached only on
         // a full pass.
         if ((dirtyFlags and 0x800L) != 0L) {
-            BindingAdapters.setTextChangedListener(emailInput, emailInputListener)
-            BindingAdapters.setTextChangedListener(firstNameInput, firstNameInputListener)
-            BindingAdapters.setTextChangedListener(lastNameInput, lastNameInputListener)
+            BindingAdapters.setTextWatcher(emailInput, null, null, null, emailInputListener)
+            BindingAdapters.setTextWatcher(firstNameInput, null, null, null, firstNameInputListener)
+            BindingAdapters.setTextWatcher(lastNameInput, null, null, null, lastNameInputListener)
             termsText.setOnClickListener(termsClickListener)
-            BindingAdapters.setTextChangedListener(phoneInput, phoneInputListener)
+            BindingAdapters.setTextWatcher(phoneInput, null, null, null, phoneInputListener)
             registerButton.setOnClickListener(registerClickListener)
-            CheckBoxBindingAdapters.setCheckedListeners(termsCheckBox, null, termsCheckListener)
+            CheckBoxBindingAdapters.setListeners(termsCheckBox, null, termsCheckListener)
         }
         if ((dirtyFlags and 0xa08L) != 0L) {
             BindingAdapters.setText(firstNameInput, firstNameStateText)
@@ -404,5 +405,15 @@ class SignupFragmentBinding private constructor(view: View, bindings: Array<Any?
             viewsWithIds.put(2131362830, 15)
             viewsWithIds.put(2131362883, 16)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            17 -> setFirstNameState(variable as FieldValidator?)
+            28 -> setEmailState(variable as FieldValidator?)
+            12 -> setPhoneState(variable as FieldValidator?)
+            else -> return false
+        }
+        return true
     }
 }

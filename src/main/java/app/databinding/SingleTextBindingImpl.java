@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
 import app.delivery.ActionHandler;
-import listeners.ClickListener;
+import callback.ClickListener;
 
 public final class SingleTextBindingImpl
 extends SingleTextBinding  implements ClickListener {
@@ -101,5 +101,17 @@ extends SingleTextBinding  implements ClickListener {
 
             viewModel.handleAction();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setViewModel((ActionHandler) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

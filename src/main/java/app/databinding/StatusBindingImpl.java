@@ -56,4 +56,11 @@ public final class StatusBindingImpl extends LayoutBindingBase {
    public final boolean onFieldChange(int index, Object v1, int fieldId) {
       return false;
    }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      // This layout declares no variables.
+      boolean variableSet = true;
+      return variableSet;
+   }
 }

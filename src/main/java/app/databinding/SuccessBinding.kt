@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.TextBindings
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindings
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.ui.messages.SuccessViewModel
 import android.util.SparseIntArray
@@ -11,16 +11,16 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import animations.ScreenAnimations
-import callbacks.ClickCallback
+import callback.ClickListener as ClickCallback
 import com.airbnb.lottie.LottieAnimationView
 import extensions.setVisible
 import messages.SuccessDubiaAddPatient
 import messages.SuccessDubiaEvent
-import messages.SuccessMessageAction
+import actions.SuccessMessageAction
 import messages.SuccessPrescriptionEvent
 import app.deeplink.ScreenSource
 import screens.ScreenTexts
-import screens.TranslationScreen
+import app.deeplink.ScreenSource as TranslationScreen
 import app.ui.state.Event
 import app.ui2.LabelTranslator
 
@@ -67,7 +67,7 @@ class SuccessBinding private constructor(
 
     constructor(view: View) : this(
         view,
-        mapBindings(view, 10, null, sViewsWithIds)
+        mapBindings(null, view, 10, null, sViewsWithIds)
     )
 
     /**
@@ -333,4 +333,7 @@ class SuccessBinding private constructor(
             put(R.id.animationView, 9)
         }
     }
+
+    // This layout declares no variables.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = true
 }

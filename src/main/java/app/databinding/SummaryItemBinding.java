@@ -98,4 +98,11 @@ public final class SummaryItemBinding extends ProfileItemBinding {
             AppCompatImageView iconRight, AppCompatTextView subtitleText) {
         super(bindingComponent, root, iconLeft, titleText, divider, iconRight, subtitleText);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,11 +1,11 @@
 package app.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ae.torvevik.dawak.ui.home.support.SupportViewModel;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import coroutines.CoroutineLauncher;
-import state.CardUploadState;
+import app.ui.state.Event;
 import support.OptionFourJob;
 import support.OptionOneJob;
 import support.OptionZeroJob;
@@ -84,10 +84,10 @@ public final class SupportBinding extends SupportItemBinding implements ClickLis
                 case 2:
                     // States 2 and 3 post an event for the screen to handle instead of launching a
                     // job. States without a case do nothing.
-                    vm.event.setValue(new CardUploadState(SupportTarget.OPTION_TWO));
+                    vm.event.setValue(new Event(SupportTarget.OPTION_TWO));
                     break;
                 case 3:
-                    vm.event.setValue(new CardUploadState(SupportTarget.OPTION_THREE));
+                    vm.event.setValue(new Event(SupportTarget.OPTION_THREE));
                     break;
                 case 4:
                     CoroutineLauncher.launch(
@@ -125,7 +125,7 @@ public final class SupportBinding extends SupportItemBinding implements ClickLis
 
         if ((dirtyFlags & 9L) != 0L) {
             titleText.setVisibility(titleVisibility);
-            BindingAdapters.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if ((dirtyFlags & 8L) != 0L) {
             // The listener is attached only on a full rebind.
@@ -172,8 +172,23 @@ public final class SupportBinding extends SupportItemBinding implements ClickLis
 
     @Override
     public final boolean onFieldChange(int localFieldId,
-                                 int fieldId,
-                                 Object object) {
+                                 Object object,
+                                 int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setState((Integer) variable);
+        }
+        else if (52 == variableId) {
+            setViewModel((SupportViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -55,4 +55,11 @@ public final class TabsInnerBinding extends TabsBinding {
     public TabsInnerBinding(View root, ViewPager2 pager, TabLayout tabLayout, Object bindingComponent) {
         super(root, pager, tabLayout, bindingComponent);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

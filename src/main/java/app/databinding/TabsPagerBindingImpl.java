@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -67,7 +66,7 @@ extends TabsPagerBinding {
         }
         // This layout binds nothing of its own; a pass only clears the flags and runs the top
         // bar's bindings.
-        topBar.executeBindingsInternal();
+        executeBindingsOn(topBar);
     }
 
     @Override
@@ -97,4 +96,10 @@ extends TabsPagerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

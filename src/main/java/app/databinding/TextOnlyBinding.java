@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextOnlyBinding extends TextOnlyBaseBinding
 {
@@ -30,7 +30,7 @@ public final class TextOnlyBinding extends TextOnlyBaseBinding
         // 0x3 covers bit 1 and bit 2, which invalidateAll sets; a null textValue is passed to
         // setText as is.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            BindingAdapters.setText(this.textView, textValue);
+            TextViewBindingAdapter.setText(this.textView, textValue);
         }
     }
 
@@ -57,5 +57,12 @@ public final class TextOnlyBinding extends TextOnlyBaseBinding
 
     public TextOnlyBinding(final Object o, final View view, final AppCompatTextView appCompatTextView) {
         super(o, view, appCompatTextView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

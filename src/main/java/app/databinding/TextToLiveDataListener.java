@@ -2,8 +2,8 @@ package app.databinding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.integration.ActionCallback;
-import app.ui.binding.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ae.torvevik.dawak.ui.auth.fragments.add_patient.provide_detail_as_self_patient.UploadSelfPatientDetailViewModel;
 
@@ -11,7 +11,7 @@ import ae.torvevik.dawak.ui.auth.fragments.add_patient.provide_detail_as_self_pa
  * Copies text typed into a field back into the view model's live data. Index 0 picks the name
  * input; any other value picks the patient name input.
  */
-public final class TextToLiveDataListener implements ActionCallback {
+public final class TextToLiveDataListener implements InverseBindingListener {
     public final int index;
     public final UploadSelfPatientDetailBinding2 value;
 
@@ -30,7 +30,7 @@ public final class TextToLiveDataListener implements ActionCallback {
             case 0: {
                 // Index 0 reads its field through the base type UploadSelfPatientDetailBinding.
                 UploadSelfPatientDetailBinding addTextToner = this.value;
-                String textValueName = BindingAdapters.readText(addTextToner.nameInput);
+                String textValueName = TextViewBindingAdapter.getTextString(addTextToner.nameInput);
                 boolean viewModelJavaLangObjectNull = false;
                 UploadSelfPatientDetailViewModel viewModel = addTextToner.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -45,7 +45,7 @@ public final class TextToLiveDataListener implements ActionCallback {
             }
             default: {
                 UploadSelfPatientDetailBinding2 valueAddTextToner = this.value;
-                String textValuePatientNameEditText = BindingAdapters.readText(valueAddTextToner.patientNameEditText);
+                String textValuePatientNameEditText = TextViewBindingAdapter.getTextString(valueAddTextToner.patientNameEditText);
                 boolean viewModelJavaLangObjectNull = false;
                 UploadSelfPatientDetailViewModel viewModel = valueAddTextToner.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);

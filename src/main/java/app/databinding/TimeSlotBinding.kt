@@ -7,9 +7,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.listeners.ClickCallback
+import callback.ClickListener as ClickCallback
 import app.selection.TimeSlotSelection
-import app.search.StringSearch
 import app.ui.state.Event
 
 /**
@@ -96,7 +95,7 @@ synchronized(this){
             val intValue:Int=tmpItemCount!!
             // A blank slot clears the selection. A count of -1 means no range has been chosen, so
             // a prompt is shown instead of a selection.
-            if(StringSearch.isBlank(slot0!!)){
+            if(slot0!!.isBlank()){
                 localViewModel.clear()
             }else{
                 if(intValue==-1){

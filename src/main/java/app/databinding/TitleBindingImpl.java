@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.base.StateViewModel;
 
 /**
@@ -32,13 +32,13 @@ public final class TitleBindingImpl extends TextValueBinding {
             // currentScreen is observed through slot 0, and its value is cast to String, so it
             // must hold a String or null. A null item leaves the text null.
             MutableLiveData mutableLiveData = stateViewModel != null ? stateViewModel.currentScreen : null;
-            updateRegistration(0, mutableLiveData);
+            updateLiveDataRegistration(0, mutableLiveData);
             text = mutableLiveData != null ? (String) mutableLiveData.getValue() : null;
         } else {
             text = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.setText(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.mboundView1, text);
         }
     }
 
@@ -100,5 +100,17 @@ public final class TitleBindingImpl extends TextValueBinding {
      */
     public TitleBindingImpl(Object bindingComponent, View root, AppCompatTextView appCompatTextView) {
         super(bindingComponent, root, appCompatTextView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setItem((StateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -43,7 +43,7 @@ public final class TitleTextBinding extends ViewDataBinding {
         final String titleText = this.titleText;
         // l() sets bit 1 (2), which falls inside this mask. A null title is written as null.
         if ((mDirtyFlags & 0x3L) != 0x0L) {
-            BindingAdapters.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 
@@ -65,5 +65,12 @@ public final class TitleTextBinding extends ViewDataBinding {
     @Override
     public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

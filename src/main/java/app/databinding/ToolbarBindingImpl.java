@@ -51,4 +51,11 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
     public ToolbarBindingImpl(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ae.torvevik.dawak.ui.auth.fragments.tutorial.TutorialViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui.state.Event;
 import com.rd.PageIndicatorView;
 import androidx.databinding.ViewDataBinding;
-import listener.ClickListener;
+import callback.ClickListener;
 import tutorial.TutorialAction;
 
 /**
@@ -110,7 +110,7 @@ public final class TutorialFragmentBinding extends TutorialBinding implements Cl
             this.pageImage.setVisibility(i);
         }
         if ((j & 6) != 0) {
-            BindingAdapters.setText(this.titleText, skipText);
+            TextViewBindingAdapter.setText(this.titleText, skipText);
         }
     }
 
@@ -149,5 +149,12 @@ public final class TutorialFragmentBinding extends TutorialBinding implements Cl
             this.mDirtyFlags |= 1L;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

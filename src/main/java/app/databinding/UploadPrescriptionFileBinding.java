@@ -14,15 +14,15 @@ import java.util.ArrayList;
 
 import androidx.databinding.ViewDataBinding;
 import app.binding.SelectedFileBindingAdapters;
-import app.callback.ClickCallback;
-import app.callback.ViewClickListener;
+import callback.ClickListener;
+import com.google.android.material.datepicker.z;
 import app.prescription.upload.FileDataUi;
 
 /**
  * Binds one selected prescription file row: file data, enabled state, and a remove callback that
  * drops this row from the view model's selectedFiles.
  */
-public final class UploadPrescriptionFileBinding extends ViewDataBinding implements ClickCallback {
+public final class UploadPrescriptionFileBinding extends ViewDataBinding implements ClickListener {
 
     // variables
     public Integer position;
@@ -34,7 +34,7 @@ public final class UploadPrescriptionFileBinding extends ViewDataBinding impleme
     // internal
     public long mDirtyFlags;
     // callbacks
-    public final ViewClickListener mCallback;
+    public final z mCallback;
 
     public UploadPrescriptionFileBinding(@NonNull final View root) {
         // Two slots: 0 is the root ConstraintLayout, 1 the WidgetSelectedFile.
@@ -49,7 +49,7 @@ public final class UploadPrescriptionFileBinding extends ViewDataBinding impleme
         this.selectedFile.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        mCallback = new ViewClickListener(this, 1, 1);
+        mCallback = new z(this, 1, 1);
         invalidateAll();
     }
 
@@ -163,5 +163,23 @@ public final class UploadPrescriptionFileBinding extends ViewDataBinding impleme
         }
         notifyPropertyChanged(19);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (52 == variableId) {
+            setViewModel((UploadPrescriptionViewModel) variable);
+        }
+        else if (16 == variableId) {
+            setFile((FileDataUi) variable);
+        }
+        else if (19 == variableId) {
+            setPosition((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

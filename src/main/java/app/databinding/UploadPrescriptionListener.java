@@ -1,15 +1,15 @@
 package app.databinding;
 
 import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionViewModel;
-import app.databinding.adapters.BindingAdapters;
-import app.integration.ActionCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 import androidx.lifecycle.MutableLiveData;
 
 /**
  * Pushes edits from the views back into the view model; mSwitchId picks which field.
  */
-public final class UploadPrescriptionListener implements ActionCallback {
+public final class UploadPrescriptionListener implements InverseBindingListener {
     public final int mSwitchId;
     public final UploadPrescriptionBinding3 mHolder;
 
@@ -19,13 +19,13 @@ public final class UploadPrescriptionListener implements ActionCallback {
     }
 
     @Override
-    public final void onChanged() {
+    public final void onChange() {
         // Id 0 copies the notes text into searchQuery. Every other id copies the checkbox state
         // into hasInsuranceCard.
         switch (this.mSwitchId) {
             case 0: {
                 UploadPrescriptionBinding2 holderVar = this.mHolder;
-                String text = BindingAdapters.getTextValue(holderVar.notesInput);
+                String text = TextViewBindingAdapter.getTextString(holderVar.notesInput);
                 UploadPrescriptionViewModel viewModelReference = holderVar.viewModel;
                 // Without a view model or its LiveData, the edit is silently dropped.
                 if (viewModelReference != null) {

@@ -23,16 +23,16 @@ import androidx.lifecycle.viewModelScope
 import app.ui.state.BaseViewModel
 import app.ui.state.Event
 import androidx.databinding.ViewDataBinding as BindingBase
-import bindingadapters.TextAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as TextAdapters
 import callback.ClickListener
 import card.CardSide
 import com.google.android.material.imageview.ShapeableImageView
-import drawables.DrawableLoader
-import imageadapters.ImageAdapters
+import androidx.appcompat.content.res.AppCompatResources
+import images.ImageBindingAdapters as ImageAdapters
 import kotlinx.coroutines.launch
 import androidx.databinding.ViewDataBinding.IncludedLayouts
 import listeners.InputChangeListener
-import viewadapters.ViewAdapters
+import visibility.VisibilityBindingAdapters as ViewAdapters
 
 /**
  * The os indices come from mapBindings and must line up with the base constructor's parameter
@@ -491,11 +491,11 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
                 // With the alt background, both name inputs use configure_field_with_28_padding.
                 // Otherwise both use configure_filed_type_no_icons_28_padding.
                 if (useAltBackground) {
-                    lastNameBackground = DrawableLoader.getDrawableFromResId(context, R.drawable.configure_field_with_28_padding)
+                    lastNameBackground = AppCompatResources.getDrawable(context, R.drawable.configure_field_with_28_padding)
                     resId = R.drawable.configure_filed_type_no_icons_28_padding
                 } else {
                     resId = R.drawable.configure_filed_type_no_icons_28_padding
-                    lastNameBackground = DrawableLoader.getDrawableFromResId(context, R.drawable.configure_filed_type_no_icons_28_padding)
+                    lastNameBackground = AppCompatResources.getDrawable(context, R.drawable.configure_filed_type_no_icons_28_padding)
                 }
                 val firstNameContext: Context
                 if (useAltBackground) {
@@ -504,7 +504,7 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
                 } else {
                     firstNameContext = firstNameInput.context
                 }
-                firstNameBackground = DrawableLoader.getDrawableFromResId(firstNameContext, resId)
+                firstNameBackground = AppCompatResources.getDrawable(firstNameContext, resId)
             }
         }
         var maritalTitle: String? = null
@@ -555,12 +555,12 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
         }
         // Listeners are attached only on a full rebind. A plain value change never re-sets them.
         if (0x1000L and j != 0L) {
-            TextAdapters.setTextChangedListener(firstNameInput, firstNameListener)
+            TextAdapters.setTextWatcher(firstNameInput, null, null, null, firstNameListener)
             insuranceField.setOnClickListener(insuranceClickListener)
-            TextAdapters.setTextChangedListener(lastNameInput, lastNameListener)
+            TextAdapters.setTextWatcher(lastNameInput, null, null, null, lastNameListener)
             statusField.setOnClickListener(statusClickListener)
-            TextAdapters.setTextChangedListener(maskedEmiratesIdInput, maskedEmiratesIdListener)
-            TextAdapters.setTextChangedListener(emiratesIdInput, emiratesIdListener)
+            TextAdapters.setTextWatcher(maskedEmiratesIdInput, null, null, null, maskedEmiratesIdListener)
+            TextAdapters.setTextWatcher(emiratesIdInput, null, null, null, emiratesIdListener)
             removeBackButton.setOnClickListener(removeBackClickListener)
             removeFrontButton.setOnClickListener(removeFrontClickListener)
             scanBackButton.setOnClickListener(scanBackClickListener)
@@ -691,7 +691,7 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
 
     companion object {
         @JvmField
-        val includes = IncludedLayouts(35)
+        private val includes = IncludedLayouts(35)
 
         @JvmField
         val viewsWithIds: SparseIntArray
@@ -718,4 +718,7 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
             viewsWithIds.put(2131362450, 34)
         }
     }
+
+    // This layout declares no variables.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = true
 }

@@ -62,4 +62,10 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -9,20 +9,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
-import app.callback.ClickCallback;
+import adapters.BindingAdapters;
+import callback.ClickListener;
 import app.deeplink.ScreenSource;
 import app.ui.state.BaseViewModel;
 import app.ui.state.Event;
 import app.verification.EmailPhoneDismissed;
 import app.verification.EmailPhoneVerified;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the view model's message. The no and yes buttons post EmailPhoneDismissed and
  * EmailPhoneVerified results.
  */
-public final class YesNoDialogBinding extends DialogBaseBinding implements ClickCallback {
+public final class YesNoDialogBinding extends DialogBaseBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final com.google.android.material.datepicker.z mCallback1;
     public final com.google.android.material.datepicker.z mCallback2;
@@ -112,12 +113,12 @@ public final class YesNoDialogBinding extends DialogBaseBinding implements Click
         // Listeners and tracking are attached only on the full reset, which alone raises bit 4.
         if ((j & 4) != 0) {
             this.mNoButton.setOnClickListener(this.mCallback1);
-            BindingAdapters.trackEvent(this.mNoButton, "no_action", ScreenSource.Other);
+            BindingAdapters.setTranslatedText(this.mNoButton, "no_action", ScreenSource.Other);
             this.mYesButton.setOnClickListener(this.mCallback2);
-            BindingAdapters.trackEvent(this.mYesButton, "yes_action", ScreenSource.Other);
+            BindingAdapters.setTranslatedText(this.mYesButton, "yes_action", ScreenSource.Other);
         }
         if (j2 != 0) {
-            BindingAdapters.setText(this.mMessage, str);
+            TextViewBindingAdapter.setText(this.mMessage, str);
         }
     }
 
@@ -141,5 +142,12 @@ public final class YesNoDialogBinding extends DialogBaseBinding implements Click
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -14,7 +14,7 @@ class DeliveryDetailClickListener(private val f: DeliveryDetailFragment, private
             else -> f.apply {
                 // The Samsung Pay button pays only when the status is READY. Otherwise the info
                 // dialog offers the activation or update action (case 2).
-                if (samsungPayStatus == SamsungPayStatus.READY) viewModel.pay()
+                if (samsungPayStatus == SamsungPayStatus.READY_TO_USE) viewModel.pay()
                 else SPayInfoDlg(samsungPayStatus, SamsungPayActionLambda(this, 2)).show(childFragmentManager, tag.toString())
             }
         }

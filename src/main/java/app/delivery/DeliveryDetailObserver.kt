@@ -8,8 +8,8 @@ import android.view.View
 import callbacks.FragmentResultCallback
 import com.payment.paymentsdk.PaymentSdkActivity
 import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager
-import crash.CrashReporter
-import deeplink.PaymentMethod
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import app.deeplink.PaymentMethod
 import app.deeplink.ScreenSource
 import payment.CardPayment
 import payment.CardPaymentCallback

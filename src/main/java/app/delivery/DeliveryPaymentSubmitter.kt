@@ -2,7 +2,7 @@ package app.delivery
 
 import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
 import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailViewModel
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.databinding.CallbackAdapter
 import app.deeplink.PaymentMethod
 import app.payment.AddressDetails

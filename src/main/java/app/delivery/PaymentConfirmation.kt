@@ -3,8 +3,8 @@ package app.delivery
 import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailViewModel
 import app.deeplink.PaymentMethod
 import app.ui.state.Event
-import app.network.isSuccess
-import app.crash.CrashReporter
+import util.isSuccess
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 /**
  * Confirms payment for the loaded order and emits one result event. Any exception is only logged,
@@ -55,7 +55,7 @@ suspend fun DeliveryDetailViewModel.PaymentConfirmation(token: String?) {
             }
         }
     } catch (err: Exception) {
-        CrashReporter.get().log(err)
+        CrashReporter.getInstance().recordException(err)
     } finally {
         dismissDialog()
     }

@@ -1,8 +1,8 @@
 package app.delivery
 
 import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailViewModel
-import crash.CrashReporter
-import loading.hideProgress
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import app.ui.base.hideProgress
 import app.ui.state.Event
 import app.belmetra.TransactionResult
 

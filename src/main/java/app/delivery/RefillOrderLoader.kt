@@ -4,7 +4,7 @@ import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailVie
 import ae.torvevik.dawak.model.schema.profile.AddressModel
 import app.deeplink.PaymentMethod
 import app.ui.state.Event
-import app.network.isSuccess
+import util.isSuccess
 
 /**
  * The paid flag is set on any successful response, even when the result list turns out empty.

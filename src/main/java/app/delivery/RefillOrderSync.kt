@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.deeplink.PaymentMethod
 import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailViewModel
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 suspend fun DeliveryDetailViewModel.RefillOrderSync(scope: CoroutineScope, dawakOrderId: Int) {
     try {
@@ -21,7 +21,7 @@ suspend fun DeliveryDetailViewModel.RefillOrderSync(scope: CoroutineScope, dawak
             refillOrders.value = refillOrders.value?.copy(isPaid = true)
         }
     } catch (err: Exception) {
-        CrashReporter.get().log(err)
+        CrashReporter.getInstance().recordException(err)
     } finally {
         dismissDialog()
     }

@@ -3,8 +3,8 @@ package app.http
 import android.util.Base64
 import app.auth.TokenRefreshAuthenticator
 import app.common2.TokenStore
-import app.crash.CrashReporter
-import app.log.AppLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import app.log.logInfo
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
@@ -38,12 +38,12 @@ class TokenExpiryInterceptor(private val tokenStore:TokenStore, private val sess
                     // at second 1000 refreshes.
                     isTokenExpired = currentTime >= exp
                 } catch (e: Exception) {
-                    CrashReporter.instance().record(e)
+                    CrashReporter.getInstance().recordException(e)
                 }
 
                 if (isTokenExpired) {
                     // Handle the case where the token has expired
-                    AppLogger.logInfo("DawakAuthorization", "TokenExpiryInterceptor: The token is expired url: ${(chain as RealInterceptorChain).request().url}")
+                    logInfo("DawakAuthorization", "TokenExpiryInterceptor: The token is expired url: ${(chain as RealInterceptorChain).request().url}")
                     sessionHandler.refreshToken()
                 }
             }

@@ -7,11 +7,10 @@ import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import app.country.Country
 import app.country.PhoneFieldState
-import app.integration.ActionCallback
+import androidx.databinding.InverseBindingListener as ActionCallback
 import app.livedata.FieldValidator
 import app.phone.ParseResult
 import app.phone.PhoneNumberParser
-import app.search.StringSearch
 import com.google.android.material.textfield.TextInputLayout
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import java.util.Locale
@@ -73,7 +72,7 @@ class InputWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : TextWa
                 val textField: EditText? = textFieldLayout?.editText
                 val text: String? = textField?.text.toString()
                 // Whitespace is stripped before parsing, so "1 650 555" becomes "1650555".
-                val replaced: String = StringSearch.replace(text!!, "\\s+", "")
+                val replaced: String = text!!.replace(Regex("\\s+"), "")
                 val country: Country? = state.country
 
                 var result: ParseResult?
@@ -104,7 +103,7 @@ class InputWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : TextWa
             }
             2 -> {
                 val callback = target as ActionCallback?
-                callback?.notifyChanged()
+                callback?.onChange()
                 return
             }
             else -> {

@@ -30,7 +30,7 @@ import com.samsung.android.sdk.samsungpay.v2.service.ISServiceManager
 import components.ComponentLookup
 import components.InstanceFactory
 import conversion.ValueConverter
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import features.Feature
 import features.FeatureCallback
 import features.FeatureCheck
@@ -225,7 +225,7 @@ class DispatchingCallback(@JvmField val kind: Int) : FrameIdPredicate, ValueMapp
         // This is recorded whether the task succeeded or failed, because the task result is never
         // read.
         val exception = Exception("postInAppReviewWork complete")
-        CrashReporter.instance().record(exception)
+        CrashReporter.getInstance().recordException(exception)
     }
 
     override fun onError(type: ErrorType?, errorCode: Int, bundle: Bundle?) {

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.faqs.FaqsHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

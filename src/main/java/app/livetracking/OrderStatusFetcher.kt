@@ -3,7 +3,7 @@ package app.livetracking
 import ae.torvevik.dawak.model.schema.home.OrderStatusRequest
 import ae.torvevik.dawak.ui.home.live_tracking.LiveTrackingViewModel
 import app.api.ResultStatus
-import app.common2.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.common2.DateFormatter
 import app.ui.callbacks.RefillItem
 import app.ui.state.Event
@@ -66,7 +66,7 @@ class OrderStatusFetcher(
                 viewModel.showError(response.message.toString())
         } catch (e: Exception) {
             // Failures are only logged; no error reaches the view model.
-            CrashReporter.getInstance().log(e)
+            CrashReporter.getInstance().recordException(e)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.notification
 import ae.torvevik.dawak.model.schema.home.NotificationListingResponse
 import ae.torvevik.dawak.ui.home.home_fragment.notifications.NotificationViewModel
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 import kotlinx.coroutines.CoroutineScope
 import java.text.DateFormat
@@ -87,7 +87,7 @@ internal class FetchNotificationListingLambda(
             // Posted for success and error results alike; skipped if an exception is thrown.
             viewModel.mutableResult.value = Event(CancelUiCreator.NOTIFICATION_LISTING_LOADED)
         } catch (e: Exception) {
-            CrashReporter.getInstance().log(e)
+            CrashReporter.getInstance().recordException(e)
         } finally {
             viewModel.hideProgress()
         }

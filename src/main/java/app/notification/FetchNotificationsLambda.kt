@@ -3,7 +3,7 @@ package app.notification
 import ae.torvevik.dawak.model.schema.home.MedicationNotification
 import ae.torvevik.dawak.ui.home.home_fragment.notifications.NotificationViewModel
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 import kotlinx.coroutines.CoroutineScope
 
@@ -34,7 +34,7 @@ internal class FetchNotificationsLambda(private val viewModel: NotificationViewM
             // Posted for both success and error results, but skipped when an exception is thrown.
             viewModel.mutableResult.value = Event(CancelUiCreator.MEDICATION_NOTIFICATIONS_LOADED)
         } catch (e: Exception) {
-            CrashReporter.getInstance().log(e)
+            CrashReporter.getInstance().recordException(e)
         } finally {
             // Progress is hidden even when the fetch throws.
             viewModel.hideProgress()

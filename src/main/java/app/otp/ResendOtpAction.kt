@@ -4,7 +4,7 @@ import ae.torvevik.dawak.model.schema.auth.CreateOTP
 import ae.torvevik.dawak.ui.auth.fragments.otp.OtpViewModel
 import app.remote.UserRepository
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 class ResendOtpAction(
     private val viewModel: OtpViewModel,
@@ -25,7 +25,7 @@ class ResendOtpAction(
                 viewModel.showError(result.message.toString())
             }
         } catch (e: Exception) {
-            CrashReporter.instance().record(e)
+            CrashReporter.getInstance().recordException(e)
         } finally {
             // Runs after success, error or a caught exception, so progress is always hidden.
             viewModel.hideProgress()

@@ -4,7 +4,7 @@ import ae.torvevik.dawak.model.schema.auth.CreateOTP
 import ae.torvevik.dawak.ui.auth.fragments.otp.OtpViewModel
 import app.remote.UserRepository
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 class SendOtpAction(
     private val viewModel: OtpViewModel,
@@ -33,7 +33,7 @@ class SendOtpAction(
                 viewModel.showError(result.message.toString())
             }
         } catch (e: Exception) {
-            CrashReporter.instance().record(e)
+            CrashReporter.getInstance().recordException(e)
         } finally {
             viewModel.hideProgress()
         }

@@ -4,7 +4,7 @@ import ae.torvevik.dawak.model.schema.auth.VerifyOTP
 import ae.torvevik.dawak.ui.auth.fragments.otp.OtpViewModel
 import app.remote.UserRepository
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 
 class VerifyOtpAction(
@@ -57,7 +57,7 @@ class VerifyOtpAction(
                 }
             } catch (e: Exception) {
                 viewModel.statusMessage.postValue("")
-                CrashReporter.instance().record(e)
+                CrashReporter.getInstance().recordException(e)
             }
         } finally {
             viewModel.hideProgress()

@@ -9,7 +9,7 @@ import app.api.ResultStatus
 import app.ui.state.Event
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import coroutines.launch
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import strings.containsSafely
 import util.isSuccess
 
@@ -77,7 +77,7 @@ suspend fun loadPatientById(
                         }
                     } catch (e: Exception) {
                         CrashReporter.getInstance()
-                            .nonFatalException(e)
+                            .recordException(e)
                     } finally {
                         model.hideProgress()
                     }
@@ -96,7 +96,7 @@ suspend fun loadPatientById(
     } catch (e: Exception) {
         // Every exception is reported as non-fatal and swallowed. Callers still receive DONE.
         CrashReporter.getInstance()
-            .nonFatalException(e)
+            .recordException(e)
     } finally {
         model.hideProgress()
         model.mutableResult.value = Event(LoadState.DONE)

@@ -43,7 +43,7 @@ import app.runtime.ObserverDispatcher
 import app.sqlite.DatabaseHolder
 import app.sqlite.SqliteHelper
 import app.sqlite.SqliteHelperFactory
-import app.store.ContextStore
+import network.NetworkMonitor as ContextStore
 import app.text.LayoutLineInfo
 import app.text.TextCharIterator
 import app.text.TextLayoutWrapper

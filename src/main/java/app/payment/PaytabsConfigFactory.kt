@@ -2,9 +2,9 @@ package app.payment
 
 import ae.torvevik.dawak.R
 import android.app.Activity
-import app.resource.ResourceLoader
-import app.transaction.PaymentRequest
-import app.transaction.TransactionType
+import androidx.core.content.ContextCompat as ResourceLoader
+import app.payment.PaymentRequest
+import app.payment.TransactionType
 import com.payment.paymentsdk.PaymentSdkConfigBuilder
 import com.payment.paymentsdk.integrationmodels.PaymentSdkBillingDetails
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails

@@ -1,7 +1,7 @@
 package app.payment
 
 import android.os.Bundle
-import app.bundle.BundleFactory
+import androidx.core.os.bundleOf
 import com.samsung.android.sdk.samsungpay.v2.PartnerInfo
 import com.samsung.android.sdk.samsungpay.v2.SpaySdk
 import kotlin.jvm.internal.Lambda
@@ -17,7 +17,7 @@ class SamsungPayPartnerInfoFactory : Lambda<PartnerInfo>(0), () -> PartnerInfo {
         // The service type goes in as the enum's string form under the "PartnerServiceType" key;
         // each invoke builds a new PartnerInfo.
         val serviceType = SpaySdk.ServiceType.INAPP_PAYMENT.toString()
-        val ext: Bundle = BundleFactory.create(
+        val ext: Bundle = bundleOf(
             Pair("PartnerServiceType", serviceType)
         )
         return PartnerInfo(partnerId, ext)

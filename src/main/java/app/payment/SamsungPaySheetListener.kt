@@ -5,7 +5,7 @@ import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailFra
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.delivery.PaymentResultListener
 import app.log.AppLogger
 import com.payment.paymentsdk.PaymentSdkActivity

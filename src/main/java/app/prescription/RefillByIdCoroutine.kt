@@ -5,7 +5,7 @@ import ae.torvevik.dawak.model.schema.home.AllRefillResponses
 import ae.torvevik.dawak.model.schema.home.RefillOrderAgainstPrescriptionRequest
 import ae.torvevik.dawak.ui.home.patient.prescription.AllPrescriptionViewModel
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
@@ -33,7 +33,7 @@ internal suspend fun runRefillById(viewModel: AllPrescriptionViewModel) {
         } catch (exception: Exception) {
             // Exceptions are only logged; no error message reaches the screen, but progress still
             // hides.
-            CrashReporter.getInstance().log(exception)
+            CrashReporter.getInstance().recordException(exception)
         } finally {
             viewModel.hideProgress()
         }

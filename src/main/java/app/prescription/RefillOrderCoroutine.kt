@@ -5,7 +5,7 @@ import ae.torvevik.dawak.model.schema.home.AllRefillResponses
 import ae.torvevik.dawak.model.schema.home.RefillOrderAgainstPrescriptionRequest
 import ae.torvevik.dawak.ui.home.patient.prescription.AllPrescriptionViewModel
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
@@ -35,7 +35,7 @@ internal suspend fun runRefillOrder(viewModel: AllPrescriptionViewModel, refillO
             // skips it.
             viewModel.mutableResult.value = Event(CancelUiCreator)
         } catch (exception: Exception) {
-            CrashReporter.getInstance().log(exception)
+            CrashReporter.getInstance().recordException(exception)
         } finally {
             // Progress is hidden on every path, including caught exceptions.
             viewModel.hideProgress()

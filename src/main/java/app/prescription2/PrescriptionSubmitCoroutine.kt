@@ -2,7 +2,7 @@ package app.prescription2
 
 import ae.torvevik.dawak.model.schema.profile.AddressModel
 import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionViewModel
-import app.network.ResponseUtils
+import app.util.ResponseUtils
 import app.ui.state.Event
 import kotlinx.coroutines.CoroutineScope
 

@@ -3,7 +3,7 @@ package app.prescription2
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.home.ex_prescription.UploadPrescriptionResponse
 import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionViewModel
-import app.api.ResponseUtils
+import app.util.ResponseUtils
 import app.prescription.upload.FileDataUi
 import app.ui.state.Event
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import app.util.ResponseUtils
 class FetchFiltersLambda(private val model: ActiveAndExpiredPrescriptionViewModel) {
 
     suspend operator fun invoke() {
-        val result = model.repository.getCartItems()
+        val result = model.repository.getFiltersData()
 
         // On success with no filters in the data, the existing filters are kept rather than
         // cleared.

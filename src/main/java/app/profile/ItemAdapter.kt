@@ -1,6 +1,6 @@
 package app.profile
 
-import addressbook.AddressSelectionHandler
+import dispatch.TaggedDispatcher as AddressSelectionHandler
 import address.AddressViewHolder
 import ae.torvevik.dawak.model.schema.auth.TutorialResponse
 import ae.torvevik.dawak.model.schema.home.DependentPatients
@@ -14,8 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import binding.BaseBinding
-import binding.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import clicks.PositionClickListener
 import databinding.ItemAddressLayoutBinding
 import databinding.ItemDependantsLayoutBinding
@@ -167,7 +166,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             TYPE_ADDRESS -> {
                 val inflate = LayoutInflater.from(parent.context)
                 return AddressViewHolder(
-                    BaseBinding.inflateInternal(
+                    BindingUtil.inflate(
                         inflate,
                         2131558624,
                         parent,
@@ -239,7 +238,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             TYPE_STRING -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val inflate = BaseBinding.inflateInternal(
+                val inflate = BindingUtil.inflate(
                     inflater,
                     2131558590,
                     parent,
@@ -265,7 +264,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             5 -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val binding = BaseBinding.inflateInternal(
+                val binding = BindingUtil.inflate(
                     inflater,
                     2131558619,
                     parent,
@@ -276,7 +275,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             6 -> {
-                val supportViewLayout = BaseBinding.inflateInternal(
+                val supportViewLayout = BindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     2131558615,
                     parent,
@@ -288,7 +287,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             else -> {
                 val inflater = LayoutInflater.from(parent.context)
-                val inflate = BaseBinding.inflateInternal(
+                val inflate = BindingUtil.inflate(
                     inflater,
                     2131558609,
                     parent,

@@ -3,7 +3,7 @@ package app.refill
 import ae.torvevik.dawak.ui.home.refils.history.complete_screen.RefillCompleteDetailViewModel
 import app.ui.state.Event
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import util.isSuccess
 
 suspend fun RefillCompleteDetailViewModel.loadRefillHistory() {
@@ -23,7 +23,7 @@ suspend fun RefillCompleteDetailViewModel.loadRefillHistory() {
         }
     } catch (ex : Exception) {
         // Exceptions are logged and not rethrown, so showError is skipped for them.
-        CrashReporter.getInstance().log(ex)
+        CrashReporter.getInstance().recordException(ex)
     } finally {
         hideProgress()
     }

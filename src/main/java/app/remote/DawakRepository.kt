@@ -1,7 +1,15 @@
 package app.remote
 
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.model_classes.BelmeTraLoginResponse
+import ae.torvevik.dawak.model.schema.auth.BelmeTraLoginExistingUserRequest
+import ae.torvevik.dawak.model.schema.auth.BelmeTraLoginRequest
+import ae.torvevik.dawak.model.schema.auth.BelmeTraRegisterUserRequest
 import ae.torvevik.dawak.model.schema.auth.ChangePasswordRequest
+import ae.torvevik.dawak.model.schema.auth.CreateOTP
+import ae.torvevik.dawak.model.schema.auth.CreateOtpResponse
+import ae.torvevik.dawak.model.schema.auth.LoginRequest
+import ae.torvevik.dawak.model.schema.auth.SetPasswordRequest
 import ae.torvevik.dawak.model.schema.auth.VerifyOTP
 import ae.torvevik.dawak.model.schema.auth.VerifyOtpWithToken
 import ae.torvevik.dawak.model.schema.home.NotificationOnOffResponse
@@ -15,31 +23,38 @@ import app.common2.SessionStore
 import app.crash.ErrorResponse
 import app.db.dao.PreferencesStore
 import app.deeplink.UserProfile
-import app.network.NetworkUtils
-import app.network.Resource
-import app.network.Status
+import network.NetworkUtils
+import app.api.RequestResult as Resource
+import app.api.ResultStatus as Status
 import app.recaptcha.RecaptchaAction
-import app.storage.FaqsHolder
+import faq.FaqsHolder
 import app.ui2.LabelTranslator
 import com.google.android.gms.internal.measurement.g1_2
 import com.google.common.util.concurrent.q_2
+import app.recaptcha.RecaptchaProvider
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class DawakRepository(
-    private val authApi: AuthApi,
-    private val networkUtils: NetworkUtils,
-    private val appManager: SessionStore,
+/**
+ * The user's account: sign-in, sign-up, OTPs, passwords, language, notification setting, uploads
+ * and sign-out, over AuthApi (and the patient API for the language and FAQs). It keeps the session
+ * in SessionStore and the signed-in user in the Room store. The *Call classes beside it reach into
+ * its fields for one request each.
+ */
+class UserRepository(
+    val authApi: AuthApi,
+    val networkUtils: NetworkUtils,
+    val appManager: SessionStore,
     private val pushClient: g1_2,
     private val dbCleaner: FaqsHolder,
-    private val userDao: PreferencesStore,
-    private val loginApi: HomeApi,
-    private val recaptchaProvider: CancelUiCreator,
-) : q_2(), AddressUiState {
+    val userDao: PreferencesStore,
+    val loginApi: HomeApi,
+    private val recaptchaProvider: RecaptchaProvider,
+) : q_2(), RemoteDataSource {
 
-    private suspend fun getRecaptchaHeaders(action: RecaptchaAction): LinkedHashMap<String, String> {
+    suspend fun getAuthenticationFields(action: RecaptchaAction): LinkedHashMap<String, String> {
         val headers = LinkedHashMap<String, String>()
         val token = recaptchaProvider.getToken(action)
         // With no token the map stays empty and the request goes out without the recaptcha header.
@@ -69,7 +84,7 @@ class DawakRepository(
         // failed server logout still signs the user out on this device.
         return s0({ authApi.logout(userId) }, networkUtils).also {
             appManager.clearAll()
-            if (appManager.preferenceManager.preferences.getBoolean("IS_UAE_PASS_USER", false) == true) {
+            if (appManager.preferenceManager.commonPrefs.getBoolean("IS_UAE_PASS_USER", false) == true) {
                 pushClient.C("", "")
             }
             dbCleaner.clearUserData()
@@ -83,27 +98,29 @@ class DawakRepository(
             "ar"
         }
 
-        LabelTranslator.languageCode = languageValue
+        LabelTranslator.language = languageValue
         appManager.setSelectedLanguageCode(languageValue)
 
         // FAQs are refetched only for a logged-in user, and the result is discarded.
         if (appManager.isUserLoggedIn()) {
-            s0({ loginApi.getFAQs() }, networkUtils)
+            // The server keeps the user's default language too; the result is discarded.
+            s0({ SetLanguageCall(this)() }, networkUtils)
+            s0({ loginApi.getFaqs() }, networkUtils)
         }
     }
 
-    suspend fun updateNotificationSetting(notificationSettingOnOffRequest: NotificationSettingOnOffRequest): Resource<*> {
+    suspend fun updateNotificationSetting(notificationSettingOnOffRequest: NotificationSettingOnOffRequest): Resource<GeneralResponseModel<NotificationOnOffResponse>> {
         // toInt() throws NumberFormatException on a non-numeric stored id; with no id, 0 is sent
         // as the user id.
         val userId = appManager.getUserId()?.toInt()
-        notificationSettingOnOffRequest.setUserId(userId ?: 0)
+        notificationSettingOnOffRequest.userId = userId ?: 0
         val response = s0({ authApi.updateSetting(notificationSettingOnOffRequest) }, networkUtils)
         // The stored notification flag is only updated from the server's reply, and only on
         // success.
         if (response.status == Status.SUCCESS) {
             (response.data as GeneralResponseModel<*>?)
-                ?.getData()
-                ?.let { (it as NotificationOnOffResponse).isNotificationOn() }
+                ?.data
+                ?.let { (it as NotificationOnOffResponse).isNotificationOn }
                 ?.let {
                     userDao.setNotification(it, userId.toString())
                 }
@@ -115,7 +132,7 @@ class DawakRepository(
         val user = userDao.getUser()
 
         // Throws when there is no stored user or no player id; no request is sent in either case.
-        user?.getId()?.let { userId ->
+        user?.id?.let { userId ->
             val playerId = appManager.getPlayerId() ?: throw Exception("PlayerId is null")
             return s0({ authApi.updatePlayerId(PlayerIdUpdateRequest(playerId, userId)) }, networkUtils)
         } ?: throw Exception("User Id is null")
@@ -135,16 +152,16 @@ class DawakRepository(
         return s0({ authApi.uploadFile(imageBody) }, networkUtils)
     }
 
-    suspend fun verifyOtp(verifyOTP: VerifyOTP, data: LoginResponse?): Resource<*> {
+    suspend fun verifyOtp(verifyOTP: VerifyOTP, data: LoginResponse?): Resource<GeneralResponseModel<VerifyOtpWithToken>> {
         val response = s0({ authApi.verifyOtp(verifyOTP) }, networkUtils)
         if (response.status == Status.SUCCESS && data != null) {
             // A success without a token returns early, so nothing about the session is stored.
             val tokenDetails = (response.data as GeneralResponseModel<*>?)
-                ?.getData()
+                ?.data
                 ?.let { it as VerifyOtpWithToken }
-                ?.getToken() ?: return response
-            data.setRefreshToken(tokenDetails.getRefreshToken().toString())
-            data.setAccessToken(tokenDetails.getAccessToken().toString())
+                ?.token ?: return response
+            data.refreshToken = tokenDetails.refreshToken.toString()
+            data.accessToken = tokenDetails.accessToken.toString()
 
             val playerId = appManager.getPlayerId()
             // Failures while storing the session are reported, not rethrown
@@ -162,11 +179,11 @@ class DawakRepository(
                 if (playerId != null) {
                     // Called outside s0, so a failure here is caught by the outer handler and
                     // skips the FAQ fetch.
-                    authApi.updatePlayerId(PlayerIdUpdateRequest(playerId, data.getId()))
+                    authApi.updatePlayerId(PlayerIdUpdateRequest(playerId, data.id))
                 }
 
                 if (appManager.isUserLoggedIn()) {
-                    s0({ loginApi.getFAQs() }, networkUtils)
+                    s0({ loginApi.getFaqs() }, networkUtils)
                 }
             } catch (ex: Exception) {
                 ErrorResponse.getInstance().recordException(ex)
@@ -178,7 +195,36 @@ class DawakRepository(
     suspend fun changePassword(changePasswordRequest: ChangePasswordRequest): Resource<*> {
         val headers = hashMapOf<String, String>()
         // The header is left out when there is no stored user or phone number.
-        userDao.getUser()?.getPhoneNumber()?.let { headers["azureuserid"] = it }
+        userDao.getUser()?.phoneNumber?.let { headers["azureuserid"] = it }
         return s0({ authApi.changePassword(changePasswordRequest, headers) }, networkUtils)
     }
+
+    /**
+     * Signs in with the user name and password. Saving the session is left to LoginUseCase.
+     */
+    override suspend fun login(request: LoginRequest): Resource<GeneralResponseModel<LoginResponse>> =
+        s0({ authApi.login(request) }, networkUtils)
+
+    override suspend fun setPassword(request: SetPasswordRequest): Resource<GeneralResponseModel<Any>> =
+        s0({ SetPasswordCall(this, request)() }, networkUtils)
+
+    override suspend fun belmeTraLogin(request: BelmeTraLoginRequest): Resource<GeneralResponseModel<BelmeTraLoginResponse>> =
+        s0({ BelmeTraLoginCall(this, request)() }, networkUtils)
+
+    override suspend fun belmeTraExistingUser(request: BelmeTraLoginExistingUserRequest): Resource<GeneralResponseModel<BelmeTraLoginResponse>> =
+        s0({ authApi.belmeTraExistingUser(request) }, networkUtils)
+
+    override suspend fun belmeTraRegister(request: BelmeTraRegisterUserRequest): Resource<GeneralResponseModel<BelmeTraLoginResponse>> =
+        s0({ BelmeTraRegisterCall(this, request)() }, networkUtils)
+
+    /**
+     * Asks the server to send an OTP to the phone number or e-mail in the request; the reply tells
+     * how long the OTP stays valid.
+     */
+    suspend fun createOtp(request: CreateOTP): Resource<GeneralResponseModel<CreateOtpResponse>> =
+        s0({ authApi.createOtp(request) }, networkUtils)
+
+    // The OTP screen's name for createOtp, used for the first request and for resending.
+    suspend fun requestOtp(request: CreateOTP): Resource<GeneralResponseModel<CreateOtpResponse>> =
+        createOtp(request)
 }

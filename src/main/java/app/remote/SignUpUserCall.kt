@@ -1,7 +1,7 @@
 package app.remote
 
 import ae.torvevik.dawak.model.schema.auth.CreateUser
-import app.belmetra.AuthFlow
+import app.recaptcha.RecaptchaAction as AuthFlow
 
 class SignUpUserCall(private val repository: UserRepository, private val user: CreateUser) {
 

@@ -5,8 +5,8 @@ import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordViewModel
 import app.api.ResultStatus
 import app.ui.base.hideProgress
 import app.ui.state.Event
-import crash.CrashReporter
-import util.ResponseUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import app.util.ResponseUtils
 
 internal suspend fun runSetPassword(viewModel: ResetPasswordViewModel) {
     try {
@@ -28,7 +28,7 @@ internal suspend fun runSetPassword(viewModel: ResetPasswordViewModel) {
             viewModel.showMessage(response.message.toString())
         }
     } catch (e: Exception) {
-        CrashReporter.getInstance().logException(e)
+        CrashReporter.getInstance().recordException(e)
     } finally {
         // Runs even after an exception, which is only logged.
         viewModel.dismissDialog()

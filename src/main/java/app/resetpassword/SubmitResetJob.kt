@@ -7,7 +7,7 @@ import app.remote.ResetPasswordCall
 import app.remote.UserRepository
 import app.ui.base.hideProgress
 import app.ui.state.Event
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 internal suspend fun runSubmitReset(viewModel: ResetPasswordViewModel) {
     try {
@@ -24,8 +24,8 @@ internal suspend fun runSubmitReset(viewModel: ResetPasswordViewModel) {
         // A repository of another type throws here, and the catch below logs it.
         val repository = viewModel.authRepository as UserRepository
         val response = repository
-            .callApi(
-                apiCall = ResetPasswordCall(repository, body, null),
+            .s0(
+                apiCall = { ResetPasswordCall(repository, body)() },
                 networkUtils = repository.networkUtils,
             )
 
@@ -36,7 +36,7 @@ internal suspend fun runSubmitReset(viewModel: ResetPasswordViewModel) {
             else -> Unit
         }
     } catch (e: Exception) {
-        CrashReporter.getInstance().logException(e)
+        CrashReporter.getInstance().recordException(e)
     } finally {
         viewModel.dismissDialog()
     }

@@ -3,7 +3,7 @@ package app.review
 import ae.torvevik.dawak.model.schema.home.RateAndReviewRequest
 import ae.torvevik.dawak.ui.home.home_fragment.review.ReviewViewModel
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.base.hideProgress
 import app.ui.state.Event
 
@@ -38,7 +38,7 @@ internal suspend fun submitReviewCoroutine(viewModel: ReviewViewModel) {
             }
         }
     } catch (e: Exception) {
-        CrashReporter.getInstance().record(e)
+        CrashReporter.getInstance().recordException(e)
     } finally {
         // Runs on success, failure and exception alike.
         viewModel.dismissDialog()

@@ -20,9 +20,9 @@ import app.databinding.AddressItemBinding2
 import app.databinding.CityItemBaseBinding
 import app.databinding.PickTimeSlotItemBinding
 import app.databinding.RejectReasonItemBinding
-import app.integration.ViewBindingFactory
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import app.bridge.MultiTypeHolder
-import app.log.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.reasons.RejectReasonHolder
 import java.text.SimpleDateFormat
 import java.util.ArrayList

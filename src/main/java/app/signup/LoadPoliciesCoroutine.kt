@@ -4,7 +4,7 @@ import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.home.PrivacyPolicyResponse
 import ae.torvevik.dawak.ui.auth.fragments.signup.SignupViewModel
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.remote.FetchPoliciesSuspend
 import app.remote.UserRepository
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ internal fun SignupViewModel.loadPolicies() {
     coroutineScope.launch {
         try {
             val userRepository = authRepository as UserRepository
-            val policies = userRepository.safeApiCall(FetchPoliciesSuspend(userRepository),networkUtils = userRepository.networkUtils)
+            val policies = userRepository.s0({ FetchPoliciesSuspend(userRepository)() },networkUtils = userRepository.networkUtils)
             if (policies.status == ResultStatus.SUCCESS) {
                 // A null payload leaves pendingRequests unchanged.
                 val data = (policies.data as GeneralResponseModel<*>?)?.data as ArrayList<PrivacyPolicyResponse>?

@@ -4,12 +4,12 @@ import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.auth.CreateUserResponse
 import ae.torvevik.dawak.ui.auth.fragments.signup.SignupViewModel
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.dialog.showLoading
 import app.phone.formatDialCode
 import app.remote.SignUpUserCall
 import app.remote.UserRepository
-import app.result.isSuccess
+import util.isSuccess
 import app.ui.state.Event
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ internal fun SignupViewModel.signupSubmit() {
             // recorded.
             val userRepository = authRepository as UserRepository
             val createUser=  buildCreateUser(firstNameValidator.value.trim(),lastNameValidator.value.trim(),countryDialCode.formatDialCode(),emailValidator.value.trim())
-            val result = userRepository.safeApiCall(SignUpUserCall(userRepository, createUser),networkUtils = userRepository.networkUtils)
+            val result = userRepository.s0({ SignUpUserCall(userRepository, createUser)() },networkUtils = userRepository.networkUtils)
             if (result.isSuccess()) {
                 // Assigned before the branch so the !! below always sees a value.
                 phoneCountry = UserSignupData(firstNameValidator.value, lastNameValidator.value, emailValidator.value, countryDialCode.formatDialCode())

@@ -67,8 +67,8 @@ import menuitem.CompatMenuItem
 import pdf.downloadPdf
 import report.OperatingSystemInfo
 import app.address.AddressRepository
-import resource.Status
-import screen.Screen
+import app.api.ResultStatus as Status
+import app.deeplink.ScreenSource as Screen
 import script.ScriptScope
 import selection.WeightedItem
 import viewer.PdfRendererController

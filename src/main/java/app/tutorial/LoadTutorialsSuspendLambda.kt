@@ -5,7 +5,7 @@ import app.api.ResultStatus
 import app.ui.state.Event
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import kotlinx.coroutines.CoroutineScope
-import qa.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 class LoadTutorialsSuspendLambda(private val viewModel: ProfileTutorialViewModel) :
         suspend (CoroutineScope) -> Unit {

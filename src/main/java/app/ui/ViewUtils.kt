@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.node.LayoutNode
-import app.R
+import ae.torvevik.dawak.R
 import adapters.CheckedChangeAdapter
 import bits.BitReader
-import app.integration.ActionCallback
+import androidx.databinding.InverseBindingListener as ActionCallback
 import collection.MutableVector
 import config.ContextConfig
 import delegation.DelegatingNode
@@ -26,7 +26,7 @@ import model.BoneSet
 import app.coroutine.context.ModifierNode
 import parsing.ByteReader
 import parsing.InflaterUtils
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import tagging.TagData
 import java.util.Arrays
 import java.util.Locale

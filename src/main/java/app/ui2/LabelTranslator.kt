@@ -24,6 +24,7 @@ object LabelTranslator {
     /**
      * This never returns null, because a missing label yields the key.
      */
+    @JvmStatic
     fun translateOn(key: String, screen: ScreenSource): String {
         return translate(key, screen.name) ?: key
     }
@@ -33,7 +34,7 @@ object LabelTranslator {
      * Screens are merged in list order, so a key on a later screen overwrites an earlier one.
      * Blank values are kept here, with no fallback to the key.
      */
-    fun translateAll(list: ArrayList<String>) :  LinkedHashMap<String, String> {
+    fun translateAll(list: List<String>) :  LinkedHashMap<String, String> {
         val hashMap: LinkedHashMap<String, String> = LinkedHashMap<String, String>()
         for (screen in list) {
             labelsByScreen[screen]?.let { byScreen ->

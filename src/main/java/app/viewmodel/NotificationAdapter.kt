@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NotificationsBinding
 import app.databinding.TitleTextBinding
-import app.integration.ViewBindingFactory
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import app.notification.NotificationOptionModel
 
 class NotificationAdapter(private val viewModel: NotificationViewModel, private val showArchived:Boolean) :

@@ -2,7 +2,7 @@ package view.listeners
 
 import android.os.Build
 import android.view.View
-import app.R
+import ae.torvevik.dawak.R
 import app.callbacks.ExplorationStateListener
 import app.db.dao.LabelDao
 import app.view.tree.ViewParentGetter

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import view.overlay.OverlayViewHolder
 import java.lang.ref.WeakReference
 
@@ -68,7 +68,7 @@ class TouchHandler(
                     }
                 } catch (e: Exception) {
                     // Failures are recorded, not rethrown, so touch delivery goes on.
-                    CrashReporter.getInstance().record(e)
+                    CrashReporter.getInstance().recordException(e)
                 }
                 false
             }

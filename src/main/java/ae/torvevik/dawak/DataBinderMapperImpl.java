@@ -1,7 +1,8 @@
 package ae.torvevik.dawak;
 
-import app.integration.DataBinderMapper;
-import app.integration.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -2156,7 +2157,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * layout's expected text throws IllegalArgumentException from the case that handles it.
      */
     @Override
-    public final ViewDataBinding bindView(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key it does not hold. The > 0 test relies on this and
         // on the constants starting at 1.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -2977,7 +2978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * the first view, and a null tag there throws RuntimeException.
      */
     @Override
-    public final ViewDataBinding bindViews(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -3003,8 +3004,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The stored value is cast to Integer. Any other type under this key would throw
         // ClassCastException here.
-        Integer tmpVal = (Integer) LayoutIdMap.sKeys.get(tag);
+        Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
         // A missing key gives null, which is turned into 0. A present value is unboxed to int.
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /**
+     * Only BR._all is known here; any other id has no name and returns null.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == BR._all ? "_all" : null;
     }
 }

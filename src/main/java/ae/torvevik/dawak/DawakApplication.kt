@@ -1,6 +1,6 @@
 package ae.torvevik.dawak
 
-import ae.AppComponentHolder
+import dagger.hilt.android.internal.managers.ApplicationComponentManager as AppComponentHolder
 import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
 import android.app.Application
 import android.content.Context
@@ -10,50 +10,49 @@ import android.provider.Settings
 import androidx.core.content.edit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import androidx.lifecycle.N
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import cache.DataCache
+import app.ui2.LabelTranslator
 import callbacks.ActivityCallbacks
 import com.google.android.gms.internal.measurement.g1_2
 import com.google.android.libraries.places.api.Places
-import com.google.gson.i_2
+import com.google.gson.Gson
 import com.google.maps.errors.OverQueryLimitException
-import com.kaopiz.kprogresshud.f_2
-import com.onesignal.E0
-import com.onesignal.N0_2
-import com.onesignal.m1_2
-import com.onesignal.m_2
-import component.ComponentProvider
-import core.AppManager
-import core.AppUtils
-import coroutines.CoroutineLauncher
-import crash.CrashReporter
-import crypto.EncryptedPrefs
-import crypto.KeyEncryptionScheme
-import crypto.MasterKeyStore
-import crypto.ValueEncryptionScheme
+import com.kaopiz.kprogresshud.KProgressHUD
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OSDeviceState
+import com.onesignal.OneSignal
+import dagger.hilt.internal.GeneratedComponentManager
+import app.common2.SessionStore as AppManager
+import app.common2.AppMessenger as AppUtils
+import kotlinx.coroutines.GlobalScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import androidx.security.crypto.EncryptedSharedPreferences as EncryptedPrefs
+import androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme as KeyEncryptionScheme
+import androidx.security.crypto.MasterKeys as MasterKeyStore
+import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme as ValueEncryptionScheme
 import di.AppComponent
 import di.AppInjector
-import di.AppListener
-import di.CacheLoader
+import di.ResultCallback
+import di.loadAppLabels
 import dispatch.TaggedDispatcher
-import errors.ExceptionWhitelist
-import factory.RegistryFactory
+import com.google.maps.internal.ExceptionsAllowedToRetry as ExceptionWhitelist
+import app.payment.ConfigLambda
 import lifecycle.AppLifecycleObserver
-import maps.HttpHandlerBuilder
-import maps.HttpRequestHandler
-import maps.MapsApiContext
-import registry.ListenerRegistry
+import com.google.maps.OkHttpRequestHandler.Builder as HttpHandlerBuilder
+import kotlinx.coroutines.launch
+import com.google.maps.GeoApiContext as MapsApiContext
+import network.NetworkMonitor as ListenerRegistry
 import app.address.AddressRepository
-import setup.AppInitializer
-import setup.ContextInitializer
-import setup.RequestInterceptor
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.FacebookSdk
+import com.google.maps.metrics.NoOpRequestMetricsReporter as RequestInterceptor
 
 /**
  * Application entry point. It supplies the dependency component and observes process lifecycle
  * events.
  */
-class DawakApplication : Application(), LifecycleObserver, ComponentProvider {
+class DawakApplication : Application(), LifecycleObserver, GeneratedComponentManager<Any> {
     val componentHolder = AppComponentHolder(TaggedDispatcher(this, 16))
 
 
@@ -68,7 +67,7 @@ class DawakApplication : Application(), LifecycleObserver, ComponentProvider {
     var hasMigrated = false
     val lifecycleObserver = AppLifecycleObserver(this, 2)
 
-    var progressHud: f_2? = null
+    var progressHud: KProgressHUD? = null
     var mapsClient: MapsApiContext? = null
 
     /**
@@ -78,10 +77,10 @@ class DawakApplication : Application(), LifecycleObserver, ComponentProvider {
     fun injectDependencies() {
         if (!isInjected) {
             isInjected = true
-            val appComponent = componentHolder.component() as AppInjector as AppComponent
-            appManager = appComponent.appManagerProvider.get()
-            sessionStore = appComponent.addressRepository()
-            sharedPrefManager = appComponent.sharedPrefManager()
+            val appComponent = componentHolder.generatedComponent() as AppInjector as AppComponent
+            appManager = appComponent.sessionStore.get() as AppManager
+            sessionStore = appComponent.createRepository()
+            sharedPrefManager = appComponent.createSecureStorage()
         }
         super.onCreate()
     }
@@ -90,13 +89,10 @@ class DawakApplication : Application(), LifecycleObserver, ComponentProvider {
         injectDependencies()
 
         // Starts the background cache load only when the cache holds no entries yet.
-        if (DataCache.entries.isEmpty()) {
-            CoroutineLauncher.launch(
-                CacheLoader(
-                    this,
-                    null
-                )
-            )
+        if (LabelTranslator.labelsByScreen.isEmpty()) {
+            GlobalScope.launch {
+                loadAppLabels()
+            }
         }
         val app = this
 
@@ -113,61 +109,50 @@ class DawakApplication : Application(), LifecycleObserver, ComponentProvider {
             e.printStackTrace()
         }
 
-        N.i.f.a(lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         Places.initialize(this, getString(R.string.google_maps_api_key))
 
 
         // One Signal start
-        m1_2.i0 = 7
-        m1_2.h0 = 1
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE)
         registerActivityLifecycleCallbacks(activityCallbacks)
 
-        registerActivityLifecycleCallbacks(AppUtils.lifecycleCallbacks)
+        registerActivityLifecycleCallbacks(AppUtils.activityTracker)
 
 
 
-        ContextInitializer.initialize(applicationContext)
-        AppInitializer.initialize(this, null)
+        FacebookSdk.sdkInitialize(applicationContext)
+        AppEventsLogger.activateApp(this, null)
         // setup OneSignal init
-        m1_2.C(this)
-        m1_2.R("YOUR_ONESIGNAL_APP_ID")
+        OneSignal.initWithContext(this)
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
 
-        val context = m1_2.b
-        val osGroupDevice: N0_2? = if (context == null) {
-            m_2.f("OneSignal.initWithContext has not been called. Could not get OSDeviceState")
-            null
-        } else {
-            N0_2(m1_2.o(context), m1_2.m(m1_2.b), m1_2.l(m1_2.b), m1_2.n(m1_2.b))
-        }
+        val osGroupDevice: OSDeviceState? = OneSignal.getDeviceState()
         // Without a device state, the rest of onCreate is skipped: no player id, listeners,
         // preference migration, device id or maps client.
         if (osGroupDevice == null) {
             return
         }
-        val playerId = osGroupDevice.b as String?
+        val playerId = osGroupDevice.userId
         if (playerId != null) {
             val prefManager = appManager
-            prefManager.preferenceStore.securePrefs.edit { putString("onesignal_player_id", playerId) }
+            prefManager.preferenceManager.commonPrefs.edit { putString("onesignal_player_id", playerId) }
         }
 
-        m1_2.e {
+        OneSignal.setNotificationWillShowInForegroundHandler {
         }
-        m1_2.l = object : m1_2.b {
-            override fun remoteNotificationReceived(context: Context?, e: E0?) {
+        OneSignal.setNotificationOpenedHandler(object : OneSignal.OSNotificationOpenedHandler {
+            override fun notificationOpened(e: OSNotificationOpenedResult?) {
                 e.toString()
             }
-        }
-
-        if(m1_2.m){
-            m1_2.i()
-        }
+        })
         // Reading value builds the registry on first use. The lazy property is declared below but
         // is set in the constructor, before onCreate runs.
-        listenerRegistry.value.listeners.add(AppListener(this, 0))
+        listenerRegistry.value.listeners.add(ResultCallback(this, 0)::handle)
 
 
         // Generate or retrieve encryption key
-        val masterKeyAlias = MasterKeyStore.getOrCreate(MasterKeyStore.DEFAULT_KEY_SPEC)
+        val masterKeyAlias = MasterKeyStore.getOrCreate(MasterKeyStore.AES256_GCM_SPEC)
 
 
         val oldPrefs = getSharedPreferences("Dawak", MODE_PRIVATE)
@@ -234,9 +219,9 @@ class DawakApplication : Application(), LifecycleObserver, ComponentProvider {
         try {
             // Any failure reading or parsing the stored "user" value is recorded and does not stop
             // startup.
-            val userId: LoginResponse? = i_2().b(
-                LoginResponse::class.java,
-                appManager.preferenceStore.prefs.getString("user", null)
+            val userId: LoginResponse? = Gson().fromJson(
+                appManager.preferenceManager.newPrefs.getString("user", null),
+                LoginResponse::class.java
             )
             CrashReporter.getInstance().log(
                 "$androidId ${userId?.email}"
@@ -252,14 +237,12 @@ class DawakApplication : Application(), LifecycleObserver, ComponentProvider {
         val apiKey = getString(R.string.google_maps_api_key)
         val interceptor = RequestInterceptor()
         val clientBuilder = HttpHandlerBuilder()
-        val okHttpClient = clientBuilder.httpBuilder.build()
-        val api = HttpRequestHandler(okHttpClient, clientBuilder.executor)
          // Stays null when onCreate returned early or threw before reaching this line.
-         mapsClient = MapsApiContext(api, apiKey, whitelistedExceptions, interceptor)
+         mapsClient = MapsApiContext.Builder(clientBuilder).apiKey(apiKey).requestMetricsReporter(interceptor).apply { whitelistedExceptions.forEach { setIfExceptionIsAllowedToRetry(it, true) } }.build()
     }
 
-    override fun component(): Any {
-        return componentHolder.component()
+    override fun generatedComponent(): Any {
+        return componentHolder.generatedComponent()
     }
 
 
@@ -272,7 +255,7 @@ class DawakApplication : Application(), LifecycleObserver, ComponentProvider {
     }
 
 
-    val listenerRegistry: Lazy<ListenerRegistry> = lazy(RegistryFactory(this, 25))
+    val listenerRegistry: Lazy<ListenerRegistry> = lazy(ConfigLambda(this, 25) as () -> ListenerRegistry)
     val activityCallbacks = ActivityCallbacks(this, 2)
 
 }

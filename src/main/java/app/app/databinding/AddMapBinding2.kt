@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import addressmap.AddMapAlert
 import addressmap.AddMapEvent
 import addressmap.AddMapLocation
@@ -35,7 +35,7 @@ class AddMapBinding2 private constructor(root: View, bindings: Array<Any?>) :
     /**
      * Slots 4 and 5 come from sViewsWithIds, so 6 entries are needed.
      */
-    constructor(root: View) : this(root, mapBindings(root, 6, null, sViewsWithIds))
+    constructor(root: View) : this(root, mapBindings(null, root, 6, null, sViewsWithIds))
 
     init {
         (bindings[0] as ConstraintLayout).tag = null
@@ -43,7 +43,7 @@ class AddMapBinding2 private constructor(root: View, bindings: Array<Any?>) :
         confirmButton.tag = null
         addressView.tag = null
         setRootTag(root)
-        // The second argument is the id that reaches handleClick. 3 cancels, 2 confirms and 1 asks
+        // The second argument is the id that reaches onClick. 3 cancels, 2 confirms and 1 asks
         // for the current location, and these must stay in step with the when below.
         onCloseClick = com.google.android.material.datepicker.z(this, 3, 1)
         onCurrentLocationClick = com.google.android.material.datepicker.z(this, 1, 1)
@@ -90,7 +90,7 @@ class AddMapBinding2 private constructor(root: View, bindings: Array<Any?>) :
         }
     }
 
-    public override fun handleClick(viewId: Int) {
+    public override fun onClick(viewId: Int) {
         var viewModel: AddMapViewModel?
         when (viewId) {
             3 -> {
@@ -164,4 +164,7 @@ class AddMapBinding2 private constructor(root: View, bindings: Array<Any?>) :
             put(R.id.permissionView, 5)
         }
     }
+
+    // This layout declares no variables.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = true
 }

@@ -12,12 +12,13 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import callback.ClickListener
-import crash.CrashReporter
-import drawables.DrawableLoader
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import androidx.appcompat.content.res.AppCompatResources
 import app.prescription.CompletedOrderState
 import app.prescription.PrescriptionDetailsState
 import app.deeplink.ScreenSource
 import app.ui.state.Event
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Slots 0 to 7 come from views with binding expressions, and slots 8 to 10 come from
@@ -44,7 +45,7 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
     val rootLayout: ConstraintLayout = bindings[1] as ConstraintLayout
     val clickListener: com.google.android.material.datepicker.z
 
-    constructor(root: View) : this(root, mapBindings(root, 11, null, sViewsWithIds))
+    constructor(root: View) : this(root, mapBindings(null, root, 11, null, sViewsWithIds))
 
     init {
         (bindings[0] as CardView).tag = null
@@ -113,7 +114,7 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
             val showNewType = isNewType || isTypeThree
             dirtyFlags = dirtyFlags or if (showNewType) 1280L else 640L
             typeLabelKey = if (showNewType) "item_prescription_type_new" else "item_prescription_type_refil"
-            typeBackground = DrawableLoader.loadDrawable(
+            typeBackground = AppCompatResources.getDrawable(
                 doctorText.context,
                 if (showNewType) R.drawable.ic_order else R.drawable.ic_receipt
             )
@@ -123,20 +124,20 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
         // on a full invalidate.
         if ((dirtyFlags and 0x10L) != 0L) {
             rootLayout.setOnClickListener(clickListener)
-            BindingAdapters.setLabel(dateText, "patient_label", ScreenSource.PrescriptionTab)
+            BindingAdapters.setTranslatedText(dateText, "patient_label", ScreenSource.PrescriptionTab)
         }
 
         if ((dirtyFlags and 0x11L) != 0L) {
-            BindingAdapters.setText(priceText, patientName)
-            BindingAdapters.setText(doctorText, status)
+            TextViewBindingAdapter.setText(priceText, patientName)
+            TextViewBindingAdapter.setText(doctorText, status)
             doctorText.background = typeBackground
-            BindingAdapters.setLabelWith(doctorText, typeLabelKey, ScreenSource.Home, null)
+            BindingAdapters.setFormattedLabel(doctorText, typeLabelKey, ScreenSource.Home, null)
             BindingAdapters.setDate(statusText, refillDate)
-            BindingAdapters.setText(detailText, status)
+            TextViewBindingAdapter.setText(detailText, status)
         }
 
         if ((dirtyFlags and 0x19L) != 0L) {
-            BindingAdapters.setText(quantityText, translateJoin)
+            TextViewBindingAdapter.setText(quantityText, translateJoin)
         }
     }
 
@@ -163,7 +164,7 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        // Call setViewModel before clicks arrive. handleClick ignores clicks while the view model
+        // Call setViewModel before clicks arrive. onClick ignores clicks while the view model
         // is null.
         notifyPropertyChanged(52)
         super.requestRebind()
@@ -177,7 +178,7 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
         return false
     }
 
-    public override fun handleClick(viewId: Int) {
+    public override fun onClick(viewId: Int) {
         // Once a view model is set, the order must be non-null, because the !! below throws
         // otherwise.
         val order = mOrder
@@ -207,7 +208,7 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
                             ),
                         )
                 } catch (e: Exception) {
-                    CrashReporter.getInstance().record(e)
+                    CrashReporter.getInstance().recordException(e)
                 }
             } else {
                 stateEvent.value =
@@ -230,5 +231,13 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
             sViewsWithIds.put(R.id.orderTypeText, 9)
             sViewsWithIds.put(R.id.quantityLabel, 10)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            52 -> setViewModel(variable as AllPrescriptionViewModel?)
+            else -> return false
+        }
+        return true
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.ui.auth.belmetra.register_uae_pass.RegisterBelmeTraViewModel
 import android.util.SparseIntArray
@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import buttons.CompoundButtonBindings
+import androidx.databinding.adapters.CompoundButtonBindingAdapter as CompoundButtonBindings
 import callback.ClickListener
 import coroutines.CoroutineLauncher
 import listeners.CheckedChangeCallback
@@ -42,7 +42,7 @@ class RegisterBelmeTraBinding2 private constructor(root: View, bindings: Array<A
     /**
      * Slots 8 and 9 come from sViewsWithIds, so the bindings array needs 10 entries.
      */
-    constructor(root: View) : this(root, mapBindings(root, 10, null, sViewsWithIds))
+    constructor(root: View) : this(root, mapBindings(null, root, 10, null, sViewsWithIds))
 
     init {
         firstNameText.tag = null
@@ -112,13 +112,13 @@ class RegisterBelmeTraBinding2 private constructor(root: View, bindings: Array<A
         // invalidate.
         if ((dirtyFlags and 4L) != 0L) {
             submitButton.setOnClickListener(clickListener)
-            CompoundButtonBindings.setCheckListener(termsCheckBox, null, clickCallback)
+            CompoundButtonBindings.setListeners(termsCheckBox, null, clickCallback)
         }
 
         // The checkbox's checked state follows isLoading2 and is refreshed whenever any of the
         // three bits is dirty.
         if (dirtyFlags7 != 0L) {
-            CompoundButtonBindings.setCheckedIfChanged(termsCheckBox, isLoading)
+            CompoundButtonBindings.setChecked(termsCheckBox, isLoading)
         }
     }
 
@@ -167,7 +167,7 @@ class RegisterBelmeTraBinding2 private constructor(root: View, bindings: Array<A
         return false
     }
 
-    override fun handleClick(viewId: Int) {
+    override fun onClick(viewId: Int) {
         val viewModel = mViewModel
         if (viewModel != null) {
             // The error is shown only when the value is exactly false. A null value falls through
@@ -199,4 +199,7 @@ class RegisterBelmeTraBinding2 private constructor(root: View, bindings: Array<A
             sViewsWithIds.put(R.id.termsCheckBox, 9)
         }
     }
+
+    // This layout declares no variables.
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = true
 }

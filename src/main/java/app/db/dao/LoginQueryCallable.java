@@ -6,13 +6,13 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import util.CheckedBindingAdapter;
+import androidx.room.util.CursorUtil;
 
-import helpers.ComponentContainer;
+import androidx.room.util.DBUtil;
 
-import room.AppDatabase;
+import androidx.room.RoomDatabase;
 
-import room.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs the given query against the store's database and maps only the first row. Kind 0 yields a
@@ -49,33 +49,33 @@ public final class LoginQueryCallable implements Callable {
             case 0: {
                 PreferencesStore preferencesStore = this.dao;
                 roomSQLiteQuery = this.query;
-                AppDatabase appDatabase = (AppDatabase) preferencesStore.database;
-                cursor = ComponentContainer.query(appDatabase, roomSQLiteQuery);
+                RoomDatabase appDatabase = (RoomDatabase) preferencesStore.database;
+                cursor = DBUtil.query(appDatabase, roomSQLiteQuery, false, null);
                 try {
                     // These lookups run before moveToFirst and throw if any of the nineteen named
                     // columns is missing. That happens even when the result has no rows, so the
                     // query must select every one of them.
-                    int idIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "_id");
-                    int accessTokenIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "accessToken");
-                    int fullNameIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "fullName");
-                    int firstNameIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "firstName");
-                    int lastNameIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "lastName");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+                    int accessTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accessToken");
+                    int fullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+                    int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
                     // "id" is read as a string user id and is separate from the integer row id in
                     // "_id".
-                    int userIdIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "id");
-                    int eidIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "eid");
-                    int genderIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "gender");
-                    int nationalityIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "nationality");
-                    int isActiveIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "isActive");
-                    int isManualIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "isManual");
-                    int isPasswordSetIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "isPasswordSet");
-                    int refreshTokenIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "refreshToken");
-                    int phoneNumberIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "phoneNumber");
-                    int emailIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "email");
-                    int emailVerifiedIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "emailVerified");
-                    int phoneVerifiedIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "phoneVerified");
-                    int isNotificationOnIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "isNotificationOn");
-                    int imageUrlIndex = CheckedBindingAdapter.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int eidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eid");
+                    int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+                    int nationalityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nationality");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+                    int isManualIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isManual");
+                    int isPasswordSetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPasswordSet");
+                    int refreshTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "refreshToken");
+                    int phoneNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+                    int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    int emailVerifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emailVerified");
+                    int phoneVerifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "phoneVerified");
+                    int isNotificationOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isNotificationOn");
+                    int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
                     // Only the first row is read and extra rows are ignored; an empty result
                     // returns null.
                     if (cursor.moveToFirst()) {
@@ -118,7 +118,7 @@ public final class LoginQueryCallable implements Callable {
             case 1: {
                 PreferencesStore preferencesStore = this.dao;
                 roomSQLiteQuery = this.query;
-                cursor = ComponentContainer.query((AppDatabase) preferencesStore.database, roomSQLiteQuery);
+                cursor = DBUtil.query((RoomDatabase) preferencesStore.database, roomSQLiteQuery, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         // There are three outcomes: no row gives null, a NULL value gives null,
@@ -144,7 +144,7 @@ public final class LoginQueryCallable implements Callable {
             default: {
                 PreferencesStore preferencesStore = this.dao;
                 roomSQLiteQuery = this.query;
-                cursor = ComponentContainer.query((AppDatabase) preferencesStore.database, roomSQLiteQuery);
+                cursor = DBUtil.query((RoomDatabase) preferencesStore.database, roomSQLiteQuery, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         Integer storedValue = cursor.isNull(0) ? null : cursor.getInt(0);

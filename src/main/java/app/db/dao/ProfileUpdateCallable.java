@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SupportStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import room.AppDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Writes the four profile fields for one user id through updateProfileStatement inside a
@@ -26,8 +26,8 @@ public final class ProfileUpdateCallable implements Callable {
     public Object call() {
         PreferencesStore preferencesStore = this.dao;
         ProfileWorkStatements statements = (ProfileWorkStatements) preferencesStore.updateProfileStatement;
-        AppDatabase appDatabase = (AppDatabase) preferencesStore.database;
-        SupportStatement statement = statements.acquire();
+        RoomDatabase appDatabase = (RoomDatabase) preferencesStore.database;
+        SupportSQLiteStatement statement = statements.acquire();
         String firstName = this.firstName;
         // A null field is bound as SQL NULL, so it clears that column instead of leaving it
         // unchanged.

@@ -1,19 +1,19 @@
 package app.db.dao;
 
-import sql.StatementBase;
+import androidx.room.SharedSQLiteStatement;
 
-import room.AppDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * One statement class serves many SQL texts. Each instance returns only the text chosen by its
  * variant, so the variant must match the parameters its caller binds.
  */
-public final class ProfileWorkStatements extends StatementBase {
+public final class ProfileWorkStatements extends SharedSQLiteStatement {
 
     // Selects which SQL text createQuery() returns.
     public final int variant;
 
-    public ProfileWorkStatements(AppDatabase appDatabase, int variant) {
+    public ProfileWorkStatements(RoomDatabase appDatabase, int variant) {
         super(appDatabase);
         this.variant = variant;
     }

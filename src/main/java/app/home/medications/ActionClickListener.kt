@@ -50,7 +50,7 @@ import databinding.ActivityHomeBinding
 import app.databinding.MitaBexItemBinding
 import dialogs.AppDialog
 import kotlinx.coroutines.launch
-import logging.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import medication.MedicationCategory
 import app.order.listing.OrderListAdapter
 import refills.RefillOrdersAdapter

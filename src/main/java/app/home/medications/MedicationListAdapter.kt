@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ae.torvevik.dawak.ui.home.order_prescription_view.model.MedicationItemUi
-import app.order.listing.EmiratesIdWatcher
+import adapters.EmiratesIdWatcher
 import app.mitabex.model.DispenseState
 import app.databinding.MedicationItemBinding
 import databinding.UploadMedicationItemBinding

@@ -1,7 +1,7 @@
 package app.home.medications
 
 import androidx.recyclerview.widget.RecyclerView
-import app.order.listing.EmiratesIdWatcher
+import adapters.EmiratesIdWatcher
 import app.databinding.MitaBexItemBinding
 import app.belmetra.MedicationViewType
 

@@ -10,23 +10,21 @@ import app.order.event.ActionType
 import app.order.event.ButtonStyle
 import actions.TypeMessage
 import bottomsheet.BottomSheetViewHolder
-import compat.BindingHelper
+import androidx.core.content.ContextCompat
 import app.databinding.BottomSheetItemBinding
 import app.databinding.MitaBexItemBinding2
 import app.databinding.UploadPrescriptionFileBinding
 import app.deeplink.PrescriptionStatus
 import app.deeplink.ScreenSource
-import app.integration.ViewBindingFactory
-import app.integration.ViewDataBinding
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import listeners.PositionClickListener
 import app.belmetra.MedicationViewType
 import app.mitabex.model.RefillItemUi
-import refill.EmiratesIdWatcher
+import adapters.EmiratesIdWatcher
 import textutils.ClickableSpanHelper
 import app.ui2.ClickableTextSpan
 import app.ui2.LabelTranslator
 import upload.UploadFileViewHolder
-import app.ui.observers.CollectionUtils2
 import app.ui.observers.StateObserver
 import views.BundleFactory
 import android.app.Activity
@@ -109,7 +107,7 @@ class MedicationsAdapter private constructor(
         if (!item.isChanged()) {
             val medications = item.medications.filterNot { (it as MedicationItemUi).isOTCProduct }
             val filtered = if (medicationType == MedicationViewType.LIST && medications.size > 2) {
-                CollectionUtils2.takeFirst(2, medications)
+                medications.take(2)
             } else {
                 medications
             }
@@ -180,7 +178,7 @@ class MedicationsAdapter private constructor(
                     R.color.yellow_medium
                 }
                 vBinding.container.backgroundTintList = ColorStateList.valueOf(
-                    BindingHelper.color(context, bgColorResId)
+                    ContextCompat.getColor(context, bgColorResId)
                 )
             }
 
@@ -202,7 +200,7 @@ class MedicationsAdapter private constructor(
                         spannable,
                         ClickableTextSpan(
                             DeferredAction(0, binding, item),
-                            BindingHelper.color(
+                            ContextCompat.getColor(
                                 widget.vBinding.infoText.context,
                                 R.color.primary_dark
                             )
@@ -251,7 +249,7 @@ class MedicationsAdapter private constructor(
             prescriptionAction.ui?.textColor?.let { textColor ->
                 targetButton.setTextColor(
                     ColorStateList.valueOf(
-                        BindingHelper.color(
+                        ContextCompat.getColor(
                             targetButton.context,
                             textColor
                         )
@@ -260,7 +258,7 @@ class MedicationsAdapter private constructor(
             }
             prescriptionAction.ui?.backgroundColor?.let { backgroundColor ->
                 targetButton.backgroundTintList = ColorStateList.valueOf(
-                    BindingHelper.color(
+                    ContextCompat.getColor(
                         targetButton.context,
                         backgroundColor
                     )
@@ -328,7 +326,7 @@ class MedicationsAdapter private constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (type) {
             0 -> {
-                val binding = ViewDataBinding.inflateInternal(
+                val binding = ViewBindingFactory.inflate(
                     LayoutInflater.from(parent.context),
                     2131558739,
                     parent,
@@ -337,7 +335,7 @@ class MedicationsAdapter private constructor(
                 ) as MitaBexItemBinding2
                 // Every holder takes its view type and review flag from the first item, not from
                 // the item it binds later.
-                val firstItem = CollectionUtils2.first(items) as RefillItemUi
+                val firstItem = items.first() as RefillItemUi
                 MedicationViewHolder(this, binding, firstItem.medicationType, firstItem.isReviewed)
             }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.adapter.ClickDispatcher
 import app.databinding.RescheduleBaseBinding
 import app.ui.state.Event
-import app.viewmodel.ObserverFunctionAdapter
+import app.ui.signin.FunctionObserverAdapter as ObserverFunctionAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone

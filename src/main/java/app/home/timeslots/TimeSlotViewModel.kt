@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api2.HomeApi
 import app.api2.HomeRepositoryImpl
 import app.deeplink.ScreenSource
-import app.ui2.translateOn
+import translation.translateOn
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

@@ -4,7 +4,7 @@ import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.home.CanOrderResponse
 import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexViewModel
 import app.mitabex.model.RefillItemUi
-import network.ResponseUtils
+import app.util.ResponseUtils
 
 /** Asks whether [item] can be delivered and calls [onOrderEnable] or [onOrderDisable] accordingly. */
 class CheckDeliveryCoroutine(val viewModel: MitaBexViewModel, val item: RefillItemUi, val onOrderEnable: () -> Unit, val onOrderDisable: () -> Unit) {

@@ -6,9 +6,9 @@ import ae.torvevik.dawak.ui.home.home_fragment.reject_reasons.WrappingReasonsPar
 import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexViewModel
 import app.mitabex.model.RefillItemUi
 import app.navigation.ReasonsLoaded
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
-import utils.ResponseUtils
+import app.util.ResponseUtils
 
 /**
  * Order-prescription flow: fetches cancellation reasons for an item.
@@ -50,7 +50,7 @@ class FetchCancelReasons(
             }
         } catch (e: Exception) {
             // Exceptions are only logged. No error message is shown to the user.
-            CrashReporter.instance().logException(e)
+            CrashReporter.getInstance().recordException(e)
         } finally {
             // Runs on every path, including the null-list and exception paths.
             viewModel.hideProgress()

@@ -3,7 +3,7 @@ package app.mitabex.tasks
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexViewModel
 import app.navigation.PrescriptionLoaded
-import network.ResponseUtils
+import app.util.ResponseUtils
 
 /** Requests the data and posts it to the view model, or shows the response message as an error. */
 class FetchPrescriptionCoroutine(val viewModel: MitaBexViewModel) {

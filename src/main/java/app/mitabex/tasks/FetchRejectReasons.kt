@@ -6,10 +6,10 @@ import ae.torvevik.dawak.ui.home.home_fragment.reject_reasons.WrappingReasonsPar
 import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexViewModel
 import app.mitabex.model.RefillItemUi
 import app.navigation.ReasonsLoaded
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
-import utils.ResponseUtils
+import app.util.ResponseUtils
 
 /**
  * Order-prescription flow: fetches reject reasons and, on success, wraps the
@@ -53,7 +53,7 @@ class FetchRejectReasons(
             }
         } catch (e: Exception) {
             // Exceptions are only logged. No message reaches the user.
-            CrashReporter.instance().logException(e)
+            CrashReporter.getInstance().recordException(e)
         } finally {
             viewModel.hideProgress()
         }

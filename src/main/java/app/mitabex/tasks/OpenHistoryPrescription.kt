@@ -6,7 +6,7 @@ import ae.torvevik.dawak.ui.home.order_prescription_view.args.PrescriptionType
 import app.deeplink.ScreenSource
 import app.mitabex.model.RefillItemUi
 import app.navigation.NavToOrderDetails
-import app.prescription.parcel.PrescriptionArgs
+import app.prescription.parcel.Prescription as PrescriptionArgs
 import app.ui2.LabelTranslator
 
 /**

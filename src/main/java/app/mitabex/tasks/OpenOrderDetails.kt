@@ -6,7 +6,7 @@ import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
 import app.deeplink.ScreenSource
 import app.mitabex.model.RefillItemUi
 import app.navigation.NavToOrderDetails
-import app.prescription.parcel.OrderArgs
+import app.prescription.parcel.Order as OrderArgs
 import app.ui2.LabelTranslator
 
 /**

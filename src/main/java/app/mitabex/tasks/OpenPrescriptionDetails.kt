@@ -5,7 +5,7 @@ import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
 import ae.torvevik.dawak.ui.home.order_prescription_view.args.PrescriptionType
 import app.deeplink.ScreenSource
 import app.navigation.NavToMakeOrder
-import app.prescription.parcel.PrescriptionArgs
+import app.prescription.parcel.Prescription as PrescriptionArgs
 import app.ui2.LabelTranslator
 
 /**

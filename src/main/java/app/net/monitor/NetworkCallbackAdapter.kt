@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import app.callback.DeferredCallback
 import app.connectivity.CancelUiCreator
 import app.diagnostics.NetworkDiagnostics
-import app.logging.AppLogger
+import app.log.AppLogger
 import cache.MainThread
 
 class NetworkCallbackAdapter : ConnectivityManager.NetworkCallback {

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import databinding.MultiTextBaseBinding
 import app.deeplink.ScreenSource
-import app.integration.ViewBindingFactory
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import app.ui2.LabelTranslator
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -77,7 +77,7 @@ class OrderListAdapter(val onItemClick: (orderId: Any) -> Unit) : RecyclerView.A
         } catch (e: Exception) {
             // Any failure, including a null date, is reported and swallowed so one bad row does
             // not stop binding.
-            CrashReporter.getInstance().report(e)
+            CrashReporter.getInstance().recordException(e)
         }
         binding.tvDate.text = dateString
         // External prescriptions show the patient name and never the amount; other orders show the

@@ -16,7 +16,7 @@ import orders.OpenPrescription
 import orders.OrderListState
 import orders.OrdersLoaded
 import orders.TaskExecutor
-import app.prescription.parcel.OrderArgs
+import app.prescription.parcel.Order as OrderArgs
 import app.ui.state.Event
 
 /**

@@ -3,7 +3,7 @@ package app.otp.verification
 import ae.torvevik.dawak.model.schema.home.ReCreateOTP
 import ae.torvevik.dawak.ui.home.otp.PhoneOtpViewModel
 import app.api.ResultStatus
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 /**
@@ -29,7 +29,7 @@ suspend fun PhoneOtpViewModel.recreateOtpFlow() {
         }
     } catch (ex: Exception) {
         // Exceptions are only recorded; the user sees no error message.
-        CrashReporter.instance().recordException(ex)
+        CrashReporter.getInstance().recordException(ex)
     } finally {
         hideProgress()
     }

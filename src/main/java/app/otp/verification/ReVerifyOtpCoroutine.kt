@@ -3,7 +3,7 @@ package app.otp.verification
 import ae.torvevik.dawak.model.schema.home.ReVerifyOtpRequest
 import ae.torvevik.dawak.ui.home.otp.PhoneOtpViewModel
 import app.api.ResultStatus
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 
 suspend fun PhoneOtpViewModel.reVerifyOtpFlow() {
@@ -17,7 +17,7 @@ suspend fun PhoneOtpViewModel.reVerifyOtpFlow() {
             otpLiveData.value.toString()
         )
 
-        val result = repository.reVerifyOtp(verifyOTP)
+        val result = repository.reverifyPatientOtp(verifyOTP)
 
         if (result.status == ResultStatus.SUCCESS) {
 
@@ -37,7 +37,7 @@ suspend fun PhoneOtpViewModel.reVerifyOtpFlow() {
     } catch (ex: Exception) {
 
         // Exceptions are only recorded, with no user-facing error.
-        CrashReporter.instance().recordException(ex)
+        CrashReporter.getInstance().recordException(ex)
     } finally {
 
         hideProgress()

@@ -3,7 +3,7 @@ package app.otp.verification
 import ae.torvevik.dawak.model.schema.home.ReVerifyOtpCreate
 import ae.torvevik.dawak.ui.home.otp.PhoneOtpViewModel
 import app.api.ResultStatus
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 suspend fun PhoneOtpViewModel.requestOtpFlow() {
@@ -33,7 +33,7 @@ suspend fun PhoneOtpViewModel.requestOtpFlow() {
     } catch (ex: Exception) {
 
         // Exceptions are recorded, and progress is still hidden below.
-        CrashReporter.instance().recordException(ex)
+        CrashReporter.getInstance().recordException(ex)
     } finally {
 
         hideProgress()

@@ -4,7 +4,7 @@ import ae.torvevik.dawak.model.schema.auth.VerifyOtpResponse
 import ae.torvevik.dawak.model.schema.home.VerifyAddPatientOTP
 import ae.torvevik.dawak.ui.home.otp.PhoneOtpViewModel
 import app.api.ResultStatus
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 
 suspend fun PhoneOtpViewModel.verifyAddPatientOtpFlow() {
@@ -46,7 +46,7 @@ suspend fun PhoneOtpViewModel.verifyAddPatientOtpFlow() {
     } catch (ex: Exception) {
 
         // Exceptions, including a failed cast above, are recorded without a user-facing error.
-        CrashReporter.instance().recordException(ex)
+        CrashReporter.getInstance().recordException(ex)
     } finally {
 
         hideProgress()

@@ -5,7 +5,7 @@ import ae.torvevik.dawak.model.schema.home.PatientInfoResponse
 import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
 import ae.torvevik.dawak.ui.home.patient.patient_detail.main_patient_details.MainPatientDetailsViewModel
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.patient.detail2.PatientUiModel
 import app.ui.state.Event
 
@@ -89,7 +89,7 @@ suspend fun MainPatientDetailsViewModel.loadPatientDetailsCoroutine(patientId: S
             showMessage(deliveryStatusResponse.message.toString())
         }
     } catch (ex: Exception) {
-        CrashReporter.instance().log(ex)
+        CrashReporter.getInstance().recordException(ex)
     } finally {
         hideProgress()
     }

@@ -3,7 +3,7 @@ package app.patient.detail
 import ae.torvevik.dawak.model.schema.home.PatientInfoResponse
 import ae.torvevik.dawak.ui.home.patient.patient_detail.main_patient_details.MainPatientDetailsViewModel
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
@@ -25,7 +25,7 @@ try {
     }
 }
  catch (ex: Exception) {
-    CrashReporter.instance().log(ex)
+    CrashReporter.getInstance().recordException(ex)
 }finally {
     hideProgress()
 }

@@ -7,7 +7,7 @@ import com.google.android.material.datepicker.b_2
 import com.google.android.material.datepicker.f_2
 import com.google.android.material.datepicker.g_2
 import dispatch.TaggedDispatcher
-import emirates.EmiratesIdWatcher
+import adapters.EmiratesIdWatcher
 
 /**
  * kind 0 opens the date-of-birth picker and any other value the Emirates ID expiry picker.

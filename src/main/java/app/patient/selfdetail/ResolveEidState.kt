@@ -4,11 +4,11 @@ import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.home.MaritalStatusOrGander
 import ae.torvevik.dawak.ui.auth.fragments.add_patient.provide_detail_as_self_patient.UploadSelfPatientDetailViewModel
 import androidx.lifecycle.viewModelScope
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.ui.state.BaseViewModel
-import result.ResponseUtils
+import app.util.ResponseUtils
 
 /**
  * Returns once the EID is read; the blood-group and gender lists keep loading in viewModelScope
@@ -56,6 +56,6 @@ internal suspend fun resolveEidState(viewModel: UploadSelfPatientDetailViewModel
             }
             // Both loads finish before finally hides the progress, even after an error.
             bloodJob.join()
-        } catch (t: Exception) { CrashReporter.getInstance().report(t) } finally { viewModel.hideProgress() }
+        } catch (t: Exception) { CrashReporter.getInstance().recordException(t) } finally { viewModel.hideProgress() }
     }
 }

@@ -4,7 +4,7 @@ import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.home.DependentPatients
 import ae.torvevik.dawak.ui.home.patient.upload_prescription.patient_picker.GetPatientSheetViewModel
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 
 suspend fun GetPatientSheetViewModel.loadDependentPatients(includeAll: Boolean) {
@@ -26,7 +26,7 @@ suspend fun GetPatientSheetViewModel.loadDependentPatients(includeAll: Boolean) 
 		}
 	} catch (e: Exception) {
 		// Errors go to the crash reporter and nothing is posted.
-		CrashReporter.instance().log(e)
+		CrashReporter.getInstance().recordException(e)
 	} finally {
 		hideProgress()
 	}

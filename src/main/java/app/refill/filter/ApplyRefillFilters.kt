@@ -3,7 +3,7 @@ package app.refill.filter
 import ae.torvevik.dawak.model.schema.home.RefillOrderAgainstPrescriptionRequest
 import ae.torvevik.dawak.ui.home.patient.prescription.filter.RefillFilterViewModel
 import app.ui.state.Event
-import qa.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 /**
  * Collects the checked entries into a filter request and posts it once as an Event on
@@ -58,7 +58,7 @@ fun RefillFilterViewModel.applyRefillFilters() {
     } catch (e: Exception) {
         // Exceptions are recorded, not rethrown. filterResult then keeps its previous value and no
         // new event is posted.
-        CrashReporter.get().record(e)
+        CrashReporter.getInstance().recordException(e)
     } finally {
         hideProgress()
     }

@@ -7,7 +7,7 @@ import ae.torvevik.dawak.ui.home.refils.main.RefillsHistoryViewModel
 import app.api.ResultStatus
 import app.ui.state.Event
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 suspend fun RefillsHistoryViewModel.loadRefillOrder(orderRefillRequest: RefillOrderAgainstPrescriptionRequest) {
         // Progress is hidden in finally, so it closes after success, failure or a thrown error.
@@ -35,7 +35,7 @@ suspend fun RefillsHistoryViewModel.loadRefillOrder(orderRefillRequest: RefillOr
             mutableResult.value = Event(OrdersUiState(refillResponses.orders))
         } catch (e: Exception) {
             // A thrown error posts no state and is only logged.
-            CrashReporter.instance().log(e)
+            CrashReporter.getInstance().recordException(e)
         } finally {
             hideProgress()
         }

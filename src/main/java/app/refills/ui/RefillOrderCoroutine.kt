@@ -7,7 +7,7 @@ import ae.torvevik.dawak.ui.home.refils.main.RefillsHistoryViewModel
 import app.api.ResultStatus
 import app.ui.state.Event
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 suspend fun RefillsHistoryViewModel.refillOrderAgain() {
         showBlankProgress()
@@ -33,7 +33,7 @@ suspend fun RefillsHistoryViewModel.refillOrderAgain() {
                 showError(result.message.toString())
             }
         } catch (e: Exception) {
-            CrashReporter.instance().log(e)
+            CrashReporter.getInstance().recordException(e)
         } finally {
             hideProgress()
         }

@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 
 import app.common.FragmentHost
-import app.crash.CrashReporter
-import app.integration.ViewBindingFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import app.ui2.LabelTranslator
 
 import java.util.Locale
@@ -89,7 +89,7 @@ abstract class BaseActivity : FragmentHost() {
             loader?.show(supportFragmentManager, "loader_dialog")
         } catch (e: Exception) {
             // A failed show is reported and leaves loader set but not shown.
-            CrashReporter.getInstance().report(e)
+            CrashReporter.getInstance().recordException(e)
         }
     }
 
@@ -103,14 +103,14 @@ abstract class BaseActivity : FragmentHost() {
         // Orientation is always locked to portrait.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         val layoutID = getLayoutId()
-        val mapper: DataBinderMapperImpl = ViewBindingFactory.mapper
+        val mapper: DataBinderMapperImpl = DataBinderMapperImpl()
         // The content view must exist before binding, since binding reads it from
         // android.R.id.content.
         this.setContentView(layoutID)
         val rootView = window.decorView.findViewById<ViewGroup>(android.R.id.content)
         // binding is assigned only here; reading it earlier throws
         // UninitializedPropertyAccessException.
-        binding = ViewBindingFactory.bind(rootView, 0, layoutID)
+        binding = mapper.getDataBinder(ViewBindingFactory.getDefaultComponent(), rootView.getChildAt(0), layoutID)
     }
 
     /**

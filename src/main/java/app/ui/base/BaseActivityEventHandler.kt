@@ -3,7 +3,7 @@ package app.ui.base
 import android.widget.Toast
 
 import app.common2.AppMessenger
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.navigation.NavigationHelper
 import app.ui.state.DismissState
 import app.ui.state.ErrorState
@@ -37,7 +37,7 @@ class BaseActivityEventHandler(
                     } catch (e: Exception) {
                         // Failures are reported and not rethrown, so a failed close leaves the
                         // activity open.
-                        CrashReporter.getInstance().report(e)
+                        CrashReporter.getInstance().recordException(e)
                     }
                 }
             }
@@ -51,7 +51,7 @@ class BaseActivityEventHandler(
                         // Same as kind 0: finish only when navigateUp has nowhere to go.
                         if (!NavigationHelper.findNavController(activity).navigateUp()) activity.finish()
                     } catch (e: Exception) {
-                        CrashReporter.getInstance().report(e)
+                        CrashReporter.getInstance().recordException(e)
                     }
                 }
             }

@@ -77,3 +77,8 @@ abstract class StateViewModel(private val application: Application) : AndroidVie
         }
     }
 }
+
+/**
+ * The same as the view model's own hideProgress(), for callers that pass the view model.
+ */
+fun hideProgress(viewModel: StateViewModel) = viewModel.hideProgress()

@@ -19,7 +19,7 @@ import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordFragment
 import ae.torvevik.dawak.ui.auth.fragments.signup.Signup
 import ae.torvevik.dawak.ui.auth.fragments.signup.UserAlreadyExistBottomSheet
 import ae.torvevik.dawak.ui.auth.fragments.signup.signup_completed.SignupCompleted
-import ae.torvevik.dawak.ui.auth.fragments.signup.signup_completed.SignupCompletedViewModel.SignUpFlow.NormalFlow
+import ae.torvevik.dawak.ui.auth.fragments.signup.signup_completed.NormalFlow
 import ae.torvevik.dawak.ui.auth.fragments.tutorial.TutorialFragment
 import ae.torvevik.dawak.ui.auth.fragments.welcome.LanguageOptionFragment
 import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
@@ -129,7 +129,7 @@ import resetpassword.PasswordSet
 import resetpassword.PasswordUpdated
 import resetpassword.ResetPasswordEvent
 import resetpassword.ResetPasswordEvents
-import screens.TranslationScreen
+import app.deeplink.ScreenSource as TranslationScreen
 import selfpatient.BackSideSelected
 import selfpatient.ChooseUploadSource
 import selfpatient.FrontSideSelected

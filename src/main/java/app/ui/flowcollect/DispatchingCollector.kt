@@ -27,7 +27,7 @@ import app.prescription2.SetPrescriptionDataToEdit
 import app.productdetail.ProductListWrapper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import response.ResponseUtils
+import app.util.ResponseUtils
 import R.AddressDependencies
 
 /** Collector that handles each emitted value in the way selected by [tag]. */

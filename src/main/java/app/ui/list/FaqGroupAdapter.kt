@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FaqItemBinding
 import app.databinding.RowBinding
 
-import app.integration.ViewBindingFactory
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
 
 class FaqGroupAdapter(viewModel: FaqsViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

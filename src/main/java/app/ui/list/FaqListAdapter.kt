@@ -12,7 +12,7 @@ import app.adapter.RowClickListener
 import app.databinding.CardBinding
 import app.databinding.FaqItemBindingImpl
 
-import app.integration.ViewBindingFactory
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
 
 class FaqListAdapter(list: ArrayList<Faqs.Faq>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val faqList: ArrayList<Faqs.Faq> = list

@@ -7,8 +7,8 @@ import ae.torvevik.dawak.model.schema.faq.Faqs
 import ae.torvevik.dawak.ui.home.manager_profile.faqs.FaqsViewModel
 
 import events.SingleEvent
-import reporting.CrashReporter
-import resource.Status
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import app.api.ResultStatus as Status
 
 import java.util.ArrayList
 
@@ -60,7 +60,7 @@ class FetchFaqsCoroutine(private val viewModel: FaqsViewModel) : suspend (Any?) 
             }
         } catch (e: Exception) {
             // Exceptions are recorded and not rethrown, so the caller sees a normal return.
-            CrashReporter.getInstance().record(e)
+            CrashReporter.getInstance().recordException(e)
         } finally {
             viewModel.hideLoading()
         }

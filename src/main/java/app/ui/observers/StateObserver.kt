@@ -3,8 +3,8 @@ package app.ui.observers
 import actions.DeferredAction
 import ae.torvevik.dawak.ui.ConfirmDialog
 import ae.torvevik.dawak.ui.auth.AuthActivity
-import ae.torvevik.dawak.ui.auth.fragments.signup.signup_completed.SignupCompletedViewModel.SignUpFlow.BelmeTraLinkFlow
-import ae.torvevik.dawak.ui.auth.fragments.signup.signup_completed.SignupCompletedViewModel.SignUpFlow.BelmeTraRegisterFlow
+import ae.torvevik.dawak.ui.auth.fragments.signup.signup_completed.BelmeTraLinkFlow
+import ae.torvevik.dawak.ui.auth.fragments.signup.signup_completed.BelmeTraRegisterFlow
 import ae.torvevik.dawak.ui.auth.belmetra.linking_cofirmation.LinkBelmeTraConfirmationFragment
 import ae.torvevik.dawak.ui.auth.belmetra.login_for_linking.LoginBelmeTraFragment
 import ae.torvevik.dawak.ui.auth.belmetra.register_uae_pass.RegisterBelmeTraFragment
@@ -105,7 +105,7 @@ import successmessage.AddPatientEvent
 import successmessage.OpenDashboardEvent
 import successmessage.OpenPatientEvent
 import successmessage.OpenPrescriptionEvent
-import successmessage.SuccessMessageAction
+import actions.SuccessMessageAction
 
 import support.CallSupportEvent
 import support.EmailSupportEvent

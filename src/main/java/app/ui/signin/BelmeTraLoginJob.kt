@@ -5,7 +5,7 @@ import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.auth.BelmeTraLoginRequest
 import ae.torvevik.dawak.ui.auth.fragments.login.LoginViewModel
 import app.api.RequestResult
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 import app.belmetra.Login
 import app.utils.isSuccessfull

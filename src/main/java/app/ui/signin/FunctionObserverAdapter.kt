@@ -6,9 +6,9 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserverAdapter(
     val index: Int,
-    val function: Function1<Any?, Unit>
+    val function: Function1<Any?, Any?>
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality uses only the wrapped function and ignores index, so an adapter wrapping the same

@@ -5,8 +5,8 @@ import ae.torvevik.dawak.model.schema.auth.LoginRequest
 import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
 import ae.torvevik.dawak.ui.auth.fragments.login.LoginViewModel
 import app.ui.state.Event
-import crash.CrashReporter
-import utils.ResponseUtils
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import app.util.ResponseUtils
 
 class PerformLoginRequest(
     private val viewModel: LoginViewModel,

@@ -1,7 +1,7 @@
 package app.ui.state
 
 import ae.torvevik.dawak.model.network.ApiError
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -16,7 +16,7 @@ class ViewModelExceptionHandler(private val viewModel: BaseViewModel) :
         if (exception is ApiError) {
             viewModel.showError(exception.message.toString())
         } else {
-            CrashReporter.get().report(exception as Exception)
+            CrashReporter.getInstance().recordException(exception as Exception)
         }
     }
 }

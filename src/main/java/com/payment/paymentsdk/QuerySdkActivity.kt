@@ -9,10 +9,10 @@ import android.widget.ProgressBar
 import androidx.activity.viewModels
 import androidx.annotation.Keep
 import androidx.lifecycle.ViewModelProvider
-import app.common.FragmentHost
+import androidx.appcompat.app.AppCompatActivity as FragmentHost
 import com.payment.paymentsdk.d3s.viewmodel.QueryViewModel
 import com.payment.paymentsdk.helper.SdkSettings
-import com.payment.paymentsdk.helper.utilities.DialogUtils
+import com.payment.paymentsdk.helper.utilities.showErrorDialog
 import com.payment.paymentsdk.integrationmodels.PaymentSDKQueryConfiguration
 import com.payment.paymentsdk.integrationmodels.PaymentSdkRegion
 import com.payment.paymentsdk.sharedclasses.RegionHolder
@@ -39,7 +39,7 @@ class QuerySdkActivity : FragmentHost() {
         // The callback reaches the activity through a static field that queryTransaction sets, not
         // through the intent.
         if (mCallback == null) {
-                DialogUtils.showErrorDialog(this, getString(R.string.payment_sdk_error_missing_payment_callback))
+                showErrorDialog(getString(R.string.payment_sdk_error_missing_payment_callback))
            }
 
         // Base URL, access token and region are set before the query starts, so the request sees
@@ -71,7 +71,7 @@ class QuerySdkActivity : FragmentHost() {
     private fun assignSelectedRegion(configuration: PaymentSDKQueryConfiguration) {
         // The country code is matched case-insensitively, and any code not listed falls back to
         // GLOBAL.
-        RegionHolder.setRegion(
+        RegionHolder.region = (
             when(configuration.merchantCountryCode.uppercase(Locale.getDefault())){
                 "JO" -> PaymentSdkRegion.JORDAN
                 "EG" -> PaymentSdkRegion.EGYPT
@@ -90,7 +90,7 @@ class QuerySdkActivity : FragmentHost() {
             progressBar.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         }
         viewModel.ratingEvents().observe(this) { message ->
-            DialogUtils.showErrorDialog(this, message)
+            showErrorDialog(message)
         }
         // Each outcome is reported to the callback once and then closes the activity.
         viewModel.dialogState().observe(this) { response ->

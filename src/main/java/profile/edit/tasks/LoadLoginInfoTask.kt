@@ -10,7 +10,7 @@ class LoadLoginInfoTask(
     suspend fun run() {
         // The full response is stored first so later tasks can read its id, email and phone
         // number.
-        val response: LoginResponse = viewModel.repository.getLoginInfo()
+        val response: LoginResponse = viewModel.repository.getPharmacyList()
         viewModel.loginResponse.value = response
         viewModel.firstName.value = response.firstName
         viewModel.lastName.value = response.lastName

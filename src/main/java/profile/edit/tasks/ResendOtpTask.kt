@@ -1,7 +1,7 @@
 package profile.edit.tasks
 
 import ae.torvevik.dawak.ui.home.manager_profile.edit_profile.EditProfileViewModel
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 
 // Logs out and posts the logged-out event

@@ -3,7 +3,7 @@ package profile.edit.tasks
 import ae.torvevik.dawak.model.schema.auth.VerifyOTP
 import ae.torvevik.dawak.ui.home.manager_profile.edit_profile.EditProfileViewModel
 import app.api.ResultStatus
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.BaseViewModel
 import app.ui.state.Event
 import app.util.ContextHelper

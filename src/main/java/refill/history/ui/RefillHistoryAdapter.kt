@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PatientHistoryRefillBinding
 import databinding.PatientHistoryRefillBindingImpl
-import app.integration.ViewBindingFactory
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
 
 /**
  * Lists the orders of the view model's selected refill. The view model owns the data, so the

@@ -10,7 +10,7 @@ import androidx.lifecycle.b0_2
 import app.databinding.ListGroupBindingBase
 import app.deeplink.ScreenSource
 import app.ui2.LabelTranslator
-import app.prescription.parcel.OrderArgs
+import app.prescription.parcel.Order as OrderArgs
 import app.ui.state.Event
 import ui.orders.state.OpenOrderDetail
 import ui.orders.state.OpenPrescription

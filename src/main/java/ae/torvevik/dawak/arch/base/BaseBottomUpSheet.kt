@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import crash.CrashReporter
-import app.integration.ViewBindingFactory
-import app.integration.ViewDataBinding
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
+import androidx.databinding.ViewDataBinding
 import ui.ViewUtils
 
 /**

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import compat.ColorCompat
-import app.integration.ViewBindingFactory
-import app.integration.ViewDataBinding
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
+import androidx.databinding.ViewDataBinding
 import ui.ViewUtils
 
 /**

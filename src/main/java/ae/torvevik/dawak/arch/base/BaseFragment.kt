@@ -8,10 +8,10 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import base.BaseActivity
 import app.ui.base.StateViewModel
-import app.integration.ViewBindingFactory
-import app.integration.ViewDataBinding
+import androidx.databinding.DataBindingUtil as ViewBindingFactory
+import androidx.databinding.ViewDataBinding
 import app.common2.AppMessenger
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import navhost.findNavController
 import navigation.NavDirections
 import app.ui.state.BaseViewModel
@@ -104,7 +104,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
         try {
             findNavController().navigate(directions)
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordAction(e)
+            CrashReporter.getInstance().recordException(e)
         }
     }
 
@@ -165,7 +165,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
             loader?.isCancelable = false
             loader?.show(parentFragmentManager, "loader_dialog")
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordAction(e)
+            CrashReporter.getInstance().recordException(e)
         }
     }
 
@@ -176,7 +176,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
         try {
             loader?.dismiss()
         } catch (e: Exception) {
-            CrashReporter.getInstance().recordAction(e)
+            CrashReporter.getInstance().recordException(e)
         }
     }
 

@@ -3,7 +3,7 @@ package ae.torvevik.dawak.model.room
 import app.db.dao.LabelDao
 import app.db.dao.PreferencesStore
 
-import x5.r_2
+import androidx.room.RoomDatabase as r_2
 
 /**
  * UserDataBase_Impl supplies both stores, creating each lazily at most once.

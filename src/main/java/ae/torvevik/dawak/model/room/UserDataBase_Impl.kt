@@ -1,17 +1,20 @@
 package ae.torvevik.dawak.model.room
 
-import D5.c_2
-import D5.e_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as c_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper as e_2
 
-import app.db.dao.DatabaseOpenDelegate
 import app.db.dao.LabelDao
 import app.db.dao.PreferencesStore
 
 import java.util.Collections
 
-import x5.d_2
-import x5.n_2
-import x5.s
+import androidx.room.DatabaseConfiguration as d_2
+import androidx.room.InvalidationTracker as n_2
+import androidx.room.RoomOpenHelper as s
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 public class UserDataBase_Impl : UserDataBase() {
   /**
@@ -26,20 +29,20 @@ public class UserDataBase_Impl : UserDataBase() {
   @JvmField
   public var commonSettingsDao: LabelDao? = null
 
-  override fun d(): n_2 = n_2(this,
-      HashMap<Any?, Any?>(0), HashMap<Any?, Any?>(0), "user_profile", "common_settings", "app_labels")
+  override fun createInvalidationTracker(): n_2 = n_2(this,
+      HashMap<String, String>(0), HashMap<String, Set<String>>(0), "user_profile", "common_settings", "app_labels")
 
-  override fun e(configuration: d_2): e_2 {
-    val openHelper = s(configuration, DatabaseOpenDelegate(this), "ce2443581081a5f5725adaff8f49570a", "0e7a1d57099f4479dd4f15a11a2be89e")
-    val context = configuration.a
-    val helperConfiguration = c_2(context, configuration.b, openHelper, false)
-    return configuration.c.a(helperConfiguration)
+  override fun createOpenHelper(configuration: d_2): e_2 {
+    val openHelper = s(configuration, UserDataBaseOpenDelegate(this), "ce2443581081a5f5725adaff8f49570a", "0e7a1d57099f4479dd4f15a11a2be89e")
+    val context = configuration.context
+    val helperConfiguration = c_2(context, configuration.name, openHelper, false)
+    return configuration.sqliteOpenHelperFactory!!.create(helperConfiguration)
   }
 
   /**
    * Both stores are registered with empty converter lists.
    */
-  override fun i(): Map<*, *> {
+  override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
     _typeConvertersMap.put(PreferencesStore::class.java, Collections.emptyList())
     _typeConvertersMap.put(LabelDao::class.java, Collections.emptyList())
@@ -49,13 +52,13 @@ public class UserDataBase_Impl : UserDataBase() {
   /**
    * Always empty, as is the list from f: no auto-migration specs or migrations are supplied.
    */
-  override fun h(): Set<*> {
-    val _autoMigrationSpecsSet: HashSet<Any?> = HashSet()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
-  override fun f(map: LinkedHashMap<*, *>): List<*> {
-    val _autoMigrations: ArrayList<Any?> = ArrayList()
+  override fun getAutoMigrations(map: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: ArrayList<Migration> = ArrayList()
     return _autoMigrations
   }
 
@@ -86,5 +89,38 @@ public class UserDataBase_Impl : UserDataBase() {
       }
       return commonSettingsDao!!
     }
+  }
+
+  /**
+   * The callbacks given to the builder, kept from init for the open delegate, which runs their
+   * onCreate and onOpen.
+   */
+  @JvmField
+  public var callbacks: List<RoomDatabase.Callback>? = null
+
+  /**
+   * The database the open delegate last saw opened.
+   */
+  @JvmField
+  public var connection: SupportSQLiteDatabase? = null
+
+  override fun init(configuration: d_2) {
+    super.init(configuration)
+    callbacks = configuration.callbacks
+  }
+
+  /**
+   * Called by the open delegate on every open, before the callbacks, so table changes are tracked
+   * from then on.
+   */
+  public fun onConnectionOpened(db: SupportSQLiteDatabase) {
+    internalInitInvalidationTracker(db)
+  }
+
+  /**
+   * Deletes every row of the three tables in one transaction.
+   */
+  override fun clearAllTables() {
+    super.performClear(false, "user_profile", "common_settings", "app_labels")
   }
 }

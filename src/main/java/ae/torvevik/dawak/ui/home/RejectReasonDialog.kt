@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.home
 
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.arch.base.BaseDialogFragment
-import databinding.RejectPopupBinding
+import app.databinding.RejectPopupBinding
 import app.ui2.LabelTranslator
 import app.deeplink.ScreenSource
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.SuccessMessageBindingBase
 import app.deeplink.ImageSource
 import app.deeplink.ScreenSource
-import translation.translateOn
+import app.ui2.LabelTranslator.translateOn
 
 /**
  * Shows the success screen for the flow named by the SUCCESS_SCREEN_TYPE argument and fills the

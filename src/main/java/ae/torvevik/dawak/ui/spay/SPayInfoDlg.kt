@@ -4,7 +4,7 @@ import ae.torvevik.dawak.R
 import ae.torvevik.dawak.ui.base_ui.popup.BasePopUpDialogue
 import popup.BasePopupResData
 import popup.CtaStyle
-import samsungpay.SamsungPayStatus
+import paymentmodel.SamsungPayStatus
 
 /**
  * A popup explaining why Samsung Pay cannot proceed. Only the primary button runs onContinue.

@@ -11,7 +11,7 @@ import di.StyleableIds
 
 import app.databinding.PatientCardBaseBinding
 
-import app.drawable.DrawableUtils
+import androidx.appcompat.content.res.AppCompatResources as DrawableUtils
 
 /**
  * Styled attributes used: 0 picks the background, 2 is the title, 3 is the avatar.

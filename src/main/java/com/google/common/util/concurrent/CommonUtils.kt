@@ -23,7 +23,7 @@ import java.lang.reflect.Field
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.reflect.KClass
 import org.json.JSONObject
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import util.ByteReader
 import util.UrlBuilder
 import request.ApiRequest
@@ -72,19 +72,19 @@ abstract class CommonUtils : ViewTreeListener {
                                 ResultFactory.fail(errorResponse?.getString("message") ?: "Network Error")
                             }
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().record(e)
+                            CrashReporter.getInstance().recordException(e)
                             try {
                                 val errorResponse = responseDataModel.errorBody?.let { JSONObject(it.charStream().readText()) }
                                 ResultFactory.fail(errorResponse?.getString("message") ?: "Network Error")
                             } catch (e2: Exception) {
-                                CrashReporter.getInstance().record(e2)
+                                CrashReporter.getInstance().recordException(e2)
                                 ResultFactory.fail("Network Error")
                             }
                         }
                     }
                 }
             } catch (e3: Exception) {
-                CrashReporter.getInstance().record(e3)
+                CrashReporter.getInstance().recordException(e3)
                 ResultFactory.fail(e3.message ?: e3.toString())
             }
         } else {
@@ -118,19 +118,19 @@ abstract class CommonUtils : ViewTreeListener {
                                 ResultFactory.fail(responseDataModel.rawResponse.message)
                             }
                         } catch (e: Exception) {
-                            CrashReporter.getInstance().record(e)
+                            CrashReporter.getInstance().recordException(e)
                             try {
                                 val errorResponse = responseDataModel.errorBody?.let { JSONObject(it.charStream().readText()) }
                                 ResultFactory.fail(errorResponse?.getString("message") ?: "Network Error")
                             } catch (e2: Exception) {
-                                CrashReporter.getInstance().record(e2)
+                                CrashReporter.getInstance().recordException(e2)
                                 ResultFactory.fail("Network Error")
                             }
                         }
                     }
                 }
             } catch (e3: Exception) {
-                CrashReporter.getInstance().record(e3)
+                CrashReporter.getInstance().recordException(e3)
                 ResultFactory.fail(e3.message ?: e3.toString())
             }
         } else {

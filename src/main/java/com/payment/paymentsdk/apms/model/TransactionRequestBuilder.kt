@@ -18,7 +18,7 @@ internal class TransactionRequestBuilder(
      */
     private var apmNames: List<String>? = emptyList()
 
-    fun setDeviceInfo(deviceInfo: PtDeviceInfo): TransactionRequestBuilder {
+    fun setDeviceInfo(deviceInfo: PtDeviceInfo?): TransactionRequestBuilder {
         this.deviceInfo = deviceInfo
         return this
     }
@@ -33,12 +33,12 @@ internal class TransactionRequestBuilder(
             cartId = ptConfigData.cartId,
             cartDescription = ptConfigData.cartDescription,
             cartCurrency = ptConfigData.currencyCode,
-            cartAmount = ptConfigData.amount,
+            amount = ptConfigData.amount,
             customerDetails = ptConfigData.billingDetails?.customerDetails("255.255.255.255"),
             shippingDetails = ptConfigData.shippingDetails?.toShippingDetails(),
             profileId = ptConfigData.profileId,
             locale = ptConfigData.locale.toString(),
-            callbackFunction = ptConfigData.callback,
+            callback = ptConfigData.callback,
             applePay = null,
             deviceInfo = deviceInfo,
             paymentMethods = apmNames

@@ -28,7 +28,7 @@ class ApmsViewModel(private val repo: ApmsRepository) : BaseViewModel() {
      */
     fun submitPayment(body: TransactionRequestBody) {
         viewModelScope.launch {
-            stateData.postValue(repo.createTransaction(body))
+            stateData.postValue(repo.sendTransaction(body))
         }
     }
 }

@@ -36,19 +36,19 @@ class SamsungPayRequestBuilder(private val configDetails: PaymentSdkConfiguratio
             configDetails.callback,
             null,
             amount = configDetails.amount,
-            currencyCode = configDetails.currencyCode,
+            cartCurrency = configDetails.currencyCode,
             cartDescription = configDetails.cartDescription,
             cartId = configDetails.cartId,
-            customerDetailsModel = configDetails.billingDetails?.let {
+            customerDetails = configDetails.billingDetails?.let {
                 // Customer details are sent only when billing details exist, and they carry the
                 // configured customer IP.
-                customerDetails(it, configDetails.customerIp)
+                it.customerDetails(configDetails.customerIp)
             },
-            language = configDetails.locale.toString(),
+            locale = configDetails.locale.toString(),
             profileId = configDetails.profileId,
-            shippingDetailsModel = configDetails.shippingDetails?.toShippingDetails(),
+            shippingDetails = configDetails.shippingDetails?.toShippingDetails(),
             tranClass = configDetails.transactionClass,
-            tranType = configDetails.transactionType,
+            transactionType = configDetails.transactionType,
             samPayToken = samPayToken,
             deviceInfo = deviceInfo,
         )

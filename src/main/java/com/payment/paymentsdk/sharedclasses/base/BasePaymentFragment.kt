@@ -11,7 +11,7 @@ import com.payment.paymentsdk.sharedclasses.model.response.toPaymentSdkTransacti
 
 import com.payment.paymentsdk.PaymentProgressListener
 
-internal open class BasePaymentFragment : Fragment() , PaymentProgressListener {
+open class BasePaymentFragment : Fragment() , PaymentProgressListener {
 
      /**
       * Lazy because requireActivity throws before the fragment is attached, so call getUtils only

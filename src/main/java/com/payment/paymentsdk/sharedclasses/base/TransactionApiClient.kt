@@ -9,7 +9,7 @@ import com.payment.paymentsdk.sharedclasses.model.TransactionResult
 import com.payment.paymentsdk.sharedclasses.remote.TransactionApi
 import com.payment.paymentsdk.sharedclasses.utils.Encryptor
 
-internal abstract class TransactionApiClient(
+abstract class TransactionApiClient(
     private val encryptor: Encryptor
 ) {
 

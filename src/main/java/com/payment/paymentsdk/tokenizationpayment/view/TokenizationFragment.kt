@@ -86,13 +86,13 @@ class TokenizationFragment : BasePaymentFragment() {
      */
     private fun observeViewModel() {
         getViewModel().transactionResponse.observe(viewLifecycleOwner, Observer {
-            if (it != null) destroyScreen(it.status)
+            if (it != null) returnTransactionResponse(it)
         })
 
         getViewModel().errorResponse.observe(viewLifecycleOwner, Observer {
-            if (it != null) alert(it.errorMessage)
+            if (it != null) returnErrorResponse(it)
         })
-        getViewModel().cancelResponse.observe(viewLifecycleOwner, Observer { cancelScreen() })
+        getViewModel().cancelResponse.observe(viewLifecycleOwner, Observer { returnCancel() })
         // LiveData delivers only once the view lifecycle is started, which is after onViewCreated
         // has set progressBar, so the lateinit is ready here.
         getViewModel().inProgress.observe(viewLifecycleOwner, Observer {
@@ -101,9 +101,9 @@ class TokenizationFragment : BasePaymentFragment() {
                 progressBar.visibility = if (it) View.VISIBLE else View.GONE
             }
         })
-        getViewModel().validationError.observe(viewLifecycleOwner, Observer { alert(it?.errorMessage) })
+        getViewModel().validationError.observe(viewLifecycleOwner, Observer { returnValidationError(it.orEmpty()) })
         // Only a true value closes the screen. cancelResponse closes on any emission.
-        getViewModel().returnCancel.observe(viewLifecycleOwner, Observer { if (it) cancelScreen() })
+        getViewModel().returnCancel.observe(viewLifecycleOwner, Observer { if (it) returnCancel() })
     }
 
     /**
@@ -121,7 +121,7 @@ class TokenizationFragment : BasePaymentFragment() {
         val layout = R.layout.fragment_sam_pay
         val view = inflater.inflate(layout, container, false)
 
-        getViewModel().setDeviceInfo(deviceInfo = utils.getDeviceInfo())
+        getViewModel().setDeviceInfo(deviceInfo = getUtils().buildDeviceInfo())
         observeViewModel()
         // Throws if the fragment was created without a config argument.
         val request = getViewModel().buildRequest(

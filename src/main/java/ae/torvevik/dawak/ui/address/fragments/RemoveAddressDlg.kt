@@ -6,7 +6,7 @@ import ae.torvevik.dawak.ui.base_ui.popup.BasePopUpDialogue
 import popup.BasePopupResData
 import popup.CtaStyle
 import app.deeplink.ScreenSource
-import translation.translateOn
+import app.ui2.LabelTranslator.translateOn
 
 /**
  * Acts on the caller's ManageAddressViewModel, so the deletion goes through that screen's

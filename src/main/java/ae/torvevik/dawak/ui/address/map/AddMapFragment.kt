@@ -6,7 +6,7 @@ import app.addressmap.AddMapFragmentArgs
 import app.addressmap.AddMapPermissionCallback
 import callbacks.ResultRelay
 import contract.ResultContract
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.databinding.AddMapBinding
 import app.databinding.CallbackAdapter
 import listeners.SuspendableHandler

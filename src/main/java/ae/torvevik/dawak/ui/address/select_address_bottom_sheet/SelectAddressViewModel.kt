@@ -6,7 +6,6 @@ import ae.torvevik.dawak.model.schema.profile.AddressModel
 import androidx.lifecycle.MutableLiveData
 import app.order.OrderHolder
 import app.ui.state.BaseViewModel
-import app.ui.observers.CollectionUtils2
 import app.deeplink.ScreenSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -34,7 +33,7 @@ class SelectAddressViewModel @Inject constructor(
             // Null when no address is primary or the list is empty.
             selectedAddress.value = addresses.firstOrNull { it.isPrimary }
         // Sent after selectedAddress is set, so receivers see the new selection.
-        sendEvent(NotifyDataChanged(CollectionUtils2.copyOf(addresses)))
+        sendEvent(NotifyDataChanged(addresses.toList()))
 
    }
 }

@@ -5,7 +5,7 @@ import ae.torvevik.dawak.arch.base.BaseDialogFragment
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import databinding.BasePopupBinding
+import app.databinding.BasePopupBinding
 import popup.BasePopupResData
 import viewmodel.BaseEvent
 import viewmodel.StateData

@@ -6,7 +6,7 @@ import ae.torvevik.dawak.model.schema.home.FiltersForOrder
 import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
 import ae.torvevik.dawak.ui.home.order_prescription_view.model.MedicationItemUi
 import ae.torvevik.dawak.ui.home.patient.prescription.filter.PrescriptionFilterBottomSheet.FilterFor
-import adapters.MedicationClickLambda
+import adapters.EmiratesIdWatcher as MedicationClickLambda
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable

@@ -50,6 +50,7 @@ class PhoneOtpFragment : Hilt_PhoneOtpFragment<OtpBinding>() {
                             if(OtpFlow.RE_VERIFY_USER_PHONE_NUMBER == otpFlow)
                                requestOtpCode()
                         }
+                        else -> {}
                     }
                 }
             }

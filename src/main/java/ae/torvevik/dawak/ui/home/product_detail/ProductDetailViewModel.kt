@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.state.BaseViewModel
 import products.ProductRepository
 import title.ScreenTitles
-import types.Screen
+import app.deeplink.ScreenSource as Screen
 
 class ProductDetailViewModel constructor(val repository: ProductRepository) : BaseViewModel() {
 

@@ -5,7 +5,7 @@ import app.databinding.HomeBottomBarBinding
 import app.deeplink.DeeplinkHolder
 import app.deeplink.ScreenSource
 import app.home.medications.ActionClickListener
-import app.logging.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.nav.DestinationChangeListener
 import app.nav.NavHighlightListener
 import app.nav.NavItemSelectedListener
@@ -13,7 +13,7 @@ import app.nav.findNavController
 import app.ui.base.BaseActivity
 import app.ui.setTabTitle
 import app.ui.state.Event
-import app.ui2.translateOn
+import translation.translateOn
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.NavController
@@ -89,7 +89,7 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
                 }
 
             } catch (e: Exception) {
-                CrashReporter.getInstance().report(e)
+                CrashReporter.getInstance().recordException(e)
             }
         }
 

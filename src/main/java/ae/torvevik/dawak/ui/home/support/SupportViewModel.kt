@@ -6,7 +6,7 @@ import app.api2.HomeApi
 import app.api2.HomeRepositoryImpl
 import app.deeplink.ScreenSource
 import app.ui.state.BaseViewModel
-import app.ui2.translateOn
+import translation.translateOn
 import kotlinx.coroutines.launch
 import support.ClearSupportCoroutine
 import support.SupportItemModel

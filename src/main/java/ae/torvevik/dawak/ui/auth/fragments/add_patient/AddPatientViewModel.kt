@@ -11,7 +11,7 @@ import app.addpatient.SelectionListEvent
 import app.api.ResultStatus
 import app.ui.state.BaseViewModel
 import app.ui.state.Event
-import crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.api2.HomeApi
 import home.HomeRepository
 import kotlinx.coroutines.launch

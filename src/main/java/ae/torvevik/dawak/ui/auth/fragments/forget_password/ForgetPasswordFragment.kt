@@ -3,11 +3,11 @@ package ae.torvevik.dawak.ui.auth.fragments.forget_password
 import ae.torvevik.dawak.arch.base.BaseFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
-import app.ui.callbacks.EventHandler
+import app.ui.callbacks.CancelUiCreator as EventHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ForgotPasswordBinding
 import app.country.PhoneFieldState
-import app.viewmodel.ObserverFunctionAdapter
+import app.ui.signin.FunctionObserverAdapter as ObserverFunctionAdapter
 
 /**
  * Screen for recovering a forgotten password.

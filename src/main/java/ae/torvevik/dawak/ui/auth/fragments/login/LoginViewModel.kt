@@ -1,6 +1,5 @@
 package ae.torvevik.dawak.ui.auth.fragments.login
 
-import adapters.BindingAdapters
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.model.schema.auth.LoginRequest
 import android.app.Application
@@ -27,7 +26,7 @@ import app.livedata.ValidationRule
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
-    authRepository: RemoteDataSource,
+    authRepository: UserRepository,
     appLica: Application,
     preferences: HomeApi,
     private val loginPrefs: g1_2,
@@ -42,7 +41,7 @@ class LoginViewModel @Inject constructor(
     val preferences: PreferencesRepository = preferences
 
     init {
-        loadTranslations(BindingAdapters.screensFor(ScreenSource.Login))
+        loadTranslations(listOf(ScreenSource.Login))
 
     }
 

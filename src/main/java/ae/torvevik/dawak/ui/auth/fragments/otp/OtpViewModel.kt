@@ -1,6 +1,5 @@
 package ae.torvevik.dawak.ui.auth.fragments.otp
 
-import adapters.BindingAdapters
 import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,13 +17,13 @@ import app.ui.state.BaseViewModel
 
 @HiltViewModel
 class OtpViewModel @Inject constructor(
-    repository: RemoteDataSource,
+    repository: UserRepository,
 ) : BaseViewModel() {
     val repository: UserRepository = repository
     var loginResponse: LoginResponse? = null
 
     init {
-        loadScreenTranslations(BindingAdapters.screensFor(ScreenSource.OTPScreen))
+        loadScreenTranslations(listOf(ScreenSource.OTPScreen))
     }
 
     var otpType: OtpFlowType = OtpFlowType.SIGNUP

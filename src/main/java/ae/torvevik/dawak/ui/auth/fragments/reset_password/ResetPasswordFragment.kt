@@ -4,7 +4,7 @@ import ae.torvevik.dawak.ui.auth.fragments.forget_password.PasswordUpdatedBottom
 import androidx.fragment.app.viewModels
 import app.databinding.ResetPasswordBinding
 import app.deeplink.ScreenSource
-import app.ui.callbacks.EventHandler
+import app.ui.callbacks.CancelUiCreator as EventHandler
 import app.ui.signin.FunctionObserverAdapter
 import app.resetpassword.FieldFocusListener
 import resetpassword.PasswordTextWatcher

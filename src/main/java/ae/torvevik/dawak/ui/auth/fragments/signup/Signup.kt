@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import app.databinding.BaseSignupFragmentBinding
-import app.ui.callbacks.EventHandler
+import app.ui.callbacks.CancelUiCreator as EventHandler
 import app.ui.signin.FunctionObserverAdapter
 import app.country.PhoneFieldState
 import app.signup.PolicyLinkSpan

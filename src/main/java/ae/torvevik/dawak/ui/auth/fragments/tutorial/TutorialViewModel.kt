@@ -2,7 +2,6 @@ package ae.torvevik.dawak.ui.auth.fragments.tutorial
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.binding.BindingAdapters
 import app.deeplink.ScreenSource
 import app.remote.RemoteDataSource
 import app.remote.UserRepository
@@ -24,7 +23,7 @@ class TutorialViewModel(userRepository: UserRepository) : BaseViewModel() {
     val tutorials = ArrayList<TutorialModel>()
 
     init {
-        loadScreenTranslations(BindingAdapters.screenTranslationsOf(ScreenSource.Tutorial))
+        loadScreenTranslations(listOf(ScreenSource.Tutorial))
         // Runs asynchronously in viewModelScope and is cancelled when the view model is cleared.
         viewModelScope.launch {
             loadTutorials()
@@ -33,7 +32,7 @@ class TutorialViewModel(userRepository: UserRepository) : BaseViewModel() {
 
         // Clears the new-installation flag as soon as this view model is created, before any page
         // is seen. apply() writes to disk in the background.
-        userRepository.userManager.preferences.edit().apply {
+        userRepository.appManager.preferenceManager.commonPrefs.edit().apply {
             putBoolean("IS_NEW_INSTALLATION", false)
             apply()
         }

@@ -12,7 +12,7 @@ import app.databinding.TabsPagerBinding
 import app.deeplink.ScreenSource
 import extensions.bundleOf
 import app.ui2.LabelTranslator
-import app.prescription.parcel.PrescriptionArgs
+import app.prescription.parcel.Prescription as PrescriptionArgs
 import app.prescription.parcel.PrescriptionTabType
 
 @AndroidEntryPoint

@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.api2.HomeApi
 import app.api2.HomeRepositoryImpl
+import util.isSuccess
 
 @HiltViewModel
 class ActiveAndExpiredPrescriptionViewModel @Inject constructor(homeRepository: HomeRepositoryImpl) :

@@ -11,7 +11,7 @@ import app.databinding.DeliveryDetailBinding
 import app.deeplink.PaymentMethod
 import extensions.bindText
 import network.NetworkMonitor
-import payment.SamsungPayStatus
+import paymentmodel.SamsungPayStatus
 import samsungpay.SamsungPayViewModel
 
 @AndroidEntryPoint

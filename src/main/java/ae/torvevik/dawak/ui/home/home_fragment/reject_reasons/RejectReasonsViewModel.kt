@@ -43,6 +43,6 @@ class RejectReasonsViewModel @Inject constructor(repository: HomeRepositoryImpl)
         // Only SUCCESS emits RejectSubmitted; any other status shows the error instead.
         if (re.status == ResultStatus.SUCCESS)
             mutableResult.value = Event(RejectSubmitted)
-                else showError(re.errorMessage.toString())
+                else showError(re.message.toString())
     }
 }

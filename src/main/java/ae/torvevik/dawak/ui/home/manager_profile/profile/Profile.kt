@@ -10,7 +10,7 @@ import android.text.style.UnderlineSpan
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProfileBinding
+import app.databinding.ProfileBinding
 import kotlinx.coroutines.launch
 import app.ui2.LabelTranslator
 import app.profile.ItemAdapter

@@ -6,4 +6,4 @@ import android.os.Parcelable
  * Parcelable so it can travel inside MitaBexArgs, so every subclass must be parcelable
  * too.
  */
-sealed class MitaBexViewType : Parcelable
+abstract class MitaBexViewType : Parcelable

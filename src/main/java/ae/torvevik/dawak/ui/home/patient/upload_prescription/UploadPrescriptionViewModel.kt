@@ -17,8 +17,8 @@ import repository.FacilityRepository
 import repository.FileRepository
 import repository.InsuranceRepository
 import title.ScreenTitles
-import types.Screen
-import types.UploadStatus
+import app.deeplink.ScreenSource as Screen
+import app.deeplink.PrescriptionStatus as UploadStatus
 import upload.FileStatus
 import upload.UploadType
 import upload.UploadedFile

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.ui.callbacks.EventHandler
+import app.ui.callbacks.CancelUiCreator as EventHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.UploadSelfPatientDetailBinding
 import app.prescription.upload.Item
@@ -26,7 +26,7 @@ import app.patient.selfdetail.SetSelectedValueLambda
 import app.patient.selfdetail.UploadDetailFragmentArgs
 import app.ui2.LabelTranslator
 import util.getPleaseSelectFirstLabel
-import app.viewmodel.ObserverFunctionAdapter
+import app.ui.signin.FunctionObserverAdapter as ObserverFunctionAdapter
 import java.util.Calendar
 
 /**

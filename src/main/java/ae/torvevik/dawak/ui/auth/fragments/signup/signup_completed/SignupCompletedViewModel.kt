@@ -2,7 +2,6 @@ package ae.torvevik.dawak.ui.auth.fragments.signup.signup_completed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import app.binding.BindingAdapters
 import app.deeplink.ScreenSource
 import app.remote.UserRepository
 import app.ui.state.BaseViewModel
@@ -58,7 +57,7 @@ class SignupCompletedViewModel(
 
         // Uses the same SuccessSignUp source as the description labels above.
         loadScreenTranslations(
-            BindingAdapters.screenTranslationsOf(
+            listOf(
                 ScreenSource.SuccessSignUp
             )
         )

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import patients.PatientRepository
 import patients.PatientRepositoryImpl
 import title.ScreenTitles
-import types.Screen
+import app.deeplink.ScreenSource as Screen
 
 /**
  * GetPatientSheetViewModel

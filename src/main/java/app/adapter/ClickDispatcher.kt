@@ -1,0 +1,23 @@
+package app.adapter
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * One click listener for several screens: kind picks the action and owner is the object it acts
+ * on. Kind 2 is RescheduleFragment's address button, 16 NoServiceAreaDialog's confirm button, 20
+ * ChoosePhotoPickerBottom's upload icon, 21 the close button of a dialog and 22
+ * UserAlreadyExistBottomSheet's action button.
+ */
+class ClickDispatcher(
+    @JvmField val owner: Any?,
+    @JvmField val kind: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (kind) {
+            21 -> (owner as Dialog).dismiss()
+            else -> throw IllegalArgumentException("Unknown kind $kind")
+        }
+    }
+}

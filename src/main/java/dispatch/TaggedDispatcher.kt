@@ -1,0 +1,36 @@
+package dispatch
+
+import ae.torvevik.dawak.DawakApplication
+import androidx.databinding.InverseBindingListener
+import appcontext.ContextHolder
+import dagger.hilt.android.internal.managers.ComponentSupplier
+import di.AppComponent
+
+/**
+ * One callback class shared by several call sites: [kind] picks what it does and [target] is the
+ * object it works on. Kind 16 supplies the application's component to its component manager.
+ * Kinds 25 and 27 to 29 are two-way text listeners of bindings (25 RejectReasonsBinding, 27
+ * AddAddressDetailBinding2, 28 AddPatientFragmentBinding, 29 EditProfileBinding7). Kind 2 holds the
+ * SelectAddressSheet whose address list ItemAdapter shows, and kind 7 takes the date of birth
+ * picked in UploadSelfPatientDetailFragment.
+ */
+class TaggedDispatcher(val target: Any?, val kind: Int) : ComponentSupplier, InverseBindingListener {
+
+    /**
+     * Kind 16: builds the app-wide component over the application, which [target] must be. The
+     * manager calls this once and keeps the result. Any other kind throws an AssertionError that
+     * carries the kind.
+     */
+    override fun get(): Any {
+        return when (kind) {
+            16 -> AppComponent(ContextHolder(target as DawakApplication))
+            else -> throw AssertionError(kind)
+        }
+    }
+
+    override fun onChange() {
+        when (kind) {
+            else -> throw AssertionError(kind)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Posted by the reasons sheet once the reasons passed to it are in its view model.
+ */
+object ReasonsLoaded
