@@ -8,8 +8,13 @@ LIST=${LIST:-staged-out.txt}
 BUILD_DIR=$(mkdir -p "${BUILD_DIR:-target}" && cd "${BUILD_DIR:-target}" && pwd)
 SRC=$BUILD_DIR/staged-src
 : > "$LIST"
+# Classes compiled in an earlier round would let a later round compile against files now out of
+# the build: each round starts from the library and R classes that prepare-android.sh lays down.
+mvn -B -o -q generate-sources -Dbuild.dir="$BUILD_DIR" -Dstaged.list="$LIST" > "$BUILD_DIR/restage-0.log" 2>&1 || exit 1
+find "$BUILD_DIR/classes" -name '*.class' | sort > "$BUILD_DIR/base-classes.txt"
 for round in $(seq 1 40); do
   log=$BUILD_DIR/restage-$round.log
+  find "$BUILD_DIR/classes" -name '*.class' | sort | comm -23 - "$BUILD_DIR/base-classes.txt" | xargs -r rm -f
   mvn -B -o compile -Dbuild.dir="$BUILD_DIR" -Dstaged.list="$LIST" > "$log" 2>&1 && { echo "round $round: compiles"; exit 0; }
   bad=$( { grep -oE "file://$SRC/[^ :]+\.kt" "$log" | sed "s#file://$SRC/##"
            grep -oE "^\[ERROR\] $SRC/[^ :]+\.java" "$log" | sed "s#\[ERROR\] $SRC/##"; } | sort -u)

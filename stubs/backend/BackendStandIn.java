@@ -424,6 +424,7 @@ public final class BackendStandIn {
         route("POST", "auth/belmetra-link-user", P, c -> accounts.belmeTraLinkExisting(c));
         route("GET", "auth/get-policies", P, c -> policies());
         route("GET", "auth/get-tutorials", P, c -> tutorials());
+        route("GET", "auth/get-app-labels", P, c -> list("labels"));
 
         // HomeApi and ApiService (patient base URL)
         route("GET", "faq/get-support-email", O, c -> Json.str(data.section("support"), "email"));

@@ -1,5 +1,6 @@
 package R
 
+import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.ui.ConfirmDialog
 import android.view.View
 

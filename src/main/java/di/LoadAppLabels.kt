@@ -9,6 +9,6 @@ import app.ui2.LabelTranslator
  */
 suspend fun DawakApplication.loadAppLabels() {
     LabelTranslator.setLabels(
-        miscRepo.languageDao.getAllLabels()
+        sessionStore.languageDao.getAllLabels()
     )
 }

@@ -56,7 +56,7 @@ class RepositoryComponent(
             val authRetrofit: RetrofitClient = parent.patientRetrofit.get() as RetrofitClient
             val addressApi = authRetrofit.create<AddressApi>(AddressApi::class.java)
             val sessionStore: SessionStore = parent.dataRepository.get()
-            return AddressRepository(addressApi, networkUtils, (parent.userDataBase.get() as UserDataBase).getCommonSettingsDao())
+            return AddressRepository(addressApi, networkUtils, (parent.userDataBase.get() as UserDataBase).getCommonSettingsDao(), sessionStore)
         }
 
         fun createSyncRepository(component: RepositoryComponent): HomeRepositoryImpl {

@@ -35,12 +35,9 @@ public final class ResultCallback {
         if (!result) {
           DawakApplication application = (DawakApplication) target;
           application.hasMigrated = false;
-          com.kaopiz.kprogresshud.f_2 progressHud = application.progressHud;
-          if (progressHud != null) {
-            Dialog dialog = progressHud.a;
-            if (dialog != null && dialog.isShowing()) {
-              dialog.dismiss();
-            }
+          com.kaopiz.kprogresshud.KProgressHUD progressHud = application.progressHud;
+          if (progressHud != null && progressHud.isShowing()) {
+            progressHud.dismiss();
           }
         }
         return;

@@ -8,10 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.databinding.BannerBaseBinding
 import app.databinding.BannerItemBinding
-import o4.D_2
-import u4.A_2
-import u4.m_2
-import u4.n_2
+import androidx.media3.common.MediaItem as D_2
+import androidx.media3.exoplayer.ExoPlayer as n_2
 
 class HomeBannersAdapter(
     private val banners: List<HomeCountAndBanners.Banner>,
@@ -33,32 +31,27 @@ class HomeBannersAdapter(
         // Marks the banner binding as changed
         synchronized(viewExists) {
             // Setting bit 1 under the binding's lock makes the next rebind pick up the new banner.
-            viewExists.mDirtyFlags = viewExists.mDirtyFlags or 1L
+            viewExists.dirtyFlags = viewExists.dirtyFlags or 1L
         }
-        viewExists.c(3)
-        viewExists.q()
+        viewExists.notifyPropertyChanged(3)
+        viewExists.executePendingBindings()
         // Only "video" banners get a player, and each bind of one replaces the adapter's player.
         if (root.type == "video") {
             val url = root.url
             val a0 = holder.binding as BannerBaseBinding
             // Builds the player, which a builder may do only once
-            val builder = m_2(a0.e.context)
-            r4.a_2.k(!builder.t)
-            builder.t = true
-            val n2 = A_2(builder)
+            val builder = n_2.Builder(a0.root.context)
+            val n2 = builder.build()
             holder.adapter.player = n2
             // The same instance is shared by the adapter and the view, so both control one
             // playback.
             a0.mPlayer.player = n2
-            val mediaItem = D_2.a(url)
-            holder.adapter.player?.let { (it as E6.a_2).z(mediaItem) }
-            holder.adapter.player?.let { (it as A_2).Y() }
+            val mediaItem = D_2.fromUri(url)
+            holder.adapter.player?.let { it.setMediaItem(mediaItem) }
+            holder.adapter.player?.let { it.prepare() }
             // Starts playback when ready
             holder.adapter.player?.let {
-                val impl = it as A_2
-                impl.n0()
-                val command = impl.c0.d(impl.R(), true)
-                impl.k0(command, if (command != 1) 2 else 1, true)
+                it.playWhenReady = true
             }
         }
 

@@ -4,23 +4,25 @@ import ae.torvevik.dawak.model.schema.home.HomeCountAndBanners
 import app.deeplink.ScreenSource
 import repository.SettingsRequest
 import app.ui2.LabelTranslator
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import kotlinx.coroutines.flow.FlowCollector
 
 class HomeDataLoadSuspend(private val request: SettingsRequest) :
-    suspend (Ie.i_2<HomeDataModel?>) -> Unit {
+    suspend (FlowCollector<HomeDataModel?>) -> Unit {
 
-    override suspend fun invoke(collector: Ie.i_2<HomeDataModel?>) {
+    override suspend fun invoke(collector: FlowCollector<HomeDataModel?>) {
         // Defaults to true, so the first load reports the notification.
-        val notifyForDefaultAddress = request.prefs.preferences.getBoolean("DEFAULT_ADDRESS_NOTIFIED", true)
+        val notifyForDefaultAddress = request.prefs.newPrefs.getBoolean("DEFAULT_ADDRESS_NOTIFIED", true)
         // The default address notification is reported only once
         try {
-            val editor = request.prefs.preferences.edit()
+            val editor = request.prefs.newPrefs.edit()
             editor.putBoolean("DEFAULT_ADDRESS_NOTIFIED", false)
             editor.apply()
         } catch (e: Exception) {
-            qa.b_2.a().b(e)
+            CrashReporter.getInstance().recordException(e)
         }
-        val response = request.api.getHomeCountAndBanners()
-        val responseModel = response.body
+        val response = request.api.getHomeData()
+        val responseModel = response.data
         // A missing body or missing data emits null instead of a model.
         val data: HomeCountAndBanners? = responseModel?.data
         val homeDataModel: HomeDataModel?
@@ -61,6 +63,6 @@ class HomeDataLoadSuspend(private val request: SettingsRequest) :
         } else {
             homeDataModel = null
         }
-        collector.g(homeDataModel)
+        collector.emit(homeDataModel)
     }
 }

@@ -1,10 +1,11 @@
 package home
 
 import ae.torvevik.dawak.ui.home.home_fragment.home_view.HomeViewModel
+import kotlinx.coroutines.CoroutineScope
 
-class HomeInitSuspend(private val viewModel: HomeViewModel) : suspend (Fe.I) -> Unit {
-   override suspend fun invoke(scope: Fe.I) {
+class HomeInitSuspend(private val viewModel: HomeViewModel) : suspend (CoroutineScope) -> Unit {
+   override suspend fun invoke(scope: CoroutineScope) {
       // Each init starts one home refresh through the view model.
-      viewModel.execute(HomeRefreshSuspend(viewModel))
+      viewModel.runWithProgress(HomeRefreshSuspend(viewModel))
    }
 }

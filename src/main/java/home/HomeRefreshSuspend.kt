@@ -1,15 +1,17 @@
 package home
 
 import ae.torvevik.dawak.ui.home.home_fragment.home_view.HomeViewModel
-import handlers.HomeFlowHandler
+import app.addressmap.ErrorHandlingLambda as HomeFlowHandler
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 
 class HomeRefreshSuspend(private val viewModel: HomeViewModel) : suspend () -> Unit {
    override suspend fun invoke() {
       val request = viewModel.settingsRequest
       // Home data flows through HomeFlowHandler and is then collected by HomeDataCollector.
-      val homeFlow = Ie.j_2(HomeDataLoadSuspend(request), 1)
-      val handler = HomeFlowHandler(viewModel, null, 2)
-      val handledFlow = C5.d_2(homeFlow, handler, 1)
-      handledFlow.b(HomeDataCollector(viewModel, 0))
+      val homeFlow = flow(HomeDataLoadSuspend(request))
+      val handler = HomeFlowHandler(viewModel, 2)
+      val handledFlow = homeFlow.catch(handler)
+      handledFlow.collect(HomeDataCollector(viewModel, 0))
    }
 }

@@ -7,4 +7,9 @@ data class SupportItemModel(
   val showComingSoon: Boolean = false,
   val message: String,
   val drawable_id: Int,
-)
+) {
+  /**
+   * An item that is not marked as coming soon.
+   */
+  constructor(message: String, drawable_id: Int) : this(false, message, drawable_id)
+}

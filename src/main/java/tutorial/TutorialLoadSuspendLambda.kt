@@ -3,10 +3,11 @@ package tutorial
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.ui.auth.fragments.tutorial.TutorialViewModel
 import app.api.ResultStatus
-import qa.b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as b_2
 import remote.TutorialsRequest
 import app.remote.UserRepository
 import app.ui.state.Event
+import tutorial.PagesLoaded as TutorialsState
 
 /**
  * On success the state event is posted before tutorials is refilled. A success with null data
@@ -21,7 +22,7 @@ suspend fun TutorialViewModel.loadTutorials() {
         )
 
         if (result.status == ResultStatus.SUCCESS) {
-            this@loadTutorials.mutableResult.value = Event(
+            this@loadTutorials.publishResult(
                 ((result.data as GeneralResponseModel<*>?)?.data as List<Nothing>?)?.let { TutorialsState(it) },
             )
             tutorials.clear()
@@ -32,7 +33,7 @@ suspend fun TutorialViewModel.loadTutorials() {
         if (result.status == ResultStatus.ERROR)
             showError(result.message.toString())
     } catch (e: Exception) {
-        b_2.a().b(e)
+        b_2.getInstance().recordException(e)
     } finally {
         // Runs after an error or a caught exception too, so the progress indicator is always
         // hidden.

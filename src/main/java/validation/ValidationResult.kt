@@ -1,5 +1,7 @@
 package validation
 
+import validation.PasswordRule as ValidationType
+
 /**
  * Only validationMessage is optional; isValid and validationType must always be given.
  */

@@ -18,10 +18,9 @@ data class AddAddressAction(
     val navigation: AddressNavigate,
     val latLng: LatLng
 ) : NavDirections {
-    override val actionId: Int = R.id.Action_AddAdd
-    override val arguments: Bundle
+    override fun getActionId(): Int = R.id.Action_AddAdd
         @SuppressLint("SupportAnnotationUsage")
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("addressEntityId", addressEntityId)
             // The put call is chosen by type. If AddressNavigate were neither Parcelable nor

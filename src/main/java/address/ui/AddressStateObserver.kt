@@ -7,7 +7,9 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
-import app.address.coroutines.SetDefaultAndRefreshLambda
+import app.address.coroutines.setDefaultAndRefreshLambda
+import address.ui.AddressListMode.Loading
+import address.ui.AddressListMode.Loaded as LoadedState
 import app.home.medications.MedicationDiffCallback
 import app.ui.state.Event
 import com.google.android.gms.maps.model.LatLng
@@ -23,7 +25,7 @@ class AddressStateObserver(
             0 -> {
                 // Non-null cast: a null or non-AddressModel value throws ClassCastException.
                 val response = any as AddressModel
-                fragment.viewModel.viewModelScope.launch(block = SetDefaultAndRefreshLambda(fragment.viewModel,response))
+                fragment.viewModel.viewModelScope.launch { setDefaultAndRefreshLambda(fragment.viewModel,response) }
             }
             else -> {
                 val response = any as Event<*>
@@ -35,7 +37,7 @@ class AddressStateObserver(
                             AddressNavigate.NEW_ADDRESS_FROM_MANAGE_ADDRESS,
                             LatLng(25.2048,55.2708)
                         )
-                        fragment.navigate(action)
+                        fragment.navigateWithDirections(action)
                     }
                     is NotifyDataChanged -> {
                         val adapter = fragment.addressAdapter
@@ -53,12 +55,12 @@ class AddressStateObserver(
                     Loading -> {
                         // INVISIBLE keeps the list's layout space while the shimmer placeholder
                         // shows.
-                        fragment.binding.rvAddress.visibility = View.INVISIBLE
+                        fragment.binding.addressList.visibility = View.INVISIBLE
                         fragment.binding.shimmerLayout.visibility = View.VISIBLE
                         fragment.binding.shimmerLayout.startShimmer()
                     }
                     LoadedState -> {
-                        fragment.binding.rvAddress.visibility = View.VISIBLE
+                        fragment.binding.addressList.visibility = View.VISIBLE
                         // The shimmer is stopped before it is hidden, so no animation keeps
                         // running off screen.
                         fragment.binding.shimmerLayout.stopShimmer()

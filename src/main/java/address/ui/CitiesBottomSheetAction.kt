@@ -14,10 +14,9 @@ data class CitiesBottomSheetAction(
     val cities:Array<CityModel>,
     val selectedId: Int
 ) : NavDirections {
-    override val actionId: Int = R.id.Action_Citie
-    override val arguments: Bundle
+    override fun getActionId(): Int = R.id.Action_Citie
         @SuppressLint("SupportAnnotationUsage")
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             // The array is stored under "cityList", the key CitiesBottomSheetArgs reads.
             result.putParcelableArray("cityList", cities)

@@ -1,6 +1,8 @@
 package app.address
 
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.GeneralResponseWithOutDataModel
+import ae.torvevik.dawak.model.schema.profile.AddressTypeMainModel
 import ae.torvevik.dawak.model.schema.profile.AddressModel
 import ae.torvevik.dawak.model.schema.profile.request.AddAddressTypeRequest
 import ae.torvevik.dawak.model.schema.profile.request.CreateAddressBody
@@ -10,7 +12,6 @@ import network.NetworkUtils as DispatcherProvider
 import app.api.RequestResult
 import app.api.ResultStatus
 import com.google.common.util.concurrent.q_2
-import com.google.common.util.concurrent.r_2
 import app.address.coroutine.AddAddressTypeLambda
 import app.address.coroutine.CountAddressesLambda
 import app.address.coroutine.CreateAddressFallbackLambda
@@ -18,12 +19,14 @@ import app.address.coroutine.CreateAddressLambda
 import app.address.coroutine.DeleteAddressLambda
 import app.address.coroutine.GetAddressTypeLambda
 import app.address.coroutine.LoadAddressesLambda
+import app.address.coroutine.LoadProfileLambda as FetchAddressesLambda
+import app.address.coroutine.SyncAddressesLambda
 import app.address.coroutine.MakeAddressPrimaryLambda
-import app.db.dao.BackgroundTask
 import app.db.dao.LabelDao
 import app.deeplink.UserProfile
 import app.address.api.AddressApi
 import app.ui2.LabelTranslator
+import app.common2.SessionStore
 
 /**
  * Each method wraps this repository and its arguments in a lambda object and runs it through s0 or
@@ -32,32 +35,33 @@ import app.ui2.LabelTranslator
 class AddressRepository(
     val apiService: AddressApi,
     val dispatcher: DispatcherProvider,
-    val languageDao: LabelDao
+    val languageDao: LabelDao,
+    val sessionManager: SessionStore? = null
 ) : q_2() {
 
     suspend fun deleteAddress(
         deleteAddressBody: DeleteAddressBody
-    ): RequestResult<GeneralResponseModel<ArrayList<AddressModel>>> {
+    ): RequestResult<GeneralResponseWithOutDataModel> {
         return t0(
-            DeleteAddressLambda(this, deleteAddressBody),
+            { DeleteAddressLambda(this, deleteAddressBody)() },
             dispatcher
         )
     }
 
     suspend fun createAddress(
         createAddressBody: CreateAddressBody
-    ): RequestResult<GeneralResponseModel<String>> {
-        // Takes the same body as addAddress but yields a String payload instead of the refreshed
-        // address list.
+    ): RequestResult<GeneralResponseModel<AddressModel>> {
+        // Takes the same body as addAddress but sends it to editAddress, which updates the address
+        // the body names.
         return s0(
-            CreateAddressFallbackLambda(this, createAddressBody),
+            { CreateAddressFallbackLambda(this, createAddressBody)() },
             dispatcher
         )
     }
 
 
-    suspend fun getAddresses(): RequestResult<GeneralResponseModel<ArrayList<AddressModel>>> {
-        val responseModel = s0(LoadAddressesLambda(this), dispatcher)
+    suspend fun getAddresses(): RequestResult<GeneralResponseModel<List<AddressModel>>> {
+        val responseModel = s0({ LoadAddressesLambda(this)() }, dispatcher)
         if (responseModel.status == ResultStatus.SUCCESS) {
             val currentLanguage = LabelTranslator.language
             val defaultLanguage = UserProfile.current
@@ -79,19 +83,19 @@ class AddressRepository(
         return responseModel
     }
 
-    suspend fun getAddressTypes(): RequestResult<GeneralResponseModel<ArrayList<AddressModel>>> {
-        return s0(GetAddressTypeLambda(this), dispatcher)
+    suspend fun getAddressTypes(): RequestResult<GeneralResponseModel<AddressTypeMainModel>> {
+        return s0({ GetAddressTypeLambda(this)() }, dispatcher)
     }
 
 
     suspend fun syncAddresses(): Boolean {
-        val resultRv = s0(SyncAddressesLambda(this), dispatcher)
+        val resultRv = s0({ SyncAddressesLambda(this)() }, dispatcher)
         when (resultRv.status) {
             ResultStatus.SUCCESS -> {
                 // A null or empty list skips the database write and leaves existing rows alone,
                 // yet the sync still reports true.
                 resultRv.data?.data?.takeIf { it.isNotEmpty() }?.let {
-                    r_2.j(languageDao.database, BackgroundTask(0, languageDao, it))
+                    languageDao.insertLabels(it)
                 }
                 return true
             }
@@ -103,48 +107,48 @@ class AddressRepository(
     }
 
     suspend fun getAddressList() = s0(
-        CountAddressesLambda(this),
+        { CountAddressesLambda(this)() },
         dispatcher
     )
 
 
     suspend fun fetchAddresses() = s0(
-        FetchAddressesLambda(this),
+        { FetchAddressesLambda(this)() },
         dispatcher
     )
 
 
     suspend fun makeAddressPrimary(
         addressBody: MakeAddressPrimaryBody
-    ): RequestResult<GeneralResponseModel<ArrayList<AddressModel>>> {
+    ): RequestResult<GeneralResponseModel<Unit>> {
         return s0(
-            MakeAddressPrimaryLambda(this,
+            { MakeAddressPrimaryLambda(this,
                 addressBody
-            ),
+            )() },
             dispatcher
         )
     }
 
     suspend fun addAddress(
         createAddressBody: CreateAddressBody
-    ): RequestResult<GeneralResponseModel<ArrayList<AddressModel>>> {
+    ): RequestResult<GeneralResponseModel<AddressModel>> {
         return s0(
-            CreateAddressLambda(
+            { CreateAddressLambda(
                 this,
                 createAddressBody
-            ),
+            )() },
             dispatcher
         )
     }
 
     suspend fun addAddressType(
         addAddressTypeRequest: AddAddressTypeRequest
-    ): RequestResult<GeneralResponseModel<String>> {
+    ): RequestResult<GeneralResponseWithOutDataModel> {
         return t0(
-            AddAddressTypeLambda(
+            { AddAddressTypeLambda(
                 this,
                 addAddressTypeRequest
-            ),
+            )() },
             dispatcher
         )
     }

@@ -4,7 +4,7 @@ import ae.torvevik.dawak.model.model_classes.BelmeTraLoginResponse
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import app.api.RequestResult
 import app.remote.RemoteDataSource
-import app.session.SessionManager
+import session.SessionManager
 import app.belmetra.LinkWithExistingUser
 import app.belmetra.Login
 import app.belmetra.NoOpCallback
@@ -23,7 +23,7 @@ class BelmeTraLoginUseCase(
     private val remote: RemoteDataSource,
     private val sessionManager: SessionManager,
 ) {
-    suspend operator fun invoke(belmeTraResult: BelmeTraResult): RequestResult<*> {
+    suspend fun handleBelmeTraResult(belmeTraResult: BelmeTraResult): RequestResult<*> {
         // With no else branch, this when compiles only while these three cases cover every
         // BelmeTraResult. A new subtype needs a branch here.
         val result =

@@ -5,8 +5,8 @@ import ae.torvevik.dawak.model.schema.auth.LoginRequest
 import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
 import app.api.RequestResult
 import app.remote.RemoteDataSource
-import app.session.SessionManager
-import app.belmetra.RememberMeCallback
+import session.SessionManager
+import app.belmetra.NormalUser as RememberMeCallback
 import app.util.ResponseUtils
 
 /**

@@ -3,8 +3,8 @@ package app.auth2
 import ae.torvevik.dawak.model.schema.auth.LoginRequest
 import ae.torvevik.dawak.model.schema.auth.SetPasswordRequest
 import app.api.RequestResult
-import app.prefs.PreferenceHolder
-import app.prefs.PreferenceStore
+import com.google.android.gms.internal.measurement.g1_2 as PreferenceHolder
+import android.content.SharedPreferences as PreferenceStore
 import app.remote.RemoteDataSource
 import app.util.ResponseUtils
 
@@ -22,7 +22,7 @@ class SetPasswordUseCase(
     ): RequestResult<*> {
         val result = remote.setPassword(request)
         if (ResponseUtils.isSuccess(result)) {
-            val deviceId = (prefs.preferences as PreferenceStore).getString("DEVICE_ID", "")!!
+            val deviceId = (prefs.c as PreferenceStore).getString("DEVICE_ID", "")!!
             // The confirmed password is used as the new login password.
             val loginRequest = LoginRequest(request.confirmPassword, request.userName, deviceId)
             // This login's result is discarded. The caller gets the set-password result even when

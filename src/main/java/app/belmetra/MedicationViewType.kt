@@ -6,8 +6,5 @@ package app.belmetra
  */
 enum class MedicationViewType {
     LIST,
-    DETAIL;
-
-    /** True for the list view, the only one from which an item can be reordered. */
-    fun isAppTypeList(): Boolean = this == LIST
+    DETAIL
 }

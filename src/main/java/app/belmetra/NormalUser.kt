@@ -1,6 +1,6 @@
 package app.belmetra
 
-import com.bumptech.glide.e_2
+import app.belmetra.SessionUser as e_2
 
 /**
  * isBiomatricEnabled is nullable, so null must be handled separately from false.

@@ -1,7 +1,7 @@
 package app.belmetra
 
 import ae.torvevik.dawak.model.schema.auth.BelmeTraRegisterUserRequest
-import com.bumptech.glide.d_2
+import app.belmetra.BelmeTraResult as d_2
 
 /**
  * Wraps the register-user request so it can be passed as a d_2.

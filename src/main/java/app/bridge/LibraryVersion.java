@@ -1,7 +1,5 @@
 package app.bridge;
 
-import app.text.StringHelper;
-
 public final class LibraryVersion {
    public final String libraryName;
    public final String version;
@@ -43,6 +41,6 @@ public final class LibraryVersion {
       builder.append("LibraryVersion{libraryName=");
       builder.append(this.libraryName);
       builder.append(", version=");
-      return StringHelper.concat(builder, this.version, "}");
+      return builder.append(this.version).append("}").toString();
    }
 }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import androidx.fragment.app.dismissNow
 import app.bouncer.ActionCallbacks
 import activitycompat.ActivityPermissions
 import address.ui.AddAddressAction2

@@ -12,9 +12,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
-import app.common.CommonDialogBuilder
-import app.home.medications.ActionClickListener
-import securestore.PreferenceStore
+import androidx.appcompat.app.AlertDialog.Builder as CommonDialogBuilder
+import android.content.SharedPreferences as PreferenceStore
 import java.lang.ref.WeakReference
 
 object AppMessenger {
@@ -61,11 +60,11 @@ object AppMessenger {
                 android.R.style.Theme_DeviceDefault_Light_NoActionBar_Fullscreen
             )
                 .setView(dialogView)
-                .applyDefaults()
+                .setCancelable(false)
                 .create()
 
             // Button click handler
-            dialogView.findViewById<android.widget.Button>(R.id.ok_button).setOnClickListener(ActionClickListener(2, activity, dialog))
+            dialogView.findViewById<android.widget.Button>(R.id.ok_button).setOnClickListener { activity.finishAffinity(); dialog.dismiss() }
 
             dialog.setOnDismissListener {
             }
@@ -134,7 +133,7 @@ object AppMessenger {
 
             // Toast callbacks exist from API 30 on.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                val manager = SamsungPayManager()
+                val manager = ToastVisibilityCallback { suppressRepeats = it }
                 lastToast!!.addCallback(manager)
             }
 
@@ -146,5 +145,12 @@ object AppMessenger {
 
             lastToast?.show()
         }
+    }
+
+    /**
+     * Errors are shown the same way as toasts.
+     */
+    fun showError(context: Context, msg: String, duration: Int = Toast.LENGTH_SHORT, wide: Boolean = false) {
+        showToast(context, msg, duration, wide)
     }
 }

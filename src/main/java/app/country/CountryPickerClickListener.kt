@@ -2,7 +2,7 @@ package app.country
 
 import android.view.View
 import callbacks.IndexedCallback
-import app.common.FragmentHost
+import androidx.appcompat.app.AppCompatActivity as FragmentHost
 import me.ibrahimsn.lib.bottomsheet.CountryPickerBottomSheet
 import search.CountryAdapter
 

@@ -209,7 +209,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
         String addressLineTwo;
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                androidx.lifecycle.H_2 addressLineTwoLiveData;
+                androidx.lifecycle.LiveData addressLineTwoLiveData;
                 if (viewModel != null) {
                     addressLineTwoLiveData = viewModel.addressLineTwo;
                 } else {
@@ -279,7 +279,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
             }
             long cityFlags = dirtyFlags & 0x62L;
             if (cityFlags != 0L) {
-                androidx.lifecycle.H_2 cityLiveData;
+                androidx.lifecycle.LiveData cityLiveData;
                 if (viewModel != null) {
                     cityLiveData = viewModel.city;
                 } else {
@@ -310,7 +310,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
                 cityMissing = 0;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.lifecycle.H_2 loadingLiveData;
+                androidx.lifecycle.LiveData loadingLiveData;
                 if (viewModel != null) {
                     loadingLiveData = viewModel.isLoading;
                 } else {
@@ -322,7 +322,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
                 isLoading = false;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                androidx.lifecycle.H_2 isDefaultLiveData;
+                androidx.lifecycle.LiveData isDefaultLiveData;
                 if (viewModel != null) {
                     isDefaultLiveData = viewModel.isDefault;
                 } else {
@@ -334,7 +334,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
                 isDefault = false;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.lifecycle.H_2 addressLineOneLiveData;
+                androidx.lifecycle.LiveData addressLineOneLiveData;
                 if (viewModel != null) {
                     addressLineOneLiveData = viewModel.addressLineOne;
                 } else {

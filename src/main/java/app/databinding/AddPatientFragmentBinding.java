@@ -135,11 +135,11 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
     public final boolean onFieldChange(int id, Object value, int index) {
         switch (id) {
             case 0: {
-                androidx.lifecycle.H_2 liveData = (androidx.lifecycle.H_2) value;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) value;
                 return onEnabledChanged(index);
             }
             case 1: {
-                androidx.lifecycle.H_2 liveData = (androidx.lifecycle.H_2) value;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) value;
                 return onRadioSelectionChanged(index);
             }
             case 2: {
@@ -147,15 +147,15 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
                 return onIdentitySourceChanged(index);
             }
             case 3: {
-                androidx.lifecycle.H_2 liveData = (androidx.lifecycle.H_2) value;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) value;
                 return onLoginResponseChanged(index);
             }
             case 4: {
-                androidx.lifecycle.H_2 liveData = (androidx.lifecycle.H_2) value;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) value;
                 return onBelmeTraEidChanged(index);
             }
             case 5: {
-                androidx.lifecycle.H_2 liveData = (androidx.lifecycle.H_2) value;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) value;
                 if (index == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 32L;
@@ -280,7 +280,7 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
             goal = viewModel.translate("yes_title");
         }
         if ((0x181L & dirtyFlags) != 0L) {
-            androidx.lifecycle.H_2 enabledLive = viewModel != null ? viewModel.isEnabled : null;
+            androidx.lifecycle.LiveData enabledLive = viewModel != null ? viewModel.isEnabled : null;
             // This points listener slot 0 at the current LiveData, so its later changes arrive
             // through onFieldChange with id 0.
             updateLiveDataRegistration(0, enabledLive);
@@ -288,12 +288,12 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
             isEnabled = safeUnbox(enabledLive != null ? (Boolean) enabledLive.getValue() : null);
         }
         if ((0x182L & dirtyFlags) != 0L) {
-            androidx.lifecycle.H_2 radioLive = viewModel != null ? viewModel.dropdownLabelResId : null;
+            androidx.lifecycle.LiveData radioLive = viewModel != null ? viewModel.dropdownLabelResId : null;
             updateLiveDataRegistration(1, radioLive);
             selectedRadioButton = safeUnbox(radioLive != null ? (Integer) radioLive.getValue() : null);
         }
         if ((0x188L & dirtyFlags) != 0L) {
-            androidx.lifecycle.H_2 loginLive = viewModel != null ? viewModel.resultState : null;
+            androidx.lifecycle.LiveData loginLive = viewModel != null ? viewModel.resultState : null;
             updateLiveDataRegistration(3, loginLive);
             LoginResponse response = loginLive != null ? (LoginResponse) loginLive.getValue() : null;
             if (response != null) {
@@ -310,7 +310,7 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
             List relationLabels = viewModel != null ? viewModel.relationLabels : null;
             androidx.lifecycle.G identitySourceLive =
                     viewModel != null ? viewModel.identitySource : null;
-            androidx.lifecycle.H_2 dropdownLabelLive =
+            androidx.lifecycle.LiveData dropdownLabelLive =
                     viewModel != null ? viewModel.dropdownLabel : null;
 
             updateLiveDataRegistration(2, identitySourceLive);
@@ -335,7 +335,7 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
             formVisible = (0x184L & dirtyFlags) != 0L && identitySource == IdentitySource.SEHA;
         }
         if ((0x1a0L & dirtyFlags) != 0L) {
-            androidx.lifecycle.H_2 searchLive = viewModel != null ? viewModel.searchQuery : null;
+            androidx.lifecycle.LiveData searchLive = viewModel != null ? viewModel.searchQuery : null;
             updateLiveDataRegistration(5, searchLive);
             offlineQueryText = searchLive != null ? (String) searchLive.getValue() : null;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.cardview.widget.CardView;
 import ae.torvevik.dawak.R;
 import ae.torvevik.dawak.model.schema.profile.AddressModel;
 
@@ -104,6 +106,28 @@ public final class AddressItemBindingImpl extends AddressItemBinding {
      */
     public AddressItemBindingImpl(Object bindingComponent, View root, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView2) {
         super(bindingComponent, root, appCompatTextView, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatTextView2);
+    }
+
+    public AddressItemBindingImpl(View root) {
+        this(null, root, mapBindings(null, root, 6, null, VIEWS_WITH_IDS));
+    }
+
+    private AddressItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Six slots. The edit, delete and icon views are all
+        // AppCompatImageView, at slots 4, 5 and 1, so a mix-up between them
+        // would compile.
+        // The constructor takes title, edit, delete, icon and address, which
+        // is slots 2, 4, 5, 1 and 3.
+        this(bindingComponent, root, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        // The title, icon and address have their tags cleared, along with the
+        // root at slot 0. The edit and delete views keep theirs.
+        this.addressTypeView.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        this.locationIconView.setTag(null);
+        this.addressLineView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class AddressListFragmentBinding extends ManageAddressBinding imple
                 translate8 = t.translate("screen_heading");
                 translate9 = t.translate("cta_add_address");
             }
-            final androidx.lifecycle.H_2 i = (t != null) ? t.loading : null;
+            final androidx.lifecycle.LiveData i = (t != null) ? t.loading : null;
             this.updateLiveDataRegistration(0, i);
             final boolean b2 = ViewDataBinding.safeUnbox(i != null ? (Boolean) i.getValue() : null);
             if (n != 0L) {
@@ -145,7 +145,7 @@ public final class AddressListFragmentBinding extends ManageAddressBinding imple
         if (n != 0) {
             return false;
         }
-        final androidx.lifecycle.H_2 loading = (androidx.lifecycle.H_2) o;
+        final androidx.lifecycle.LiveData loading = (androidx.lifecycle.LiveData) o;
         if (n2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

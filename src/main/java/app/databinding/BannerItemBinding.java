@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.media3.ui.PlayerView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 import images.ImageBindingAdapters;
 import visibility.VisibilityBindingAdapters;
@@ -89,6 +91,21 @@ public final class BannerItemBinding extends BannerBaseBinding {
 
     public BannerItemBinding(final Object o, final View view, final ImageView imageView, final PlayerView playerView) {
         super(o, view, imageView, playerView);
+    }
+
+    public BannerItemBinding(View root) {
+        this(null, root, mapBindings(null, root, 3, null, null));
+    }
+
+    private BannerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Both tables are null, so only tagged views are collected, in three slots.
+        this(bindingComponent, root, (ImageView) bindings[2], (PlayerView) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.mImage.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        this.mPlayer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

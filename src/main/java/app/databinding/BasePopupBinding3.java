@@ -54,7 +54,7 @@ public final class BasePopupBinding3 extends BasePopupBinding2 implements ClickL
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.messageView.setTag((Object) null);
-        bindRoot(view);
+        setRootTag(view);
         // Id 1 (primary button) posts PopUpAction and id 2 (secondary button) posts
         // PopUpDismissed. These ids must match onClick.
         this.mClickListener2 = new z(this, 2, 1);

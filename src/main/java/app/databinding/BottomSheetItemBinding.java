@@ -77,8 +77,8 @@ public final class BottomSheetItemBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 3L) != 0) {
             // A null item counts as not selected and has a null title.
-            isSelected = item != null ? item.isSelected : false;
-            title = item != null ? item.title : null;
+            isSelected = item != null ? item.isSelected() : false;
+            title = item != null ? item.getTitle() : null;
 
             if ((dirtyFlags & 3L) != 0) {
                 dirtyFlags |= isSelected ? 40L : 20L;

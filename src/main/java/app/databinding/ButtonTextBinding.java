@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +27,24 @@ public final class ButtonTextBinding extends ButtonsBinding {
                              final TextView secondText) {
         super(_bindingComponent, _root, primaryButton, secondaryButton,
                 firstText, secondText);
+    }
+
+    public ButtonTextBinding(View root) {
+        this(null, root, mapBindings(null, root, 6, null, viewsWithIds));
+    }
+
+    private ButtonTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Six slots. The two buttons at slots 4 and 5 share a type, so the
+        // first button must stay slot 4 and the second slot 5.
+        // The constructor takes both buttons, then the title from slot 1 and
+        // the message from slot 3.
+        this(bindingComponent, root, (androidx.appcompat.widget.AppCompatButton) bindings[4],
+                (androidx.appcompat.widget.AppCompatButton) bindings[5], (TextView) bindings[1], (TextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.firstText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

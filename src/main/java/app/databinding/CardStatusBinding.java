@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,6 +30,22 @@ public final class CardStatusBinding extends InfoRowBaseBinding {
     public CardStatusBinding(@Nullable final Object bindingComponent, @NonNull final View root, TextView titleView,
                              ImageView iconView, TextView valueView) {
         super(bindingComponent, root, titleView, iconView, valueView);
+    }
+
+    public CardStatusBinding(View root) {
+        this(null, root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private CardStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Five slots. The container at slot 2 is a LinearLayoutCompat that is
+        // read here but not passed to the constructor.
+        // The message from slot 4 is passed first, then the image from slot 1
+        // and the title from slot 3.
+        this(bindingComponent, root, (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

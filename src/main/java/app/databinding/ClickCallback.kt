@@ -2,6 +2,12 @@ package app.databinding
 
 import android.app.Application
 import androidx.databinding.InverseBindingListener
+import validation.FifthPasswordRule
+import validation.FirstPasswordRule
+import validation.FourthPasswordRule
+import validation.PasswordRuleResult
+import validation.SecondPasswordRule
+import validation.ThirdPasswordRule
 
 /**
  * One class for several roles, also named PasswordCallbacks: kind picks the role and receiver is
@@ -23,6 +29,15 @@ class ClickCallback(
             12 -> receiver as Application
             else -> throw IllegalArgumentException("Kind $kind holds no Application")
         }
+
+    /**
+     * Kind 16: checks password against each PasswordRule. Any other kind throws.
+     */
+    fun validate(password: String): List<PasswordRuleResult> = when (kind) {
+        16 -> listOf(FirstPasswordRule, SecondPasswordRule, ThirdPasswordRule, FourthPasswordRule, FifthPasswordRule)
+            .map { PasswordRuleResult(it, it.isMetBy(password)) }
+        else -> throw IllegalArgumentException("Kind $kind checks no password")
+    }
 
     override fun onChange() {
         when (kind) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import app.deeplink.ScreenSource;
@@ -27,6 +28,33 @@ public final class DeleteAccountPopupBinding extends BasePopupBinding {
 
     public DeleteAccountPopupBinding(final Object o, final View view, final AppCompatButton appCompatButton, final AppCompatButton appCompatButton2, final TextView textView, final AppCompatButton appCompatButton3, final TextView textView2, final Group group) {
         super(o, view, appCompatButton, appCompatButton2, textView, appCompatButton3, textView2, group);
+    }
+
+    public DeleteAccountPopupBinding(View root) {
+        // Nine slots, 0 to 8, so this count is above the highest index read (8).
+        this(null, root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    /**
+     * The three buttons at slots 1, 2 and 3 are all AppCompatButton, so their order in the
+     * constructor call is only kept by these slot numbers and not by the compiler. The
+     * description from slot 6 comes before the third button, and the title from slot 5 comes
+     * after it. The group from slot 8 is last. The icon at slot 4 and the divider at slot 7 are
+     * mapped but not kept.
+     */
+    private DeleteAccountPopupBinding(Object bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2],
+                (TextView) bindings[6], (AppCompatButton) bindings[3], (TextView) bindings[5],
+                (Group) bindings[8]);
+        this.mDirtyFlags = -1L;
+        // The three buttons and slot 0 have their tags cleared. The title, description and
+        // group keep theirs.
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.cancelButton.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.G;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import adapters.BindingAdapters;
@@ -154,7 +154,7 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
 
          long patientInfoFlags = dirtyFlags & 0x182L;
          if(patientInfoFlags != 0L) {
-            H_2 showPatientInfo;
+            LiveData showPatientInfo;
             if(deliveryDetailViewModel != null) {
                showPatientInfo = deliveryDetailViewModel.showPatientInfo;
             }
@@ -182,7 +182,7 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
          }
 
          if((dirtyFlags & 0x188L) != 0L) {
-            H_2 refillOrder;
+            LiveData refillOrder;
             if(deliveryDetailViewModel != null) {
                refillOrder = deliveryDetailViewModel.refillOrder;
             }

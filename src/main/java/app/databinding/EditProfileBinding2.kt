@@ -4,6 +4,7 @@ import ae.torvevik.dawak.ui.home.manager_profile.edit_profile.EditProfileViewMod
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui2.LabelTranslator
 import app.deeplink.ScreenSource
 import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
@@ -27,7 +28,32 @@ class EditProfileBinding2(
     emailText,
     bindingComponent) {
     var mDirtyFlags:Long=0L
-    override fun updateViews() {
+
+    // Six slots, 0 to 5. The title, message and detail views take slots 1, 2 and 3,
+    // and the constructor takes them in that same order.
+    constructor(root:View):this(root, mapBindings(null, root, 6, null, viewIds))
+
+    /**
+     * Title, message and detail are all TextView, so the compiler will not catch a mix-up between
+     * them in the constructor call. The slot numbers here are the only guard. The animation at
+     * slot 5 is mapped but not kept.
+     */
+    private constructor(root:View, bindings:Array<Any?>):this(
+        root,
+        bindings[4] as View,
+        bindings[1] as TextView,
+        bindings[2] as TextView,
+        bindings[3] as TextView,
+        null) {
+        mDirtyFlags = -1L
+        phoneText.tag = null
+        nameText.tag = null
+        (bindings[0] as ConstraintLayout).tag = null
+        labelText.tag = null
+        setRootTag(root)
+        invalidateAll()
+    }
+    override fun executeBindings() {
         var previousFlags:Long
         var numberTypeCondition:Int
         var localValue:String?=null;
@@ -36,7 +62,7 @@ class EditProfileBinding2(
            previousFlags=this.mDirtyFlags
             this.mDirtyFlags=0.toLong();
         }
-        val localProfile=this.profile;
+        val localProfile=this.item;
         val viewModel1:EditProfileViewModel?=this.viewModel;
         var emailValue=false
         // Bits 1, 2 and 4: profile type, view model or full rebind
@@ -97,7 +123,7 @@ class EditProfileBinding2(
         }
         if((previousFlags and 7L)!=0L){
             BindingAdapters.setText(
-                emailText,
+                labelText,
                 localValue
             )
         }
@@ -125,8 +151,16 @@ class EditProfileBinding2(
         requestRebind()
     }
 
+    override fun setVariable(variableId:Int, variable:Any?):Boolean{
+        if(variableId==11){
+            setProfile(variable as ContactType?)
+            return true
+        }
+        return false
+    }
+
     override fun setProfile(profile:ContactType?) {
-        this.profile=profile;
+        this.item=profile;
     synchronized(this){
         mDirtyFlags=mDirtyFlags or 1.toLong();
     }

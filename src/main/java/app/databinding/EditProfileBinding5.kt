@@ -48,7 +48,7 @@ class EditProfileBinding5 private constructor(
         nameLabel.tag = null
         inputLayout.tag = null
         saveButton.tag = null
-        bindRoot(view)
+        setRootTag(view)
         invalidateAll()
     }
 
@@ -154,7 +154,7 @@ class EditProfileBinding5 private constructor(
         this.profile = value
         // Bit 0x4 refreshes the heading, the label and the placeholder.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyChange(10)
+        notifyPropertyChanged(10)
         requestRebind()
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.EmiratesIdWatcher;
@@ -88,17 +88,17 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        H_2 liveData;
+        LiveData liveData;
         if (localFieldId == 0) {
-            liveData = (H_2) object;
+            liveData = (LiveData) object;
             return onChangeLastNameData(fieldId);
         } else if (localFieldId == 1) {
-            liveData = (H_2) object;
+            liveData = (LiveData) object;
             return onChangeFirstNameData(fieldId);
         } else if (localFieldId != 2) {
             return false;
         } else {
-            liveData = (H_2) object;
+            liveData = (LiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -176,14 +176,14 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
             // Mask 25 is bits 1, 8 and 16. The observer is moved to the view model's current
             // lastName, which is null when there is no view model.
             if ((flags & 25) != 0) {
-                H_2 lastNameData = editProfileViewModel != null ? editProfileViewModel.lastName : null;
+                LiveData lastNameData = editProfileViewModel != null ? editProfileViewModel.lastName : null;
                 updateLiveDataRegistration(0, lastNameData);
                 lastName = lastNameData != null ? (String) lastNameData.getValue() : null;
             } else {
                 lastName = null;
             }
             if ((flags & 26) != 0) {
-                H_2 firstNameData = editProfileViewModel != null ? editProfileViewModel.firstName : null;
+                LiveData firstNameData = editProfileViewModel != null ? editProfileViewModel.firstName : null;
                 updateLiveDataRegistration(1, firstNameData);
                 firstName = firstNameData != null ? (String) firstNameData.getValue() : null;
             } else {
@@ -192,7 +192,7 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
             // Mask 28 is bits 4, 8 and 16. A null login response yields null text, no image URL
             // and a hidden verification notice.
             if ((flags & 28) != 0) {
-                H_2 loginResponseData = editProfileViewModel != null ? editProfileViewModel.loginResponse : null;
+                LiveData loginResponseData = editProfileViewModel != null ? editProfileViewModel.loginResponse : null;
                 updateLiveDataRegistration(2, loginResponseData);
                 LoginResponse loginResponse;
                 if (loginResponseData != null) {

@@ -27,7 +27,7 @@ import profile.edit.tasks.VerifyOtpTask
 class EditProfileOtpBinding private constructor(
   root: View,
   bindings: Array<Any?>
-) : OtpScreenBinding(null, root, bindings[6] as View, bindings[7] as TextView, bindings[1] as TextView, bindings[2] as PinView,
+) : BaseOtpVerifyBinding(null, root, bindings[6] as View, bindings[7] as TextView, bindings[1] as TextView, bindings[2] as PinView,
   bindings[4] as AppCompatTextView, bindings[3] as TextView, bindings[5] as AppCompatButton), ClickCallback {
   @JvmField
   val mEditProfileViewModelResendCountdown = TextChangeListener(this, 15)

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -27,6 +29,26 @@ public final class EstArrivalBinding extends SheetLabelsBinding {
             final androidx.appcompat.widget.AppCompatTextView fourthText) {
         super(_bindingComponent, _root, deliveryDateLabel, firstText,
                 arrivalTimeLabel, fourthText);
+    }
+
+    public EstArrivalBinding(View root) {
+        this(null, root, mapBindings(null, root, 6, null, viewsWithIds));
+    }
+
+    private EstArrivalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Six slots. The date, change, day and time views are all
+        // AppCompatTextView, at slots 1, 5, 2 and 4.
+        this(bindingComponent, root, (androidx.appcompat.widget.AppCompatTextView) bindings[1],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[5], (androidx.appcompat.widget.AppCompatTextView) bindings[2],
+                (androidx.appcompat.widget.AppCompatTextView) bindings[4]);
+        this.dirtyFlags = -1L;
+        // Only the date and day views have their tags cleared, together with
+        // slot 0.
+        this.deliveryDateLabel.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.arrivalTimeLabel.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -22,6 +24,20 @@ public final class FaqItemBinding extends FaqsBinding
     public FaqItemBinding(final Object bindingComponent, final View view, final TextView txtTitle, final RecyclerView recyclerView) {
         super(bindingComponent, view, txtTitle, recyclerView);
     }
+
+    public FaqItemBinding(View root) {
+        this(null, root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private FaqItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three slots: the title at 1 and the recycler at 2.
+        this(bindingComponent, root, (TextView) bindings[1], (RecyclerView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.tvTitle.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
     
     @Override
     public final void executeBindings() {
@@ -30,7 +46,7 @@ public final class FaqItemBinding extends FaqsBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final Faqs mFaq = this.mFaq;
+        final Faqs mFaq = this.faqs;
         final long n = dirtyFlags & 0x5L;
         String name = null;
         if (n != 0L) {
@@ -46,7 +62,7 @@ public final class FaqItemBinding extends FaqsBinding
             }
         }
         if (n != 0L) {
-            TextViewBindingAdapter.setText(this.txtTitle, name);
+            TextViewBindingAdapter.setText(this.tvTitle, name);
         }
     }
     

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
@@ -31,6 +32,29 @@ public final class FaqItemBindingImpl extends FaqItemBinding2 {
     */
    public FaqItemBindingImpl(View v, View divider, ImageView arrowIcon, TextView questionText, TextView answerText, ConstraintLayout container, Object bindingComponent) {
       super(v, divider, arrowIcon, questionText, answerText, container, bindingComponent);
+   }
+
+   public FaqItemBindingImpl(View root) {
+      this(null, root, mapBindings(null, root, 6, null, viewIndexes));
+   }
+
+   private FaqItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // Six slots. The root container at slot 0 is again passed in as rootLayout, and
+      // the header at slot 1 is cast only to View.
+      // The constructor takes header, arrow, question, answer and root, which is slots
+      // 1, 2, 3, 4 and 0. The question and answer are both TextView.
+      this(root, (View) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4],
+            (ConstraintLayout) bindings[0], bindingComponent);
+      this.dirtyFlags = -1L;
+      // Every field passed to the constructor has its tag cleared. The divider at slot 5
+      // is read separately and not cleared.
+      this.divider.setTag(null);
+      this.arrowIcon.setTag(null);
+      this.questionText.setTag(null);
+      this.answerText.setTag(null);
+      this.container.setTag(null);
+      setRootTag(root);
+      invalidateAll();
    }
 
    @Override

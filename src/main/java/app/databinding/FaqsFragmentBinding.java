@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -84,7 +84,7 @@ public final class FaqsFragmentBinding extends ViewDataBinding
         if ((dirtyFlags & 0x1FL) != 0L) {
             final long emptyDirty = dirtyFlags & 0x19L;
             if (emptyDirty != 0L) {
-                final H_2 stateI = (model != null) ? model.isEmptyVisible : null;
+                final LiveData stateI = (model != null) ? model.isEmptyVisible : null;
                 this.updateLiveDataRegistration(0, stateI);
                 final boolean showEmpty = ViewDataBinding.safeUnbox(stateI != null ? (Boolean) stateI.getValue() : null);
                 if (emptyDirty != 0L) {
@@ -105,7 +105,7 @@ public final class FaqsFragmentBinding extends ViewDataBinding
             }
             final long faqDirty = dirtyFlags & 0x1AL;
             if (faqDirty != 0L) {
-                final H_2 stateH = (model != null) ? model.isFaqVisible : null;
+                final LiveData stateH = (model != null) ? model.isFaqVisible : null;
                 this.updateLiveDataRegistration(1, stateH);
                 final boolean showFaq = ViewDataBinding.safeUnbox(stateH != null ? (Boolean) stateH.getValue() : null);
                 if (faqDirty != 0L) {
@@ -118,7 +118,7 @@ public final class FaqsFragmentBinding extends ViewDataBinding
             }
             final long faqHeadDirty = dirtyFlags & 0x1CL;
             if (faqHeadDirty != 0L) {
-                final H_2 stateG = (model != null) ? model.isFaqHeadVisible : null;
+                final LiveData stateG = (model != null) ? model.isFaqHeadVisible : null;
                 this.updateLiveDataRegistration(2, stateG);
                 final boolean showFaqHead = ViewDataBinding.safeUnbox(stateG != null ? (Boolean) stateG.getValue() : null);
                 if (faqHeadDirty != 0L) {
@@ -176,7 +176,7 @@ public final class FaqsFragmentBinding extends ViewDataBinding
                 if (localFieldId != 2) {
                     return false;
                 }
-                final H_2 liveData = (H_2)o;
+                final LiveData liveData = (LiveData)o;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
@@ -186,12 +186,12 @@ public final class FaqsFragmentBinding extends ViewDataBinding
                 return false;
             }
             else {
-                final H_2 liveData = (H_2)o;
+                final LiveData liveData = (LiveData)o;
                 return this.onChangeModelStateH(fieldId);
             }
         }
         else {
-            final H_2 liveData = (H_2)o;
+            final LiveData liveData = (LiveData)o;
             return this.onChangeModelStateI(fieldId);
         }
     }

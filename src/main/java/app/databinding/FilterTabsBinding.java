@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -69,12 +70,12 @@ public final class FilterTabsBinding extends TabbedPagerBinding2 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePageContent((PageAdapter) object, fieldId);
+                return onChangePageContent((ActionItemBaseBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangePageContent(PageAdapter pageContent, int fieldId) {
+    private boolean onChangePageContent(ActionItemBaseBinding pageContent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -92,8 +93,26 @@ public final class FilterTabsBinding extends TabbedPagerBinding2 {
         this.pageContent.setLifecycleOwner(lifecycleOwner);
     }
 
-    public FilterTabsBinding(Object bindingComponent, View root, TabLayout tabLayout, ViewPager2 pager, PageAdapter pageContent) {
+    public FilterTabsBinding(Object bindingComponent, View root, TabLayout tabLayout, ViewPager2 pager, ActionItemBaseBinding pageContent) {
         super(bindingComponent, root, tabLayout, pager, pageContent);
+    }
+
+    /**
+     * Binding of fragment_all_orders. Four slots, 0 to 3: the top_bar_filter include at 1, the
+     * tab layout at 2 and the pager at 3.
+     */
+    public FilterTabsBinding(View root) {
+        this(null, root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private FilterTabsBinding(Object bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TabLayout) bindings[2], (ViewPager2) bindings[3],
+                (ActionItemBaseBinding) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setContainedBinding(this.pageContent);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -3,6 +3,9 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 /**
  * This binding has no variables. executeBindings only clears the dirty bits and touches no view.
  */
@@ -13,6 +16,20 @@ public final class HeaderBinding extends BottomBarBinding {
 
     public HeaderBinding(int i, View view, Object obj) {
         super(i, view, obj);
+    }
+
+    public HeaderBinding(View root) {
+        this(null, root, mapBindings(null, root, 4, null, sparseIds));
+    }
+
+    private HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Four slots. The retry button is at 3, the message at 2 and the
+        // divider at 1.
+        this(0, root, bindingComponent);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

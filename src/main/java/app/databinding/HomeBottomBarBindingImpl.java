@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -45,6 +46,27 @@ extends HomeBottomBarBinding {
             DateSelectorBinding topBarBinding) {
         super(_bindingComponent, _root
             , bottomAppBar, bottomNavigation, fab, contentLayout, topBarBinding);
+    }
+
+    public HomeBottomBarBindingImpl(View root) {
+        this(null, root, mapBindings(null, root, 6, includedLayouts, sViewsWithIds));
+    }
+
+    /**
+     * The constructor takes the bottom bar, navigation, fab, container and top bar in that order.
+     * That is slots 3, 4, 5, 1 and 2. The types differ, so the compiler catches a swap here.
+     */
+    private HomeBottomBarBindingImpl(Object bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (BottomAppBar) bindings[3], (BottomNavigationView) bindings[4],
+                (FloatingActionButton) bindings[5], (LinearLayout) bindings[1],
+                (DateSelectorBinding) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.contentLayout.setTag(null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        // Here only the top bar is an include. It gets the same null-guarded parent link.
+        setContainedBinding(this.topBarBinding);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public final void invalidateAll() {

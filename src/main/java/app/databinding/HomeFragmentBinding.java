@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -175,7 +175,7 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
     String stringViewModelSubtitleTextUploadDescLabel = null;
     String stringViewModelFooterTextUploadPrescriptionTitle = null;
     int profileViewProfileVisibility = 0;
-    H_2 vmIsLoading = null;
+    LiveData vmIsLoading = null;
     // Flags are read and cleared under the lock, so a change arriving mid-pass sets a bit for the
     // next pass instead of being lost.
     synchronized (this) {
@@ -264,7 +264,7 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
         final ProgressCardBinding progressLayoutBinding = (ProgressCardBinding) object;
         return onChangeProgressLayout(fieldId);
       case 1 :
-        return onChangeViewModelIsLoading3((H_2) object, fieldId);
+        return onChangeViewModelIsLoading3((LiveData) object, fieldId);
     }
     return false;
   }
@@ -289,7 +289,7 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
     return false;
   }
 
-  private boolean onChangeViewModelIsLoading3(H_2 viewModelIsLoading3, int fieldId) {
+  private boolean onChangeViewModelIsLoading3(LiveData viewModelIsLoading3, int fieldId) {
     switch (fieldId) {
       case 0 :
         synchronized (this) {

@@ -5,6 +5,8 @@ import ae.torvevik.dawak.ui.home.home_fragment.home_view.HomeViewModel;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.H_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
@@ -41,6 +43,32 @@ public final class HomeProfileBinding extends ProgressCardBinding {
       TextView nameText, TextView statusText) {
     super(bindingComponent, root , titleText, subtitleText,
         progressIndicator, avatarImage, extraText, nameText, statusText);
+  }
+
+  public HomeProfileBinding(View root) {
+    this(null, root, mapBindings(null, root, 9, null, viewIdsMap));
+  }
+
+  private HomeProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Nine slots, 0 to 8. The name, progress label, action, detail and subtitle are
+    // all TextView, so their positions are kept only by the slot numbers.
+    // The constructor takes name, progress label, progress indicator, avatar, action,
+    // detail and subtitle. That is slots 2, 6, 5, 1, 8, 4 and 3.
+    this(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[6],
+        (CircularProgressIndicator) bindings[5], (ShapeableImageView) bindings[1], (TextView) bindings[8],
+        (TextView) bindings[4], (TextView) bindings[3]);
+    this.mDirtyFlags = -1L;
+    this.titleText.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    // The action view at slot 8 is passed in but does not have its tag cleared. The
+    // other five passed views do.
+    this.subtitleText.setTag(null);
+    this.progressIndicator.setTag(null);
+    this.avatarImage.setTag(null);
+    this.ageText.setTag(null);
+    this.statusText.setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**

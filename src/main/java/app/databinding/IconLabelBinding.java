@@ -24,4 +24,11 @@ public abstract class IconLabelBinding extends ViewDataBinding {
         this.iconView = appCompatImageView;
         this.labelView = textView;
     }
+
+    /**
+     * Inflates widget_info_message through the app's binding mapper.
+     */
+    public static IconLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, ae.torvevik.dawak.R.layout.widget_info_message, root, attachToRoot);
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,19 @@ public final class IconLabelItemBinding extends IconLabelBinding {
 
     public IconLabelItemBinding(Object obj, View view, AppCompatImageView appCompatImageView, TextView textView) {
         super(obj, view, appCompatImageView, textView);
+    }
+
+    public IconLabelItemBinding(View root) {
+        this(null, root, mapBindings(null, root, 3, null, viewIndexes));
+    }
+
+    private IconLabelItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three slots: the icon at 1 and the message at 2.
+        this(bindingComponent, root, (AppCompatImageView) bindings[1], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 
 /**
@@ -24,6 +26,22 @@ public final class IconPairBinding extends PairedViewsBinding {
             final android.widget.TextView firstLabel,
             final android.widget.TextView secondLabel) {
         super(_bindingComponent, _root, firstView, secondView, firstLabel, secondLabel);
+    }
+
+    public IconPairBinding(View root) {
+        this(null, root, mapBindings(null, root, 5, null, viewsWithIds));
+    }
+
+    private IconPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Five slots. The bottom divider at 4 is passed before the top divider
+        // at 1, and both are plain View, so the compiler would accept them
+        // swapped.
+        this(bindingComponent, root, (View) bindings[4], (View) bindings[1], (android.widget.TextView) bindings[2],
+                (android.widget.TextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

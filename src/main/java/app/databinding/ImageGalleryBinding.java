@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +31,24 @@ public final class ImageGalleryBinding extends ImageGridBinding {
             final com.google.android.material.imageview.ShapeableImageView imageFour) {
         super(_bindingComponent, _root, titleText, imageOne, imageTwo,
                 imageThree, imageFour);
+    }
+
+    public ImageGalleryBinding(View root) {
+        this(null, root, mapBindings(null, root, 7, null, viewsWithIds));
+    }
+
+    private ImageGalleryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Seven slots, 0 to 6. Four of the passed views are
+        // ShapeableImageView, at slots 2, 3, 6 and 4, so their constructor
+        // positions are kept only by these indices.
+        this(bindingComponent, root, (TextView) bindings[5], (com.google.android.material.imageview.ShapeableImageView) bindings[2],
+                (com.google.android.material.imageview.ShapeableImageView) bindings[3],
+                (com.google.android.material.imageview.ShapeableImageView) bindings[6],
+                (com.google.android.material.imageview.ShapeableImageView) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -33,4 +33,11 @@ public abstract class ImageGridBinding extends ViewDataBinding {
         this.imageThree = imageThree;
         this.imageFour = imageFour;
     }
+
+    /**
+     * Inflates widget_selected_file through the app's binding mapper.
+     */
+    public static ImageGridBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, ae.torvevik.dawak.R.layout.widget_selected_file, root, attachToRoot);
+    }
 }

@@ -3,6 +3,9 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import images.ImageBindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -21,6 +24,24 @@ public final class ImagePreviewBinding extends ShapeImageBinding {
 
     public ImagePreviewBinding(Object obj, View view, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2) {
         super(obj, view, shapeableImageView, shapeableImageView2);
+    }
+
+    public ImagePreviewBinding(View root) {
+        this(null, root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private ImagePreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three slots. The close view at 2 and the image view at 1 are both
+        // ShapeableImageView, so their order in the constructor call is not checked by the
+        // compiler.
+        this(bindingComponent, root, (ShapeableImageView) bindings[2], (ShapeableImageView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        // Only the image view and slot 0 have their tags cleared. The close view keeps its
+        // tag.
+        this.secondaryImage.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

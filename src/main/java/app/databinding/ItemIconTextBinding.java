@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
@@ -106,6 +107,35 @@ public final class ItemIconTextBinding extends BooleanStateBinding {
             AppCompatTextView titleView, AppCompatImageView iconView,
             ConstraintLayout rootLayout) {
         super(bindingComponent, root, titleView, iconView, rootLayout);
+    }
+
+    public ItemIconTextBinding(View root) {
+        this(null, root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemIconTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Four slots. The root container at slot 0 is passed to the constructor as
+        // rootLayout and cleared through that field.
+        // The quantity view from slot 2 comes before the icon from slot 1.
+        this(bindingComponent, root, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[1],
+                (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void setText(String text) {
+        // Bit 2 is the text bit: mask 10 in executeBindings sets the title.
+        this.text = text;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binds no expressions. d() only clears the flags, so the views keep whatever the layout gave
  * them.
@@ -21,6 +24,20 @@ public final class ItemInfoDetailBinding extends ItemInfoBinding {
 
     public ItemInfoDetailBinding(View view, View view2, TextView textView, TextView textView2, Object obj) {
         super(view, view2, textView, textView2, obj);
+    }
+
+    public ItemInfoDetailBinding(View root) {
+        this(null, root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private ItemInfoDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Five slots. The divider is at 1, the animation at 2, the title at 3 and the
+        // message at 4. The constructor takes the divider, title and message.
+        this(root, (View) bindings[1], (TextView) bindings[3], (TextView) bindings[4], bindingComponent);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one String to labelText. o() never reports a change, so only setText() and l() trigger
@@ -43,7 +44,7 @@ public final class LabelItemBinding extends ViewDataBinding {
         String labelText = this.text;
         // Bit 1 comes from setText() and bit 2 from l(). A null text is passed on as is.
         if ((dirty & 3) != 0) {
-            S8.b_2.t(this.labelText, labelText);
+            TextViewBindingAdapter.setText(this.labelText, labelText);
         }
     }
 

@@ -10,13 +10,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.MapView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.util.StringUtils;
+
 
 /**
  * Binds the live-tracking sheet header, which is a headline and the order id prefixed with "#". It
@@ -64,7 +65,7 @@ public final class LiveTrackingBinding2 extends LiveTrackingContentBinding {
                 viewModelOnBottomSheetDialog = viewModel.onBottomSheetDialog("bottom_sheet_title");
             }
             // read "#" + viewModel.orderId
-            orderNumber = StringUtils.concat("#", viewModelOrderId);
+            orderNumber = "#" + viewModelOrderId;
         }
         if (viewModelDirty != 0L) {
             TextViewBindingAdapter.setText(this.tvHeadline, viewModelOnBottomSheetDialog);
@@ -134,6 +135,35 @@ public final class LiveTrackingBinding2 extends LiveTrackingContentBinding {
                                 RecyclerView fileList) {
         super(bindingComponent, root, detailBinding, mapContainer, detailsLayout, mapView, tvHeadline, tvTitle,
                 viewEmptyTop, fileList);
+    }
+
+    public LiveTrackingBinding2(View root) {
+        // Ten slots, 0 to 9. Slot 4 holds the tracking detail include, and the other slots
+        // are plain views.
+        this(null, root, mapBindings(null, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * The arguments follow the constructor: include, map container, container, map, title,
+     * subtitle, divider, recycler. In slot numbers that is 4, 6, 1, 5, 2, 3, 8, 9. The handle at
+     * slot 7 is mapped but not kept.
+     */
+    private LiveTrackingBinding2(Object bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (LiveTrackingBinding) bindings[4], (FrameLayout) bindings[6],
+                (LinearLayout) bindings[1], (MapView) bindings[5], (AppCompatTextView) bindings[2],
+                (AppCompatTextView) bindings[3], (View) bindings[8], (RecyclerView) bindings[9]);
+        this.mDirtyFlags = -1L;
+        // The include is linked to its parent before the tags are cleared. The two steps
+        // touch different objects, so their order between them does not matter.
+        setContainedBinding(this.detailBinding);
+        this.detailsLayout.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The title and subtitle are both AppCompatTextView, at slots 2 and 3. Keep them
+        // matched to the constructor's title and subtitle parameters.
+        this.tvHeadline.setTag(null);
+        this.tvTitle.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

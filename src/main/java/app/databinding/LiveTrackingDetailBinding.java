@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
@@ -35,6 +37,25 @@ public final class LiveTrackingDetailBinding extends LiveTrackingBinding {
                                      AppCompatTextView remainingDistanceValue) {
         super(bindingComponent, root, estArrivalTime, estArrivalTimeValue, remainingDistanceLabel,
                 remainingDistanceValue);
+    }
+
+    public LiveTrackingDetailBinding(View root) {
+        this(null, root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private LiveTrackingDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Six slots. The title, time, status and description are all AppCompatTextView, at
+        // slots 1, 4, 3 and 2.
+        this(bindingComponent, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4],
+                (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        this.detailText.setTag(null);
+        this.footerText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

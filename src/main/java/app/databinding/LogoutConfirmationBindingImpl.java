@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import ae.torvevik.dawak.R;
 
 import android.util.SparseIntArray;
@@ -70,6 +72,23 @@ public final class LogoutConfirmationBindingImpl extends LogoutConfirmationBindi
     public LogoutConfirmationBindingImpl(Object dataBinding, View root, AppCompatButton noButton,
             AppCompatButton yesButton, TextView messageText) {
         super(dataBinding, root, noButton, yesButton, messageText);
+    }
+
+    public LogoutConfirmationBindingImpl(View root) {
+        this(null, root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private LogoutConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Five slots. The confirm and cancel buttons at slots 2 and 3 share a
+        // type, so their order is kept only by these indices.
+        this(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatButton) bindings[3], (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.noButton.setTag(null);
+        this.yesButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.messageText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -182,7 +182,7 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
             }
 
             if ((flags & 13L) != 0) {
-                androidx.lifecycle.H_2 isLoading7State;
+                androidx.lifecycle.LiveData isLoading7State;
                 if (viewModel != null) {
                     isLoading7State = viewModel.isLoading7;
                 } else {
@@ -198,7 +198,7 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
             }
 
             if ((flags & 14L) != 0) {
-                androidx.lifecycle.H_2 isLoadingState;
+                androidx.lifecycle.LiveData isLoadingState;
                 if (viewModel != null) {
                     isLoadingState = viewModel.isLoading;
                 } else {

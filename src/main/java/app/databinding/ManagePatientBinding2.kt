@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import callback.ClickListener as ClickCallback
-import integration.CoroutineLauncher
+import kotlinx.coroutines.launch
 import app.patient.LoadPatientById
 import app.patient.LoadState
 import app.ui.state.BaseViewModel
@@ -42,7 +42,7 @@ class ManagePatientBinding2 private constructor(
         (os[0] as ConstraintLayout).tag = null
         nameText.tag = null
         detailText.tag = null
-        bindRoot(view)
+        setRootTag(view)
         invalidateAll()
     }
 
@@ -61,7 +61,7 @@ class ManagePatientBinding2 private constructor(
             val y: ManagePatientViewModel? = viewModel
             val z1 = patientId
             if (y != null) {
-                CoroutineLauncher.launch(y.viewModelScope, null, null, LoadPatientById(y, z1, null), 3)
+                y.viewModelScope.launch(block = LoadPatientById(y, z1, null))
             }
         } else {
             val v = viewModel
@@ -114,7 +114,7 @@ class ManagePatientBinding2 private constructor(
     override fun setPatientId(value: String?) {
         this.patientId = value
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
-        notifyChange(35)
+        notifyPropertyChanged(35)
         requestRebind()
     }
 

@@ -27,7 +27,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter as CheckBoxBin
 import androidx.databinding.adapters.TextViewBindingAdapter
 import visibility.VisibilityBindingAdapters
 
-class MitaBexItemBinding private constructor(
+class MitaBexItemBinding2 private constructor(
     root: View,
     lbindings: Array<Any?>
 ) : ProductDetailBaseBinding(

@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.LabelTranslator;
 import app.deeplink.ScreenSource;
@@ -28,6 +30,23 @@ public final class NoOrdersBinding extends OrdersListBinding2 {
             final androidx.constraintlayout.widget.Group emptyGroup) {
         super(_bindingComponent, _root, recyclerView, emptyText,
                 emptyGroup);
+    }
+
+    public NoOrdersBinding(View root) {
+        this(null, root, mapBindings(null, root, 6, null, viewsWithIds));
+    }
+
+    private NoOrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Six slots. The title here is slot 1 and the recycler slot 2, which is the
+        // reverse of fragment_order_history.
+        this(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[2],
+                (TextView) bindings[1], (androidx.constraintlayout.widget.Group) bindings[5]);
+        this.dirtyFlags = -1L;
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Only the title and slot 0 have their tags cleared here.
+        this.emptyText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -64,6 +66,22 @@ public final class NoServiceAreaBinding extends ConfirmButtonBase {
 
     public NoServiceAreaBinding(View root, android.widget.TextView messageView, androidx.appcompat.widget.AppCompatButton confirmButton, Object bindingComponent) {
         super(root, messageView, confirmButton, bindingComponent);
+    }
+
+    public NoServiceAreaBinding(View root) {
+        this(null, root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private NoServiceAreaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Five slots. The button is at 2 and the message at 1, and the
+        // constructor takes the message before the button.
+        this(root, (android.widget.TextView) bindings[1], (androidx.appcompat.widget.AppCompatButton) bindings[2], bindingComponent);
+        this.mDirtyFlags = -1L;
+        this.confirmButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.messageView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

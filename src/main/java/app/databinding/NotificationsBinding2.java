@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
@@ -32,6 +33,24 @@ public final class NotificationsBinding2 extends NotificationsBaseBinding2 {
                                  final RecyclerView recyclerView) {
 
         super(bindingComponent, root, titleText, descriptionText, divider, recyclerView);
+    }
+
+    /**
+     * This has the same slot layout as fragment_general_notifications, but the id table and the
+     * class are this one. The two layouts must not share tables.
+     */
+    public NotificationsBinding2(View root) {
+        this(null, root, mapBindings(null, root, 5, null, viewIdMap));
+    }
+
+    private NotificationsBinding2(Object bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[1],
+                (View) bindings[3], (RecyclerView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.descriptionText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -28,6 +29,27 @@ public final class NotificationsListBinding extends NotificationsBaseBinding {
     public NotificationsListBinding(Object obj, View view, TextView textView, 
             TextView textView2, View view2, RecyclerView recyclerView) {
         super(obj, view, textView, textView2, view2, recyclerView);
+    }
+
+    public NotificationsListBinding(View root) {
+        // Five slots. The message is at 4, the action at 1, the divider at 3 and the
+        // recycler at 2, and the constructor takes them in that order.
+        this(null, root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    /**
+     * The message and action views are both TextView, so their order in the constructor call is
+     * kept only by these slot numbers.
+     */
+    private NotificationsListBinding(Object bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[1],
+                (View) bindings[3], (RecyclerView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Only the action view at slot 1 has its tag cleared, along with slot 0.
+        this.messageText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

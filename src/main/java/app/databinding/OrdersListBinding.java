@@ -6,10 +6,12 @@ import app.ui2.LabelTranslator;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -63,6 +65,25 @@ public final class OrdersListBinding extends ShimmerListBinding {
         // The views are passed straight through in the base-class order: empty state, title,
         // group, recycler view, container, shimmer.
         super(obj, view, view2, textView, group, recyclerView, constraintLayout, shimmerFrameLayout);
+    }
+
+    public OrdersListBinding(View root) {
+        this(null, root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private OrdersListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Nine slots, 0 to 8. The root container at slot 0 is passed into the constructor
+        // as rootLayout, and slot 1 is a LinearLayout that is cleared directly.
+        // The shimmer layout at slot 4 is the last argument, after the root layout from
+        // slot 0.
+        this(bindingComponent, root, (View) bindings[3], (TextView) bindings[2], (Group) bindings[8],
+                (RecyclerView) bindings[5], (ConstraintLayout) bindings[0], (ShimmerFrameLayout) bindings[4]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[1]).setTag(null);
+        this.title.setTag(null);
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

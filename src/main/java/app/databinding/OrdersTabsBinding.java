@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -48,6 +50,20 @@ public final class OrdersTabsBinding extends TabbedPagerBinding {
 
     public OrdersTabsBinding(View view, ViewPager2 viewPager2, TabLayout tabLayout, Object obj) {
         super(view, viewPager2, tabLayout, obj);
+    }
+
+    public OrdersTabsBinding(View root) {
+        this(null, root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private OrdersTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three slots. The pager comes from slot 2 and the tab layout from slot 1, and the
+        // pager is passed first.
+        this(root, (ViewPager2) bindings[2], (TabLayout) bindings[1], bindingComponent);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -25,4 +25,11 @@ public abstract class PairedViewsBinding extends ViewDataBinding {
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
     }
+
+    /**
+     * Inflates widget_price_view through the app's binding mapper.
+     */
+    public static PairedViewsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, ae.torvevik.dawak.R.layout.widget_price_view, root, attachToRoot);
+    }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Sheet binding that sets only the subtitle text, using the same "message" key and screen as
@@ -53,6 +54,26 @@ public final class PasswordUpdatedSheetBinding extends PasswordSheetBinding {
     public PasswordUpdatedSheetBinding(Object obj, View view, View view2, 
             TextView textView, AppCompatButton appCompatButton) {
         super(obj, view, view2, textView, appCompatButton);
+    }
+
+    public PasswordUpdatedSheetBinding(View root) {
+        // The id table passed must belong to this class. A table from another binding class
+        // would map the slots for a different layout.
+        this(null, root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    /**
+     * Slot 1 is the message view, passed after the divider from slot 2. The animation at slot 3
+     * is mapped but not kept, and the button comes from slot 4.
+     */
+    private PasswordUpdatedSheetBinding(Object bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[2], (TextView) bindings[1],
+                (AppCompatButton) bindings[4]);
+        this.mDirtyFlags = -1L;
+        this.subtitleText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

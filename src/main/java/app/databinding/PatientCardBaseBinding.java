@@ -61,4 +61,11 @@ public abstract class PatientCardBaseBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.statusText = statusText;
     }
+
+    /**
+     * Inflates widget_dawak_card_view through the app's binding mapper.
+     */
+    public static PatientCardBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, ae.torvevik.dawak.R.layout.widget_dawak_card_view, root, attachToRoot);
+    }
 }

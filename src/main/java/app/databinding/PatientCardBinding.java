@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -48,6 +50,23 @@ public final class PatientCardBinding extends PatientCardBaseBinding {
                               AppCompatTextView nameText,
                               AppCompatTextView statusText) {
         super(bindingComponent, root, relationText, rootLayout, imageView, cardView, kidAgeText, nameText, statusText);
+    }
+
+    public PatientCardBinding(View root) {
+        this(null, root, mapBindings(null, root, 8, null, viewIdMap));
+    }
+
+    private PatientCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Eight slots, 0 to 7. The root at slot 0 is a LinearLayoutCompat, and
+        // the cast must match it.
+        // The constructor takes message, content, image, card, action, title
+        // and subtitle, which is slots 6, 3, 5, 2, 7, 1 and 4.
+        this(bindingComponent, root, (TextView) bindings[6], (ConstraintLayout) bindings[3], (ShapeableImageView) bindings[5],
+                (CardView) bindings[2], (TextView) bindings[7], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

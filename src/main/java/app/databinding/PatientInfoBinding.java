@@ -5,6 +5,9 @@ import ae.torvevik.dawak.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 /**
  * This binding has no expressions. Its single dirty bit only records that a rebind was requested.
  */
@@ -21,6 +24,19 @@ public final class PatientInfoBinding extends LayoutBindingBase {
 
     public PatientInfoBinding(int layoutRes, View root, Object dataBinding) {
         super(layoutRes, root, dataBinding);
+    }
+
+    public PatientInfoBinding(View root) {
+        this(null, root, mapBindings(null, root, 3, null, viewIndexMap));
+    }
+
+    private PatientInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Three slots: the title at 1 and the message at 2.
+        this(0, root, bindingComponent);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

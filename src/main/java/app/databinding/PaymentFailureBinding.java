@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.BindingAdapters;
 import app.deeplink.ScreenSource;
@@ -36,10 +38,10 @@ public final class PaymentFailureBinding extends DialogActionBaseBinding {
         }
         // bit 0x2 is set by invalidateAll: bind the static labels
         if ((dirtyFlags & 2L) != 0L) {
-            final AppCompatTextView description = this.subHeading;
+            final AppCompatTextView description = this.titleText;
             final ScreenSource screenSource = ScreenSource.PaymentFailure;
             BindingAdapters.setTranslatedText(description, "description_failed_payment", screenSource);
-            BindingAdapters.setTranslatedText(this.titleText, "title_failed_payment", screenSource);
+            BindingAdapters.setTranslatedText(this.subtitleText, "title_failed_payment", screenSource);
             BindingAdapters.setTranslatedText(this.actionButton, "action_try_again", screenSource);
         }
     }
@@ -72,6 +74,26 @@ public final class PaymentFailureBinding extends DialogActionBaseBinding {
     public PaymentFailureBinding(@Nullable final Object bindingComponent, @NonNull final View root,
                                  AppCompatTextView subHeading, AppCompatTextView titleText, AppCompatButton actionButton) {
         super(bindingComponent, root, subHeading, titleText, actionButton);
+    }
+
+    public PaymentFailureBinding(View root) {
+        this(null, root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private PaymentFailureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Five slots. The message is at 2, the title at 1 and the retry button at 3, and
+        // the constructor takes them in that order.
+        // The message and title are both AppCompatTextView, so slot 2 must go first and
+        // slot 1 second.
+        this(bindingComponent, root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1],
+                (AppCompatButton) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionButton.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import ae.torvevik.dawak.ui.auth.fragments.otp.success_bottom_sheet.PhoneAndEmailSuccessBottomSheetViewModel;
 
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.otp.OtpFlowType;
@@ -35,7 +37,7 @@ public final class PhoneAndEmailSuccessBinding extends PhoneAndEmailSuccessBaseB
         int b2 = 0;
         String sLng = null;
         String s2 = null;
-        H_2 otpType = null;
+        LiveData otpType = null;
         if (n2 != 0L) {
             // The description depends only on bits 2 and 4. For an otpType-only change (dirtyFlags
             // 0x1), s2 stays null and descriptionView is left untouched.
@@ -115,7 +117,7 @@ public final class PhoneAndEmailSuccessBinding extends PhoneAndEmailSuccessBaseB
         if (n != 0) {
             return false;
         }
-        final H_2 liveData = (H_2)o;
+        final LiveData liveData = (LiveData)o;
         // Only property id 0 of slot 0 marks bit 1; the lock is released on return.
         if (n2 == 0) {
             synchronized (this) {
@@ -128,6 +130,22 @@ public final class PhoneAndEmailSuccessBinding extends PhoneAndEmailSuccessBaseB
 
     public PhoneAndEmailSuccessBinding(final View view, final View view2, final TextView textView, final TextView textView2, final Object o) {
         super(view, view2, textView, textView2, o);
+    }
+
+    public PhoneAndEmailSuccessBinding(View root) {
+        this(null, root, mapBindings(null, root, 5, null, VIEW_ID_MAP));
+    }
+
+    private PhoneAndEmailSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Five slots. The title and message at 1 and 2 are both TextView and
+        // are passed after the divider from slot 3.
+        this(root, (View) bindings[3], (TextView) bindings[1], (TextView) bindings[2], bindingComponent);
+        this.dirtyFlags = -1L;
+        this.titleView.setTag(null);
+        this.descriptionView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 /**
  * Layout with no bound expressions. A pass only clears the flags, so hasPendingBindings turns
  * false.
@@ -19,6 +21,22 @@ public final class PlaceholderBinding extends LayoutBindingBase {
 
     public PlaceholderBinding(int localFieldCount, View view, Object obj) {
         super(localFieldCount, view, obj);
+    }
+
+    /**
+     * Binding of dawak_loader. Two slots: the root at 0 and the animation view at 1. The include
+     * table is null because the layout has no includes.
+     */
+    public PlaceholderBinding(View root) {
+        this(root, mapBindings(null, root, 2, null, viewIndexes));
+    }
+
+    private PlaceholderBinding(View root, Object[] bindings) {
+        this(0, root, null);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.deeplink.ScreenSource;
@@ -37,8 +38,8 @@ public final class QuantitySheetBinding extends QuantitySheetBase {
         if ((dirtyFlags & 0x2L) != 0L) {
             // Both labels use the BottomSheetChooseQty source and are not refreshed until another
             // full invalidation.
-            TextViewBindingAdapter.setText(this.confirmButton, LabelTranslator.getLabel("sheet_action_confirm", ScreenSource.BottomSheetChooseQty));
-            TextViewBindingAdapter.setText(this.titleText, LabelTranslator.getLabel("sheet_choose_qty", ScreenSource.BottomSheetChooseQty));
+            TextViewBindingAdapter.setText(this.confirmButton, LabelTranslator.translateOn("sheet_action_confirm", ScreenSource.BottomSheetChooseQty));
+            TextViewBindingAdapter.setText(this.titleText, LabelTranslator.translateOn("sheet_choose_qty", ScreenSource.BottomSheetChooseQty));
         }
     }
 
@@ -67,6 +68,29 @@ public final class QuantitySheetBinding extends QuantitySheetBase {
 
     public QuantitySheetBinding(View root, androidx.appcompat.widget.AppCompatButton confirmButton, androidx.appcompat.widget.AppCompatTextView titleText, androidx.recyclerview.widget.RecyclerView recyclerView, Object bindingComponent) {
         super(root, confirmButton, titleText, recyclerView, bindingComponent);
+    }
+
+    public QuantitySheetBinding(View root) {
+        // Five slots, numbered 0 to 4. The button, title and recycler are taken from slots
+        // 2, 1 and 4.
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    /**
+     * The constructor takes the button, then the title, then the recycler, so the arguments are
+     * not in slot order. The divider at slot 3 is mapped but not kept.
+     */
+    private QuantitySheetBinding(View root, Object[] bindings) {
+        this(root, (AppCompatButton) bindings[2], (AppCompatTextView) bindings[1],
+                (RecyclerView) bindings[4], null);
+        this.mDirtyFlags = -1L;
+        // Only the button, the title and slot 0 have their tags cleared. The recycler view
+        // at slot 4 is left as mapped.
+        this.confirmButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

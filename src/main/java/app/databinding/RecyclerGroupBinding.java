@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * No expressions are bound. d() only clears the flags and leaves the list and group untouched.
  */
@@ -21,6 +23,22 @@ final public class RecyclerGroupBinding extends ListGroupBindingBase {
 
     public RecyclerGroupBinding(final Object _bindingComponent, final View _root, final androidx.recyclerview.widget.RecyclerView _listView, final androidx.constraintlayout.widget.Group _status) {
         super(_bindingComponent, _root, _listView, _status);
+    }
+
+    public RecyclerGroupBinding(View root) {
+        this(null, root, mapBindings(null, root, 6, null, viewsWithIds));
+    }
+
+    private RecyclerGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Six slots. In this layout the recycler is slot 1, while in
+        // fragment_order_listing it is slot 2. Slot numbers are per layout and cannot be
+        // copied between cases.
+        this(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[1],
+                (androidx.constraintlayout.widget.Group) bindings[5]);
+        dirtyFlags = -1L;
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

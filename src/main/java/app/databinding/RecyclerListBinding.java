@@ -10,6 +10,11 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
+    /**
+     * The support screen's view model; the layout binds no expression to it.
+     */
+    public app.ui.state.BaseViewModel viewModel;
+
     public RecyclerListBinding(
             Object _bindingComponent,
             View _root,

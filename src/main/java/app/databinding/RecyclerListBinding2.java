@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -18,6 +20,20 @@ public final class RecyclerListBinding2 extends RecyclerItemBinding {
 
     public RecyclerListBinding2(Object obj, View view, View view2, RecyclerView recyclerView) {
         super(obj, view, view2, recyclerView);
+    }
+
+    public RecyclerListBinding2(View root) {
+        this(null, root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private RecyclerListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Four slots. The header at slot 1 is cast only to View. The video view at slot 3
+        // is read, but only the header and the recycler go to the constructor.
+        this(bindingComponent, root, (View) bindings[1], (RecyclerView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -8,7 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.H_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -40,7 +41,7 @@ public final class RefillCompleteDetailBinding2 extends RefillCompleteDetailBase
         final long n2 = dirtyFlags & 0x7L;
         Drawable drawable = null;
         if (n2 != 0L) {
-            final H_2 loadingState = (viewModel != null) ? viewModel.loadingState : null;
+            final LiveData loadingState = (viewModel != null) ? viewModel.loadingState : null;
             this.updateLiveDataRegistration(0, loadingState);
             // A missing view model, LiveData or value yields null; safeUnbox is used because
             // auto-unboxing null would throw.
@@ -96,7 +97,7 @@ public final class RefillCompleteDetailBinding2 extends RefillCompleteDetailBase
         if (n != 0) {
             return false;
         }
-        final H_2 liveData = (H_2)o;
+        final LiveData liveData = (LiveData)o;
         // Only property id 0 of slot 0 marks bit 1.
         if (n2 == 0) {
             synchronized (this) {
@@ -109,6 +110,28 @@ public final class RefillCompleteDetailBinding2 extends RefillCompleteDetailBase
 
     public RefillCompleteDetailBinding2(final Object o, final View view, final RecyclerView recyclerView, final TextView textView, final ImageView imageView) {
         super(o, view, recyclerView, textView, imageView);
+    }
+
+    public RefillCompleteDetailBinding2(View root) {
+        // Five slots. The recycler is at 4, the title at 2 and the icon at 1, and the
+        // constructor takes them in that order.
+        this(null, root, mapBindings(null, root, 5, null, VIEW_ID_MAP));
+    }
+
+    /**
+     * The card at slot 3 is mapped but not kept.
+     */
+    private RefillCompleteDetailBinding2(Object bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RecyclerView) bindings[4], (TextView) bindings[2],
+                (ImageView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The title and icon have their tags cleared, along with slot 0. The recycler at
+        // slot 4 keeps its tag.
+        this.titleView.setTag(null);
+        this.imageView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

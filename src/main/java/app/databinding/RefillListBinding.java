@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 final public class RefillListBinding extends RecyclerListBinding {
 
     public long dirtyFlags;
@@ -15,6 +17,18 @@ final public class RefillListBinding extends RecyclerListBinding {
 
     public RefillListBinding(final Object _bindingComponent, final View _root, final androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, recyclerView);
+    }
+
+    public RefillListBinding(View root) {
+        this(null, root, mapBindings(null, root, 2, null, viewsWithIds));
+    }
+
+    private RefillListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.cardview.widget.CardView;
 import ae.torvevik.dawak.model.schema.home.AllRefillResponses;
 
 import android.util.SparseIntArray;
@@ -32,6 +34,36 @@ public final class RefillOrderBinding extends RefillOrderBindingBase {
             TextView weightView) {
         super(obj, view, dobLabelView, birthDateView, statusLabelView, patientLabelView, patientNameView,
                 prescriptionLabelView, refillDateView, statusView, weightLabelView, weightView);
+    }
+
+    public RefillOrderBinding(View root) {
+        this(null, root, mapBindings(null, root, 13, null, viewIndexes));
+    }
+
+    private RefillOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Thirteen slots, 0 to 12. Ten of the fields are TextView, so only
+        // these slot numbers keep them apart.
+        // The constructor takes date label, date, status, title, name,
+        // quantity label, quantity, doctor, refills and refills label. That is
+        // slots 4, 5, 11, 1, 2, 8, 9, 3, 7 and 6.
+        this(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[1],
+                (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[7],
+                (TextView) bindings[6]);
+        this.dirtyFlags = -1L;
+        // Every passed view except status has its tag cleared here, together
+        // with the CardView root.
+        this.dobLabelView.setTag(null);
+        this.birthDateView.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        this.patientLabelView.setTag(null);
+        this.patientNameView.setTag(null);
+        this.prescriptionLabelView.setTag(null);
+        this.refillDateView.setTag(null);
+        this.statusView.setTag(null);
+        this.weightLabelView.setTag(null);
+        this.weightView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

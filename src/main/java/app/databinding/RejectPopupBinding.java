@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +26,21 @@ public final class RejectPopupBinding extends ConfirmButtonBinding {
 
     public RejectPopupBinding(View view, TextView textView, AppCompatButton appCompatButton, Object obj) {
         super(view, textView, appCompatButton, obj);
+    }
+
+    public RejectPopupBinding(View root) {
+        this(null, root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private RejectPopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Four slots. The button is at 1 and the message at 3, and the message
+        // is passed first.
+        this(root, (TextView) bindings[3], (AppCompatButton) bindings[1], bindingComponent);
+        this.mDirtyFlags = -1L;
+        this.confirmButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import ae.torvevik.dawak.R;
 
 import android.util.SparseIntArray;
@@ -29,6 +31,22 @@ public final class RejectPopupBindingImpl extends RejectPopupBinding2 {
     */
    public RejectPopupBindingImpl(View v, TextView textView, TextView textView2, AppCompatButton appCompatButton, Object bindingComponent) {
       super(v, textView, textView2, appCompatButton, bindingComponent);
+   }
+
+   public RejectPopupBindingImpl(View root) {
+      this(null, root, mapBindings(null, root, 5, null, viewIndexes));
+   }
+
+   private RejectPopupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      // Five slots. The message is at 1 and the title at 4. Both are
+      // TextView, and the message is passed first.
+      this(root, (TextView) bindings[1], (TextView) bindings[4], (AppCompatButton) bindings[2], bindingComponent);
+      this.dirtyFlags = -1L;
+      this.rejectButton.setTag(null);
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      this.commentTV.setTag(null);
+      setRootTag(root);
+      invalidateAll();
    }
 
    @Override

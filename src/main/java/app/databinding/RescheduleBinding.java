@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.Locale;
 import androidx.databinding.ViewDataBinding;
@@ -40,6 +42,73 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
                 prescriptionNumberView, patientLabelView, patientNameView, prescriptionTypeView,
                 prescriptionDateView, relationView, deliveryFeeView, subtotalLabelView, subtotalView,
                 totalAmountLabelView, totalAmountView, vatLabelView, patientWeightLabelView, patientWeightView);
+    }
+
+    public RescheduleBinding(View root) {
+        this(null, root, mapBindings(null, root, 29, includedLayouts, viewIdMap));
+    }
+
+    private RescheduleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 29 slots, 0 to 28, which is the largest count in this class. Slots 21, 22 and 23
+        // are includes, which is why the include table is passed along with the id table.
+        // The summary include is at slot 23, the last of the three includes, but it is the
+        // first argument after view.
+        // The date and time slots share the RescheduleSlotBinding type, so a swap would
+        // compile. Slot 21 must stay the date slot and slot 22 the time slot.
+        // Most of the remaining fields are TextView. Between them, only the slot numbers
+        // and the constructor order keep the mapping right.
+        // There are 22 arguments after view, in the constructor's order rather than slot
+        // order. For example, the note from slot 20 comes before the address title from
+        // slot 15. Adding or removing a parameter means checking every position that
+        // follows it.
+        this(bindingComponent, root, (PatientActionRowBinding) bindings[23], (CardView) bindings[1],
+                (SingleTextBinding) bindings[21], (SingleTextBinding) bindings[22], (TextView) bindings[20],
+                (TextView) bindings[15], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[3],
+                (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[8], (TextView) bindings[16], (TextView) bindings[13], (TextView) bindings[14],
+                (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[12],
+                (TextView) bindings[11]);
+        this.dirtyFlags = -1L;
+        // Each of the three includes is linked to this binding separately and only when
+        // its slot is not null.
+        if (this.confirmLayout != null) {
+            setContainedBinding(this.confirmLayout);
+        }
+        // The details card is cleared between the include links. Tag clears and include
+        // links touch different objects, so how they are interleaved does not matter.
+        this.contentCard.setTag(null);
+        if (this.firstSlotLayout != null) {
+            setContainedBinding(this.firstSlotLayout);
+        }
+        if (this.secondSlotLayout != null) {
+            setContainedBinding(this.secondSlotLayout);
+        }
+        this.sectionDateLabelView.setTag(null);
+        this.deliveryAmountLabelView.setTag(null);
+        this.patientDobLabelView.setTag(null);
+        this.patientDobView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        // Slots 0 and 2 are two ConstraintLayouts with no field. They are cleared through
+        // direct casts just above this line.
+        this.prescriptionNumberView.setTag(null);
+        this.patientLabelView.setTag(null);
+        this.patientNameView.setTag(null);
+        this.prescriptionTypeView.setTag(null);
+        this.prescriptionDateView.setTag(null);
+        this.relationView.setTag(null);
+        this.deliveryFeeView.setTag(null);
+        this.subtotalLabelView.setTag(null);
+        this.subtotalView.setTag(null);
+        this.totalAmountLabelView.setTag(null);
+        this.totalAmountView.setTag(null);
+        this.vatLabelView.setTag(null);
+        this.patientWeightLabelView.setTag(null);
+        // This is the last field clear. It must stay before setRootTag so that no clear
+        // can undo what that call attaches.
+        this.patientWeightView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

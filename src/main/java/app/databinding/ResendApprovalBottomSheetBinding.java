@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.deeplink.ScreenSource;
 import app.ui2.LabelTranslator;
@@ -27,6 +28,25 @@ public final class ResendApprovalBottomSheetBinding extends SheetBaseBinding {
       TextView titleText,  TextView descriptionText,
        Object component) {
     super(view, divider, titleText, descriptionText, component);
+  }
+
+  public ResendApprovalBottomSheetBinding(View root) {
+    // Five slots, 0 to 4. The title and message are slots 1 and 2 and are passed in
+    // that order after the divider from slot 3.
+    this(root, mapBindings(null, root, 5, null, viewIdsMap));
+  }
+
+  /**
+   * The animation at slot 4 is mapped but not kept.
+   */
+  private ResendApprovalBottomSheetBinding(View root, Object[] bindings) {
+    this(root, (View) bindings[3], (TextView) bindings[1], (TextView) bindings[2], null);
+    this.mDirtyFlags = -1L;
+    this.titleText.setTag(null);
+    this.descriptionText.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override

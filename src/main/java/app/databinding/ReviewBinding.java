@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import adapters.BindingAdapters;
@@ -111,7 +111,7 @@ public final class ReviewBinding extends ReviewBaseBinding implements ClickListe
         String s = null;
 
         if (n2 != 0L) {
-            H_2 messageLiveData = null;
+            LiveData messageLiveData = null;
 
             if (viewModel != null) {
                 messageLiveData = viewModel.message;
@@ -171,7 +171,7 @@ public final class ReviewBinding extends ReviewBaseBinding implements ClickListe
                 return false;
             }
 
-            final H_2 liveData = (H_2) o;
+            final LiveData liveData = (LiveData) o;
 
             if (n2 == 0) {
                 synchronized (this) {

@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -32,10 +35,10 @@ public final class ShimmerLoadingBinding extends ShimmerBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelNoRefillsText((androidx.lifecycle.H_2) obj, i2);
+        return onChangeViewModelNoRefillsText((androidx.lifecycle.LiveData) obj, i2);
     }
 
-    private boolean onChangeViewModelNoRefillsText(androidx.lifecycle.H_2 liveData, int i) {
+    private boolean onChangeViewModelNoRefillsText(androidx.lifecycle.LiveData liveData, int i) {
         // Change id 0 raises bit 1, which lies in mask 7, so the next d() recomputes shimmer
         // visibility.
         if (i == 0) {
@@ -49,6 +52,24 @@ public final class ShimmerLoadingBinding extends ShimmerBinding {
 
     public ShimmerLoadingBinding(Object obj, View view, TextView textView, ShimmerFrameLayout shimmerFrameLayout) {
         super(obj, view, textView, shimmerFrameLayout);
+    }
+
+    public ShimmerLoadingBinding(View root) {
+        this(null, root, mapBindings(null, root, 6, null, sViewsWithIds));
+    }
+
+    private ShimmerLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Six slots, 0 to 5. The shimmer container is slot 1, the title slot 2 and the
+        // recycler slot 3.
+        // The constructor takes only the title and the shimmer layout. Those are also the
+        // two fields whose tags are cleared below.
+        this(bindingComponent, root, (TextView) bindings[2], (ShimmerFrameLayout) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleText.setTag(null);
+        this.shimmerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

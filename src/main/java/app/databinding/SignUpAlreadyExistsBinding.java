@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +28,23 @@ public final class SignUpAlreadyExistsBinding extends ItemOptionBinding {
         super(view, textView, textView2, appCompatButton, o);
     }
 
+    public SignUpAlreadyExistsBinding(View root) {
+        this(null, root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private SignUpAlreadyExistsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Five slots. The title and message at 1 and 2 are both TextView and
+        // are passed before the button from slot 3.
+        this(root, (TextView) bindings[1], (TextView) bindings[2], (AppCompatButton) bindings[3], bindingComponent);
+        this.mDirtyFlags = -1L;
+        this.titleView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.subtitleView.setTag(null);
+        this.actionButton.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long mDirtyFlags;
@@ -36,9 +55,9 @@ public final class SignUpAlreadyExistsBinding extends ItemOptionBinding {
         // Only bit 0 drives this, and only l() sets it. o() observes nothing, so a later language
         // change shows only after l() is called again.
         if ((mDirtyFlags & 0x1L) != 0x0L) {
-            TextViewBindingAdapter.setText(actionButton, LabelTranslator.translate("user_already_exists", ScreenSource.SignUp));
-            TextViewBindingAdapter.setText(subtitleView, LabelTranslator.translate("send_otp", ScreenSource.SignUp));
-            TextViewBindingAdapter.setText(titleView, LabelTranslator.translate("account_already_exists", ScreenSource.SignUp));
+            TextViewBindingAdapter.setText(actionButton, LabelTranslator.translateOn("user_already_exists", ScreenSource.SignUp));
+            TextViewBindingAdapter.setText(subtitleView, LabelTranslator.translateOn("send_otp", ScreenSource.SignUp));
+            TextViewBindingAdapter.setText(titleView, LabelTranslator.translateOn("account_already_exists", ScreenSource.SignUp));
         }
     }
 

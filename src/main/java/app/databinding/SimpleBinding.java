@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,6 +13,20 @@ public final class SimpleBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public SimpleBinding(int localFieldCount, View view, Object bindingComponent) {
         super(bindingComponent, view, localFieldCount);
+    }
+
+    public SimpleBinding(View root) {
+        // A count of 1 covers only slot 0, the root container. No child views are mapped
+        // for this layout.
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private SimpleBinding(View root, Object[] bindings) {
+        this(0, root, null);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

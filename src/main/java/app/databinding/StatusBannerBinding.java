@@ -3,6 +3,9 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binding for a layout with no binding expressions. The six mapped views fill slots 1 to 6, and
  * nothing is observed.
@@ -23,6 +26,20 @@ public final class StatusBannerBinding extends LayoutBindingBase {
 
     public StatusBannerBinding(int i, View view, Object obj) {
         super(i, view, obj);
+    }
+
+    public StatusBannerBinding(View root) {
+        this(null, root, mapBindings(null, root, 7, null, bannerViewIdMap));
+    }
+
+    private StatusBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Seven slots, 0 to 6. All six child views are read, but the
+        // constructor is called with only view.
+        this(0, root, bindingComponent);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.graphics.drawable.Drawable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -52,24 +56,24 @@ public final class SummaryItemBinding extends ProfileItemBinding {
             // The icons always get opposite drawables: exactly one side gets 2131230935 and the
             // other gets 2131231761.
             if (showRight) {
-                iconRightDrawable = Z7.d_2.i(iconRight.getContext(), 2131230935);
+                iconRightDrawable = AppCompatResources.getDrawable(iconRight.getContext(), 2131230935);
             } else {
-                iconRightDrawable = Z7.d_2.i(iconRight.getContext(), 2131231761);
+                iconRightDrawable = AppCompatResources.getDrawable(iconRight.getContext(), 2131231761);
             }
             if ((changedFlags & 3) != 0) {
                 changedFlags |= showLeft ? 8 : 4;
             }
 
             if (showLeft) {
-                iconLeftDrawable = Z7.d_2.i(iconLeft.getContext(), 2131230935);
+                iconLeftDrawable = AppCompatResources.getDrawable(iconLeft.getContext(), 2131230935);
             } else {
-                iconLeftDrawable = Z7.d_2.i(iconLeft.getContext(), 2131231761);
+                iconLeftDrawable = AppCompatResources.getDrawable(iconLeft.getContext(), 2131231761);
             }
         }
 
         if ((changedFlags & 3) != 0) {
-            I8.e_2.j(iconLeft, iconLeftDrawable);
-            I8.e_2.j(iconRight, iconRightDrawable);
+            ImageViewBindingAdapter.setImageDrawable(iconLeft, iconLeftDrawable);
+            ImageViewBindingAdapter.setImageDrawable(iconRight, iconRightDrawable);
         }
     }
 
@@ -97,6 +101,28 @@ public final class SummaryItemBinding extends ProfileItemBinding {
             AppCompatImageView iconLeft, AppCompatTextView titleText, View divider, 
             AppCompatImageView iconRight, AppCompatTextView subtitleText) {
         super(bindingComponent, root, iconLeft, titleText, divider, iconRight, subtitleText);
+    }
+
+    public SummaryItemBinding(View root) {
+        this(null, root, mapBindings(null, root, 8, null, viewIdMap));
+    }
+
+    private SummaryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Eight slots, 0 to 7. Each language option has a flag image and a
+        // text view, and each of those pairs shares a type across the two
+        // options. The slot numbers are what keep the first and second options
+        // apart.
+        // The second option (slots 2 and 7) is passed before the first (slots
+        // 1 and 6). Reordering to match the slot numbers would compile but
+        // would swap the two options.
+        this(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[7], (View) bindings[4],
+                (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[6]);
+        this.dirtyFlags = -1L;
+        this.iconLeft.setTag(null);
+        this.iconRight.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,6 +24,24 @@ public final class TabPagerBinding extends TabPagerBaseBinding {
 
     public TabPagerBinding(View view, ViewPager2 viewPager2, TabLayout tabLayout, Object obj) {
         super(view, viewPager2, tabLayout, obj);
+    }
+
+    /**
+     * Binding of fragment_notifications. Three slots: the tab layout at 1 and the pager at 2.
+     */
+    public TabPagerBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, viewIndexes));
+    }
+
+    /**
+     * The pager is passed first to the constructor.
+     */
+    private TabPagerBinding(View root, Object[] bindings) {
+        this(root, (ViewPager2) bindings[2], (TabLayout) bindings[1], null);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

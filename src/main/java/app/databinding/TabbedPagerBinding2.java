@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TabbedPagerBinding2 extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
-    public final PageAdapter pageContent;
+    public final ActionItemBaseBinding pageContent;
     public TabbedPagerBinding2(Object dataBinding, View root, TabLayout tabLayout, ViewPager2 viewPager,
-            PageAdapter pageContent) {
+            ActionItemBaseBinding pageContent) {
         super(dataBinding, root, 1);
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;

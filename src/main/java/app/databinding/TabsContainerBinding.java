@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,6 +22,22 @@ public final class TabsContainerBinding extends TabsBaseBinding {
 
     public TabsContainerBinding(View view, ViewPager2 viewPager2, TabLayout tabLayout, Object obj) {
         super(view, viewPager2, tabLayout, obj);
+    }
+
+    /**
+     * Three slots, 0 to 2: the tab layout at 1 and the pager at 2. The pager is passed before
+     * the tab layout.
+     */
+    public TabsContainerBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private TabsContainerBinding(View root, Object[] bindings) {
+        this(root, (ViewPager2) bindings[2], (TabLayout) bindings[1], null);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**

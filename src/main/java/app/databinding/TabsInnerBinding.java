@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -54,6 +55,23 @@ public final class TabsInnerBinding extends TabsBinding {
 
     public TabsInnerBinding(View root, ViewPager2 pager, TabLayout tabLayout, Object bindingComponent) {
         super(root, pager, tabLayout, bindingComponent);
+    }
+
+    public TabsInnerBinding(View root) {
+        // Three slots. The tab layout is at 1 and the pager at 2.
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    /**
+     * The pager is passed before the tab layout, which is the reverse of slot order. The types
+     * differ, so swapping them would not compile.
+     */
+    private TabsInnerBinding(View root, Object[] bindings) {
+        this(root, (ViewPager2) bindings[2], (TabLayout) bindings[1], null);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

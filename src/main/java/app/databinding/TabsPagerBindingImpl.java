@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,6 +34,25 @@ extends TabsPagerBinding {
             ViewPager2 viewPager, ActionItemBaseBinding topBar) {
         super(_bindingComponent, _root
             , tabLayout, viewPager, topBar);
+    }
+
+    public TabsPagerBindingImpl(View root) {
+        // Four slots, 0 to 3. Slot 1 holds the top_bar_filter include.
+        this(null, root, mapBindings(null, root, 4, includedLayouts, sViewsWithIds));
+    }
+
+    /**
+     * The tab layout, pager and header are passed in slot order 2, 3, 1.
+     */
+    private TabsPagerBindingImpl(Object bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TabLayout) bindings[2], (ViewPager2) bindings[3],
+                (ActionItemBaseBinding) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The header include is linked to this binding only when its slot is not null.
+        setContainedBinding(this.topBar);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
     public final void invalidateAll() {

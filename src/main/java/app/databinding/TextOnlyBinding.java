@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -57,6 +59,19 @@ public final class TextOnlyBinding extends TextOnlyBaseBinding
 
     public TextOnlyBinding(final Object o, final View view, final AppCompatTextView appCompatTextView) {
         super(o, view, appCompatTextView);
+    }
+
+    public TextOnlyBinding(View root) {
+        this(null, root, mapBindings(null, root, 3, null, VIEW_ID_MAP));
+    }
+
+    private TextOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.textView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.ui.state.Event
  * Slots 1, 3 and 4 of the mapped views go to the base binding, and slot 0 is the root layout.
  */
 class TimeSlotBinding private constructor(root:View, bindings:Array<Any?>):
-    TimeSlotBaseBinding(root,
+    ActionListBinding(root,
         bindings.get(1) as AppCompatButton,
         bindings.get(3) as AppCompatTextView,
         bindings.get(4) as RecyclerView,
@@ -29,18 +29,18 @@ class TimeSlotBinding private constructor(root:View, bindings:Array<Any?>):
      */
     var mDirtyFlags:Long=-1;
     val clickListener:com.google.android.material.datepicker.z;
-    override fun updateViews() {
+    override fun executeBindings() {
         val previousFlags:Long
         synchronized(this){
             previousFlags=this.mDirtyFlags;
             this.mDirtyFlags=0.toLong();
         }
         if((previousFlags and 8L)!=0L) {
-            message.setOnClickListener(clickListener);
+            actionButton.setOnClickListener(clickListener);
         }
     }
 init{
-    message.tag=null
+    actionButton.tag=null
     (bindings.get(0) as ConstraintLayout).tag=null
     setRootTag(root)
     clickListener=com.google.android.material.datepicker.z(this,1,1)
@@ -69,6 +69,15 @@ return false
     /**
      * The count is read only on click, so setting it changes no view.
      */
+    override fun setVariable(variableId:Int, variable:Any?):Boolean{
+        when(variableId){
+            19->setItemCount(variable as Int?)
+            44->setTitle(variable as String?)
+            else->return false
+        }
+        return true
+    }
+
     override fun setItemCount(itemCount:Int?){
         this.itemCount=itemCount;
         synchronized(this){
@@ -78,7 +87,7 @@ return false
         requestRebind()
     }
     override fun setTitle(slot:String?){
-this.slot=slot;
+this.headerTitle=slot;
 synchronized(this){
     mDirtyFlags=mDirtyFlags or 1.toLong()
 }
@@ -86,9 +95,9 @@ synchronized(this){
         requestRebind()
     }
     override fun onClick(localFieldId:Int){
-        val slot0=slot;
+        val slot0=headerTitle;
         val tmpItemCount=itemCount;
-        val localViewModel=this.viewModel
+        val localViewModel=this.listModel
         if(localViewModel!=null){
             // The count is unboxed before the slot is checked. A null count therefore throws even
             // when the slot is blank, and a null slot also throws.

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import ae.torvevik.dawak.R;
 
 import android.util.SparseIntArray;
@@ -100,6 +102,21 @@ public final class TitleBindingImpl extends TextValueBinding {
      */
     public TitleBindingImpl(Object bindingComponent, View root, AppCompatTextView appCompatTextView) {
         super(bindingComponent, root, appCompatTextView);
+    }
+
+    public TitleBindingImpl(View root) {
+        this(null, root, mapBindings(null, root, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private TitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Four slots. The logo is at 2 and the title at 1, and only the title
+        // is passed to the constructor.
+        this(bindingComponent, root, (AppCompatTextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.progressBar.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

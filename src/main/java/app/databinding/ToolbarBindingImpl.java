@@ -5,6 +5,8 @@ import ae.torvevik.dawak.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 /**
  * A toolbar with no bound expressions: executeBindings only clears the flags and writes no view.
  */
@@ -50,6 +52,20 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
 
     public ToolbarBindingImpl(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
+    }
+
+    public ToolbarBindingImpl(View root) {
+        // Three slots. The views at 1 and 2 are mapped, but the constructor call only takes
+        // the root.
+        this(root, mapBindings(null, root, 3, null, VIEWS_WITH_IDS));
+    }
+
+    private ToolbarBindingImpl(View root, Object[] bindings) {
+        this(0, root, null);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 /**
@@ -32,6 +33,23 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
 
     public VideoPlayerBindingImpl(Object bindingComponent, View root, View overlayView, AppCompatImageView thumbnailView, PlayerView playerView) {
         super(bindingComponent, root, overlayView, thumbnailView, playerView);
+    }
+
+    public VideoPlayerBindingImpl(View root) {
+        this(null, root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    /**
+     * The image view comes from slot 2 and the player from slot 1, but the constructor takes the
+     * image view before the player. The types differ, so a swap would not compile.
+     */
+    private VideoPlayerBindingImpl(Object bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (View) bindings[3], (AppCompatImageView) bindings[2],
+                (PlayerView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

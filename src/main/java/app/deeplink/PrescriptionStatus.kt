@@ -4,13 +4,14 @@ package app.deeplink
  * A prescription's or order's status by its server code. An external (uploaded) prescription's
  * status is looked up as its server status plus 100, so the EX_ codes start at 100.
  *
- * The code shows no numbers for these constants: EX_PENDING 101, EX_RESUBMIT 102 and DELIVERED 7
- * are the codes the backend stand-in's data uses. UNKNOWN stands for any other code.
+ * DELIVERED is 9, the code the history tab opens a completed order for (PrescriptionItemBinding2).
+ * The code shows no numbers for EX_PENDING and EX_RESUBMIT: 101 and 102 are the backend stand-in's
+ * upload statuses 1 and 2 plus 100. UNKNOWN stands for any other code.
  */
 enum class PrescriptionStatus(val code: Int) {
     EX_PENDING(101),
     EX_RESUBMIT(102),
-    DELIVERED(7),
+    DELIVERED(9),
     UNKNOWN(-1);
 
     companion object {

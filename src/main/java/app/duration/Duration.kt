@@ -1,5 +1,7 @@
 package app.duration
 
+import kotlin.time.DurationUnit
+
 /**
  * A span of time.
  */

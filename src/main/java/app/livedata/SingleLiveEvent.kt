@@ -23,7 +23,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         }
 
         // Register a wrapper around the given observer
-        super.observe(owner, ForwardingObserver(this, observer, 1))
+        super.observe(owner, ForwardingObserver(this, observer as Observer<Any?>, 1))
     }
 
     @MainThread

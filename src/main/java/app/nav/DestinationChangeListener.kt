@@ -16,7 +16,7 @@ import navigation.OnDestinationChangedListener
  * value casts it to HomeActivity. A host of the other type throws ClassCastException.
  */
 class DestinationChangeListener(
-    private val host: BaseActivity<*, *>,
+    private val host: BaseActivity,
     private val kind: Int
 ) : OnDestinationChangedListener {
     override fun onDestinationChanged(

@@ -3,7 +3,7 @@ package app.observer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.livedata.SingleLiveEvent
-import com.payment.paymentsdk.helper.livedata.a_2
+import com.payment.paymentsdk.helper.livedata.ObservableValue as a_2
 
 /**
  * Wraps an observer so it only sees values allowed by the wrapped LiveData's kind.

@@ -7,7 +7,7 @@ class FetchStoredUserAction(private val viewModel: OtpViewModel) {
     suspend fun execute() {
         val repo = viewModel.repository as UserRepository
         // A missing session user name becomes an empty string.
-        val userName = repo.appManager.session.userName() ?: ""
+        val userName = repo.appManager.getUserId() ?: ""
         repo.userDao.updateFlag(userName)
         viewModel.loadUserComplete()
     }

@@ -6,6 +6,8 @@ import app.remote.UserRepository
 import app.api.ResultStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
+import otp.OtpEvents as OtpNavEvent
 
 class VerifyOtpAction(
     private val viewModel: OtpViewModel,

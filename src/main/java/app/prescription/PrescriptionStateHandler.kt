@@ -1,5 +1,7 @@
 package app.prescription
 
+import app.prescription.PrescriptionsReloaded as CancelUiCreator
+
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.ui.home.patient.prescription.PrescriptionListingFragment
 import android.view.View
@@ -10,7 +12,7 @@ import app.ui.state.Event
 class PrescriptionStateHandler(val fragment: PrescriptionListingFragment) : (Event<PrescriptionUiState>) -> Unit {
     override fun invoke(t: Event<PrescriptionUiState>) {
         // A null here matches no branch, so an already-handled event does nothing.
-        val prescriptionUiState: PrescriptionUiState? = t.contentIfNotHandled
+        val prescriptionUiState: PrescriptionUiState? = t.getContentIfNotHandled()
         if (prescriptionUiState == CancelUiCreator) {
             // Full refresh because refillResponses is replaced wholesale, not edited item by item.
             fragment.rvAdapter.notifyDataSetChanged()

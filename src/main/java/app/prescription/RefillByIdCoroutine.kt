@@ -1,5 +1,7 @@
 package app.prescription
 
+import app.prescription.PrescriptionsReloaded as CancelUiCreator
+
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.home.AllRefillResponses
 import ae.torvevik.dawak.model.schema.home.RefillOrderAgainstPrescriptionRequest
@@ -12,7 +14,7 @@ import app.ui.state.BaseViewModel.Companion.showBlankProgress
 internal suspend fun runRefillById(viewModel: AllPrescriptionViewModel) {
         viewModel.showBlankProgress()
         try {
-            val result = viewModel.repository.refillPrescriptionOrder(viewModel.prescriptionId.toString(), RefillOrderAgainstPrescriptionRequest())
+            val result = viewModel.repository.refillPrescriptionOrder(viewModel.status.toString(), RefillOrderAgainstPrescriptionRequest())
             // A success with null data keeps the previous refillResponses unchanged.
             if (result.status == ResultStatus.SUCCESS) {
                 (result.data as GeneralResponseModel<AllRefillResponses>?)?.data?.let {allRefillResponse ->

@@ -1,5 +1,6 @@
 package app.prescription2
 
+import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.ui.base_ui.bottomsheet.DawakBSArgs
 import ae.torvevik.dawak.ui.base_ui.bottomsheet.DawakBSItem

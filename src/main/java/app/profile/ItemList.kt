@@ -1,7 +1,7 @@
 package app.profile
 
 class ItemList(
-    list: ArrayList<Any>
+    list: List<Any>
 ) : ItemListBase() {
     /**
      * This exposes the passed ArrayList itself, not a copy. Later changes to that list show

@@ -20,7 +20,7 @@ import android.net.Uri
 import app.address.api.AuthApi
 import app.address.api.HomeApi
 import app.common2.SessionStore
-import app.crash.ErrorResponse
+import com.google.firebase.crashlytics.FirebaseCrashlytics as ErrorResponse
 import app.db.dao.PreferencesStore
 import app.deeplink.UserProfile
 import network.NetworkUtils
@@ -62,6 +62,12 @@ class UserRepository(
 
         return headers
     }
+
+    /**
+     * The signed-in user's profile as kept on this device (name, contact, picture), or null when
+     * none is stored.
+     */
+    suspend fun getProfile(): LoginResponse? = userDao.getUser()
 
     fun getSelectedLanguage(): UserProfile? {
         return appManager.getSelectedLanguageCode()

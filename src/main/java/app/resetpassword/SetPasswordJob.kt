@@ -7,6 +7,7 @@ import app.ui.base.hideProgress
 import app.ui.state.Event
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.util.ResponseUtils
+import resetpassword.PasswordSet as PasswordSetAction
 
 internal suspend fun runSetPassword(viewModel: ResetPasswordViewModel) {
     try {
@@ -14,12 +15,12 @@ internal suspend fun runSetPassword(viewModel: ResetPasswordViewModel) {
 
         val body = SetPasswordRequest(
             userName = viewModel.userNameForOtp,
-            password = viewModel.errorMessage.value.toString(),
+            newPassword = viewModel.errorMessage.value.toString(),
             confirmPassword = viewModel.successMessage.value.orEmpty(),
             token = viewModel.updatePasswordToken,
         )
 
-        val response = viewModel.sessionManager.setPassword(body, viewModel.isButtonEnabled.value)
+        val response = viewModel.sessionManager(body, viewModel.isButtonEnabled.value)
         // Success is decided by ResponseUtils; only an error status shows a message, so other
         // failures stay silent.
         if (ResponseUtils.isSuccess(response)) {

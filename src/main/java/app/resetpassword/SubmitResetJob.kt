@@ -7,6 +7,7 @@ import app.remote.ResetPasswordCall
 import app.remote.UserRepository
 import app.ui.base.hideProgress
 import app.ui.state.Event
+import resetpassword.PasswordUpdated as ResetSubmittedAction
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 internal suspend fun runSubmitReset(viewModel: ResetPasswordViewModel) {
@@ -15,8 +16,8 @@ internal suspend fun runSubmitReset(viewModel: ResetPasswordViewModel) {
         viewModel.hideProgress()
 
         val body = ResetPasswordRequest(
-            lPassword = viewModel.userNameForOtp,
-            password = viewModel.errorMessage.value.orEmpty(),
+            userName = viewModel.userNameForOtp,
+            newPassword = viewModel.errorMessage.value.orEmpty(),
             confirmPassword = viewModel.successMessage.value.orEmpty(),
             token = viewModel.updatePasswordToken,
         )

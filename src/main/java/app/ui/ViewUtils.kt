@@ -6,26 +6,28 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.compose.ui.node.LayoutNode
+import layout.LayoutNode
 import ae.torvevik.dawak.R
 import adapters.CheckedChangeAdapter
-import bits.BitReader
+import androidx.media3.common.util.ParsableBitArray as BitReader
 import androidx.databinding.InverseBindingListener as ActionCallback
 import collection.MutableVector
 import config.ContextConfig
 import delegation.DelegatingNode
-import app.ui.state.Event
+import androidx.biometric.BiometricPrompt.AuthenticationResult as Event
 import geometry.Frame
 import holder.FaqsHolder
 import holder.PoolFactory
 import layout.AggregateNode
 import layout.pop
 import layout.requireLayoutNode
-import listeners.CheckedChangeListener
+import android.widget.CompoundButton.OnCheckedChangeListener as CheckedChangeListener
 import model.BoneSet
 import app.coroutine.context.ModifierNode
-import parsing.ByteReader
-import parsing.InflaterUtils
+import androidx.media3.common.util.ParsableByteArray as ByteReader
+import parsing.bytes
+import parsing.limit
+import androidx.media3.common.util.Util as InflaterUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import tagging.TagData
 import java.util.Arrays

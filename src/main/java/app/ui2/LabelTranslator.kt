@@ -29,6 +29,12 @@ object LabelTranslator {
         return translate(key, screen.name) ?: key
     }
 
+    /**
+     * The same as translateOn: the label of key on the screen, or the key itself when missing.
+     */
+    @JvmStatic
+    fun translate(key: String, screen: ScreenSource): String = translateOn(key, screen)
+
 
     /**
      * Screens are merged in list order, so a key on a later screen overwrites an earlier one.

@@ -33,11 +33,9 @@ import androidx.security.crypto.MasterKeys as MasterKeyStore
 import androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme as ValueEncryptionScheme
 import di.AppComponent
 import di.AppInjector
-import di.ResultCallback
 import di.loadAppLabels
 import dispatch.TaggedDispatcher
 import com.google.maps.internal.ExceptionsAllowedToRetry as ExceptionWhitelist
-import app.payment.ConfigLambda
 import lifecycle.AppLifecycleObserver
 import com.google.maps.OkHttpRequestHandler.Builder as HttpHandlerBuilder
 import kotlinx.coroutines.launch
@@ -148,7 +146,7 @@ class DawakApplication : Application(), LifecycleObserver, GeneratedComponentMan
         })
         // Reading value builds the registry on first use. The lazy property is declared below but
         // is set in the constructor, before onCreate runs.
-        listenerRegistry.value.listeners.add(ResultCallback(this, 0)::handle)
+        listenerRegistry.value.listeners.add { connected -> if (!connected) { hasMigrated = false; if (progressHud?.isShowing == true) progressHud?.dismiss() } }
 
 
         // Generate or retrieve encryption key
@@ -255,7 +253,7 @@ class DawakApplication : Application(), LifecycleObserver, GeneratedComponentMan
     }
 
 
-    val listenerRegistry: Lazy<ListenerRegistry> = lazy(ConfigLambda(this, 25) as () -> ListenerRegistry)
+    val listenerRegistry: Lazy<ListenerRegistry> = lazy { ListenerRegistry(applicationContext) }
     val activityCallbacks = ActivityCallbacks(this, 2)
 
 }

@@ -11,6 +11,7 @@ import ae.torvevik.dawak.model.schema.profile.request.CreateAddressBody
 import ae.torvevik.dawak.model.schema.profile.request.DeleteAddressBody
 import ae.torvevik.dawak.model.schema.profile.request.GetAddressTypeRequest
 import ae.torvevik.dawak.model.schema.profile.request.MakeAddressPrimaryBody
+import ae.torvevik.dawak.model.schema.room_db_tables.AppLabels
 import ae.torvevik.dawak.ui.address.map.LatLangCoordinate
 
 import retrofit2.Response
@@ -71,5 +72,12 @@ interface AddressApi {
 
     @POST("address/add-custom-address-type")
     suspend fun addCustomAddressType(@Body request: AddAddressTypeRequest): Response<GeneralResponseWithOutDataModel>
+
+    /**
+     * Every screen's labels in English and Arabic, grouped by screen name. The path is this
+     * project's: the app names only the call and its reply.
+     */
+    @GET("auth/get-app-labels")
+    suspend fun getAppLabels(): Response<GeneralResponseModel<List<AppLabels>>>
 
 }

@@ -16,14 +16,13 @@ class ActionSelectAddressSheetToAddMapFragment(
     val latLong: LatLng,
     val navigationThrough: AddressNavigate
 ) : NavDirections {
-    override val actionId: Int = R.id.action_selectAddressSheet_to_addMapFragment
+    override fun getActionId(): Int = R.id.action_selectAddressSheet_to_addMapFragment
     /**
      * Always -1: it is not a constructor parameter, so every instance sends the same id.
      */
     val addressEntityId: Int = -1
 
-    override val arguments: Bundle
-        get() {
+        override fun getArguments(): Bundle {
             val result = Bundle()
             result.putInt("addressEntityId", this.addressEntityId)
             // Parcelable is tried before Serializable. If AddressNavigate implements neither,

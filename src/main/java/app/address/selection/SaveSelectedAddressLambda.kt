@@ -21,7 +21,7 @@ internal class SaveSelectedAddressLambda(
                 AddressDependencies.addressSelectionHandler.onAddressSelected(selectedAddress)
                 // Set after the handler call, so observers see AddressSaved only once the
                 // selection has been handed on.
-                viewModel.mutableResult.value = Event(AddressUiEvent.AddressSaved)
+                viewModel.publishResult(AddressUiEvent.AddressSaved)
             }
     }
 }

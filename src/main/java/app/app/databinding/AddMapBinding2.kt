@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import callback.ClickListener
 import com.google.android.gms.maps.MapView
 import app.deeplink.ScreenSource
-import translation.Translations
+import app.ui2.LabelTranslator as Translations
 
 class AddMapBinding2 private constructor(root: View, bindings: Array<Any?>) :
     AddMapBinding(
@@ -62,7 +62,7 @@ class AddMapBinding2 private constructor(root: View, bindings: Array<Any?>) :
         // 0xd covers bit 0x1 (the addressText live data changed), bit 0x4 and bit 0x8 (a full
         // invalidate).
         val dirtyFlags0: Long = dirtyFlags and 0xdL
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (dirtyFlags0 != 0L) {
             val addressText = viewModel?.addressText
             // This is re-registered on each relevant change, so slot 0 follows the current view
@@ -94,11 +94,11 @@ class AddMapBinding2 private constructor(root: View, bindings: Array<Any?>) :
         var viewModel: AddMapViewModel?
         when (viewId) {
             3 -> {
-                viewModel = mViewModel
+                viewModel = this.viewModel
                 viewModel?.publishResult(AddMapEvent.Cancel)
             }
             2 -> {
-                viewModel = mViewModel
+                viewModel = this.viewModel
                 if (viewModel != null) {
                     // Confirm is published only when loading is exactly true. Both false and null
                     // publish Invalid.
@@ -107,7 +107,7 @@ class AddMapBinding2 private constructor(root: View, bindings: Array<Any?>) :
                 }
             }
             1 -> {
-                viewModel = mViewModel
+                viewModel = this.viewModel
                 viewModel?.publishResult(AddMapLocation.CurrentLocation)
             }
         }
@@ -140,14 +140,14 @@ class AddMapBinding2 private constructor(root: View, bindings: Array<Any?>) :
     ): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelAddressText(
-                viewModel = `object` as androidx.lifecycle.H_2<*>?,
+                viewModel = `object` as androidx.lifecycle.LiveData<*>?,
                 fieldId = fieldId
             )
             else -> false
         }
     }
 
-    private fun onChangeViewModelAddressText(viewModel: androidx.lifecycle.H_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAddressText(viewModel: androidx.lifecycle.LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L

@@ -1,5 +1,6 @@
 package app.bottomsheet.coroutines
 
+import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.ui.base_ui.bottomsheet.DawakBSItem
 import ae.torvevik.dawak.ui.base_ui.bottomsheet.DawakBottomSheet
 import kotlinx.coroutines.flow.FlowCollector

@@ -33,6 +33,21 @@ class LabelDao(@JvmField val database: RoomDatabase, val variant: Int) {
     }
 
     /**
+     * Writes every screen's labels in one transaction, each replacing that screen's row.
+     */
+    suspend fun insertLabels(labels: List<AppLabels>) {
+        CoroutinesRoom.execute(database, true, Callable {
+            database.beginTransaction()
+            try {
+                insertAdapter.insert(labels)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        })
+    }
+
+    /**
      * Every stored screen with its labels.
      */
     suspend fun getAllLabels(): List<AppLabels> {

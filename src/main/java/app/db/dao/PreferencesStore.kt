@@ -99,6 +99,39 @@ class PreferencesStore(@JvmField val database: RoomDatabase) {
     }
 
     /**
+     * Sets isNotificationOn of userId (setFlagStatement).
+     */
+    suspend fun setNotification(isNotificationOn: Boolean, userId: String) {
+        updateFlag(setFlagStatement, isNotificationOn, userId)
+    }
+
+    /**
+     * Marks the e-mail of userId verified (setFlagTrueStatement).
+     */
+    suspend fun updateFlag(userId: String) {
+        updateFlag(setFlagTrueStatement, true, userId)
+    }
+
+    private suspend fun updateFlag(statements: ProfileWorkStatements, flag: Boolean, userId: String) {
+        CoroutinesRoom.execute(database, true, Callable {
+            val statement = statements.acquire()
+            statement.bindLong(1, if (flag) 1L else 0L)
+            statement.bindString(2, userId)
+            try {
+                database.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
+                } finally {
+                    database.endTransaction()
+                }
+            } finally {
+                statements.release(statement)
+            }
+        })
+    }
+
+    /**
      * Deletes every stored user.
      */
     suspend fun deleteAll() {

@@ -8,7 +8,7 @@ import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionV
 import ae.torvevik.dawak.utils.widgets.WidgetInfoMessage
 import app.order.event.ActionType
 import app.order.event.ButtonStyle
-import actions.TypeMessage
+import app.order.event.MessageType as TypeMessage
 import bottomsheet.BottomSheetViewHolder
 import androidx.core.content.ContextCompat
 import app.databinding.BottomSheetItemBinding
@@ -87,7 +87,7 @@ class MedicationsAdapter private constructor(
         binding.clickHandler = host as EmiratesIdWatcher
         binding.statusType = owner as ScreenSource
 
-        val medicationType = item.medicationType ?: MedicationViewType.DETAIL
+        val medicationType = item.viewType ?: MedicationViewType.DETAIL
 
         binding.includedSection.item = item
         binding.includedSection.clickHandler = owner
@@ -95,7 +95,7 @@ class MedicationsAdapter private constructor(
         // Reset first so a recycled holder does not keep the label from an earlier item.
         binding.moreMedicineTv.visibility = View.GONE
 
-        if (item.medicationType == MedicationViewType.LIST) {
+        if (item.viewType == MedicationViewType.LIST) {
             // OTC products do not count. For example, five prescription items and one OTC item
             // show the label, since five is more than two.
             val medications = item.medications.filterNot { (it as MedicationItemUi).isOTCProduct }
@@ -104,7 +104,7 @@ class MedicationsAdapter private constructor(
         }
 
         // When isChanged() is true, the nested list keeps whatever it showed before.
-        if (!item.isChanged()) {
+        if (item.isChanged != true) {
             val medications = item.medications.filterNot { (it as MedicationItemUi).isOTCProduct }
             val filtered = if (medicationType == MedicationViewType.LIST && medications.size > 2) {
                 medications.take(2)
@@ -124,7 +124,7 @@ class MedicationsAdapter private constructor(
             diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(holder.adapter))
         }
 
-        if (item.isAvailable()) {
+        if (item.hasAvailableMedications()) {
             binding.availableList.adapter = MedicationListAdapter(
                 ArrayList(item.availableMedications),
                 binding.clickHandler as EmiratesIdWatcher,
@@ -336,7 +336,7 @@ class MedicationsAdapter private constructor(
                 // Every holder takes its view type and review flag from the first item, not from
                 // the item it binds later.
                 val firstItem = items.first() as RefillItemUi
-                MedicationViewHolder(this, binding, firstItem.medicationType, firstItem.isReviewed)
+                MedicationViewHolder(this, binding, firstItem.viewType, firstItem.isReviewed)
             }
 
             1 -> {

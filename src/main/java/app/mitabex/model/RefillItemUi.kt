@@ -2,7 +2,11 @@ package app.mitabex.model
 
 import ae.torvevik.dawak.ui.home.order_prescription_view.model.CompleteOrderUi
 import app.deeplink.PrescriptionStatus
+import ae.torvevik.dawak.ui.home.order_prescription_view.model.MedicationItemUi as MedicationUiModel
 import app.belmetra.MedicationViewType
+import app.order.event.InfoMsgUi as InfoDisplayMessage
+import app.order.event.ActionButton
+import ae.torvevik.dawak.model.schema.home.Product as CartProduct
 import binding.isAppTypeList
 import status.OrderStatusType
 
@@ -11,7 +15,7 @@ import status.OrderStatusType
  * cannot, and default to empty.
  */
 data class RefillItemUi(
-    val id: Int,
+    val itemId: Int,
     val encounterId: String,
     val orderNumber: String = "",
     val prescriptionNumber: String,
@@ -42,7 +46,7 @@ data class RefillItemUi(
     val subTotal: Float,
     val taskId: Int,
     val headingTitleUi: String = "",
-    val actions: List<String> = emptyList(),
+    val actions: List<ActionButton> = emptyList(),
     val completeOrderUi: CompleteOrderUi? = null,
     val isReminder: Boolean = false,
     val isBrandChange: Boolean = false,

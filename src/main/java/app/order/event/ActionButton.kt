@@ -9,5 +9,5 @@ data class ActionButton(
     val text: String,
     val isDisabled: Boolean? = false,
     val clickListenerType: ViewUtils,
-    val actionUi: ActionButtonUi? = null,
+    val ui: ActionButtonUi? = null,
 )

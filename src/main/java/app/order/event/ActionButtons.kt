@@ -12,8 +12,8 @@ object ActionButtons {
      */
     val talkToSomeoneButton: ActionButton = ActionButton(
             text = LabelTranslator.translateOn("action_talk_to_someone", ScreenSource.Home),
-            clickListenerType = Dismiss,
-            actionUi = ActionButtonUi(uiType = ButtonStyle.Third)
+            clickListenerType = Dismiss.INSTANCE,
+            ui = ActionButtonUi(uiType = ButtonStyle.Third)
         )
     /**
      * Translated again on every call.
@@ -21,7 +21,7 @@ object ActionButtons {
     fun createViewOrdersButton(refill:RefillItemUi) = ActionButton(
         text = LabelTranslator.translateOn("view_orders", ScreenSource.Home),
         clickListenerType = ViewOrders(refill.itemId),
-        actionUi = ActionButtonUi.CANCEL_UI
+        ui = ActionButtonUi.CANCEL_UI
     )
 
 }

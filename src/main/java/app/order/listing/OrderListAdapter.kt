@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import databinding.MultiTextBaseBinding
+import app.databinding.MultiTextBaseBinding
 import app.deeplink.ScreenSource
 import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import app.ui2.LabelTranslator

@@ -1,7 +1,9 @@
 package app.ui.base
 
+import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.arch.base.DawakLoader
+import ae.torvevik.dawak.arch.base.BaseFragment
 
 import android.annotation.TargetApi
 import android.content.Context
@@ -17,7 +19,7 @@ import androidx.databinding.DataBinderMapperImpl
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.NavHostFragment
 
-import app.common.FragmentHost
+import androidx.appcompat.app.AppCompatActivity as FragmentHost
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import app.ui2.LabelTranslator

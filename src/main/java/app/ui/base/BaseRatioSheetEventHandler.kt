@@ -9,7 +9,7 @@ import app.ui.state.ProgressState
 import app.ui.state.UiState
 import app.ui.state.Event
 
-class BaseRatioSheetEventHandler(private val sheet: BaseBottomUpRatioScreenSheet, private val kind: Int) : Function1<Any?, Unit> {
+class BaseRatioSheetEventHandler(private val sheet: BaseBottomUpRatioScreenSheet<*>, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(event: Any?) {
         // Null content returns early; a non-Event argument throws ClassCastException.
         val state = (event as Event<*>).getContentIfNotHandled() as UiState? ?: return

@@ -9,23 +9,23 @@ import app.ui.state.ProgressState
 import app.ui.state.UiState
 import app.ui.state.Event
 
-class BaseSheetEventHandler(private val sheet: BaseBottomUpSheet, private val kind: Int) : Function1<Any?, Unit> {
+class BaseSheetEventHandler(private val sheet: BaseBottomUpSheet<*>, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(event: Any?) {
         // Null content returns early; a non-Event argument throws ClassCastException.
         val state = (event as Event<*>).getContentIfNotHandled() as UiState? ?: return
         // Both branches are identical, so kind has no effect here.
         when (kind) {
             0 -> when (state) {
-                is ProgressState -> sheet.onShowLoader(state.progressText)
+                is ProgressState -> sheet.showLoader(state.progressText)
                 // HideLoader dismisses rootView; nothing happens when it is null.
-                DismissState.HideLoader -> sheet.rootView?.dismiss()
+                DismissState.HideLoader -> sheet.loader?.dismiss()
                 is ErrorState -> sheet.showError(state.message)
                 is MessageState -> sheet.showMessage(state.message)
                 DismissState.Close -> sheet.closeView()
             }
             else -> when (state) {
-                is ProgressState -> sheet.onShowLoader(state.progressText)
-                DismissState.HideLoader -> sheet.rootView?.dismiss()
+                is ProgressState -> sheet.showLoader(state.progressText)
+                DismissState.HideLoader -> sheet.loader?.dismiss()
                 is ErrorState -> sheet.showError(state.message)
                 is MessageState -> sheet.showMessage(state.message)
                 DismissState.Close -> sheet.closeView()

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import kotlin.math.roundToInt
 
-class SheetShowListener(private val sheet: BaseBottomUpRatioScreenSheet) : DialogInterface.OnShowListener {
+class SheetShowListener(private val sheet: BaseBottomUpRatioScreenSheet<*>) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
         val bottomSheetDialog = dialog as BottomSheetDialog
         // Throws if the dialog has no design_bottom_sheet view.
@@ -21,7 +21,7 @@ class SheetShowListener(private val sheet: BaseBottomUpRatioScreenSheet) : Dialo
         val layoutParams = bottomSheet.layoutParams
         val windowHeight = getWindowHeight()
         // Example: a 2000 px display with ratio 0.6 gives a 1200 px sheet.
-        layoutParams?.height = (windowHeight * sheet.ratio).roundToInt()
+        layoutParams?.height = (windowHeight * sheet.getRatio()).roundToInt()
         bottomSheet.layoutParams = layoutParams
         // Expanded so the sheet opens at the full height set above.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -15,7 +15,7 @@ import app.ui.state.UiState
  * expected.
  */
 class UiEventObserver(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val status: Int,
 ) : (Event<UiState>) -> Unit {
     /**
@@ -37,7 +37,7 @@ class UiEventObserver(
 
                     is ToastState -> AppMessenger.showToast(fragment.requireContext(), uiState.message, 1, true)
 
-                    is SimpleState.Navigate                               -> fragment.navigateAway()
+                    is SimpleState.Navigate                               -> fragment.navigateUp()
                 }
             }
         } else {
@@ -53,7 +53,7 @@ class UiEventObserver(
 
                     is MessageState                            -> fragment.showLongToast(uiState.message)
 
-                    is SimpleState.Navigate                               -> fragment.navigateAway()
+                    is SimpleState.Navigate                               -> fragment.navigateUp()
 
                     else -> {}
                 }

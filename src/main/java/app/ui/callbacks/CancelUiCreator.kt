@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import androidx.fragment.app.dismissNow
 import activitynav.ActivityNavigation
 import adapters.FragmentListAdapter
 import ae.torvevik.dawak.arch.base.BaseDialogFragment

@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.ui.home.LogoutDialog
 import android.view.View
 

@@ -1,5 +1,6 @@
 package app.ui.listeners
 
+import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.ui.home.GeneralSuccessBottomSheet
 import ae.torvevik.dawak.ui.home.RejectReasonDialog
 import ae.torvevik.dawak.ui.home.home_fragment.active_expired_prescription.ActiveAndExpiredPrescriptionFragment

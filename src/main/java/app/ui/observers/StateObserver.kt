@@ -1,5 +1,6 @@
 package app.ui.observers
 
+import androidx.fragment.app.dismissNow
 import actions.DeferredAction
 import ae.torvevik.dawak.ui.ConfirmDialog
 import ae.torvevik.dawak.ui.auth.AuthActivity

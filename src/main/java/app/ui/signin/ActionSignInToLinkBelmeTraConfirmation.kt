@@ -5,12 +5,12 @@ import ae.torvevik.dawak.model.model_classes.BelmeTraUserData
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionSignInToLinkBelmeTraConfirmation(val belmeTraData: BelmeTraUserData) :
         NavDirections {
-    override val arguments: Bundle
-            get() {
+    override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is checked first, so a type implementing both interfaces is stored as
                 // a Parcelable. A new Bundle is built on each read, always under the key
@@ -27,8 +27,8 @@ data class ActionSignInToLinkBelmeTraConfirmation(val belmeTraData: BelmeTraUser
                 return result
             }
 
-    override val actionId: Int
-            get() = R.id.action_signInFragment_to_linkBelmeTraConfirmationFragment
+    override fun getActionId(): Int
+            = R.id.action_signInFragment_to_linkBelmeTraConfirmationFragment
 
     override fun toString(): String = "ActionSignInToLinkBelmeTraConfirmationFragment(belmeTraData=${this.belmeTraData})"
 }

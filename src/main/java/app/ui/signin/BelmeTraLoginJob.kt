@@ -23,7 +23,7 @@ class BelmeTraLoginJob(private val viewModel: LoginViewModel, private val authCo
                 if (response != null) {
                     if (response.userData?.isLinked == true) {
                         // An already linked account is reported as Failed rather than signed in.
-                        viewModel.mutableResult.value = Event(Failed)
+                        viewModel.mutableResult.value = Event(Failed.INSTANCE)
                     } else {
                         // Not linked yet: pass the UAE Pass profile on with the token attached
                         response.belmeTraUserData?.let { userData ->

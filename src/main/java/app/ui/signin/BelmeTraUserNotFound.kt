@@ -1,5 +1,7 @@
 package app.ui.signin
 
+import app.ui.signin.SignInState as LoginEvent
+
 import ae.torvevik.dawak.model.model_classes.BelmeTraUserData
 
 /**

@@ -23,6 +23,6 @@ class BiometricAuthCallback(
      * Any successful authentication submits the login without inspecting the result.
      */
     override fun onEventReceived(result: AuthResult) {
-        signInFragment.getViewModel().submitLogin()
+        signInFragment.viewModel.submitLogin()
     }
 }

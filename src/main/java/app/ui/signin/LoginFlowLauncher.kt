@@ -11,7 +11,7 @@ class LoginFlowLauncher(private val viewModel: LoginViewModel) {
             val res = viewModel.preferences.getBranches()
             val message = res.message
             if (res.status == ResultStatus.SUCCESS) {
-                val generalResp = res.second as GeneralResponseModel<String>?
+                val generalResp = res.data as GeneralResponseModel<String>?
                 val supportNumber = generalResp?.data
                 // A null or empty number falls back to the response message. Nothing is emitted if
                 // that message is also null.

@@ -5,6 +5,6 @@ import ae.torvevik.dawak.ui.auth.fragments.login.LoginViewModel
 class LoginStartJob(private val viewModel: LoginViewModel) {
     suspend operator fun invoke() {
         // Delegates to SendSupportEmail through the view model's runWithProgress.
-        viewModel.runWithProgress(SendSupportEmail(viewModel))
+        viewModel.runWithProgress(SendSupportEmail(viewModel)::run)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.signin
 
+import app.ui.signin.SignInState as LoginEvent
+
 /**
  * Login event carrying the non-empty support number that LoginFlowLauncher found.
  */

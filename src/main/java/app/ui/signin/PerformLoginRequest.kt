@@ -17,15 +17,15 @@ class PerformLoginRequest(
         // dialog opened by showProgress, even after a failure.
         try {
             viewModel.showProgress("")
-            val res = viewModel.appInfo.login(request, null)
+            val res = viewModel.appInfo(request, null)
             if (ResponseUtils.isSuccessful(res)) {
-                val data = (res.second as GeneralResponseModel<LoginResponse>?)?.data
+                val data = (res.data as GeneralResponseModel<LoginResponse>?)?.data
                 // A successful response with null data emits no event.
                 if (data != null) {
                     if (!data.phoneVerified) {
                         viewModel.mutableResult.setValue(Event(LoggedIn(data)))
                     } else {
-                        viewModel.mutableResult.setValue(Event(Failed))
+                        viewModel.mutableResult.setValue(Event(Failed.INSTANCE))
                     }
                 }
             } else {

@@ -16,7 +16,7 @@ class SendSupportEmail(private val viewModel: LoginViewModel) {
         val res = viewModel.preferences.getCustomerProfile()
         val message = res.message
         if (res.status == ResultStatus.SUCCESS) {
-            val generalResp = res.second as GeneralResponseModel<String>?
+            val generalResp = res.data as GeneralResponseModel<String>?
             val supportNumber = generalResp?.data
             if (supportNumber.isNullOrEmpty()) {
                 if (message != null) {

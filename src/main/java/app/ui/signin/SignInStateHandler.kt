@@ -7,6 +7,7 @@ import ae.torvevik.dawak.ui.ConfirmDialog
 import ae.torvevik.dawak.ui.auth.AuthActivity
 import ae.torvevik.dawak.ui.auth.fragments.login.LanguageSelectionBottomSheet
 import ae.torvevik.dawak.ui.auth.fragments.login.SignInFragment
+import ae.torvevik.dawak.ui.auth.fragments.login.SignInFragmentDirections
 import ae.torvevik.dawak.ui.home.repositories.HomeActivity
 
 import android.content.Intent
@@ -179,7 +180,7 @@ class SignInStateHandler(private val fragment: SignInFragment, private val mode:
 
                             // On success the view model carries on with the sign-in, and the
                             // authentication result itself is not read.
-                            fragment.viewModel.signWithBio()
+                            fragment.viewModel.submitLogin()
                         }
 
                     }

@@ -10,10 +10,10 @@ class ToggleLoginStateJob(private val viewModel: LoginViewModel) {
         val isEnglish = viewModel.isEnglish.value ?: return
         viewModel.showProgress("")
         val newState = !isEnglish
-        val repository = viewModel.repository as UserRepository
+        val repository = viewModel.authRepository
         // The flipped flag is persisted before the live value changes.
         repository.setLanguage(newState)
         viewModel.isEnglish.value = !isEnglish
-        viewModel.mutableResult.value = Event(Cancelled)
+        viewModel.mutableResult.value = Event(Cancelled.INSTANCE)
     }
 }

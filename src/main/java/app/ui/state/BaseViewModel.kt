@@ -8,6 +8,7 @@ import app.livedata.SingleLiveEvent
 import app.result.FinalResult
 import app.result.InitialResult
 import app.ui2.LabelTranslator
+import com.microsoft.appcenter.analytics.Analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
@@ -21,7 +22,14 @@ abstract class BaseViewModel : ViewModel() {
     private val _result = SingleLiveEvent<Event<Any?>?>()
     val result: LiveData<Event<Any?>?> get() = _result
 
-    val isLoading = MutableLiveData<Boolean>(false)
+    /**
+     * The same stream as result, writable: screens and bindings post their results to it. A
+     * field, so the bindings' Java code reaches it too.
+     */
+    @JvmField
+    val mutableResult: SingleLiveEvent<Event<Any?>?> = _result
+
+    open val isLoading = MutableLiveData<Boolean>(false)
 
     companion object {
         fun BaseViewModel.showBlankProgress() = showProgress("")
@@ -79,6 +87,13 @@ abstract class BaseViewModel : ViewModel() {
 
     fun showMessage(message: String) {
         _events.value = Event(MessageState(message))
+    }
+
+    /**
+     * Reports the screen as shown to the analytics service, as an event named by the screen.
+     */
+    fun trackScreen(screenName: String) {
+        Analytics.trackEvent(screenName)
     }
 
     suspend fun runWithProgress(block:suspend () -> Unit){

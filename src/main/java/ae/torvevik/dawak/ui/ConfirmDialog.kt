@@ -4,7 +4,7 @@ import ae.torvevik.dawak.R
 import ae.torvevik.dawak.arch.base.BaseDialogFragment
 import android.view.View
 import androidx.core.view.isVisible
-import biometric.BiometricExecutors
+import androidx.core.content.ContextCompat as BiometricExecutors
 import app.databinding.BasePopupBinding
 
 /**
@@ -17,7 +17,7 @@ class ConfirmDialog(
     val title: String,
     val showPrimaryButton: Boolean,
     val isDestructive: Boolean = false,
-) : BaseDialogFragment<BasePopupBinding>(R.layout.base_popup) {
+) : BaseDialogFragment<BasePopupBinding>(R.layout.confirm_dialog) {
 
     override fun bindViews() {}
     /**

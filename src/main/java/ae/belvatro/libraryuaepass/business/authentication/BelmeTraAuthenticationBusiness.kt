@@ -24,7 +24,7 @@ class BelmeTraAuthenticationBusiness(
         // This must come before the requester is created, because the requester is built from this
         // client. The base URL is fixed for the object's lifetime.
         client = BelmeTraAuthenticationHttpClient(
-            Constants.getBaseURL(env, Constants.getServerType()),
+            Constants.getBaseURL(env, Constants.serverType),
             clientId,
             clientSecret
         )
@@ -49,7 +49,7 @@ class BelmeTraAuthenticationBusiness(
 
         enqueue(
             detailInterface.getAuthToken(
-                ConfigurationHandler.getConfigurationModel().getTokenEndpoint(),
+                ConfigurationHandler.configurationModel.tokenEndpoint,
                 params
             ), callback
         )
@@ -69,7 +69,7 @@ class BelmeTraAuthenticationBusiness(
             detailInterface.getAuthToken(
                 ConfigurationHandler.getTokenEndPoint(
                     Constants.getBaseURL(
-                        env, Constants.getServerType()
+                        env, Constants.serverType
                     ),
                     ConfigurationHandler.ServerType.TX
                 ), params
@@ -86,7 +86,7 @@ class BelmeTraAuthenticationBusiness(
             requestModel: BelmeTraAccessTokenRequestModel
         ): String {
             // Values are concatenated as given, so callers must pass them already URL-encoded.
-            return ConfigurationHandler.getConfigurationModel().getAuthorizationEndpoint() + "?" +
+            return ConfigurationHandler.configurationModel.authorizationEndpoint + "?" +
                     "redirect_uri=" + requestModel.redirectUrl +
                     "&client_id=" + requestModel.clientId +
                     "&response_type=" + requestModel.responseType +

@@ -1,11 +1,14 @@
 package ae.torvevik.dawak.arch.base
 
+import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.R
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import app.common2.AppMessenger
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import androidx.databinding.DataBindingUtil as ViewBindingFactory
@@ -24,7 +27,11 @@ abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: 
     BottomSheetDialogFragment() {
 
     var rootView: View? = null
-    private lateinit var binding: DB
+    /**
+     * Subclasses read the property; getBinding() serves callers that ask for it by getter name.
+     */
+    @get:JvmName("binding")
+    lateinit var binding: DB
 
 
     /**
@@ -100,11 +107,7 @@ abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: 
 
     // In onStop(), dismiss the loader when the fragment is stopped.
     override fun onStop() {
-        loader?.I(
-            false,
-            false,
-            false
-        )
+        loader?.dismiss()
         super.onStop()
     }
 
@@ -117,6 +120,27 @@ abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: 
             viewLifecycleOwner,
             FunctionObserverAdapter(9, BaseRatioSheetEventHandler(this, 1))
         )
+    }
+
+    /**
+     * Shows an error from the view model as a short toast.
+     */
+    fun showError(message: String) {
+        context?.let { AppMessenger.showToast(it, message) }
+    }
+
+    /**
+     * Shows a message from the view model as a long toast.
+     */
+    fun showMessage(message: String) {
+        context?.let { AppMessenger.showToast(it, message, Toast.LENGTH_LONG) }
+    }
+
+    /**
+     * Closes the sheet when the view model asks for it.
+     */
+    fun closeView() {
+        dismiss()
     }
 
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import androidx.databinding.ViewDataBinding
 import ui.ViewUtils
@@ -23,7 +23,11 @@ abstract class BaseDialogFragment<DB : ViewDataBinding>(val layoutId: Int) : Dia
 
     var rootView: View? = null
 
-    private lateinit var binding: DB
+    /**
+     * Subclasses read the property; getBinding() serves callers that ask for it by getter name.
+     */
+    @get:JvmName("binding")
+    lateinit var binding: DB
 
 
     var loader: DawakLoader? = null

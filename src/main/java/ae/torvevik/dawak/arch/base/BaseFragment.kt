@@ -1,19 +1,21 @@
 package ae.torvevik.dawak.arch.base
 
+import androidx.fragment.app.dismissNow
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.base.StateViewModel
 import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import androidx.databinding.ViewDataBinding
 import app.common2.AppMessenger
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import navhost.findNavController
-import navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavDirections
 import app.ui.state.BaseViewModel
 import utils.disableSS
 
@@ -26,7 +28,11 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
      * The root view is kept for the fragment's lifetime, so returning from the back stack reuses
      * the same view instead of inflating it again.
      */
-    private var rootView: View? = null
+    protected var rootView: View? = null
+    /**
+     * Subclasses read the property; getBinding() serves callers that ask for it by getter name.
+     */
+    @get:JvmName("binding")
     lateinit var binding: DB
     private var loader: DawakLoader? = null
     private var resumed: Boolean = true
@@ -78,8 +84,18 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
         return rootView
     }
 
+    fun getBinding(): DB = binding
+
     /** Called once after the view binding is created and bound, but before [initViews]. */
     open fun onViewBound() {}
+
+    /**
+     * Called by BaseActivity for a back press while this fragment is shown. By default it goes back
+     * as the activity would: the navigation back stack first, then the activity closes.
+     */
+    open fun handleBackPress() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
 
     /**
      * Navigate to a destination.
@@ -132,7 +148,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
      * Set the title of the activity.
      */
     fun setActivityTitle(title: String) {
-        (activity as? BaseActivity<*>)?.onError(title)
+        (activity as? BaseActivity)?.onError(title)
     }
 
     /**
@@ -148,7 +164,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
      */
     fun showLongToast(message: String) {
         context?.let {
-            AppMessenger.showToast(it, message, isLongDuration = true)
+            AppMessenger.showToast(it, message, duration = Toast.LENGTH_LONG)
         }
     }
 
@@ -195,7 +211,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
         rawTitle: Boolean = false,
     ) {
         viewModel.events.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled() ?: return@observe
+            event?.getContentIfNotHandled() ?: return@observe
         }
 
         // With translation and no raw title, a null or empty title falls back to the translated
@@ -203,14 +219,14 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
         if (translate) {
             if (!rawTitle)
                 if (title?.isNotEmpty() == true) {
-                    (requireActivity() as BaseActivity<*>).onError(viewModel.translate(title))
+                    (requireActivity() as BaseActivity).onError(viewModel.translate(title))
                 } else {
-                    (requireActivity() as BaseActivity<*>).onError(viewModel.translate("screen_name"))
+                    (requireActivity() as BaseActivity).onError(viewModel.translate("screen_name"))
                 }
             else
-                (requireActivity() as BaseActivity<*>).onError(title ?: "")
+                (requireActivity() as BaseActivity).onError(title ?: "")
         } else {
-            (requireActivity() as BaseActivity<*>).onError(title ?: "")
+            (requireActivity() as BaseActivity).onError(title ?: "")
         }
     }
 
@@ -219,9 +235,9 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
             it.getContentIfNotHandled() ?: return@observe
         }
         if (!title.isNullOrEmpty()) {
-            (requireActivity() as BaseActivity<*>).onError(viewModel.translate(title))
+            (requireActivity() as BaseActivity).onError(viewModel.translate(title))
         } else {
-            (requireActivity() as BaseActivity<*>).onError(viewModel.translate("screen_name"))
+            (requireActivity() as BaseActivity).onError(viewModel.translate("screen_name"))
         }
     }
 }

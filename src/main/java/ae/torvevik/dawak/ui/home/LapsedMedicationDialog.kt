@@ -14,7 +14,7 @@ class LapsedMedicationDialog(
     override fun initViews() {
         binding.secondText.text = LabelTranslator.translate("alert_title", ScreenSource.Home)
         // Doctors see the alert subtitle; everyone else sees the lapsed-medication description.
-        binding.reason = if (isDoctor) LabelTranslator.translate("alert_subTitle", ScreenSource.Home) else LabelTranslator.translate("lapsed_alart_desc", ScreenSource.Home)
+        binding.buttonLabel = if (isDoctor) LabelTranslator.translate("alert_subTitle", ScreenSource.Home) else LabelTranslator.translate("lapsed_alart_desc", ScreenSource.Home)
         binding.secondaryButton.text = LabelTranslator.translate("cancel_title", ScreenSource.Home)
         binding.primaryButton.text = LabelTranslator.translate("book_title", ScreenSource.Home)
 

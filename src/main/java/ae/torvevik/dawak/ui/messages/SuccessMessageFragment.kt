@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import app.databinding.SuccessMessageBindingBase
 import app.deeplink.ImageSource
 import app.deeplink.ScreenSource
+import app.ui.state.Event
 import app.ui2.LabelTranslator.translateOn
 
 /**
@@ -15,7 +16,7 @@ import app.ui2.LabelTranslator.translateOn
  * shared SuccessViewModel from the fragment arguments.
  */
 class SuccessMessageFragment : BaseFragment<SuccessMessageBindingBase>(
-    contentLayoutId = R.layout.success
+    layoutId = R.layout.success
 ) {
 
     /**
@@ -26,7 +27,6 @@ class SuccessMessageFragment : BaseFragment<SuccessMessageBindingBase>(
 
     override fun initViews() {
         binding.apply {
-            dataBinding = this
             viewModel = this@SuccessMessageFragment.viewModel
             lifecycleOwner = activity
         }
@@ -58,7 +58,7 @@ class SuccessMessageFragment : BaseFragment<SuccessMessageBindingBase>(
                     orderId.value = getString("ORDER_ID", "")
                     amount = getString("AMOUNT") ?: "0"
                     transactionNo = getString("TRANSACTION_NO") ?: ""
-                    _result.value = Event(SuccessMessageAction.SAVE_PAID_PAYMENT)
+                    mutableResult.value = Event(SuccessMessageAction.SAVE_PAID_PAYMENT)
                 }
                 // Runs after the payment block and sets orderId again from the same argument. Only
                 // this block reads PRESCRIPTION_ID.
@@ -222,7 +222,7 @@ class SuccessMessageFragment : BaseFragment<SuccessMessageBindingBase>(
         // Only CONTINUE is handled here, by going back. Every other action is ignored by this
         // observer.
         viewModel.result.observe(this) {
-            when (it.type) {
+            when (it.peekContent()) {
                 SuccessMessageAction.CONTINUE -> {
                     activity?.onBackPressed()
                 }

@@ -4,7 +4,7 @@ import actions.SuccessMessageAction
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiRepository
+import app.api2.ApiRepository
 import app.api2.HomeApi
 import app.ui.base.StateViewModel
 import app.deeplink.ImageSource
@@ -56,13 +56,13 @@ class SuccessViewModel @Inject constructor(
                 repository.notifyPatientAlreadyOtherUser(patientId)
             }
         } else {
-            _result.value =
+            mutableResult.value =
                 Event(SuccessMessageAction.CONTINUE)
         }
     }
 
     fun onSecondaryActionClicked() {
-        _result.value =
+        mutableResult.value =
             Event(SuccessMessageAction.SECONDARY_ACTION)
     }
 }

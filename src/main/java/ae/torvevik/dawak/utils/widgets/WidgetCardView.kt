@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import di.StyleableIds
+import ae.torvevik.dawak.R
 
 import app.databinding.PatientCardBaseBinding
 
@@ -38,10 +39,10 @@ class WidgetCardView @JvmOverloads constructor(
 
         // With null attrs every read falls back to its default, so the title is hidden and the
         // avatar stays as laid out.
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.widgetCardView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidgetCardView)
 
         // attribute 0 picks the dark card background
-        vBinding.cardContainer.background =
+        vBinding.root.background =
             if (typedArray.getBoolean(
                     0, false
                 )

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import di.StyleableIds
+import ae.torvevik.dawak.R
 
 import app.databinding.IconLabelBinding
 
@@ -25,7 +26,7 @@ class WidgetInfoMessage : FrameLayout {
         this.vBinding = IconLabelBinding.inflate(inflater, this, true)
 
         // No attribute is read, so the layout keeps its own defaults.
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.widgetInfoMessage)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidgetInfoMessage)
 
         typedArray.recycle()
     }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.annotation.StyleRes
 
 import di.StyleableIds
+import ae.torvevik.dawak.R
 
 import app.databinding.PairedViewsBinding
 
@@ -22,7 +23,7 @@ class WidgetPriceView @JvmOverloads constructor(context: Context, attrs: Attribu
         val inflater = LayoutInflater.from(context)
         this.vBinding = PairedViewsBinding.inflate(inflater, this, true)
 
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.widgetPriceView)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidgetPriceView)
 
         // Index 3 fills the first label and 4 the second; a missing value gives null text, which
         // shows as empty.

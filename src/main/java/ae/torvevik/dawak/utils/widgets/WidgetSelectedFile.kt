@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import di.StyleableIds
+import ae.torvevik.dawak.R
 
 import app.databinding.ImageGridBinding
 
@@ -23,11 +24,11 @@ class WidgetSelectedFile @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         val inflater = LayoutInflater.from(context)
         this.vBinding = ImageGridBinding.inflate(inflater, this, true)
-        typedArray = context.obtainStyledAttributes(attrs, StyleableIds.widgetSelectedFile)
+        typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidgetSelectedFile)
         image = typedArray.getString(0)
         fileName = typedArray.getString(0)
 
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableIds.widgetSelectedFile)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidgetSelectedFile)
         // A missing attribute leaves fileName null, and setText(null) shows an empty title.
         vBinding.titleText.setText(fileName)
         typedArray.recycle()

@@ -3,6 +3,7 @@ package com.payment.paymentsdk.helper.livedata
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import app.observer.ForwardingObserver
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -11,16 +12,22 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 open class ObservableValue<T> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
+    val pending = AtomicBoolean(false)
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) observer.onChanged(value)
-        }
+        @Suppress("UNCHECKED_CAST")
+        super.observe(owner, ForwardingObserver(this, observer as Observer<Any?>, ForwardingObserver.KIND_OBSERVABLE_VALUE))
     }
 
     override fun setValue(value: T?) {
         pending.set(true)
         super.setValue(value)
+    }
+
+    companion object {
+        /** Hands value to observer when obs holds a value no observer has had yet. */
+        fun f(obs: ObservableValue<*>, observer: Observer<Any?>, value: Any?) {
+            if (obs.pending.compareAndSet(true, false)) observer.onChanged(value)
+        }
     }
 }

@@ -36,6 +36,6 @@ data class PrescriptionDetailsUiVisibility(
     companion object {
         // Shared parcel creator; the argument selects this type.
         @JvmField val CREATOR: Parcelable.Creator<PrescriptionDetailsUiVisibility> =
-            a_2(26) as Parcelable.Creator<PrescriptionDetailsUiVisibility>
+            a_2(26)
     }
 }

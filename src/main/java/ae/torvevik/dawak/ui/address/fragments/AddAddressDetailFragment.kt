@@ -2,14 +2,17 @@ package ae.torvevik.dawak.ui.address.fragments
 
 import address.ui.AddAddressDetailArgs
 import ae.torvevik.dawak.arch.base.BaseFragment
-import ae.torvevik.dawak.model.schema.profile.CityModel
+import ae.torvevik.dawak.R
+import address.ui.AddressResultObserver
+import app.callbacks.UiStateObserver
+import app.ui.signin.FunctionObserverAdapter
 import ae.torvevik.dawak.ui.address.viewmodel.AddAddressDetailViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import com.bumptech.glide.e_2
+import androidx.fragment.app.setFragmentResultListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AddAddressDetailBinding
 import kotlinx.coroutines.launch
@@ -17,64 +20,39 @@ import app.selection.SelectorAdapter
 
 @AndroidEntryPoint
 class AddAddressDetailFragment :
-    BaseFragment<AddAddressDetailBinding>() {
+    BaseFragment<AddAddressDetailBinding>(R.layout.fragment_add_address_detail) {
     val viewModel: AddAddressDetailViewModel by viewModels()
-    override fun initialize() {
+    override fun initViews() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        dataBinding = binding
-        // The list starts empty and stays empty until an OnBindViewHolder state supplies items.
+        // The list starts empty and stays empty until an AddressTypesLoaded state supplies items.
         adapter = SelectorAdapter(requireActivity(), viewModel)
-        adapter.items.clear()
+        (adapter.items as ArrayList<*>).clear()
         adapter.notifyDataSetChanged()
         binding.recyclerView.adapter = adapter
         val args: AddAddressDetailArgs by navArgs()
         with(viewModel) {
-            navigation.value = args.navigation
+            navigate.value = args.NavigationThrough
             // addressEntityId from the navigation args is stored as the selected city index.
             selectedCityIndex = args.addressEntityId
-            latLng = args.latLng
+            latLng = args.LocationLatLongs
             // Runs in viewModelScope, so loading continues even if this view is destroyed first.
             viewModelScope.launch { initAddress(args) }
         }
     }
 
-    override fun observeState() {
+    override fun initObservers() {
         bindScreenTitle(viewModel, "")
-        // OnBindViewHolder replaces the adapter's whole item list. Every other state is forwarded
-        // to viewModel.state.
-        viewModel.result.observe(this) { uiState ->
-            when (uiState) {
-                is UiState.OnActionSuccess -> {
-                    viewModel.state.value = uiState
-                }
-
-                is UiState.OnBindViewHolder -> {
-                    adapter?.apply {
-                        items = uiState.items
-                        notifyDataSetChanged()
-                    }
-                }
-
-                else -> {
-                    viewModel.state.value = uiState
-                }
-            }
-        }
+        // The view model's address states (types and cities loaded, a type picked, saved, left)
+        // go to the shared observer, which fills the adapter and navigates.
+        viewModel.result.observe(this, FunctionObserverAdapter(23, UiStateObserver(this, 23)))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The key string and "RESULT_DATA" are the ones AddressTypeBottomSheet sends with
-        // setFragmentResult. Both sides must change together.
-        e_2.o(this, "AddressTypeBottomSheet") { _, bundle ->
-            val newAdd = bundle.getParcelable<CitiesResultModel>("RESULT_DATA")
-            viewModel.setAddressType(newAdd)
-        }
-        // The key string and "RESULT_CITY" must match whatever sends the city result.
-        e_2.o(this, "CitiesBottomSheet") { _, bundle ->
-            val res = bundle.getParcelable<CityModel>("RESULT_CITY")
-            viewModel.setAddress(res)
-        }
+        // The key strings are the ones AddressTypeBottomSheet and CitiesBottomSheet send their
+        // results under ("added" type, picked "city"). Both sides must change together.
+        setFragmentResultListener("AddressTypeBottomSheet", AddressResultObserver(this, 0))
+        setFragmentResultListener("CitiesBottomSheet", AddressResultObserver(this, 1))
     }
 
     lateinit var adapter: SelectorAdapter

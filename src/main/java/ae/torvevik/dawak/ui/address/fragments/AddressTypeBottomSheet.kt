@@ -1,54 +1,35 @@
 package ae.torvevik.dawak.ui.address.fragments
 
-import ae.torvevik.dawak.model.schema.profile.CityModel
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.arch.base.BaseBottomUpSheet
+import app.callbacks.UiStateObserver
+import app.livedata.FieldValidator
+import app.ui.signin.FunctionObserverAdapter
 import ae.torvevik.dawak.ui.address.viewmodel.AddAddressDetailViewModel
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AddressTypeSheetBinding
 
 @AndroidEntryPoint
 internal class AddressTypeBottomSheet :
-    BaseBottomSheetDialog<AddressTypeSheetBinding>() {
+    BaseBottomUpSheet<AddressTypeSheetBinding>(R.layout.bottom_address_type) {
     override fun bindViews() {
         binding.apply {
-            viewModel = this@AddressTypeBottomSheet.viewModel
+            addressViewModel = this@AddressTypeBottomSheet.viewModel
             lifecycleOwner = this@AddressTypeBottomSheet
-            // The same typeValidator is bound to the layout and attached to typeLy.
-            addressHandler = this@AddressTypeBottomSheet.viewModel.typeValidator
-            this@AddressTypeBottomSheet.viewModel.typeValidator.attachTo(typeLy)
+            // The same toolbarConfig is bound to the layout and attached to addressInputLayout.
+            setAddressHandler(this@AddressTypeBottomSheet.viewModel.toolbarConfig)
+            FieldValidator.attachLayout(this@AddressTypeBottomSheet.viewModel.toolbarConfig, addressInputLayout)
         }
     }
 
-    override fun observeViewModel() {
+    override fun initViews() {
         // Any emission closes the sheet, whatever value is selected.
-        viewModel.selectedAddressType.observe(viewLifecycleOwner) {
+        viewModel.addressType.observe(viewLifecycleOwner) {
             dismiss()
         }
-        viewModel.result.observe(viewLifecycleOwner) { uiState ->
-            when (uiState) {
-                is UiState.OnActionSuccess -> {
-                    when (uiState.action) {
-                        "OpenTypeList" -> {
-                            // The data for "OpenTypeList" must be an ArrayList<CityModel>, or the
-                            // cast throws. Other actions and states are ignored.
-                            parentFragmentManager.setFragmentResult(
-                                "AddressTypeBottomSheet",
-                                bundleOf(
-                                    "RESULT_DATA" to CitiesResultModel(
-                                        "Select address type",
-                                        uiState.data as ArrayList<CityModel>,
-                                        -1,
-                                    ),
-                                ),
-                            )
-                        }
-                    }
-                }
-
-                else -> {}
-            }
-        }
+        // An added type (AddressTypeAdded) is handed back to the address form and closes the sheet.
+        viewModel.result.observe(viewLifecycleOwner, FunctionObserverAdapter(24, UiStateObserver(this, 24)))
     }
 
     /**

@@ -2,7 +2,10 @@ package ae.torvevik.dawak.ui.address.fragments
 
 import address.ui.CitiesBottomSheetArgs
 import address.ui.CitiesLoaded
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.arch.base.BaseBottomUpRatioScreenSheet
 import ae.torvevik.dawak.model.schema.profile.CityModel
+import app.callbacks.UiStateObserver
 import ae.torvevik.dawak.ui.address.viewmodel.CityViewModel
 import android.os.Bundle
 import android.view.View
@@ -10,20 +13,19 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CityListBinding
-import kotlin.collections.c_2
 import app.selection.SelectorAdapter
 
 @AndroidEntryPoint
 class CitiesBottomSheet :
-    SelectorBottomSheet<CityListBinding>() {
+    BaseBottomUpRatioScreenSheet<CityListBinding>(R.layout.bottom_cities) {
     /**
      * The sheet takes 70% of the height.
      */
-    override fun getHeightRatio(): Double = 0.7
+    override fun getRatio(): Double = 0.7
 
     val viewModel: CityViewModel by viewModels()
 
-    override fun initialize() {
+    override fun initViews() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         cityAdapter = SelectorAdapter(requireActivity(), this)
@@ -32,18 +34,25 @@ class CitiesBottomSheet :
         with(viewModel) {
             // Cities from the navigation args are published once here. onViewCreated may publish
             // again from the raw arguments.
-            val cities = c_2.M(args.cities)
+            val cities = args.cities.toList()
             val selectedId = args.selectedId
             publishResult(CitiesLoaded(cities, selectedId))
         }
     }
 
-    override fun observeViewModel() {
-        bindBaseObservers(viewModel)
+    override fun bindData() {
+        observeEvents(viewModel)
         viewModel.result.observe(viewLifecycleOwner, ::handle)
     }
 
     lateinit var cityAdapter: SelectorAdapter
+
+    /**
+     * Results of the view model (the loaded cities, the picked city) go to the shared observer.
+     */
+    fun handle(value: Any?) {
+        UiStateObserver(this, 25)(value)
+    }
 
     /**
      * index must be non-null, because the !! throws otherwise. A null model clears the selection
@@ -53,8 +62,8 @@ class CitiesBottomSheet :
         model: CityModel?,
         index: Int?,
     ) {
-        viewModel.selectedCityModel.value = model
-        cityAdapter.setSelectedPosition(index!!)
+        viewModel.cityLiveData.value = model
+        cityAdapter.selectedPosition = index!!
     }
 
     override fun onViewCreated(

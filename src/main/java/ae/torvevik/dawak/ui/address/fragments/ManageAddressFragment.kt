@@ -1,6 +1,10 @@
 package ae.torvevik.dawak.ui.address.fragments
 
 import address.AddressAdapter
+import address.ui.AddressRemoveHandler
+import address.ui.AddressStateObserver
+import ae.torvevik.dawak.R
+import app.callbacks.MultiCallback
 import ae.torvevik.dawak.arch.base.BaseFragment
 import ae.torvevik.dawak.ui.address.viewmodel.ManageAddressViewModel
 import androidx.fragment.app.viewModels
@@ -8,28 +12,28 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ManageAddressBinding
 
 @AndroidEntryPoint
-internal class ManageAddressFragment : BaseFragment<ManageAddressBinding>() {
-    private val viewModel: ManageAddressViewModel by viewModels()
+class ManageAddressFragment : BaseFragment<ManageAddressBinding>(R.layout.fragment_manage_address) {
+    val viewModel: ManageAddressViewModel by viewModels()
 
     /**
      * All setup happens in bindViews.
      */
-    override fun initialize() {
-        // Intentionally empty
+    override fun initViews() {
+        bindViews()
     }
 
-    override fun bindViews() {
+    fun bindViews() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
-        // stateChangeListener serves both as an adapter callback and as the result observer, so
-        // both paths share one handler.
-        addressAdapter = AddressAdapter(::prepareNewAddress, ::areSureWantToDelete, ::stateChangeListener)
+        // AddressStateObserver serves both as the adapter's click callback (kind 0) and as the
+        // result observer (kind 1), so both paths share one handler.
+        addressAdapter = AddressAdapter(MultiCallback(this, 3), AddressRemoveHandler(this), AddressStateObserver(this, 0))
         binding.addressList.adapter = addressAdapter
     }
 
-    override fun observeState() {
-        observeCommonState(viewModel)
-        viewModel.result.observe(viewLifecycleOwner, ::stateChangeListener)
+    override fun initObservers() {
+        bindTitle(viewModel)
+        viewModel.result.observe(viewLifecycleOwner, AddressStateObserver(this, 1))
     }
 
     lateinit var addressAdapter: AddressAdapter

@@ -21,18 +21,25 @@ class RemoveAddressDlg(val vm: ManageAddressViewModel, val addressId: Int) :
         vm.deleteAddress(addressId)
     }
 
+    /**
+     * Cancel closes the popup and leaves the address as it is.
+     */
+    override fun onSecondaryClick() {
+        dismiss()
+    }
+
     override fun getAlertData(): BasePopupResData {
         // Texts are looked up under ScreenSource.RemoveAddressPopup keys.
         return BasePopupResData(
             R.drawable.failed_illustration_lg,
             translateOn("title", ScreenSource.RemoveAddressPopup),
             "",
-            primaryCta = CtaStyle(
+            confirmText = CtaStyle(
                 translateOn("action_remove", ScreenSource.RemoveAddressPopup),
                 null,
                 null,
             ),
-            secondaryCta = CtaStyle(
+            cancelText = CtaStyle(
                 translateOn("action_cancel", ScreenSource.RemoveAddressPopup),
                 null,
                 null,

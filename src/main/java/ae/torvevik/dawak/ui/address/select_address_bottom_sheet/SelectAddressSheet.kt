@@ -3,11 +3,11 @@ package ae.torvevik.dawak.ui.address.select_address_bottom_sheet
 import app.address.selection.RefreshAddressesLambda
 import app.address.selection.RefreshAddressesOnceLambda
 import app.address.selection.SelectAddressSheetArgs
-import callbacks.AddressCallbackFactory
+import app.callbacks.UiStateObserver as AddressCallbackFactory
 import app.databinding.SelectAddressBaseBinding
 import dispatch.TaggedDispatcher
 import app.profile.ItemAdapter
-import viewmodel.ObserverAdapter
+import app.ui.signin.FunctionObserverAdapter as ObserverAdapter
 import android.content.DialogInterface
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -42,7 +42,7 @@ class SelectAddressSheet : Hilt_SelectAddressSheet<SelectAddressBaseBinding>() {
                 isManageMode.value = !anyAddressMode
 
                 if (anyAddressMode) {
-                    viewModelScope.launch(block = RefreshAddressesLambda(this, null))
+                    viewModelScope.launch { RefreshAddressesLambda(this@apply)() }
                 }
 
             }
@@ -51,7 +51,7 @@ class SelectAddressSheet : Hilt_SelectAddressSheet<SelectAddressBaseBinding>() {
         val args: SelectAddressSheetArgs by navArgs()
         // This is independent of the ANY_ADDRESS refresh, so both can launch.
         if (args.refreshList) {
-            viewModel.viewModelScope.launch(block = RefreshAddressesOnceLambda(viewModel, null))
+            viewModel.viewModelScope.launch { RefreshAddressesOnceLambda(viewModel)() }
         }
 
         addressAdapter = ItemAdapter(TaggedDispatcher(this,2))
@@ -59,8 +59,8 @@ class SelectAddressSheet : Hilt_SelectAddressSheet<SelectAddressBaseBinding>() {
     }
 
     override fun bindData() {
-        bindScreenTitle(viewModel)
-        viewModel.events.observe(viewLifecycleOwner, ObserverAdapter(20, AddressCallbackFactory(this,29)))
+        observeEvents(viewModel)
+        viewModel.result.observe(viewLifecycleOwner, ObserverAdapter(20, AddressCallbackFactory(this,29)))
     }
 
     /**

@@ -29,11 +29,11 @@ class SelectAddressViewModel @Inject constructor(
 
    suspend fun loadAddresses() {
         // Appends to the existing list, which is not cleared first.
-        addresses.addAll(addressRepository.getAddresses())
+        addresses.addAll(addressRepository.fetchAddressList())
             // Null when no address is primary or the list is empty.
             selectedAddress.value = addresses.firstOrNull { it.isPrimary }
         // Sent after selectedAddress is set, so receivers see the new selection.
-        sendEvent(NotifyDataChanged(addresses.toList()))
+        publishResult(NotifyDataChanged(addresses.toList()))
 
    }
 }

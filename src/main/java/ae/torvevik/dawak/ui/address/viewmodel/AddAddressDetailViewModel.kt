@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.address.AddressRepository
 import app.ui.base.StateViewModel
-import app.support.ComponentHolder
+import usecase.AddressUseCase as ComponentHolder
 import app.deeplink.ScreenSource
 import app.common2.SessionStore
 import app.livedata.FieldValidator
@@ -15,6 +15,10 @@ import ae.torvevik.dawak.model.model_classes.AddressNavigate
 import ae.torvevik.dawak.model.schema.profile.AddressType
 import ae.torvevik.dawak.model.schema.profile.CityModel
 import ae.torvevik.dawak.model.schema.profile.request.CreateAddressBody
+import address.ui.AddAddressDetailArgs
+import address.ui.AddressTypesLoaded
+import app.api.ResultStatus
+import app.ui2.LabelTranslator
 
 /**
  * Form state for adding an address. latLng must be set before either body builder is called,
@@ -87,7 +91,7 @@ class AddAddressDetailViewModel(
             default = model.isDefault.value ?: false,
             latitude = model.latLng.latitude,
             longitude = model.latLng.longitude,
-            customerId = (model.sessionProvider.sessionManager as SessionStore).preferences.userId(),
+            customerId = (model.sessionProvider.sessionManager as SessionStore).getUserId(),
             userId = "",
             cityIndex = "",
             addressCategory = model.addressType.value?.isCustomType
@@ -104,7 +108,7 @@ class AddAddressDetailViewModel(
             default = model.isDefault.value == true,
             latitude = model.latLng.latitude,
             longitude = model.latLng.longitude,
-            customerId = (model.sessionProvider.sessionManager as SessionStore).preferences.userId(),
+            customerId = (model.sessionProvider.sessionManager as SessionStore).getUserId(),
             userId = "",
             cityIndex = model.selectedCityIndex.toString(),
             addressCategory = model.addressType.value?.isCustomType,
@@ -114,11 +118,51 @@ class AddAddressDetailViewModel(
     val selectedList = arrayListOf<ScreenSource>()
 
     /**
+     * Loads the cities and the address types for the form. An existing address (addressEntityId
+     * other than -1) fills the form from the user's address with that id; its type is then the
+     * preselected row, otherwise the first.
+     */
+    suspend fun initAddress(args: AddAddressDetailArgs) {
+        addressLine1.value = args.addressLineOne
+        val cityResult = sessionProvider.getAddressList()
+        if (cityResult.status == ResultStatus.SUCCESS) cities = cityResult.data?.data
+        else showError(cityResult.message.toString())
+        val address = if (args.addressEntityId == -1) null
+        else addressRepository.sessionState.fetchAddressList().firstOrNull { it.addressIdEntity == args.addressEntityId }
+        address?.let {
+            addressLine1.value = it.addressLineOne
+            addressLine2.value = it.addressLineTwo
+            isDefault.value = it.isPrimary
+            city.value = cities?.firstOrNull { c -> c.id.toString() == it.cityId }
+        }
+        val types = loadAddressTypes()
+        val selected = types.indexOfFirst { address != null && it.id.toString() == address.addressTypeId }
+        emitResult(AddressTypesLoaded(if (selected < 0) 0 else selected, types))
+    }
+
+    /**
+     * The default and the user's own address types, then a last row that adds a new type. The
+     * list is kept in addressRepository.data for the type rows' clicks.
+     */
+    suspend fun loadAddressTypes(): ArrayList<AddressType> {
+        val result = sessionProvider.getAddressTypes()
+        val types = ArrayList<AddressType>()
+        if (result.status != ResultStatus.SUCCESS) showError(result.message.toString())
+        result.data?.data?.let { model ->
+            types.addAll(model.defaultAddressTypes.map { it.copy(isCustomType = false) })
+            types.addAll(model.customAddressTypes.map { it.copy(isCustomType = true) })
+        }
+        types.add(AddressType(id = -1L, type = LabelTranslator.translateOn("cta_add_new_address_type", ScreenSource.AddAddressDetail)))
+        addressRepository.data = types
+        return types
+    }
+
+    /**
      * Translations for the detail screen and the address-type bottom sheet are requested when the
      * view model is created.
      */
     init {
-        loadPageTranslations(
+        updateScreens(
             listOf(
 
             ScreenSource.AddAddressDetail,

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import address.ui.NotifyDataChanged
 import app.ui.state.BaseViewModel
 import kotlinx.coroutines.launch
+import app.address.coroutines.deleteAddressAndRefreshLambda
 import app.order.OrderHolder
 import app.deeplink.ScreenSource
 import ae.torvevik.dawak.model.schema.profile.AddressModel
@@ -23,6 +24,15 @@ class ManageAddressViewModel(
             addresses.addAll(it)
             publishResult(NotifyDataChanged(addresses))
             isLoading.postValue(addresses.isEmpty())
+        }
+    }
+
+    /**
+     * Deletes the address with this id under the progress dialog; the list drops it on success.
+     */
+    fun deleteAddress(addressId: Int) {
+        viewModelScope.launch {
+            deleteAddressAndRefreshLambda(this@ManageAddressViewModel, addressId)
         }
     }
 

@@ -10,4 +10,9 @@ class AuthViewModel(application: Application) : StateViewModel(application) {
      * authState holds no value until something is posted to it.
      */
     val authState = MutableLiveData<AuthState>()
+
+    /**
+     * The last error AuthActivity.onError received, for the host layout to show.
+     */
+    val errorMessage = MutableLiveData<String>()
 }

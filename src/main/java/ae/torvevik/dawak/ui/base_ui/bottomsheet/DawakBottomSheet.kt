@@ -18,11 +18,11 @@ class DawakBottomSheet : BaseBottomUpRatioScreenSheet<BottomSheetBinding>(R.layo
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         // The adapter must exist before initBottomSheet fills the item list.
-        adapter = MedicationsAdapter({ viewModel.onItemSelected(it) }, navArgs.sheetArgs.listType)
+        adapter = MedicationsAdapter({ viewModel.onItemSelected(it) }, navArgs.SheetArgs.listType)
         binding.listView.adapter = adapter
         // This is ignored once items are loaded, so recreating the view keeps the current
         // selection.
-        viewModel.initBottomSheet(navArgs.sheetArgs)
+        viewModel.initBottomSheet(navArgs.SheetArgs)
     }
 
     lateinit var adapter: MedicationsAdapter
@@ -33,9 +33,9 @@ class DawakBottomSheet : BaseBottomUpRatioScreenSheet<BottomSheetBinding>(R.layo
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedOption.collect { option ->
                 if (option != null) {
-                    navArgs.sheetArgs.listType.actionListener?.invoke(
+                    navArgs.SheetArgs.listType.actionListener?.invoke(
                         option,
-                        navArgs.sheetArgs,
+                        navArgs.SheetArgs,
                         requireActivity()
                     )
                 }

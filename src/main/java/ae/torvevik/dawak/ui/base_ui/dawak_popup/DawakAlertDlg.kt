@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.base_ui.dawak_popup
 
+import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.ui.base_ui.popup.BasePopUpDialogue
 import popup.BasePopupResData
 

@@ -5,16 +5,17 @@ import ae.torvevik.dawak.arch.base.BaseDialogFragment
 import android.content.res.ColorStateList
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.databinding.BasePopupBinding
+import app.databinding.BasePopupBinding2 as BasePopupBinding
 import popup.BasePopupResData
-import viewmodel.BaseEvent
-import viewmodel.StateData
+import app.ui.state.DismissState
+import popup.PopUpAction
+import popup.PopUpDismissed
 
 /**
  * Base for popups driven by BasePopupResData; subclasses supply the data and what a primary click
  * does.
  */
-abstract class BasePopUpDialogue : BaseDialogFragment<BasePopupBinding>(R.layout.base_popup) {
+abstract class BasePopUpDialogue : BaseDialogFragment<BasePopupBinding>(R.layout.base_popup_dg) {
 
     val viewModel by viewModels<BasePopupViewModel>()
 
@@ -70,23 +71,21 @@ abstract class BasePopUpDialogue : BaseDialogFragment<BasePopupBinding>(R.layout
 
     override fun bindViews() {
         viewModel.events.observe(viewLifecycleOwner) {
-            when (it.action) {
-                BaseEvent.ACTION_DISMISS -> dialog?.dismiss()
+            when (it?.getContentIfNotHandled()) {
+                DismissState.Close -> dialog?.dismiss()
             }
 
         }
-        // A SUCCESS result takes the same path as tapping the secondary button; every other state
-        // is ignored.
+        // The binding posts PopUpAction for the primary button and PopUpDismissed for the
+        // secondary one; every other result is ignored.
         viewModel.result.observe(this) { result ->
-            when (result) {
-                is StateData.DataStatus.CREATED -> {
+            when (result?.getContentIfNotHandled()) {
+                PopUpAction -> {
+                    onPrimaryClick()
                 }
 
-                is StateData.DataStatus.SUCCESS -> {
+                PopUpDismissed -> {
                     onSecondaryClick()
-                }
-
-                is StateData.DataStatus.ERROR -> {
                 }
 
                 else -> {
@@ -96,5 +95,6 @@ abstract class BasePopUpDialogue : BaseDialogFragment<BasePopupBinding>(R.layout
     }
 
     abstract fun onPrimaryClick()
+    abstract fun onSecondaryClick()
     abstract fun getAlertData(): BasePopupResData
 }

@@ -5,22 +5,22 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import popup.BasePopupResData
 import app.ui.state.BaseViewModel
-import viewmodel.StateData
+import popup.BasePopupPublisher
 
 class BasePopupViewModel : BaseViewModel() {
-    val pendingResult = MutableLiveData<StateData<BasePopupResData>>()
+    @JvmField val pendingResult = MutableLiveData<String?>()
     val popupData = MutableLiveData<BasePopupResData>()
-    val errorMessage = MutableLiveData<String?>(null)
-    val loadingState = MutableLiveData<Boolean>()
-    val dismissEvent = MutableLiveData<Unit>()
+    @JvmField val errorMessage = MutableLiveData<String?>(null)
+    @JvmField val loadingState = MutableLiveData<String?>()
+    @JvmField val dismissEvent = MutableLiveData<String?>()
 
     /**
-     * Wraps the given data in a success holder and sets it on the main-thread scope; nothing is
+     * Publishes the data's texts to the popup's LiveData on the main-thread scope; nothing is
      * loaded or validated.
      */
     fun getAlert(data: BasePopupResData) {
         viewModelScope.launch {
-            pendingResult.value = StateData.createSuccessHolder(data = data)
+            BasePopupPublisher(this@BasePopupViewModel).publish(data)
         }
     }
 }

@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import app.databinding.DialogBaseBinding
 import app.ui2.LabelTranslator
 import app.deeplink.ScreenSource
-import viewmodel.BaseEvent
-import viewmodel.StateData
+import app.ui.state.DismissState as BaseEvent
+import app.ui.observers.StateObserver
 
 class EmailAndPhoneConfirmationDialog : BaseDialogFragment<DialogBaseBinding>(R.layout.dialog_base) {
     val viewModel by viewModels<GeneralYesNoViewModel>()
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.mViewModel = viewModel
         binding.lifecycleOwner = this
         // Without arguments, the message keeps the view model's empty default.
         arguments?.let {
@@ -44,21 +44,13 @@ class EmailAndPhoneConfirmationDialog : BaseDialogFragment<DialogBaseBinding>(R.
      */
     override fun bindViews() {
         viewModel.events.observe(viewLifecycleOwner) {
-            when (it.action) {
-                BaseEvent.ACTION_DISMISS -> dialog?.dismiss()
+            when (it?.peekContent()) {
+                BaseEvent.Close -> dialog?.dismiss()
             }
         }
-        // Result states are observed, but none of them triggers an action.
+        // Results go to the dialog's handler: a confirmation is passed back to the caller.
         viewModel.result.observe(this) {
-            when (it) {
-                is StateData.DataStatus.CREATED -> {
-                }
-                is StateData.DataStatus.SUCCESS -> {
-                }
-                is StateData.DataStatus.ERROR -> {
-                }
-                else -> {}
-            }
+            StateObserver(this, 15).invoke(it)
         }
     }
 

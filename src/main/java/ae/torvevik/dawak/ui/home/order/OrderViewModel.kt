@@ -4,10 +4,10 @@ import ae.torvevik.dawak.model.schema.home.FiltersForOrder
 import ae.torvevik.dawak.model.schema.home.OrderByFilterRequest
 import ae.torvevik.dawak.model.schema.home.OrderResponse
 import analytics.mParameterValue
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.viewModelScope
 import app.api2.HomeApi
-import data.HomeRepository
+import app.api2.HomeApi as HomeRepository
 import kotlinx.coroutines.launch
 import app.deeplink.ScreenSource
 import app.ui.state.BaseViewModel

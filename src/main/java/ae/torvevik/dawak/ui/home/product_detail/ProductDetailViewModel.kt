@@ -3,7 +3,7 @@ package ae.torvevik.dawak.ui.home.product_detail
 import ae.torvevik.dawak.model.schema.home.OtcProductDetails
 import androidx.lifecycle.MutableLiveData
 import app.ui.state.BaseViewModel
-import products.ProductRepository
+import app.callbacks2.CallbackRouter as ProductRepository
 import title.ScreenTitles
 import app.deeplink.ScreenSource as Screen
 
@@ -15,7 +15,7 @@ class ProductDetailViewModel constructor(val repository: ProductRepository) : Ba
     val productDetails = MutableLiveData(OtcProductDetails())
 
     init {
-        // show blank progress with the screen title
-        showBlankProgress(ScreenTitles.forScreen(Screen.ProductsDetails))
+        // loads the screen's labels
+        loadScreenTranslations(ScreenTitles.forScreen(Screen.ProductsDetails))
     }
 }

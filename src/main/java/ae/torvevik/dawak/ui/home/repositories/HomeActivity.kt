@@ -9,8 +9,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.nav.DestinationChangeListener
 import app.nav.NavHighlightListener
 import app.nav.NavItemSelectedListener
-import app.nav.findNavController
+import app.navigation.NavigationHelper.findNavController
 import app.ui.base.BaseActivity
+import app.ui.base.BaseActivityEventHandler
+import app.ui.observers.StateObserver
 import app.ui.setTabTitle
 import app.ui.state.Event
 import translation.translateOn
@@ -28,7 +30,7 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
+class HomeActivity : BaseActivity() {
     lateinit var navController: NavController
     val viewModel: HomeViewModel by viewModels()
 
@@ -46,7 +48,7 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
         // AppCenter starts with Analytics and Crashes before navigation is set up.
         initAnalytics()
         navController = findNavController(this)
-        val navView = binding.homeBottomNav
+        val navView = (binding as HomeBottomBarBinding).bottomNavigation
         navView.setOnItemSelectedListener(NavItemSelectedListener(navController))
 
         // The listener holds the bottom nav only weakly, so it does not keep that view alive.
@@ -59,18 +61,22 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
             ))
 
         viewModel.state.observe(this) {
-            onError(it)
+            BaseActivityEventHandler(this, 1).invoke(it)
+        }
+        // Results of the shell's own checks, such as a required update, go to its handler.
+        viewModel.result.observe(this) {
+            StateObserver(this, 3).invoke(it.getContentIfNotHandled())
         }
 
-        binding.viewModel = viewModel
+        (binding as HomeBottomBarBinding).setViewModel(viewModel)
         // Data binding needs a lifecycle owner to follow LiveData changes. The top bar binding
         // needs its own.
         binding.lifecycleOwner = this
-        binding.topBarBinding.viewModel = viewModel
+        (binding as HomeBottomBarBinding).topBarBinding.setViewModel(viewModel)
 
-        binding.topBarBinding.lifecycleOwner = this
-        navController.addOnDestinationChangedListener(DestinationChangeListener(this))
-        binding.fab.setOnClickListener(ActionClickListener(binding,this))
+        (binding as HomeBottomBarBinding).topBarBinding.lifecycleOwner = this
+        navController.addOnDestinationChangedListener(DestinationChangeListener(this, 1))
+        (binding as HomeBottomBarBinding).fab.setOnClickListener(ActionClickListener(4, binding, this))
         intent?.let()
         {
             // Failures while reading the extras are reported rather than thrown. Any steps after
@@ -93,7 +99,7 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
             }
         }
 
-        binding.bottomAppBar.apply {
+        (binding as HomeBottomBarBinding).bottomAppBar.apply {
             // The bar's background is a MaterialShapeDrawable, so its shape can be changed.
             val shapeDrawable = background as MaterialShapeDrawable
 
@@ -108,7 +114,7 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
                 .also(shapeDrawable::setShapeAppearanceModel)
         }
 
-        binding.homeBottomNav.
+        (binding as HomeBottomBarBinding).bottomNavigation.
                 apply {
             setTabTitle(
                 R.id.navigation_home,
@@ -156,7 +162,7 @@ class HomeActivity : BaseActivity<HomeBottomBarBinding>() {
     override fun onError(message: String) {
         viewModel.currentScreen.value = message
     }
-    override fun getLayout(): Int = R.layout.home_bottom_bar
+    override fun getLayoutId(): Int = R.layout.home_bottom_bar
 
     companion object {
         const val initialTab = 0

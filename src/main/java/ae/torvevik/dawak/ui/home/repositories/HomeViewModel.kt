@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.address.AddressRepository
+import app.deeplink.AvailabilityStatus
 import app.remote.UserRepository
 import app.ui.base.StateViewModel
 import app.ui.state.Event
@@ -28,13 +29,42 @@ class HomeViewModel @Inject constructor(
     var isRefreshing = false
 
     val errorMessage = MutableLiveData<String>()
-    val textEvent: SingleLiveEvent<Event> = SingleLiveEvent()
+    val textEvent: SingleLiveEvent<Event<String>> = SingleLiveEvent()
     val pendingMessage = MutableLiveData<String?>(null)
+
+    /**
+     * How the shown destination is framed (bar, padding); DestinationChangeListener sets it on
+     * every destination change.
+     */
+    val availabilityStatus = MutableLiveData(AvailabilityStatus.NORMAL)
+
+    /**
+     * Whether the screen opened last came from the bottom navigation bar; the profile menu clears
+     * it before opening a screen that is also a tab.
+     */
+    var fromBottomNav = true
+
+    /**
+     * Whether the prescription upload shown is the Dubai pharmacy flow; the upload screen mirrors
+     * its flow here.
+     */
+    var isDubaiFlow = false
+
+    /**
+     * Whether the patient picker lists all patients: every flow but the Dubai pharmacy one, which
+     * the picker narrows.
+     */
+    val fetchAllPatients: Boolean
+        get() = !isDubaiFlow
+
+    var isEnrolmentInProgress = false
+
+    var isEnrolmentCompleted = false
 
 
     init {
         val validationRule = ValidationRule.TEXT
-        app.getString(R.string.valid_phone_required)
+        getApplication<Application>().getString(R.string.valid_phone_required)
         // Each coroutine is launched separately, so a long version check does not hold up the home
         // refresh. Both are cancelled when the view model is cleared.
         viewModelScope.launch {

@@ -22,7 +22,7 @@ class SupportFragment : Hilt_SupportFragment<RecyclerListBinding>() {
     }
 
     override fun initObservers() {
-        observeEvents(viewModel)
+        bindTitle(viewModel)
 
         viewModel.result.observe(this@SupportFragment) {
 

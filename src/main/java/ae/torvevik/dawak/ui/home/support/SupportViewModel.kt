@@ -8,7 +8,7 @@ import app.deeplink.ScreenSource
 import app.ui.state.BaseViewModel
 import translation.translateOn
 import kotlinx.coroutines.launch
-import support.ClearSupportCoroutine
+import support.clearSupport
 import support.SupportItemModel
 import java.util.ArrayList
 
@@ -41,7 +41,7 @@ class SupportViewModel(repository: HomeRepositoryImpl) : BaseViewModel() {
         )
         // The clear task runs in viewModelScope and is cancelled when the view model is cleared.
         viewModelScope.launch {
-            (ClearSupportCoroutine(this@SupportViewModel)).invoke()
+            clearSupport()
         }
     }
 

@@ -22,6 +22,22 @@ data class CreateAddressBody(
     var isCustomType: Boolean? = false,
 ) : Parcelable {
     companion object {
+        /**
+         * The body as the address form names its fields: street and building are the two address
+         * lines, customerId is the signed-in user and cityIndex the id of the address being edited
+         * ("" for a new one). The form's delivery note (instruction) and its empty userId have no
+         * field in the body and are not sent.
+         */
+        operator fun invoke(
+            streetName: String?, buildingName: String?, cityId: String?, addressType: String?,
+            instruction: String?, default: Boolean, latitude: Double, longitude: Double,
+            customerId: String?, userId: String?, cityIndex: String?, addressCategory: Boolean?,
+        ) = CreateAddressBody(
+            addressLineOne = streetName, addressLineTwo = buildingName, addressType = addressType,
+            city = cityId, isPrimary = default, latitude = latitude, longitude = longitude,
+            userId = customerId, addressId = cityIndex, isCustomType = addressCategory,
+        )
+
         @JvmField
         val CREATOR: Parcelable.Creator<CreateAddressBody> =
             object : Parcelable.Creator<CreateAddressBody> {

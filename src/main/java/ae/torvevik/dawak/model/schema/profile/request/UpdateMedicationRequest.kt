@@ -37,7 +37,7 @@ data class UpdateMedicationRequest(
                 taskId = item.taskId,
                 isBrandChanged = false,
                 // only medications whose quantity or removal state changed are sent
-                medications = item.medications
+                medications = item.medications.filterNotNull()
                     .filter { medication: MedicationItemUi ->
                         medication.quantity == null
                                 || medication.quantity != medication.selectedQty

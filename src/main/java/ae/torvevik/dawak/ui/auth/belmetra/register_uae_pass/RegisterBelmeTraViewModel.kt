@@ -10,9 +10,11 @@ import kotlinx.coroutines.launch
 import app.remote.RemoteDataSource
 import app.remote.UserRepository
 import app.deeplink.ScreenSource
-import translations.asArgs
+import translations.getScreenTranslations as asArgs
 import app.auth2.BelmeTraLoginUseCase
 import app.ui.state.BaseViewModel
+import policy.loadPolicies
+import ae.torvevik.dawak.model.schema.home.PrivacyPolicyResponse as ParsedAddress
 
 /**
  * Loads the sign-up screen translations and policies, and exposes the UAE Pass data passed in
@@ -35,7 +37,7 @@ class RegisterBelmeTraViewModel @Inject constructor(
         showProgress("")
 
         viewModelScope.launch {
-            loadPolicies()
+            loadPolicies(this@RegisterBelmeTraViewModel)
         }
 
     }

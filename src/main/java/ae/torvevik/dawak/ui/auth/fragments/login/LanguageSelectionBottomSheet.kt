@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.auth.fragments.login
 
+import androidx.fragment.app.dismissNow
 import android.content.DialogInterface
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileItemBinding

@@ -6,7 +6,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api2.HomeApi
-import api.PreferencesRepository
+import app.api2.HomeApi as PreferencesRepository
 import app.auth2.LoginUseCase
 import app.auth2.BelmeTraLoginUseCase
 import app.ui.base.StateViewModel
@@ -23,15 +23,17 @@ import app.remote.RemoteDataSource
 import app.remote.UserRepository
 import app.livedata.FieldValidator
 import app.livedata.ValidationRule
+import app.ui.signin.PerformLoginRequest
+import app.ui.signin.ToggleLoginStateJob
 
 @HiltViewModel
 class LoginViewModel @Inject constructor(
     authRepository: UserRepository,
     appLica: Application,
     preferences: HomeApi,
-    private val loginPrefs: g1_2,
-    private val sessionManager: BelmeTraLoginUseCase,
-    private val appInfo: LoginUseCase
+    val loginPrefs: g1_2,
+    val belmeTraLoginUseCase: BelmeTraLoginUseCase,
+    val appInfo: LoginUseCase
 ) : StateViewModel(appLica) {
     /**
      * Constructor parameters are re-exposed under their UserRepository and PreferencesRepository
@@ -41,7 +43,7 @@ class LoginViewModel @Inject constructor(
     val preferences: PreferencesRepository = preferences
 
     init {
-        loadTranslations(listOf(ScreenSource.Login))
+        updateScreens(listOf(ScreenSource.Login))
 
     }
 
@@ -77,37 +79,23 @@ class LoginViewModel @Inject constructor(
 
             performLogin(
                 LoginRequest(
-                    login = pwd,
-                    password = cnic,
-                    device_id = dId
+                    password = pwd,
+                    userName = cnic,
+                    deviceToken = dId
                 )
             )
         }
     }
     fun performLogin(request: LoginRequest) {
         viewModelScope.launch { 
-            _result.value = showLoading()
-            
-            authRepository.login(request).fold(
-                 onSuccess = { response ->
-                    CoroutineScope(Dispatchers.IO).launch { 
-             try {
-                 preferences.clearAllUserPreferences()
-             }catch (_:Exception){
-
-             }
-        }
-                    _result.value = hideLoading()
-                },
-                onFailure = {
-                    _result.value = hideLoading()
-                    errorMessage.postValue(it.message)
-                    _loggedOut.value = true
-                }
-      )
+            PerformLoginRequest(this@LoginViewModel, request).run()
     }
     }
 
-
+    /**
+     * Switches the app between English and Arabic (ToggleLoginStateJob); the sign-in screen's
+     * language sheet runs it.
+     */
+    suspend fun toggleIsEnglish() = ToggleLoginStateJob(this)()
 
 }

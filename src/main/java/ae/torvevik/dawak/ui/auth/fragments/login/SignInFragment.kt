@@ -15,6 +15,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import callbacks.NoCopyPasteCallback
 import app.country.PhoneFieldState
+import app.livedata.FieldValidator
+import app.ui.signin.FunctionObserverAdapter
+import app.ui.signin.SignInStateHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LoginBinding
 import extensions.requestNotificationPermission
@@ -22,14 +25,14 @@ import extensions.requestNotificationPermission
 @AndroidEntryPoint
 class SignInFragment :
     Hilt_SignInFragment<LoginBinding>() {
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
     private var countryPicker: PhoneFieldState? = null
 
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { granted -> }
 
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result -> }
 
@@ -43,7 +46,7 @@ class SignInFragment :
 
 
         binding.uiState = viewModel.passwordValidator
-        viewModel.passwordValidator.attachLayout(binding.lyPass)
+        FieldValidator.attachLayout(viewModel.passwordValidator, binding.lyPass)
 
         binding.passwordEt.apply {
             // The callback, the disabled long press and the disabled selection together keep text
@@ -121,10 +124,6 @@ class SignInFragment :
     override fun initObservers() {
         bindScreenTitle(viewModel, "")
         // Login API Result Observer
-        viewModel.result.observe(this){
-            it.onSuccess {
-                viewModel.preferences.getLoginDetails()
-            }
-        }
+        viewModel.result.observe(this, FunctionObserverAdapter(1, SignInStateHandler(this, 1)))
     }
 }

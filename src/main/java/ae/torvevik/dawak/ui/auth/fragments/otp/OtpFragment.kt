@@ -13,7 +13,7 @@ import app.otp.OtpFlowType
 
 @AndroidEntryPoint
 class OtpFragment : Hilt_OtpFragment<OtpFragmentBinding>() {
-    private val viewModel by viewModels<OtpViewModel>()
+    val viewModel by viewModels<OtpViewModel>()
 
     companion object {
         const val OTP_TYPE = "OTP_TYPE"
@@ -29,13 +29,13 @@ class OtpFragment : Hilt_OtpFragment<OtpFragmentBinding>() {
             val bundle = Bundle()
             bundle.putString(USERNAME, userName)
             bundle.putString(OTP_TYPE, otpType.name)
-            navigateTo(2131363123, bundle)
+            navigateWithArgs(2131363123, bundle)
         } else {
             val otpType = viewModel.otpType
             val bundle = Bundle()
             bundle.putString(USERNAME, userName)
             bundle.putString(OTP_TYPE, otpType.name)
-            navigateTo(2131363122, bundle)
+            navigateWithArgs(2131363122, bundle)
         }
         // Registered after navigation, and it ignores any result delivered under OTP_REQUEST_KEY.
         setFragmentResultListener(OTP_REQUEST_KEY) { _, _ -> }
@@ -57,8 +57,8 @@ class OtpFragment : Hilt_OtpFragment<OtpFragmentBinding>() {
             }
 
             val otpRequest = CreateOTP(
-                email = viewModel.userNameForOtp,
-                resetPassword = viewModel.otpType == OtpFlowType.FORGET_PASSWORD
+                userName = viewModel.userNameForOtp,
+                isForgotPassword = viewModel.otpType == OtpFlowType.FORGET_PASSWORD
             )
 
             // Request an OTP for the user

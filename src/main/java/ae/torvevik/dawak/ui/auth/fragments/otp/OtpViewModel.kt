@@ -14,6 +14,8 @@ import app.otp.OtpFlowType
 import app.remote.RemoteDataSource
 import app.remote.UserRepository
 import app.ui.state.BaseViewModel
+import otp.OtpEvent
+import otp.OtpEvents
 
 @HiltViewModel
 class OtpViewModel @Inject constructor(
@@ -43,7 +45,7 @@ class OtpViewModel @Inject constructor(
     val resendCountdown: LiveData<Int> = resendSeconds.map { it ?: 0 }
 
 
-    private fun startCountdown(seconds: Int) {
+    fun startCountdown(seconds: Int) {
         // Cancelling first ensures only one timer posts to resendSeconds.
         timerJob?.cancel()
         var remaining = seconds
@@ -57,4 +59,14 @@ class OtpViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * Posts an OTP event for the fragment (CancelUiCreator case 11).
+     */
+    fun sendEvent(event: OtpEvent) = publishResult(event)
+
+    /**
+     * The stored user is up to date after a verification: the OTP screen closes.
+     */
+    fun loadUserComplete() = sendEvent(OtpEvents.NAVIGATE_BACK)
 }

@@ -10,7 +10,7 @@ import app.ui.base.StateViewModel
 import app.databinding.ClickCallback
 import app.deeplink.ScreenSource
 import kotlinx.coroutines.launch
-import remote.DataSource
+import app.remote.RemoteDataSource as DataSource
 import app.remote.RemoteDataSource
 import app.resetpassword.NotFalsePredicate
 import app.resetpassword.RuleIconUpdater
@@ -57,7 +57,13 @@ class ResetPasswordViewModel(
         fifthIconRes = MutableLiveData(2131231399)
     }
 
+    /**
+     * The result events the reset jobs post (PasswordSet, PasswordUpdated, DONE): the same
+     * LiveData as result.
+     */
+    val uiEvent = mutableResult
+
     fun submitPassword(password: String) {
-        viewModelScope.launch(block = RuleIconUpdater(this, password, null))
+        viewModelScope.launch { RuleIconUpdater.updateRuleIcons(this@ResetPasswordViewModel, password) }
     }
 }

@@ -12,7 +12,7 @@ import app.databinding.TutorialBinding
 import app.profile.ItemAdapter
 import app.ui.state.BaseViewModel
 import app.ui2.LabelTranslator
-import app.util.Preconditions
+import utils.disableSS
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -73,7 +73,7 @@ class TutorialFragment : Hilt_TutorialFragment<TutorialBinding>() {
         // Uses viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel1.result.observe(viewLifecycleOwner) {
             // Only Dismiss closes the screen, by popping the back stack.
-            if (it.getContentIfNotHandledOrReturnNull() == BaseViewModel.Screen.Dismiss) {
+            if (it?.getContentIfNotHandled() == BaseViewModel.Screen.Dismiss) {
                 Navigation.findNavController(requireView()).popBackStack()
             }
         }
@@ -88,11 +88,11 @@ class TutorialFragment : Hilt_TutorialFragment<TutorialBinding>() {
             binding = DataBindingUtil.inflate(
                 LayoutInflater.from(requireContext()), 2131558569, null, false
             )
-            Preconditions.attach(binding.getRoot(), requireActivity())
+            binding.root.disableSS(requireActivity())
             rootView = binding.getRoot()
             observeViewModel()
 
-            return rootView
+            return rootView!!
         }
 
         override fun onResume() {

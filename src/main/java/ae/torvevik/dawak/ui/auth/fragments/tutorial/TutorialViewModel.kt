@@ -7,6 +7,8 @@ import app.remote.RemoteDataSource
 import app.remote.UserRepository
 import app.ui.state.BaseViewModel
 import kotlinx.coroutines.launch
+import tutorial.loadTutorials
+import ae.torvevik.dawak.model.schema.auth.TutorialResponse as TutorialModel
 
 class TutorialViewModel(userRepository: UserRepository) : BaseViewModel() {
 

@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.home.home_fragment.delivery_detail
 
+import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.ui.base_ui.popup.BasePopUpDialogue
 import app.deeplink.ScreenSource

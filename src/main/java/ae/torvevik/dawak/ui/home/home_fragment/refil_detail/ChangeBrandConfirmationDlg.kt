@@ -13,8 +13,15 @@ import translation.translateOn
 class ChangeBrandConfirmationDlg(val action: () -> Unit) : BasePopUpDialogue() {
 
 
-    override fun onPositiveClick() {
+    override fun onPrimaryClick() {
         action()
+    }
+
+    /**
+     * Declining only closes the dialog.
+     */
+    override fun onSecondaryClick() {
+        dismiss()
     }
 
     /**
@@ -26,8 +33,8 @@ class ChangeBrandConfirmationDlg(val action: () -> Unit) : BasePopUpDialogue() {
             R.drawable.ic_medication,
             "title_alert_change_of_brand".translateOn(ScreenSource.RefillDetails),
             "description_alert_change_of_brand".translateOn(ScreenSource.RefillDetails),
-            CtaStyle("yes_action".translateOn(ScreenSource.Other)),
-            CtaStyle("no_action".translateOn(ScreenSource.Other))
+            CtaStyle("yes_action".translateOn(ScreenSource.Other), null, null),
+            CtaStyle("no_action".translateOn(ScreenSource.Other), null, null)
 
         )
     }

@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.ui.home.home_fragment.reject_reasons
 
 import androidx.fragment.app.viewModels
-import bindings.labelsFor
+import app.callbacks.UiStateObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RejectReasonsBaseBinding
 import app.deeplink.ScreenSource
@@ -14,7 +14,7 @@ class RejectReasonsBottomSheet : Hilt_RejectReasonsBottomSheet<RejectReasonsBase
 
     override fun getRatio(): Double = 0.7
 
-    private val viewModel by viewModels<RejectReasonsViewModel>()
+    val viewModel by viewModels<RejectReasonsViewModel>()
     lateinit var reasonsAdapter: SelectorAdapter
 
     override fun initViews() {
@@ -45,8 +45,8 @@ class RejectReasonsBottomSheet : Hilt_RejectReasonsBottomSheet<RejectReasonsBase
                             mutableResult.value = Event(ReasonsLoaded)
                             // The same isCancel flag chooses between cancel wording and reject
                             // wording.
-                            setLabels(
-                                labelsFor(
+                            loadScreenTranslations(
+                                listOf(
                                     if (wrapper.isCancel) ScreenSource.CancelBottomSheet
                                     else ScreenSource.RejectBottomSheet
                                 )
@@ -59,8 +59,8 @@ class RejectReasonsBottomSheet : Hilt_RejectReasonsBottomSheet<RejectReasonsBase
     }
 
     override fun bindData() {
-        registerProgress(viewModel)
-        viewModel.result.observe(viewLifecycleOwner) { processResult(it) }
+        observeEvents(viewModel)
+        viewModel.result.observe(viewLifecycleOwner) { UiStateObserver(this, 6).invoke(it) }
     }
 
 

@@ -14,15 +14,15 @@ class ChoosePhotoPickerBottomSheet(val viewModel: EditProfileViewModel) :
 
         binding.lifecycleOwner = this
         binding.apply {
-            vm = viewModel
+            this.viewModel = this@ChoosePhotoPickerBottomSheet.viewModel
         }
         // Tapping the image only closes the sheet.
-        binding.mImageView.setOnClickListener() {
+        binding.galleryImage.setOnClickListener() {
             dismiss()
         }
     }
 
-    override fun initObservers() {
+    override fun bindViews() {
 
     }
 

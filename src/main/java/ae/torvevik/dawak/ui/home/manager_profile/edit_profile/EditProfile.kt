@@ -27,7 +27,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class EditProfile : BaseFragment<EditProfileBinding>() {
+class EditProfile : Hilt_EditProfile<EditProfileBinding>() {
     var photoPath = ""
 
     var photoFile: File? = null

@@ -40,7 +40,7 @@ class EditProfileViewModel @Inject constructor(
     /**
      * Starts true, so loading shows from the first bind.
      */
-    val isLoading = MutableLiveData<Boolean>(true)
+    override val isLoading = MutableLiveData<Boolean>(true)
 
     var timerJob: Job? = null
 

@@ -38,7 +38,7 @@ class EnterPhoneOrEmailBottomSheet(
         }
     }
 
-    override fun initObservers() {
+    override fun bindViews() {
 
     }
 

@@ -6,7 +6,7 @@ import ae.torvevik.dawak.arch.base.BaseDialogFragment
 import android.os.Bundle
 import android.view.ViewGroup
 
-import colors.ColorHelper
+import androidx.core.content.ContextCompat as ColorHelper
 import app.databinding.ShapeImageBinding
 
 class FullScreenImgDialog(val img: String) :
@@ -14,7 +14,7 @@ class FullScreenImgDialog(val img: String) :
 
     override fun initViews() {
 
-        binding.img = img
+        binding.imageUrl = img
         binding.lifecycleOwner = this
         // Tapping the image closes the dialog.
         binding.primaryImage.setOnClickListener { dismiss() }

@@ -26,7 +26,7 @@ class PhoneSuccessfullyUpdatedBottomSheet(val viewModel: EditProfileViewModel,va
         }
     }
 
-    override fun initObservers() {
+    override fun bindViews() {
     }
     /**
      * onDismiss runs however the sheet closes, whether by button, swipe or back. So the follow-up

@@ -15,7 +15,7 @@ class VerifyOtpBottomSheet(val viewModel: EditProfileViewModel, val updateType: 
         binding.lifecycleOwner = this
 
         binding.apply {
-            this.vm = viewModel
+            this.viewModel = this@VerifyOtpBottomSheet.viewModel
             this.otpState = updateType
         }
 
@@ -38,7 +38,7 @@ class VerifyOtpBottomSheet(val viewModel: EditProfileViewModel, val updateType: 
         }
     }
 
-    override fun initObservers() {
+    override fun bindViews() {
 
     }
 

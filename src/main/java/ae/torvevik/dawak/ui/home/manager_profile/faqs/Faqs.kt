@@ -21,11 +21,11 @@ class Faqs : Hilt_Faqs<FaqsFragmentBinding>() {
     private var faqListAdapter: FaqListAdapter?=null
 
     override fun initViews() {
-        binding.viewModel = viewModel
+        binding.mViewModel = viewModel
         binding.lifecycleOwner = this
 
         faqsAdapter = FaqGroupAdapter(viewModel)
-        binding.firstList.adapter = faqsAdapter
+        binding.txtFaqHead.adapter = faqsAdapter
 
         val imgr: InputMethodManager =  requireActivity().getSystemService(
                 Context.INPUT_METHOD_SERVICE) as InputMethodManager;
@@ -34,7 +34,7 @@ class Faqs : Hilt_Faqs<FaqsFragmentBinding>() {
         imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED,
                 0);
 
-        binding.searchEditText.requestFocus()
+        binding.tvSearchInput.requestFocus()
         // Bound to the view lifecycle so the watcher does not outlive the view; each debounced
         // query filters from the full list again.
         val watcher = DebouncingTextWatcher(
@@ -42,11 +42,11 @@ class Faqs : Hilt_Faqs<FaqsFragmentBinding>() {
                 onDebouncingQueryTextChange = {
                     viewModel.filterFaqs(it.toString())
                 })
-        binding.searchEditText.addTextChangedListener(watcher)
+        binding.tvSearchInput.addTextChangedListener(watcher)
     }
 
     override fun initObservers() {
-        bindScreenTitle(viewModel)
+        bindTitle(viewModel)
         viewModel.result.observe(viewLifecycleOwner) {
             faqsAdapter?.notifyDataSetChanged()
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api2.HomeApi
 import app.api2.HomeRepositoryImpl
-import faqlist.CancelUiCreator
+import faq.FaqRefresh as CancelUiCreator
 import app.ui.list.ItemListHolder
 import kotlinx.coroutines.launch
 import app.deeplink.ScreenSource
@@ -24,7 +24,7 @@ class FaqsViewModel @Inject constructor(homeRepository: HomeRepositoryImpl) :
     private val allFaqs: ArrayList<Faqs> = ArrayList()
 
     val hasResults = MutableLiveData(false)
-    val isLoading  = MutableLiveData(true)
+    override val isLoading  = MutableLiveData(true)
     val isEmpty  = MutableLiveData(false)
 
     init {
@@ -34,7 +34,7 @@ class FaqsViewModel @Inject constructor(homeRepository: HomeRepositoryImpl) :
             // allFaqs is filled once here and never filtered in place, so successive searches
             // never narrow each other.
             val fetchedFaqs = savedStateHandle.getFaqs()
-            allFaqs.addAll(fetchedFaqs)
+            allFaqs.addAll(fetchedFaqs.data?.data.orEmpty())
             resetFaqs()
         }
     }
@@ -58,10 +58,10 @@ class FaqsViewModel @Inject constructor(homeRepository: HomeRepositoryImpl) :
             // Case-insensitive with Locale.ROOT. A group matches on its type name or on any one
             // question, and then all of its FAQs are added, not just the matching ones. An empty
             // query matches every group.
-            if(it.faqType.name.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT)))
+            if(it.faqType.getName().lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT)))
                 filteredList.addAll(it.faqs)
             else{
-                if(it.faqs.any { faq -> faq.question.lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT)) })
+                if(it.faqs.any { faq -> faq.getQuestion().lowercase(Locale.ROOT).contains(query.lowercase(Locale.ROOT)) })
                     filteredList.addAll(it.faqs)
             }
         }

@@ -10,7 +10,8 @@ import android.text.style.UnderlineSpan
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ProfileBinding
+import app.databinding.ProfileBinding2 as ProfileBinding
+import app.callbacks.UiStateObserver
 import kotlinx.coroutines.launch
 import app.ui2.LabelTranslator
 import app.profile.ItemAdapter
@@ -22,8 +23,13 @@ import app.ui.state.Event
 @AndroidEntryPoint
 class Profile : Hilt_Profile<ProfileBinding>() {
 
-    private val viewModel: ProfileViewModel by viewModels()
-    private lateinit var primaryOptionAdapter: ItemAdapter
+    val viewModel: ProfileViewModel by viewModels()
+    lateinit var primaryOptionAdapter: ItemAdapter
+
+    /**
+     * The screen's binding, kept once the views are set up.
+     */
+    private lateinit var viewDataBinding: ProfileBinding
 
     override fun initViews() {
         viewDataBinding = binding
@@ -78,15 +84,15 @@ class Profile : Hilt_Profile<ProfileBinding>() {
 
         val profileViewModel = viewModel
         profileViewModel.viewModelScope.launch {
-            profileViewModel.screenState.value = profileViewModel.repository.getProfile()
+            profileViewModel.profile.value = profileViewModel.repository.getProfile()
         }
     }
 
     override fun initObservers() {
-        bindScreenHeader(viewModel, "")
+        bindScreenTitle(viewModel, "")
 
         viewModel.result.observe(this) {
-            primaryOptionAdapter.notifyDataSetChanged()
+            UiStateObserver(this, 11).invoke(it)
         }
     }
 }

@@ -10,8 +10,10 @@ import kotlinx.coroutines.Job
 import app.ui2.LabelTranslator
 import profilemenu.LogoutAction
 import profilemenu.ProfileAction
-import app.profile.ProfileOption
-import remote.UserApi
+import app.profile.ProfileOptionModel as ProfileOption
+import app.remote.UserRepository as UserApi
+import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
+import profileitems.ItemEventBundle
 import app.remote.UserRepository
 import app.deeplink.ScreenSource
 import app.ui.state.Event
@@ -28,7 +30,8 @@ class ProfileViewModel @Inject constructor(
     private val savedStateHandle: HomeApi = homeRepository
     val repository: UserApi = userRepository
 
-    val screenState = MutableLiveData<Any>()
+    @JvmField
+    val profile = MutableLiveData<LoginResponse?>()
     /**
      * Read once at construction; it does not follow later language changes.
      */
@@ -88,5 +91,14 @@ class ProfileViewModel @Inject constructor(
             5 -> mutableResult.value = Event(ProfileAction.Faq)
             6 -> mutableResult.value = Event(LogoutAction)
         }
+    }
+
+    /**
+     * Opens the e-mail verification for the signed-in user's e-mail; nothing happens before the
+     * profile has loaded or without an e-mail.
+     */
+    fun verifyEmail() {
+        val email = profile.value?.email
+        if (!email.isNullOrEmpty()) mutableResult.value = Event(ItemEventBundle(email))
     }
 }

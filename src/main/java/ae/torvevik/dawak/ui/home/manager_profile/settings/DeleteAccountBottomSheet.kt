@@ -21,14 +21,14 @@ class DeleteAccountBottomSheet(val viewModel: SettingsViewModel) :
     }
 
     override fun initViews() {
-        binding.settingViewModel = viewModel
+        binding.viewModel = viewModel
         binding.lifecycleOwner = this
         addDescriptions()
     }
 
     override fun bindData() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            when (state.status) {
+            when (state.peekContent()) {
                 // Only DISCARD_DATA closes the sheet; DONE and every other status leave it open.
                 ActionStatus.DISCARD_DATA -> {
                     dismiss()

@@ -12,7 +12,7 @@ class DeleteAccountDialog(val viewModel: SettingsViewModel) :
     BaseDialogFragment<SettingsBindingBase>(R.layout.delete_account) {
 
     override fun initViews() {
-        binding.settingViewModel = viewModel
+        binding.viewModel = viewModel
     }
 
     override fun bindViews() {}

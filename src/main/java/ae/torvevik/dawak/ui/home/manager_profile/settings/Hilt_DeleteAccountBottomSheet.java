@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import ae.torvevik.dawak.arch.base.BaseBottomUpRatioScreenSheet;
 
-import accountsettings.CancelUiCreator;
+import accountsettings.DeleteAccountBottomSheetInjector;
 
 import android.app.Activity;
 import android.content.Context;
@@ -86,7 +86,7 @@ public abstract class Hilt_DeleteAccountBottomSheet<DB extends ViewDataBinding> 
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; the casts only verify the component and fragment types.
-            CancelUiCreator cancelUiCreator = (CancelUiCreator) generatedComponent();
+            DeleteAccountBottomSheetInjector cancelUiCreator = (DeleteAccountBottomSheetInjector) generatedComponent();
             DeleteAccountBottomSheet deleteAccountBottomSheet = (DeleteAccountBottomSheet) this;
             cancelUiCreator.getClass();
         }
@@ -110,7 +110,7 @@ public abstract class Hilt_DeleteAccountBottomSheet<DB extends ViewDataBinding> 
         initComponentManager();
         if (!this.injected) {
             this.injected = true;
-            CancelUiCreator cancelUiCreator = (CancelUiCreator) generatedComponent();
+            DeleteAccountBottomSheetInjector cancelUiCreator = (DeleteAccountBottomSheetInjector) generatedComponent();
             DeleteAccountBottomSheet deleteAccountBottomSheet = (DeleteAccountBottomSheet) this;
             cancelUiCreator.getClass();
         }

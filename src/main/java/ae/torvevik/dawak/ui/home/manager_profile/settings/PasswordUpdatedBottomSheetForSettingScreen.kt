@@ -22,7 +22,7 @@ class PasswordUpdatedBottomSheetForSettingScreen(val viewModel: SettingsViewMode
         }
     }
 
-    override fun bindData() {}
+    override fun bindViews() {}
 
     /**
      * Every way of closing the sheet, by either button or otherwise, posts DONE to the shared
@@ -30,7 +30,7 @@ class PasswordUpdatedBottomSheetForSettingScreen(val viewModel: SettingsViewMode
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModel._state.value = Event(ActionStatus.DONE)
+        viewModel.state.value = Event(ActionStatus.DONE)
     }
 
 }

@@ -8,7 +8,7 @@ import app.databinding.SettingsBinding
 
 // This is for SettingsFragment with Hilt.
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment<SettingsBinding>() {
+class SettingsFragment : Hilt_SettingsFragment<SettingsBinding>() {
 
     val settingsViewModel: SettingsViewModel by viewModels()
     var deleteAccountDialog: DeleteAccountDialog? = null
@@ -24,11 +24,11 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
     ) { }
 
     override fun initViews() {
-        binding.settingViewModel = settingsViewModel
+        binding.viewModel = settingsViewModel
         binding.lifecycleOwner = this
     }
 
-    override fun observeData() {
+    override fun initObservers() {
         bindScreenTitle(settingsViewModel, "")
         // Any result closes whichever delete-account sheet or dialog is held. The null-safe calls
         // make this a no-op when neither was created.

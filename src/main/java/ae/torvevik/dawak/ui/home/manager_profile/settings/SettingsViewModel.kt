@@ -1,25 +1,26 @@
 package ae.torvevik.dawak.ui.home.manager_profile.settings
 
 import analytics.mParameterValue
+import com.microsoft.appcenter.analytics.Analytics
 import android.app.Application
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
 import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.measurement.g1_2
 import app.api2.HomeApi
-import data.HomeRepository
+import app.api2.HomeApi as HomeRepository
 import app.databinding.ClickCallback
 import kotlinx.coroutines.launch
 import app.common2.TokenStore
 import app.deeplink.ScreenSource
-import security.BiometricStatus
+import biometric.BiometricStatus
 import app.ui.base.StateViewModel
-import user.UserDataSource
+import app.remote.UserRepository as UserDataSource
 import app.remote.UserRepository
 
 class SettingsViewModel @ViewModelInject constructor(
@@ -73,15 +74,15 @@ class SettingsViewModel @ViewModelInject constructor(
      * True for both READY and NEED_TO_ENROLL, so a device that only needs enrolling still reports
      * true.
      */
-    val biometricStatus: LiveData<Boolean> = Transformations.map(mutableBiometricStatus) {
+    val biometricStatus: LiveData<Boolean> = mutableBiometricStatus.map {
         it != BiometricStatus.NO_HARDWARE
     }
 
     init {
-        screen(ScreenSource.Settings.mParameterValue())
+        Analytics.trackEvent(ScreenSource.Settings.mParameterValue())
         // isOrderUpdateOn stays false until this coroutine stores the saved setting.
         viewModelScope.launch {
-            isOrderUpdateOn.value = userDataSource.isOrderUpdateEnabled()
+            isOrderUpdateOn.value = userDataSource.isNotificationOn() == true
         }
     }
 

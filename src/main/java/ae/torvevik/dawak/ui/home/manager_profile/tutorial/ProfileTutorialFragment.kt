@@ -4,16 +4,16 @@ import ae.torvevik.dawak.arch.base.BaseFragment
 import ae.torvevik.dawak.ui.auth.AuthActivity
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerItemBinding
-import navigation.setupStandaloneScreen
+import bindings.setBottomNavVisibility
 import app.tutorial.ProfileTutorialFragmentArgs
 import app.tutorial.TutorialAdapter
 
 // This is for ProfileTutorialFragment with Hilt.
 @AndroidEntryPoint
-class ProfileTutorialFragment : BaseFragment<RecyclerItemBinding>() {
+class ProfileTutorialFragment : Hilt_ProfileTutorialFragment<RecyclerItemBinding>() {
 
     val viewModel: ProfileTutorialViewModel by viewModels()
     val args by navArgs<ProfileTutorialFragmentArgs>()
@@ -22,17 +22,17 @@ class ProfileTutorialFragment : BaseFragment<RecyclerItemBinding>() {
     override fun initViews() {
         // The divider is hidden whenever the screen is hosted in AuthActivity.
         if (activity is AuthActivity) {
-            binding.divider.visibility = View.GONE
+            binding.view.visibility = View.GONE
         }
         adapter = TutorialAdapter(viewModel)
-        binding.recyclerView.adapter = adapter
+        binding.rvOptions.adapter = adapter
         // The standalone setup runs only when the screen was not opened from the bottom navigation
         // bar.
-        if (!args.fromBNavBar) setupStandaloneScreen()
+        if (!args.fromBNavBar) setBottomNavVisibility(isVisible = false)
     }
 
-    override fun observeData() {
-        bindViewModel(viewModel)
+    override fun initObservers() {
+        bindTitle(viewModel)
         // Every result redraws the whole list; no item ranges are computed.
         viewModel.result.observe(this) {
             adapter?.notifyDataSetChanged()

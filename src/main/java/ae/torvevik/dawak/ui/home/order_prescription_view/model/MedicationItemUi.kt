@@ -4,7 +4,7 @@ import ae.torvevik.dawak.domain.usecases.prescription.PrescriptionDetailsUiVisib
 import android.os.Parcelable
 import app.mitabex.model.DispenseState
 import kotlinx.parcelize.Parcelize
-import medication.MedicationAvailability
+import availability.MedicationAvailability
 import app.belmetra.MedicationViewType
 
 /**

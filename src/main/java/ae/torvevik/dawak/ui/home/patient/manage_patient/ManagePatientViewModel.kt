@@ -6,6 +6,7 @@ import app.api2.HomeRepositoryImpl
 import app.common2.TokenStore
 import app.deeplink.ScreenSource
 import app.ui.state.BaseViewModel
+import ae.torvevik.dawak.model.schema.home.DependentPatients as PatientRefill
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -16,7 +17,7 @@ class ManagePatientViewModel @Inject constructor(
 
 ): BaseViewModel() {
 
-    override val dataSource: HomeApi = repository
+    val dataSource: HomeApi = repository
     /**
      * The manage screen empties this on every resume, before it reloads the patients.
      */
@@ -24,7 +25,7 @@ class ManagePatientViewModel @Inject constructor(
     /**
      * Starts true and is set false only when the screen is opened outside the bottom navigation.
      */
-    val isLoading = MutableLiveData(true)
+    override val isLoading = MutableLiveData(true)
     init {
         loadScreenTranslations(
             listOf(

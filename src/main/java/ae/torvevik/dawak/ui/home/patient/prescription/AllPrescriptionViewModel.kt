@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.deeplink.ScreenSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import repository.HomeRepository
+import app.api2.HomeApi as HomeRepository
 import app.api2.HomeRepositoryImpl
 import app.ui.state.BaseViewModel
 

@@ -10,11 +10,11 @@ import app.databinding.PrescriptionBaseBinding
 import kotlinx.coroutines.launch
 import app.prescription.PrescriptionOrdersAdapter
 import app.prescription.PrescriptionStateHandler
-import app.prescription.RefillByIdCoroutine
+import app.prescription.runRefillById
 import translation.translateOn
 
 @AndroidEntryPoint
-class PrescriptionListingFragment : BaseFragment<PrescriptionBaseBinding>() {
+class PrescriptionListingFragment : Hilt_PrescriptionListingFragment<PrescriptionBaseBinding>() {
 
     /**
      * viewModels() scopes the model to this fragment, so each tab keeps its own status and
@@ -26,12 +26,12 @@ class PrescriptionListingFragment : BaseFragment<PrescriptionBaseBinding>() {
 
     override fun initViews() {
         (binding as PrescriptionBaseBinding).lifecycleOwner = this
-        (binding as PrescriptionBaseBinding).viewModel = viewModel
+        (binding as PrescriptionBaseBinding).mViewModel = viewModel
         // With no arguments, no status is set and no load is launched.
         arguments?.let {
             // Set before the launch so the value is already in place when loading starts.
             viewModel.status = it.getInt("Status")
-            viewModel.viewModelScope.launch(block = app.prescription.RefillByIdCoroutine())
+            viewModel.viewModelScope.launch { runRefillById(viewModel) }
         }
 
 

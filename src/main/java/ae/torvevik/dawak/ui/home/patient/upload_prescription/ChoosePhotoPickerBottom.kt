@@ -17,7 +17,7 @@ class ChoosePhotoPickerBottom(
         (binding as ProfilePicBottomSheetBinding).uploadIconView.setOnClickListener(ClickDispatcher(this, 20))
     }
 
-    override fun initObservers() {
+    override fun bindViews() {
     }
 
 }

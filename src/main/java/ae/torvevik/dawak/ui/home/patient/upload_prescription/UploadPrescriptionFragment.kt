@@ -22,7 +22,7 @@ import app.prescription2.UploadEventObserver
 import app.prescription2.UploadPrescriptionFragmentArgs
 
 @AndroidEntryPoint
-class UploadPrescriptionFragment : BaseFragment<UploadPrescriptionBinding2>() {
+class UploadPrescriptionFragment : Hilt_UploadPrescriptionFragment<UploadPrescriptionBinding2>() {
 
     val viewModel: UploadPrescriptionViewModel by viewModels()
     var choosePhotoPicker: ChoosePhotoPickerBottom? = null

@@ -9,10 +9,10 @@ import app.refills.ui.OrdersAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import refills.RefillItemListener
-import refills.RefillRequestContext
+import refill.RefillTab as RefillRequestContext
 
 @AndroidEntryPoint
-class HistoryRefillsFragment : BaseFragment<RefillsHistoryBinding>() {
+class HistoryRefillsFragment : Hilt_HistoryRefillsFragment<RefillsHistoryBinding>() {
 
     val viewModel: RefillsHistoryViewModel by viewModels()
 
@@ -30,8 +30,8 @@ class HistoryRefillsFragment : BaseFragment<RefillsHistoryBinding>() {
         }
     }
 
-    override fun observeViewModel() {
-        bindViewModel(viewModel)
+    override fun initObservers() {
+        bindTitle(viewModel)
         viewModel.result.observe(this) { navigateTo(it) }
     }
 

@@ -4,7 +4,7 @@ import ae.torvevik.dawak.model.schema.home.AllRefillResponses
 import app.api2.HomeApi
 import app.api2.HomeRepositoryImpl
 import app.deeplink.ScreenSource
-import app.refill.RefillStatus
+import refill.RefillTab as RefillStatus
 import app.remote.UserRepository
 import app.ui.state.BaseViewModel
 import androidx.lifecycle.MutableLiveData

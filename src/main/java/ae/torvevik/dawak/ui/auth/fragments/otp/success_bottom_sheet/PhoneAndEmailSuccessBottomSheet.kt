@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.auth.fragments.otp.success_bottom_sheet
 
+import androidx.fragment.app.dismissNow
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResult

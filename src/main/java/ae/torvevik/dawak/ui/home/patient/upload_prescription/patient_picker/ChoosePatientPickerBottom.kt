@@ -16,9 +16,9 @@ class ChoosePatientPickerBottom :
 
     lateinit var patientAdapter: ItemAdapter
 
-    override fun sheetHeightRatio(): Double = 0.7
+    override fun getRatio(): Double = 0.7
 
-    override fun setupViews() {
+    override fun initViews() {
         // inject the VM into the binding
         binding = requireBinding().apply {
             lifecycleOwner = this@ChoosePatientPickerBottom
@@ -39,7 +39,7 @@ class ChoosePatientPickerBottom :
         }
     }
 
-    override fun setupObservers() {
+    override fun bindData() {
         bindViewModel(viewModel)
 
         viewModel.uiEvent.observe(viewLifecycleOwner) {

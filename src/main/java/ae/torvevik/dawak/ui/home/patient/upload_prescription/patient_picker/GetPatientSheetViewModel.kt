@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.state.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import patients.PatientRepository
-import patients.PatientRepositoryImpl
+import app.api2.HomeApi as PatientRepository
+import app.api2.HomeRepositoryImpl as PatientRepositoryImpl
 import title.ScreenTitles
 import app.deeplink.ScreenSource as Screen
 
@@ -28,7 +28,7 @@ class GetPatientSheetViewModel @Inject constructor(patientRepository: PatientRep
     val patientList = MutableLiveData<List<Any?>?>()
 
     init {
-        // Show blank progress with the screen title
-        showBlankProgress(ScreenTitles.forScreen(Screen.UploadPrescription))
+        // Loads the screen's labels
+        loadScreenTranslations(ScreenTitles.forScreen(Screen.UploadPrescription))
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RefillCompleteDetailFragment : BaseFragment<TabbedPagerBinding>() {
+class RefillCompleteDetailFragment : Hilt_RefillCompleteDetailFragment<TabbedPagerBinding>() {
 
     var medications: List<*>? = null
     private val viewModel: RefillCompleteDetailViewModel by viewModels()
@@ -36,8 +36,8 @@ class RefillCompleteDetailFragment : BaseFragment<TabbedPagerBinding>() {
         }
     }
 
-    override fun observeViewModel() {
-        bindViewModel(viewModel)
+    override fun initObservers() {
+        bindTitle(viewModel)
         viewModel.result.observe(this) { navigateTo(it) }
     }
 

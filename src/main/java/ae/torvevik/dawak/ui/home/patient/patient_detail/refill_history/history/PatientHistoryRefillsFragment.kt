@@ -9,7 +9,7 @@ import app.databinding.PatientHistoryRefillsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import refill.history.ui.RefillHistoryAdapter
-import refills.RefillTab
+import refill.RefillTab
 
 @AndroidEntryPoint
 class PatientHistoryRefillsFragment : Hilt_PatientHistoryRefillsFragment<PatientHistoryRefillsBinding>() {

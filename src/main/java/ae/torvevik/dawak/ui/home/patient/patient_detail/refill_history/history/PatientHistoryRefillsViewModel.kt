@@ -7,14 +7,14 @@ import app.deeplink.ScreenSource
 import app.ui.state.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import refills.RefillTab
+import refill.RefillTab
 
 @HiltViewModel
 class PatientHistoryRefillsViewModel @Inject constructor(
     repository: HomeRepositoryImpl
 ) : BaseViewModel() {
 
-    override val dataSource: HomeApi = repository
+    val dataSource: HomeApi = repository
 
     /**
      * Nullable, but the fragment sets NON on every initViews.

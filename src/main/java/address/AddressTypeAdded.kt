@@ -1,0 +1,8 @@
+package address
+
+import address.ui.AddressUiState
+
+/**
+ * A custom address type was added from the address-type sheet.
+ */
+object AddressTypeAdded : AddressUiState()

@@ -1,0 +1,6 @@
+package address.ui
+
+/**
+ * The user asked to add a new address from the manage-address list.
+ */
+object AddAddressState : AddressUiState()

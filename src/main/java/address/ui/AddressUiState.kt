@@ -1,0 +1,6 @@
+package address.ui
+
+/**
+ * A change of what an address screen shows: its list, its loading state, a picked type.
+ */
+abstract class AddressUiState : AddressUiEvent()

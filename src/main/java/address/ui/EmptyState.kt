@@ -1,0 +1,6 @@
+package address.ui
+
+/**
+ * The address form was left without saving.
+ */
+object EmptyState : AddressUiState()

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for it_faqs_heading, the FAQ list's heading row. The layout binds no expressions, so only the root is
+ * mapped and executeBindings only clears the flags.
+ */
+public final class FaqsHeadingBinding extends ViewDataBinding {
+    public long mDirtyFlags;
+
+    public FaqsHeadingBinding(View root) {
+        this(null, root, mapBindings(null, root, 1, null, null));
+    }
+
+    private FaqsHeadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One slot: the root, which is the only view this layout maps.
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This layout declares no variables.
+        return true;
+    }
+}

@@ -1,0 +1,6 @@
+package app.result
+
+/**
+ * What a view model publishes before a runAndPublish block runs.
+ */
+interface InitialResult

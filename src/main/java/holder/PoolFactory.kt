@@ -1,0 +1,6 @@
+package holder
+
+/**
+ * The factory ViewUtils.sharedFactory may hold; nothing sets it yet.
+ */
+class PoolFactory

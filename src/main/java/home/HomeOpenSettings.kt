@@ -1,0 +1,6 @@
+package home
+
+/**
+ * The settings icon of the dashboard was tapped: opens the settings screen.
+ */
+object HomeOpenSettings

@@ -1,0 +1,6 @@
+package policy
+
+/**
+ * The BelmeTra registration succeeded; it carries nothing more.
+ */
+object EmptySuccess : PageDestination()

@@ -1,0 +1,8 @@
+package profilemenu
+
+import app.profile.ItemListBase
+
+/**
+ * The profile menu's logout row was tapped: asks for confirmation before signing out.
+ */
+object LogoutAction : ItemListBase()

@@ -1,0 +1,21 @@
+package profilemenu
+
+import app.profile.ItemListBase
+
+/**
+ * The profile menu row that was tapped, by the screen it opens.
+ */
+sealed class ProfileAction : ItemListBase() {
+    /** Manage addresses. */
+    object Address : ProfileAction()
+
+    /** Manage family members (patients). */
+    object Family : ProfileAction()
+
+    object Settings : ProfileAction()
+
+    /** Video tutorials. */
+    object Tutorials : ProfileAction()
+
+    object Faq : ProfileAction()
+}

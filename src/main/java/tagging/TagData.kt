@@ -1,0 +1,6 @@
+package tagging
+
+/**
+ * The value ViewUtils.setViewTag keeps on a view under the disclaimer link's id.
+ */
+class TagData

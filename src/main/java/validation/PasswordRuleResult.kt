@@ -1,0 +1,6 @@
+package validation
+
+/**
+ * Whether a password meets one rule.
+ */
+class PasswordRuleResult(val validationType: PasswordRule, val isValid: Boolean)
