@@ -1,17 +1,17 @@
 package adapter;
 
-import androidx.recyclerview.widget.A0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.StatusBinding;
 
 /**
  * View holder whose item view is always the binding's root view.
  */
-public final class BindingViewHolder extends A0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final StatusBinding binding;
 
     public BindingViewHolder(StatusBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

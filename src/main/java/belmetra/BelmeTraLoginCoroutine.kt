@@ -5,7 +5,7 @@ import ae.torvevik.dawak.ui.auth.belmetra.login_for_linking.LoginBelmeTraViewMod
 import app.ui.state.Event
 import app.belmetra.LinkWithExistingUser
 import app.util.ResponseUtils
-import util.ContextHelper
+import helpers.ContextHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 internal suspend fun LoginBelmeTraViewModel.belmeTraLogin() {
@@ -16,10 +16,10 @@ internal suspend fun LoginBelmeTraViewModel.belmeTraLogin() {
         // is trimmed of surrounding spaces.
         val request = BelmeTraLoginExistingUserRequest(
             email = userData?.email ?: "",
-            countryCode = ContextHelper.normalizeCountryCode(countryCode),
-            password = passwordInput.text.trim(),
-            userToken = userData?.belmeTraToken,
-            userUniqueNumber = userData?.uuid,
+            phoneNumber = ContextHelper.formatPhoneNumber(countryCode),
+            password = passwordInput.value.trim(),
+            belmeTraToken = userData?.belmeTraToken,
+            uuidBelmeTra = userData?.uuid,
         )
 
         val result = repository.handleBelmeTraResult(LinkWithExistingUser(request))

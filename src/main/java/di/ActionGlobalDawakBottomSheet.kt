@@ -10,13 +10,13 @@ import java.io.Serializable
 data class ActionGlobalDawakBottomSheet(
   val SheetArgs: DawakBSArgs
 ) : NavDirections {
-  public override val actionId: Int = R.id.action_global_dawak_bottom_sheet
+  public override fun getActionId(): Int = R.id.action_global_dawak_bottom_sheet
 
   /**
    * The Bundle is rebuilt on every read.
    */
-  public override val arguments: Bundle
-    get() {
+  public override fun getArguments(): Bundle
+    {
       val result = Bundle()
       // The check is on the declared class, not the runtime value. It prefers Parcelable, falls
       // back to Serializable, and throws when arguments is read if neither applies.

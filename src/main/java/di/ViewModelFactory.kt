@@ -83,9 +83,9 @@ import app.prescription3.DubaiPrescriptionUploader
 import app.prescription3.PrescriptionLoader
 import app.prescription3.PrescriptionUploader
 import profile.EditProfileRepository
-import remote.ContextHolder
+import appcontext.ContextHolder
 import app.remote.UserRepository
-import request.SettingsRequest
+import repository.SettingsRequest
 import app.callbacks2.CallbackRouter
 import session.SessionManager
 import startup.StartupTask

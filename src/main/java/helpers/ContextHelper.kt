@@ -1,5 +1,7 @@
 package helpers
 
+import util.normalizePhoneNumber
+
 /**
  * Text helpers of the sign-in forms.
  */
@@ -9,4 +11,10 @@ object ContextHelper {
      * The user name (a phone number or an e-mail) as a sign-in request sends it: without spaces.
      */
     fun formatUsername(userName: String): String = userName.filterNot { it.isWhitespace() }
+
+    /**
+     * A phone number as the profile requests send it: the digits only, keeping a leading "+".
+     * Null gives "".
+     */
+    fun formatPhoneNumber(phoneNumber: String?): String = phoneNumber.normalizePhoneNumber()
 }

@@ -2,6 +2,7 @@ package home
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as CreationExtrasEmpty
 
 // Mode 0 supplies the owner's store, any other mode its default creation extras
 internal class ViewModelStoreSupplier(
@@ -16,7 +17,7 @@ internal class ViewModelStoreSupplier(
             val value = owner.value
             val factoryOwner = value as? HasDefaultViewModelProviderFactory
             // Owners without a default factory fall back to l4.a_2.b.
-            return if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else l4.a_2.b
+            return if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else CreationExtrasEmpty
          }
       }
    }

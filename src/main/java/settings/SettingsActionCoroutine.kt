@@ -2,10 +2,10 @@ package settings
 
 import ae.torvevik.dawak.ui.home.manager_profile.settings.SettingsViewModel
 import app.api.ResultStatus
-import qa.b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as b_2
 import app.remote.UserRepository
 import app.ui.state.Event
-import state.TextMessage
+import app.ui.state.ErrorState as TextMessage
 import app.ui.base.hideProgress
 
 suspend fun settingsAction(viewModel: SettingsViewModel) {
@@ -23,7 +23,7 @@ suspend fun settingsAction(viewModel: SettingsViewModel) {
         }
 
     } catch (e: Exception) {
-        b_2.a().b(e)
+        b_2.getInstance().recordException(e)
     } finally {
         viewModel.dismissDialog()
     }

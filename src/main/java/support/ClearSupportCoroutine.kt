@@ -1,6 +1,7 @@
 package support
 
 import ae.torvevik.dawak.ui.home.support.SupportViewModel
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 internal suspend fun SupportViewModel.clearSupport() {

@@ -4,6 +4,8 @@ import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.ui.home.support.SupportViewModel
 import app.ui.state.Event
 import app.util.ResponseUtils
+import support.CallSupportEvent as SupportDialNumber
+import support.ShowSupportMessageEvent as KeyValueFormatter
 
 internal suspend fun SupportViewModel.loadSupportData() {
     runWithProgress {

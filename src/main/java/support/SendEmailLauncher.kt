@@ -6,6 +6,7 @@ import app.api.ResultStatus
 import app.deeplink.ScreenSource
 import app.ui.state.Event
 import app.ui2.LabelTranslator
+import support.EmailSupportEvent as SupportEmailRequest
 
 internal suspend fun SupportViewModel.launchSendEmail() {
   runWithProgress {

@@ -3,6 +3,7 @@ package support
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.ui.home.support.SupportViewModel
 import app.api.ResultStatus
+import support.ShowSupportMessageEvent as KeyValueFormatter
 
 internal suspend fun SupportViewModel.launchSupportMessage() {
   runWithProgress {

@@ -8,8 +8,8 @@ import androidx.navigation.NavDirections
  * Equality and hash cover all three arguments, so equal instances describe the same navigation.
  */
 class ActionAddDetailForNonSeha(val relationId: Int, val eid: String, val isSelf: Boolean) : NavDirections {
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val result = Bundle()
             // Bundle keys are case-sensitive: "EID" is upper case while the others are camel case.
             result.putString("EID", eid)
@@ -18,8 +18,8 @@ class ActionAddDetailForNonSeha(val relationId: Int, val eid: String, val isSelf
             return result
         }
 
-    override val actionId: Int
-        get() = R.id.action_nav_global_add_patient_detail
+    override fun getActionId(): Int
+        = R.id.action_nav_global_add_patient_detail
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,6 +4,7 @@ import ae.torvevik.dawak.model.schema.profile.request.CheckIfPatientAlreadyAdded
 import ae.torvevik.dawak.ui.auth.fragments.add_patient.AddPatientViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.util.ResponseUtils
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 internal suspend fun checkPatientAlreadyAdded(viewModel: AddPatientViewModel, eid: String) {
     viewModel.showBlankProgress()

@@ -23,14 +23,14 @@ suspend fun AddPatientViewModel.createPatientCoroutine() {
                 CreatePatientRequest(searchQuery.value.toString(), "", getSelectedRelationId())
             val responseModel = repository.createPatient(createPatientRequest)
             if (responseModel.status == ResultStatus.SUCCESS) {
-                val title: GeneralResponseModel? =
-                    responseModel.data as GeneralResponseModel?
+                val title: GeneralResponseModel<*>? =
+                    responseModel.data as GeneralResponseModel<*>?
                 val createPatientResponse: CreatePatientResponse =
                     title?.data as CreatePatientResponse
 
                 mutableResult.value = Event(
                     PhoneVerificationEvent(
-                        createPatientResponse.otpExpiryTime,
+                        createPatientResponse.OtpExpiryTime,
                         createPatientResponse.patientId,
                         createPatientResponse.mobileNumber
                     )

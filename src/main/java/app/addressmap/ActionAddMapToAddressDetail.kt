@@ -18,11 +18,11 @@ class ActionAddMapToAddressDetail(
     val addressLineOne: String?,
     val addressEntityId: Int
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_addMap_to_addAddressDetailFragment2
+    override fun getActionId(): Int
+        = R.id.action_addMap_to_addAddressDetailFragment2
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle
+        {
             val bundle = Bundle()
             // The check is on the declared class, not the instance, so one branch is always taken;
             // a type that is neither Parcelable nor Serializable throws.

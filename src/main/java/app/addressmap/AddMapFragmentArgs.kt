@@ -13,7 +13,7 @@ data class AddMapFragmentArgs(
   val NavigationThrough: AddressNavigate ,
 
   val latLong: LatLng
-) : q5.g_2 {
+) : androidx.navigation.NavArgs {
 
   /**
    * Combines all three properties, which keeps the hash consistent with the data-class equals.

@@ -7,9 +7,9 @@ import com.google.android.libraries.places.widget.Autocomplete
 internal class AddMapPermissionCallback(
   private val fragment: AddMapFragment,
   private val kind: Int
-) : G1.b_2<Any?> {
+) : androidx.activity.result.ActivityResultCallback<Any?> {
 
-  override fun b(result: Any?) {
+  override fun onActivityResult(result: Any?) {
     when (kind) {
       0 -> {
         // permission results: fetch the location only when every permission was granted
@@ -26,12 +26,12 @@ internal class AddMapPermissionCallback(
       }
       else -> {
         // place picked on the autocomplete screen
-        val activityResult = result as G1.a_2
+        val activityResult = result as androidx.activity.result.ActivityResult
         // A cancelled result, or a result with no data intent, is ignored.
-        if (activityResult.a == RESULT_OK
-          && activityResult.b != null
+        if (activityResult.resultCode == RESULT_OK
+          && activityResult.data != null
         ) {
-          val place = Autocomplete.getPlaceFromIntent(activityResult.b!!)
+          val place = Autocomplete.getPlaceFromIntent(activityResult.data!!)
           // A place without a latLng leaves the camera unchanged.
           place.latLng?.let(fragment::moveCamera)
         }

@@ -11,7 +11,7 @@ import address.AddressTypeAdded
 import address.ui.AddressTypeSelection
 import address.ui.AddressTypesLoaded
 import address.ui.AddressUiEvent
-import address.AddressUiState
+import address.ui.AddressUiState
 import address.ui.CitiesBottomSheetAction
 import address.CitiesEvent
 import address.ui.CitiesListLoaded
@@ -56,7 +56,7 @@ import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
 import ae.torvevik.dawak.ui.home.order_prescription_view.args.PrescriptionType
 import ae.torvevik.dawak.ui.home.repositories.HomeActivity
 import ae.torvevik.dawak.ui.utils.VideoPlayerActivity
-import authnav.AuthLauncher
+import ae.torvevik.dawak.ui.auth.AuthActivity.Companion as AuthLauncher
 import biometric.BiometricState
 import channels.MessageChannel
 import collection.PendingSlot
@@ -981,7 +981,7 @@ class UiStateObserver(
 
                     is AuthEvent -> {
                         val profile = host as EditProfile
-                        AuthLauncher.launch(profile.requireActivity(), 2131363061)
+                        AuthLauncher.startAuthActivity(profile.requireActivity(), 2131363061)
                         // The current activity is finished right after the launch, so going back
                         // does not return to it.
                         profile.requireActivity().finish()
@@ -1065,7 +1065,7 @@ class UiStateObserver(
                     ItemStateHolder.Reset -> {
                         // The session is cleared before the launch and finish.
                         dp.clearSession()
-                        AuthLauncher.launch(dp.requireActivity(), 2131363061)
+                        AuthLauncher.startAuthActivity(dp.requireActivity(), 2131363061)
                         dp.requireActivity().finish()
                     }
 
@@ -1160,12 +1160,12 @@ class UiStateObserver(
 
                     SettingsEventType.CloseAlt -> {
                         fragment.deleteDialog?.dismiss()
-                        AuthLauncher.launch(fragment.requireActivity(), 2131363061)
+                        AuthLauncher.startAuthActivity(fragment.requireActivity(), 2131363061)
                         fragment.requireActivity().finish()
                     }
 
                     SettingsEventType.Finish -> {
-                        AuthLauncher.launch(fragment.requireActivity(), 2131363061)
+                        AuthLauncher.startAuthActivity(fragment.requireActivity(), 2131363061)
                         fragment.requireActivity().finish()
                     }
 

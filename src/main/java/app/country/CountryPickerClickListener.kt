@@ -7,7 +7,7 @@ import me.ibrahimsn.lib.bottomsheet.CountryPickerBottomSheet
 import search.CountryAdapter
 
 class CountryPickerClickListener(
-    val adapter: CountryPickerOwner,
+    val adapter: PhoneFieldState,
     val pickerMode: Int,
     val showSearch: Boolean,
     val host: FragmentHost,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import address.ui.NavigationTarget;
+import address.ui.AddressUiEvent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.ui.state.BaseViewModel;
@@ -63,7 +63,7 @@ public final class AddressListFragmentBinding extends ManageAddressBinding imple
     public final void onClick(final int n) {
         final BaseViewModel t = viewModel;
         if (t != null) {
-            t.navigationEvent.setValue(new Event(NavigationTarget.INSTANCE));
+            t.mutableResult.setValue(new Event(AddressUiEvent.NewAddress.INSTANCE));
         }
     }
 
@@ -90,7 +90,7 @@ public final class AddressListFragmentBinding extends ManageAddressBinding imple
                 translate8 = t.translate("screen_heading");
                 translate9 = t.translate("cta_add_address");
             }
-            final androidx.lifecycle.LiveData i = (t != null) ? t.loading : null;
+            final androidx.lifecycle.LiveData i = (t != null) ? t.isLoading() : null;
             this.updateLiveDataRegistration(0, i);
             final boolean b2 = ViewDataBinding.safeUnbox(i != null ? (Boolean) i.getValue() : null);
             if (n != 0L) {

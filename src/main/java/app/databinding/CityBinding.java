@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.address.ui.Success;
+import address.CityPicked;
 import callback.ClickListener;
 import app.ui.state.Event;
 
@@ -52,7 +52,7 @@ public final class CityBinding extends CityListBinding implements ClickListener 
         CityViewModel vm = viewModel;
 
         if (vm != null) {
-            Event event = new Event(new Success((CityModel) vm.cityLiveData.getValue()));
+            Event event = new Event(new CityPicked((CityModel) vm.cityLiveData.getValue()));
             vm.mutableResult.setValue(event);
         }
     }

@@ -61,9 +61,9 @@ public final class DateSelectorBinding extends ViewDataBinding implements ClickL
         String dateString = null;
 
         if ((dirty & 7) != 0) {
-            androidx.lifecycle.H_2 dateLive = null;
+            androidx.lifecycle.LiveData dateLive = null;
             if (model != null) {
-                dateLive = model.selectedDate;
+                dateLive = model.getSelectedDate();
             }
             // The id 0 here must match case 0 in o().
             updateLiveDataRegistration(0, dateLive);
@@ -79,7 +79,7 @@ public final class DateSelectorBinding extends ViewDataBinding implements ClickL
         }
 
         if ((dirty & 7) != 0) {
-            S8.b_2.t(this.dateText, dateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateString);
         }
     }
 
@@ -102,7 +102,7 @@ public final class DateSelectorBinding extends ViewDataBinding implements ClickL
     public final boolean onFieldChange(int localFieldId, Object object, int flags) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.H_2 data = (androidx.lifecycle.H_2) object;
+                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                 // Only flags 0 marks the date dirty.
                 if (flags == 0) {
                     synchronized (this) {

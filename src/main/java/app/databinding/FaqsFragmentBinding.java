@@ -84,7 +84,7 @@ public final class FaqsFragmentBinding extends ViewDataBinding
         if ((dirtyFlags & 0x1FL) != 0L) {
             final long emptyDirty = dirtyFlags & 0x19L;
             if (emptyDirty != 0L) {
-                final LiveData stateI = (model != null) ? model.isEmptyVisible : null;
+                final LiveData stateI = (model != null) ? model.isEmpty() : null;
                 this.updateLiveDataRegistration(0, stateI);
                 final boolean showEmpty = ViewDataBinding.safeUnbox(stateI != null ? (Boolean) stateI.getValue() : null);
                 if (emptyDirty != 0L) {
@@ -96,8 +96,8 @@ public final class FaqsFragmentBinding extends ViewDataBinding
                 emptyVisibility = 0;
             }
             if ((dirtyFlags & 0x18L) != 0L && model != null) {
-                searchHint = model.getLocalizedString("search_faqs_placeholder");
-                emptyText = model.getLocalizedString("msg_empty_faqs");
+                searchHint = model.translate("search_faqs_placeholder");
+                emptyText = model.translate("msg_empty_faqs");
             }
             else {
                 searchHint = null;
@@ -105,7 +105,7 @@ public final class FaqsFragmentBinding extends ViewDataBinding
             }
             final long faqDirty = dirtyFlags & 0x1AL;
             if (faqDirty != 0L) {
-                final LiveData stateH = (model != null) ? model.isFaqVisible : null;
+                final LiveData stateH = (model != null) ? model.getHasResults() : null;
                 this.updateLiveDataRegistration(1, stateH);
                 final boolean showFaq = ViewDataBinding.safeUnbox(stateH != null ? (Boolean) stateH.getValue() : null);
                 if (faqDirty != 0L) {
@@ -118,7 +118,7 @@ public final class FaqsFragmentBinding extends ViewDataBinding
             }
             final long faqHeadDirty = dirtyFlags & 0x1CL;
             if (faqHeadDirty != 0L) {
-                final LiveData stateG = (model != null) ? model.isFaqHeadVisible : null;
+                final LiveData stateG = (model != null) ? model.isLoading() : null;
                 this.updateLiveDataRegistration(2, stateG);
                 final boolean showFaqHead = ViewDataBinding.safeUnbox(stateG != null ? (Boolean) stateG.getValue() : null);
                 if (faqHeadDirty != 0L) {

@@ -38,7 +38,7 @@ public final class FilterPrescriberItemBinding extends PrescriberFilterItemBindi
         constraintLayout.setTag((Object) null);
         this.nameView.setTag((Object) null);
         this.checkBox.setTag((Object) null);
-        bindRoot(view);
+        setRootTag(view);
         this.mClickListener = new z(this, 1, 1);
         invalidateAll();
     }

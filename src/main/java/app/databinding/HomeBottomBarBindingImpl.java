@@ -116,7 +116,7 @@ extends HomeBottomBarBinding {
 
                 if (viewModel != null) {
                     // read viewModel.errorMessage
-                    viewModelErrorMessage = viewModel.errorMessage;
+                    viewModelErrorMessage = viewModel.getAvailabilityStatus();
                 }
                 // Slot 1 sends later errorMessage value changes to onChangeViewModelErrorMessage,
                 // which sets 0x2.

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.gms.internal.measurement.e2_2;
 import images.ImageBindingAdapters;
 import app.deeplink.ScreenSource;
-import text.ResKt;
+import app.ui.ViewUtils;
 import app.ui2.LabelTranslator;
 import visibility.VisibilityBindingAdapters;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -84,10 +84,10 @@ public final class HomeProfileBinding extends ProgressCardBinding {
     boolean headerTextFirstNameEmpty = false;
     int headerTextFirstNameEmptyNameVisibility = 0;
     int badgeProgress = 0;
-    H_2 badgeCount = null;
+    LiveData badgeCount = null;
     String headerTextLastName = null;
     String headerTextFirstName = null;
-    H_2 headerText = null;
+    LiveData headerText = null;
     String avatarImageUrl = null;
     String headerTextLastNameTrim = null;
     String headerTextFirstNameTrim = null;
@@ -145,7 +145,7 @@ public final class HomeProfileBinding extends ProgressCardBinding {
     if ((dirtyFlags & 13L) != 0) {
       // The same URL drives titleText visibility and the avatar load.
       VisibilityBindingAdapters.setVisibilityByImageUrl(this.titleText, avatarImageUrl);
-      ResKt.setCapitalizedInitials(this.titleText, trimmedFullName);
+      ViewUtils.setCapitalizedInitials(this.titleText, trimmedFullName);
       ImageBindingAdapters.loadImage(this.avatarImage, avatarImageUrl, null);
       this.nameText.setVisibility(headerTextFirstNameEmptyNameVisibility);
       TextViewBindingAdapter.setText(this.nameText, fullName);
@@ -182,10 +182,10 @@ public final class HomeProfileBinding extends ProgressCardBinding {
   public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        final H_2 viewModelHeaderText = (H_2) object;
+        final LiveData viewModelHeaderText = (LiveData) object;
         return onChangeViewModelHeaderText(fieldId);
       case 1 :
-        return onChangeViewModelBadgeCount((H_2) object, fieldId);
+        return onChangeViewModelBadgeCount((LiveData) object, fieldId);
     }
     return false;
   }
@@ -218,7 +218,7 @@ public final class HomeProfileBinding extends ProgressCardBinding {
     return false;
   }
 
-  private boolean onChangeViewModelBadgeCount(H_2 viewModelBadgeCount,
+  private boolean onChangeViewModelBadgeCount(LiveData viewModelBadgeCount,
       int fieldId) {
     switch (fieldId) {
       case 0 :

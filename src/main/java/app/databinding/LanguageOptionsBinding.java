@@ -6,12 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 import action.SetLanguageAction;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import com.google.android.material.datepicker.z;
-import coroutine.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Language picker; each button launches a SetLanguageAction on the view model.
@@ -72,11 +74,11 @@ public final class LanguageOptionsBinding extends LanguageOptionsBaseBinding imp
         if (viewModel != null) {
 
 
-          final SetLanguageAction setLanguageActionInstance0 = new SetLanguageAction(viewModel, true, null);
+          final SetLanguageAction setLanguageActionInstance0 = new SetLanguageAction(viewModel, true);
 
           final LanguageOptoinsViewModel languageOptoinsViewModelJ = viewModel;
           final SetLanguageAction action = setLanguageActionInstance0;
-          CoroutineLauncher.launch(b0_2.j(languageOptoinsViewModelJ), null, null, action, 3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(languageOptoinsViewModelJ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> action.invoke(continuation));
         }
         break;
       }
@@ -86,11 +88,11 @@ public final class LanguageOptionsBinding extends LanguageOptionsBaseBinding imp
 
 
 
-          final SetLanguageAction setLanguageActionInstance = new SetLanguageAction(viewModel, false, null);
+          final SetLanguageAction setLanguageActionInstance = new SetLanguageAction(viewModel, false);
           final LanguageOptoinsViewModel languageOptoinsViewModelJ = viewModel;
           final SetLanguageAction action = setLanguageActionInstance;
 
-          CoroutineLauncher.launch(b0_2.j(languageOptoinsViewModelJ), null, null, action, 3);
+          BuildersKt.launch(ViewModelKt.getViewModelScope(languageOptoinsViewModelJ), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> action.invoke(continuation));
         }
         break;
       }

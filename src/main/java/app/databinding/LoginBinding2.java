@@ -276,7 +276,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
             case 9:
                 LoginViewModel loginViewModel6 = this.viewModel;
                 if (loginViewModel6 != null) {
-                    androidx.lifecycle.H_2 liveData = loginViewModel6.isEnglish;
+                    androidx.lifecycle.LiveData liveData = loginViewModel6.isEnglish;
                     Boolean value2 = (Boolean) liveData.getValue();
                     // A null isEnglish value counts as true, so FlagState never receives null.
                     if (value2 == null) {
@@ -412,7 +412,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
                 translatedHint3 = viewModel.translate("password_placeholder");
             }
             if ((dirtyFlags & 0x214L) != 0) {
-                androidx.lifecycle.H_2 isEnglish = viewModel != null ? viewModel.isEnglish : null;
+                androidx.lifecycle.LiveData isEnglish = viewModel != null ? viewModel.isEnglish : null;
                 updateLiveDataRegistration(2, isEnglish);
                 // Observing isEnglish on slot 2 makes a language change rerun this block. A null
                 // value counts as false here.
@@ -425,7 +425,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
                         unboxed ? 2131231436 : 2131231435);
             }
             if ((dirtyFlags & 0x218L) != 0) {
-                androidx.lifecycle.H_2 rememberMe = viewModel != null ? viewModel.rememberMe : null;
+                androidx.lifecycle.LiveData rememberMe = viewModel != null ? viewModel.rememberMe : null;
                 updateLiveDataRegistration(3, rememberMe);
                 // A null rememberMe counts as false. v2count is then 4 (View.INVISIBLE) and the
                 // logo is not clickable; true gives 0 (View.VISIBLE).

@@ -64,7 +64,7 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
         this.callButton.setTag((Object) null);
         this.historyLabel.setTag((Object) null);
         this.viewAllButton.setTag((Object) null);
-        bindRoot(view);
+        setRootTag(view);
         // Callback ids must match onClick: 1 is the view-all button and 2 is the call
         // button.
         this.clickListener1 = new z(this, 1, 1);

@@ -50,7 +50,7 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
     static {
         // The three arrays line up by position: slots 8 to 13 each get the same layout name and
         // id, and the constructor casts those slots to ShimmerItemBinding.
-        includes.L(
+        includes.setIncludes(
                 2,
                 new String[]{"shimmer_it_patient_list", "shimmer_it_patient_list", "shimmer_it_patient_list", "shimmer_it_patient_list", "shimmer_it_patient_list", "shimmer_it_patient_list"},
                 new int[]{8, 9, 10, 11, 12, 13},
@@ -142,7 +142,7 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
     public final void onClick(int callbackId) {
         BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel != null) {
-            Event<LoadState> result = new Event<>(LoadState.INSTANCE);
+            Event<Object> result = new Event<>(LoadState.INSTANCE);
             baseViewModel.mutableResult.setValue(result);
         }
     }
@@ -200,7 +200,7 @@ public final class ManagePatientBinding extends BaseManagePatientBinding impleme
             if ((flags & 14L) != 0) {
                 androidx.lifecycle.LiveData isLoadingState;
                 if (viewModel != null) {
-                    isLoadingState = viewModel.isLoading;
+                    isLoadingState = viewModel.isLoading();
                 } else {
                     isLoadingState = null;
                 }

@@ -69,7 +69,7 @@ public final class OrderStatusFragmentBinding extends OrderStatusBinding impleme
             str = orderStatusViewModel != null ? orderStatusViewModel.translate("bottom_sheet_title") : null;
             actionText = orderStatusViewModel != null ? orderStatusViewModel.translate("action_go_to_home") : null;
             String orderId = orderStatusViewModel != null ? orderStatusViewModel.orderId : null;
-            strK = com.google.android.gms.internal.measurement.e2_2.k("#", orderId);
+            strK = com.google.android.gms.internal.measurement.e2_2.u("#", orderId);
         } else {
             str = null;
             strK = null;

@@ -66,11 +66,11 @@ public final class PatientDetailsBinding extends StatusBinding {
         if ((j & 3) != 0) {
             boolean isVerified;
             if (patientUiModel != null) {
-                str = patientUiModel.tertiaryText;
-                str4 = patientUiModel.title;
-                str3 = patientUiModel.secondaryText;
-                isVerified = patientUiModel.verified;
-                str2 = patientUiModel.primaryText;
+                str = patientUiModel.getDescription();
+                str4 = patientUiModel.getTitle();
+                str3 = patientUiModel.getTitle2();
+                isVerified = patientUiModel.isVerified();
+                str2 = patientUiModel.getDescription2();
             } else {
                 str = null;
                 str2 = null;

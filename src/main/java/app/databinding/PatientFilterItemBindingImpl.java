@@ -39,8 +39,8 @@ public final class PatientFilterItemBindingImpl extends PatientSelectBinding imp
         super(null, root, (TextView) bindings[2], (AppCompatCheckBox) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mLabel.setTag(null);
-        this.mCheckBox.setTag(null);
+        this.label.setTag(null);
+        this.checkbox.setTag(null);
         setRootTag(root);
         // Built once per instance. executeBindings attaches it only when bit 8 is dirty.
         this.mCallback104 = new com.google.android.material.datepicker.z(this, 1, 1);
@@ -96,8 +96,8 @@ public final class PatientFilterItemBindingImpl extends PatientSelectBinding imp
         }
         if ((dirtyFlagsOrig & 9) != 0)
         {
-            TextViewBindingAdapter.setText(this.mLabel, patientName);
-            ViewUtils.setCheckedIfChanged(this.mCheckBox, patientIsChecked);
+            TextViewBindingAdapter.setText(this.label, patientName);
+            ViewUtils.setCheckedIfChanged(this.checkbox, patientIsChecked);
         }
     }
 

@@ -89,7 +89,7 @@ public final class PatientHistoryRefillsBindingImpl extends PatientHistoryRefill
             this.mDirtyFlags = 0;
         }
         boolean isFilterVisible = false;
-        PatientHistoryRefillsViewModel viewModel = this.viewModel;
+        PatientHistoryRefillsViewModel viewModel = this.mViewModel;
         String headerLabel = null;
         String emptyText = null;
         RefillTab rootState = null;
@@ -129,7 +129,7 @@ public final class PatientHistoryRefillsBindingImpl extends PatientHistoryRefill
 
         // The event wraps selectedRefill as it is at click time. With no view model the click is
         // dropped, and the argument is not used.
-        PatientHistoryRefillsViewModel callbackViewModel = viewModel;
+        PatientHistoryRefillsViewModel callbackViewModel = mViewModel;
         if (callbackViewModel != null)
         {
             Event dateEvent = new Event(new ShowFilter(callbackViewModel.selectedRefill));

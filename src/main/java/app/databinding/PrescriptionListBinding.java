@@ -75,7 +75,7 @@ public final class PrescriptionListBinding extends PrescriptionBaseBinding imple
     public final void onClick(int i) {
         AllPrescriptionViewModel allPrescriptionViewModel = this.mViewModel;
         if (allPrescriptionViewModel != null) {
-            allPrescriptionViewModel.mutableResult.setValue(new Event(new RefillsLoaded(allPrescriptionViewModel.prescriptions)));
+            allPrescriptionViewModel.mutableResult.setValue(new Event(new RefillsLoaded(allPrescriptionViewModel.getRefillResponses())));
         }
     }
 
@@ -90,7 +90,7 @@ public final class PrescriptionListBinding extends PrescriptionBaseBinding imple
         AllPrescriptionViewModel allPrescriptionViewModel = this.mViewModel;
         if ((j & 3) != 0) {
             // A null view model reads as listType 0, which hides the label.
-            if ((allPrescriptionViewModel != null ? allPrescriptionViewModel.listType : 0) == 3) {
+            if ((allPrescriptionViewModel != null ? allPrescriptionViewModel.getStatus() : 0) == 3) {
                 i = 1;
             } else {
                 i = 0;

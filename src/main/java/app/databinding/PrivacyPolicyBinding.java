@@ -35,7 +35,7 @@ public final class PrivacyPolicyBinding extends PrivacyPolicyBaseBinding impleme
         this.dirtyFlags = -1L;
         this.closeIcon.setTag((Object)null);
         ((ScrollView)mapBindings[0]).setTag((Object)null);
-        this.bindRoot(view);
+        this.setRootTag(view);
         // Created before invalidateAll so the listener set on the first rebind is not null.
         this.closeCallback = new z(this, 1, 1);
         this.invalidateAll();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -94,7 +94,7 @@ public final class ProfileBindingImpl extends ProfileBinding2 implements ClickLi
       String email;
       String fullName;
       if(profileFlags != 0L) {
-         H_2 profile;
+         LiveData profile;
          if(profileViewModel != null) {
             profile = profileViewModel.profile;
          }

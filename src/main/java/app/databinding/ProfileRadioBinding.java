@@ -12,7 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.profile.ProfileRefreshLambda;
 import app.ui.ViewUtils;
 import callback.ClickListener;
@@ -70,14 +72,14 @@ public final class ProfileRadioBinding extends ProfileBinding implements ClickLi
             case 2: {
                 ProfileViewModel vm = viewModel;
                 if (vm != null) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ProfileRefreshLambda(vm, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileRefreshLambda(vm));
                 }
                 break;
             }
             case 3: {
                 ProfileViewModel vm = viewModel;
                 if (vm != null) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ProfileRefreshLambda(vm, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileRefreshLambda(vm));
                 }
                 break;
             }

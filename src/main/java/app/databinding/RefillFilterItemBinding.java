@@ -53,7 +53,7 @@ public final class RefillFilterItemBinding extends RefillFilterBinding2 implemen
         int clickedPosition = position;
         FilterClickListener handler = clickHandler;
         if (handler != null) {
-            handler.onFilterClick(clickedPosition);
+            handler.onItemClick(clickedPosition);
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import callback.ClickListener;
-import app.refills.RefillTabType;
-import app.refills.ui.RefillUiState;
+import refill.RefillTab;
+import app.refills.ui.RefillsUiState;
 import app.deeplink.ScreenSource;
 import app.ui.state.Event;
 import androidx.databinding.ViewDataBinding;
@@ -75,7 +75,7 @@ public final class RefillsHistoryBinding2 extends RefillsHistoryBinding implemen
         if (refillsHistoryViewModel != null) {
             refillsHistoryViewModel.startDate.setValue("");
             refillsHistoryViewModel.endDate.setValue("");
-            RefillUiState refillUiState = new RefillUiState(refillsHistoryViewModel.refillResponses);
+            RefillsUiState refillUiState = new RefillsUiState(refillsHistoryViewModel.refillResponses);
             refillsHistoryViewModel.mutableResult.setValue(new Event(refillUiState));
         }
     }
@@ -92,7 +92,7 @@ public final class RefillsHistoryBinding2 extends RefillsHistoryBinding implemen
         // Mask 3 includes bit 2 from l(), so visibility is recomputed on every full reset.
         if ((j & 3) != 0) {
             // A null view model counts as not HISTORY, so the label is hidden.
-            if ((refillsHistoryViewModel != null ? refillsHistoryViewModel.refillFilter : null) == RefillTabType.HISTORY) {
+            if ((refillsHistoryViewModel != null ? refillsHistoryViewModel.refillFilter : null) == RefillTab.HISTORY) {
                 i = 1;
             } else {
                 i = 0;

@@ -167,7 +167,7 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
             }
             long loadingDirty = dirty & 0xc2L;
             if (loadingDirty != 0L) {
-                androidx.lifecycle.H_2 isLoading;
+                androidx.lifecycle.LiveData isLoading;
                 if (model != null) {
                     isLoading = model.isLoading5;
                 } else {
@@ -185,8 +185,8 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
             // 0xe8 covers orders, errorMessage, 0x40 and 0x80. The total needs both sources, since
             // it adds the subtotal and the delivery fee.
             if ((dirty & 0xe8L) != 0L) {
-                androidx.lifecycle.H_2 ordersData;
-                androidx.lifecycle.H_2 addressData;
+                androidx.lifecycle.LiveData ordersData;
+                androidx.lifecycle.LiveData addressData;
                 if (model != null) {
                     ordersData = model.orders;
                     // The delivery fee comes from the value held by model.errorMessage, cast to
@@ -437,7 +437,7 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
                 return false;
             }
             case 5: {
-                androidx.lifecycle.H_2 changedLiveData = (androidx.lifecycle.H_2) object;
+                androidx.lifecycle.LiveData changedLiveData = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -451,7 +451,7 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
                 return this.onChangeSecondSlotLayout(fieldId);
             }
             case 3: {
-                androidx.lifecycle.H_2 changedLiveData = (androidx.lifecycle.H_2) object;
+                androidx.lifecycle.LiveData changedLiveData = (androidx.lifecycle.LiveData) object;
                 return this.onChangeOrders(fieldId);
             }
             case 2: {
@@ -459,7 +459,7 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
                 return this.onChangeFirstSlotLayout(fieldId);
             }
             case 1: {
-                androidx.lifecycle.H_2 changedLiveData = (androidx.lifecycle.H_2) object;
+                androidx.lifecycle.LiveData changedLiveData = (androidx.lifecycle.LiveData) object;
                 return this.onChangeIsLoading(fieldId);
             }
             case 0: {

@@ -76,7 +76,7 @@ public final class ReviewBinding extends ReviewBaseBinding implements ClickListe
 
         this.messageView.setTag((Object) null);
 
-        this.bindRoot(view);
+        this.setRootTag(view);
 
         // Created before invalidateAll so the rebind it requests attaches a non-null listener to
         // the submit button.

@@ -38,7 +38,7 @@ public final class SignupClickHandler implements InverseBindingListener {
                 boolean termsChecked = termsBody.termsCheckBox.isChecked();
                 SignupViewModel viewModel = termsBody.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.H_2 termsAccepted = viewModel.termsAccepted;
+                    androidx.lifecycle.LiveData termsAccepted = viewModel.termsAccepted;
                     if (termsAccepted != null) {
                         termsAccepted.setValue(termsChecked);
                     }

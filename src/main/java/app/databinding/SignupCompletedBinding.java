@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 
 import app.viewmodel2.ClickAction;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -102,7 +102,7 @@ public final class SignupCompletedBinding extends SignupCompletedBaseBinding imp
                 loginText = null;
                 title = null;
             }
-            H_2 description;
+            LiveData description;
             if (signupCompletedViewModel != null) {
                 description = signupCompletedViewModel.description;
             } else {

@@ -29,7 +29,7 @@ public final class TitleBindingImpl extends TextValueBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        StateViewModel stateViewModel = this.mItem;
+        StateViewModel stateViewModel = this.item;
         if ((dirtyFlags & 7) != 0) {
             // currentScreen is observed through slot 0, and its value is cast to String, so it
             // must hold a String or null. A null item leaves the text null.
@@ -40,7 +40,7 @@ public final class TitleBindingImpl extends TextValueBinding {
             text = null;
         }
         if ((dirtyFlags & 7) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, text);
+            TextViewBindingAdapter.setText(this.progressBar, text);
         }
     }
 
@@ -62,7 +62,7 @@ public final class TitleBindingImpl extends TextValueBinding {
 
     @Override
     public final void setItem(StateViewModel item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 import app.ui.state.Event;
 import com.rd.PageIndicatorView;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
-import tutorial.TutorialAction;
+import tutorial.TutorialEvents;
 
 /**
  * Tutorial screen binding. It observes one value, the view model's current page, and has three
@@ -59,14 +59,14 @@ public final class TutorialFragmentBinding extends TutorialBinding implements Cl
         TutorialViewModel tutorialViewModel = this.viewModel;
         if (i == 1) {
             if (tutorialViewModel != null) {
-                tutorialViewModel.mutableResult.setValue(new Event(TutorialAction.CLOSE));
+                tutorialViewModel.mutableResult.setValue(new Event(TutorialEvents.SKIP));
             }
         } else if (i == 2) {
             if (tutorialViewModel != null) {
-                tutorialViewModel.mutableResult.setValue(new Event(TutorialAction.SKIP));
+                tutorialViewModel.mutableResult.setValue(new Event(TutorialEvents.NEXT));
             }
         } else if (i == 3 && tutorialViewModel != null) {
-            tutorialViewModel.mutableResult.setValue(new Event(TutorialAction.PREVIOUS));
+            tutorialViewModel.mutableResult.setValue(new Event(TutorialEvents.PREVIOUS));
         }
     }
 
@@ -83,7 +83,7 @@ public final class TutorialFragmentBinding extends TutorialBinding implements Cl
         TutorialViewModel tutorialViewModel = this.viewModel;
         String skipText = null;
         if ((j & 7) != 0) {
-            H_2 currentPage = tutorialViewModel != null ? tutorialViewModel.currentPage : null;
+            LiveData currentPage = tutorialViewModel != null ? tutorialViewModel.currentPage : null;
             // Slot 0 must match the index that onFieldChange checks, or page changes never reach
             // this binding.
             updateLiveDataRegistration(0, currentPage);
@@ -137,10 +137,10 @@ public final class TutorialFragmentBinding extends TutorialBinding implements Cl
         if (i != 0) {
             return false;
         }
-        return onChangeViewCurrentPage((H_2) obj, i2);
+        return onChangeViewCurrentPage((LiveData) obj, i2);
     }
 
-    private boolean onChangeViewCurrentPage(H_2 currentPage, int i) {
+    private boolean onChangeViewCurrentPage(LiveData currentPage, int i) {
         // Only field id 0 marks the page dirty. Any other id is ignored and reports no change.
         if (i != 0) {
             return false;

@@ -104,7 +104,7 @@ public final class YesNoDialogBinding extends DialogBaseBinding implements Click
         String str = null;
         if (j2 != 0) {
             // A null view model or message holder yields a null message text.
-            androidx.lifecycle.H_2 messageLiveData = generalYesNoViewModel != null ? generalYesNoViewModel.messageLiveData : null;
+            androidx.lifecycle.LiveData messageLiveData = generalYesNoViewModel != null ? generalYesNoViewModel.messageLiveData : null;
             updateLiveDataRegistration(0, messageLiveData);
             if (messageLiveData != null) {
                 str = (String) messageLiveData.getValue();
@@ -130,10 +130,10 @@ public final class YesNoDialogBinding extends DialogBaseBinding implements Click
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelMessageLiveData((androidx.lifecycle.H_2) obj, i2);
+        return onChangeViewModelMessageLiveData((androidx.lifecycle.LiveData) obj, i2);
     }
 
-    private boolean onChangeViewModelMessageLiveData(androidx.lifecycle.H_2 liveData, int i) {
+    private boolean onChangeViewModelMessageLiveData(androidx.lifecycle.LiveData liveData, int i) {
         // Only change id 0 counts. It raises bit 1 so the message is re-read.
         if (i != 0) {
             return false;

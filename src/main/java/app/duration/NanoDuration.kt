@@ -6,6 +6,8 @@ package app.duration
  */
 internal class NanoDuration(private val nanoseconds: Long) : Duration() {
     override fun toNanos(): Long = nanoseconds
+    /** The whole nanoseconds, as UnitConverter reads them. */
+    val nanos: Long get() = nanoseconds
     override fun toMicros(): Double = nanoseconds / 1_000.0
     override fun toMillis(): Double = nanoseconds / 1_000_000.0
     override fun toSeconds(): Double = nanoseconds / 1_000_000_000.0

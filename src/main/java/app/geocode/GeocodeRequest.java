@@ -8,7 +8,7 @@ public final class GeocodeRequest implements ApiRequest {
 	 * Plain public fields with no checks; numeric fields start at zero.
 	 */
 	public String address;
-	public app.geo.Coordinates location;
+	public com.google.maps.model.LatLng location;
 	public String placeId;
 	public double latitude;
 	public int zoom;

@@ -1,10 +1,10 @@
 package app.geocode2
 
-import De.Q
-import De.T
+import kotlin.text.replace as Q
+import kotlin.text.contains as T
 import ae.torvevik.dawak.model.schema.profile.CityModel
 import java.util.Locale
-import app.ui.observers.G
+import kotlin.collections.listOf as G
 
 /**
  * Maps a free-form city name to an API CityModel through a fixed alias table, keyed by the English
@@ -99,7 +99,7 @@ class CityNameMatcher {
         }
         // Find matching CityModel from API
         for (city in apiCities) {
-            if (city.cityNameInEng == standardName) {
+            if (city.getCityNameInEng() == standardName) {
                 return city
             }
         }
@@ -112,7 +112,7 @@ class CityNameMatcher {
          * independent of the device locale, for example the Turkish dotless i.
          */
         private fun normalize(text: String): String {
-            return Regex("\\s+").b(text.Q("-", " "), "")
+            return Regex("\\s+").replace(text.Q("-", " "), "")
                 .lowercase(Locale.ROOT)
         }
     }

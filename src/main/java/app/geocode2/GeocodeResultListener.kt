@@ -5,7 +5,7 @@ import android.location.Geocoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.observers.W
+import kotlin.collections.first as W
 
 class GeocodeResultListener(
     private val onSuccess: (Address) -> Unit

@@ -29,7 +29,6 @@ public final class InAppReviewServiceProxy implements InAppReviewService, IInter
         parcel.writeInterfaceToken("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
         parcel.writeString(str);
         // Reading the field makes sure the helper class is initialised.
-        int i = CancelUiCreator.initToken;
         // Writing 1 marks extras as present before the Bundle follows, so extras must not be null.
         parcel.writeInt(1);
         extras.writeToParcel(parcel, 0);

@@ -9,8 +9,8 @@ import app.country.Country
 import app.country.PhoneFieldState
 import androidx.databinding.InverseBindingListener as ActionCallback
 import app.livedata.FieldValidator
-import app.phone.ParseResult
-import app.phone.PhoneNumberParser
+import io.michaelrocks.libphonenumber.android.Phonenumber.PhoneNumber as ParseResult
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil as PhoneNumberParser
 import com.google.android.material.textfield.TextInputLayout
 import io.michaelrocks.libphonenumber.android.NumberParseException
 import java.util.Locale
@@ -86,7 +86,7 @@ class InputWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : TextWa
                     }
                     val region: String? = country?.iso2?.uppercase(Locale.ROOT)
                     result = ParseResult()
-                    parser.parse(number, region, true, result)
+                    parser.parseAndKeepRawInput(number, region, result)
                 } catch (e: NumberParseException) {
                     result = null
                 }

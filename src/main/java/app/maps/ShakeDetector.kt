@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import crash.CrashGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import shake.ShakeHandler
 import kotlin.math.sqrt
 
@@ -15,13 +15,13 @@ class ShakeDetector : SensorEventListener {
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
         // Every callback first checks CrashGuard; a blocked instance ignores events.
-        if (CrashGuard.isBlocked(this)) {
+        if (CrashGuard.isObjectCrashing(this)) {
             return
         }
     }
 
     override fun onSensorChanged(event: SensorEvent) {
-        if (CrashGuard.isBlocked(this)) {
+        if (CrashGuard.isObjectCrashing(this)) {
             return
         }
         try {

@@ -7,9 +7,9 @@ import android.view.View
 import app.ui.base.BaseActivity
 import app.databinding.HomeBottomBarBinding
 import app.deeplink.AvailabilityStatus
-import navigation.NavController
-import navigation.NavDestination
-import navigation.OnDestinationChangedListener
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController.OnDestinationChangedListener
 
 /**
  * One listener serves two hosts, chosen by kind: 0 casts the host to AuthActivity and any other
@@ -21,7 +21,8 @@ class DestinationChangeListener(
 ) : OnDestinationChangedListener {
     override fun onDestinationChanged(
         controller: NavController,
-        destination: NavDestination
+        destination: NavDestination,
+        arguments: android.os.Bundle?
     ) {
         val hostActivity = host
         when (kind) {

@@ -4,6 +4,7 @@ import ae.torvevik.dawak.model.schema.auth.CreateOTP
 import ae.torvevik.dawak.ui.auth.fragments.otp.OtpViewModel
 import app.remote.UserRepository
 import app.api.ResultStatus
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 class ResendOtpAction(
@@ -18,7 +19,7 @@ class ResendOtpAction(
             if (result.status == ResultStatus.SUCCESS) {
                 val data = result.data?.data
                 // The countdown starts at 60 when the response carries no expiry.
-                val expiry = data?.otpExpiryTime ?: 60
+                val expiry = data?.otpExpiryTime?.toInt() ?: 60
                 viewModel.startCountdown(expiry)
             }
             if (result.status == ResultStatus.ERROR) {

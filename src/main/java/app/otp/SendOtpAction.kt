@@ -18,7 +18,7 @@ class SendOtpAction(
             if (result.status == ResultStatus.SUCCESS) {
                 val data = result.data?.data
                 // The countdown starts at 60 when the response carries no expiry.
-                val expiry = data?.otpExpiryTime ?: 60
+                val expiry = data?.otpExpiryTime?.toInt() ?: 60
                 viewModel.startCountdown(expiry)
                 // Email verification gets the email hint; every other flow type gets the phone
                 // hint.

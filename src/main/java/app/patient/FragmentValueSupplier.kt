@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import text.StringFormatter
-import viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * A supplier keyed by kind that reads from the fragment each time invoke runs. Several kinds

@@ -4,11 +4,11 @@ import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.home.DependentPatients
 import ae.torvevik.dawak.ui.home.patient.manage_patient.ManagePatientViewModel
 import androidx.lifecycle.viewModelScope
-import api.DataState
+import app.api.RequestResult as DataState
 import app.api.ResultStatus
 import app.ui.state.Event
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
-import coroutines.launch
+import kotlinx.coroutines.launch
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import strings.containsSafely
 import util.isSuccess
@@ -21,7 +21,7 @@ suspend fun loadPatientById(
     model: ManagePatientViewModel,
     id: String,
 ) {
-    showBlankProgress(model)
+    model.showBlankProgress()
     try {
         val response = model.dataSource.getOrderDetails(id)
         val status = response.status
@@ -36,8 +36,8 @@ suspend fun loadPatientById(
                 // before LOADED arrives from here.
                 model.viewModelScope.launch {
                     try {
-                        showBlankProgress(model)
-                        val response: DataState<GeneralResponseModel<ArrayList<DependentPatients>>> =
+                        model.showBlankProgress()
+                        val response: DataState<GeneralResponseModel<List<DependentPatients>>> =
                             model.dataSource.getPatientList()
                         if (!response.isSuccess()) {
                             // On failure, LOADED is still posted with pendingRemovals left empty.
@@ -66,7 +66,7 @@ suspend fun loadPatientById(
                                     // contains "self" or the Arabic term and an eid is present.
                                     // Otherwise it is true.
                                     patient.copy(
-                                        isSelf = !(isSelfRelation && hasEid),
+                                        canDelete = !(isSelfRelation && hasEid),
                                     )
                                 }
                             )

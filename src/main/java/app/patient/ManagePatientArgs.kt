@@ -1,7 +1,7 @@
 package app.patient
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class ManagePatientArgs(val fromBNavBar: Boolean) : NavArgs {
     companion object {

@@ -1,5 +1,7 @@
 package app.prescription
 
+import app.prescription.PrescriptionsReloaded as CancelUiCreator
+
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.home.AllRefillResponses
 import ae.torvevik.dawak.model.schema.home.RefillOrderAgainstPrescriptionRequest

@@ -1,5 +1,6 @@
 package app.prescription2
 
+import app.prescription.upload.FileDataUi as UploadedPrescription
 import ae.torvevik.dawak.model.schema.profile.AddressModel
 import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionViewModel
 import app.util.ResponseUtils

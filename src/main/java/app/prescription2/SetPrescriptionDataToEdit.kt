@@ -1,5 +1,6 @@
 package app.prescription2
 
+import app.prescription.upload.FileDataUi as UploadedPrescription
 import ae.torvevik.dawak.model.schema.profile.AddressModel
 import app.deeplink.PrescriptionStatus
 import app.prescription.upload.FileDataUi

@@ -59,7 +59,7 @@ class UploadEventObserver(
                         fragment.navigateWithArgs(R.id.selectPatientFragment, bundle)
                     }
 
-                    is UploadEvent.NavigateToOrderEvent -> {
+                    is NavigateToOrderEvent -> {
                         val bundle = Bundle().apply {
                             putString(
                                 "SUCCESS_SCREEN_TYPE",
@@ -163,7 +163,7 @@ class UploadEventObserver(
                         )
                     }
 
-                    is UploadEvent.ShowBSMedicalFacilityEvent -> {
+                    is ShowBSMedicalFacility -> {
                         val requestType = "REQUEST_DAWAK_BS_SELECTION"
 
                         fragment.setFragmentResultListener(

@@ -5,6 +5,7 @@ import ae.torvevik.dawak.model.schema.profile.request.InsuranceType
 import app.deeplink.ScreenSource
 import app.prescription.upload.FileDataUi
 import app.prescription.upload.PrescriptionFileStatus
+import app.prescription2.PaymentSource as CancelUiCreator
 import app.ui2.LabelTranslator
 
 /**
@@ -17,7 +18,7 @@ class UploadPrescriptionFunctions private constructor(private val caseIndex: Int
         0 -> input as String? != null
         1 -> input as String? != null
         // A null list yields false.
-        2 -> (input as ArrayList<FileDataUi>?)?.any { it.status == PrescriptionFileStatus.RejectedAction } == true
+        2 -> (input as ArrayList<FileDataUi>?)?.any { it.verificationStatus == PrescriptionFileStatus.RejectedAction } == true
         // Falls back to a translated prompt when no insurance type is set.
         3 -> (input as InsuranceType?)?.name ?: LabelTranslator.translateOn("select_insurance_types", ScreenSource.UploadPrescription)
         else -> when (input as Int?) {

@@ -6,6 +6,7 @@ import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionV
 import androidx.lifecycle.MutableLiveData
 import app.ui2.LabelTranslator
 import app.deeplink.ScreenSource
+import app.prescription2.PaymentSource as CancelUiCreator
 
 /**
  * Behaviour depends on type. 0–1 post primary text, 2–3 post secondary text, 4–5 compute enable

@@ -9,7 +9,7 @@ import app.api.ResultStatus
 import app.api2.HomeRepositoryImpl
 import app.callbacks2.CallbackRouter
 import app.prescription.upload.FileDataUi
-import app.prescription2.UploadedPrescription
+import app.prescription2.PaymentSource as UploadedPrescription
 import De.l_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

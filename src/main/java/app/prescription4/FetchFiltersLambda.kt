@@ -13,7 +13,7 @@ class FetchFiltersLambda(private val model: ActiveAndExpiredPrescriptionViewMode
         // On success with no filters in the data, the existing filters are kept rather than
         // cleared.
         if (ResponseUtils.isSuccess(result)) {
-            val responseModel = result.data as GeneralResponseModel?
+            val responseModel = result.data as GeneralResponseModel<*>?
             val filter = responseModel?.data as FiltersForOrder?
 
             if (filter != null) {

@@ -1,6 +1,6 @@
 package app.productdetail
 
-import Ie.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 
 /**
  * Only prints the stack trace. The first argument is ignored.

@@ -2,7 +2,7 @@ package app.productdetail
 
 import android.os.Bundle
 
-data class ProductDetailsFragmentArgs(val id: Int) : q5.g_2 {
+data class ProductDetailsFragmentArgs(val id: Int) : androidx.navigation.NavArgs {
 
     companion object {
         @JvmStatic

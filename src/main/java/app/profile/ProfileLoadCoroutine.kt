@@ -3,7 +3,7 @@ package app.profile
 import ae.torvevik.dawak.ui.home.manager_profile.profile.ProfileViewModel
 import base.showLoading
 import app.ui.state.Event
-import repository.ProfileRepositoryImpl
+import app.remote.UserRepository as ProfileRepositoryImpl
 
 class ProfileLoadCoroutine(private val model: ProfileViewModel) {
     /**
@@ -13,7 +13,7 @@ class ProfileLoadCoroutine(private val model: ProfileViewModel) {
     suspend fun run() {
         try {
             model.showLoading()
-            (model.repository as ProfileRepositoryImpl).refreshProfile()
+            model.profile.value = (model.repository as ProfileRepositoryImpl).getProfile()
         } catch (e: Exception) {
             // The failure is only logged, and no message is shown to the user.
             e.printStackTrace()

@@ -1,6 +1,6 @@
 package app.profile
 
-import Fe.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import ae.torvevik.dawak.ui.home.manager_profile.profile.ProfileViewModel
 
 /**

@@ -1,5 +1,7 @@
 package app.refill
 
+import ae.torvevik.dawak.model.schema.home.order.response.MedicationDetailsResponse as MedicationDetail
+
 /**
  * Entries may be null, so consumers must handle missing medications.
  */

@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.remote.FetchPoliciesSuspend
 import app.remote.UserRepository
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope as coroutineScope
 
 /**
  * Appends fetched policies to pendingRequests without clearing it first, so repeated calls add

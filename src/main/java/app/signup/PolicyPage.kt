@@ -1,5 +1,7 @@
 package app.signup
 
+import policy.PageDestination as OrderViewHolder
+
 /**
  * Result carrying a policy page's url and its optional display title.
  */

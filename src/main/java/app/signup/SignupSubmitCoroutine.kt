@@ -12,6 +12,7 @@ import app.remote.UserRepository
 import util.isSuccess
 import app.ui.state.Event
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope as coroutineScope
 
 /**
  * Sends the trimmed form values to create the user, then branches on whether the user already

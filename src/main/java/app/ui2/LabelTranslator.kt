@@ -35,6 +35,12 @@ object LabelTranslator {
     @JvmStatic
     fun translate(key: String, screen: ScreenSource): String = translateOn(key, screen)
 
+    /**
+     * The same as translateOn, in the form the state observers call it.
+     */
+    @JvmStatic
+    fun getText(key: String, screen: ScreenSource): String = translateOn(key, screen)
+
 
     /**
      * Screens are merged in list order, so a key on a later screen overwrites an earlier one.

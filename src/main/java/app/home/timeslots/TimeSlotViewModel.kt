@@ -10,7 +10,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
-import qa.b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 class TimeSlotViewModel(repository: HomeRepositoryImpl) {
     private val repository: HomeApi = repository
@@ -45,7 +45,7 @@ class TimeSlotViewModel(repository: HomeRepositoryImpl) {
                 }
                 outputSdf.format(date)
             } catch (e: Exception) {
-                b_2.a().b(e)
+                CrashReporter.getInstance().recordException(e)
                 ""
             }
         }

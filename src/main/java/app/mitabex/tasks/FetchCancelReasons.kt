@@ -30,8 +30,8 @@ class FetchCancelReasons(
                 if (list != null) {
                     // Texts and ids come from the same list, so index i in each refers to the same
                     // reason.
-                    val texts = list.map { it.text }
-                    val ids = list.map { it.id }
+                    val texts = ArrayList(list.map { it.text })
+                    val ids = ArrayList(list.map { it.id })
                     // The true flag marks these as cancel reasons. The reject task passes false.
                     val wrpc = WrappingReasonsParcelableClass(
                         texts,

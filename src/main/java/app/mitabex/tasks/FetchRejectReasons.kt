@@ -32,8 +32,8 @@ class FetchRejectReasons(
 
                 if (list != null) {
                     // Texts and ids stay index-aligned because both map the same list.
-                    val texts = list.map { it.text }
-                    val ids = list.map { it.id }
+                    val texts = ArrayList(list.map { it.text })
+                    val ids = ArrayList(list.map { it.id })
                     // The first false marks these as reject rather than cancel reasons. The
                     // external-prescription flag is always false here, unlike in the cancel task.
                     val wrpc = WrappingReasonsParcelableClass(

@@ -27,7 +27,7 @@ class OpenHistoryPrescription(
                 "screen_name",
                 ScreenSource.HistoryPrescriptionDetails
             ),
-            prescriptionArgs = PrescriptionArgs(PrescriptionType.Normal)
+            viewType = PrescriptionArgs(PrescriptionType.Normal)
         )
         viewModel.postState(NavToOrderDetails(args))
     }

@@ -23,7 +23,7 @@ class OpenOrderDetails(
         val args = MitaBexArgs(
             id = order.itemId.toString(),
             screenTitle = LabelTranslator.translateOn("order_detail", ScreenSource.Home),
-            orderArgs = OrderArgs(ArgsOrderType.Normal)
+            viewType = OrderArgs(ArgsOrderType.Normal)
         )
         // Posted immediately. No network call or progress state is involved.
         viewModel.postState(NavToOrderDetails(args))

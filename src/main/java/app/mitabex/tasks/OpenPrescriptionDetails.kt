@@ -30,7 +30,7 @@ class OpenPrescriptionDetails(
                     "screen_name",
                     ScreenSource.HistoryPrescriptionDetails
                 ),
-                prescriptionArgs = PrescriptionArgs(PrescriptionType.Normal),
+                viewType = PrescriptionArgs(PrescriptionType.Normal),
                 prescriptionOrderId = prescriptionId,
                 searchQuery = q
             )

@@ -21,8 +21,8 @@ class SubmitMedicationAccepted(
         // On failure nothing is published by this task.
         if (flow.isSuccess) {
             // A value that is not a RequestResult gives null down the chain instead of throwing.
-            val result = flow.getOrNull() as? RequestResult
-            val data = (result?.data as? GeneralResponseModel)?.data as? MedicationAcceptedResponse
+            val result = flow.getOrNull() as? RequestResult<*>
+            val data = (result?.data as? GeneralResponseModel<*>)?.data as? MedicationAcceptedResponse
             // A null orderNumber becomes the text "null", and navigation is still published with
             // it.
             val ref = data?.orderNumber.toString()

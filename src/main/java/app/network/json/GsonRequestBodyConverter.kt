@@ -2,7 +2,7 @@ package app.network.json
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
-import converter.RequestConverter
+import retrofit2.Converter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -13,7 +13,7 @@ import java.nio.charset.Charset
 /**
  * Gson implementation of [RequestConverter].
  */
-class GsonRequestBodyConverter(private val gson: Gson, private val adapter: TypeAdapter<Any?>) : RequestConverter {
+class GsonRequestBodyConverter(private val gson: Gson, private val adapter: TypeAdapter<Any?>) : Converter<Any?, RequestBody> {
 
     override fun convert(value: Any?): RequestBody {
         val buffer = Buffer()

@@ -18,10 +18,10 @@ suspend fun MainPatientDetailsViewModel.loadPatientDetailsCoroutine(patientId: S
         if (deliveryStatusResponse.status == ResultStatus.SUCCESS) {
             // Rows are cleared only on success. If any payload level is null, the rows stay empty
             // and no event is sent.
-            tabs.clear()
+            details.clear()
             deliveryStatusResponse.let { deliveryStatusResponseNotNull ->
-                val patientsResponse: GeneralResponseModel? =
-                    deliveryStatusResponseNotNull.data as GeneralResponseModel?
+                val patientsResponse: GeneralResponseModel<*>? =
+                    deliveryStatusResponseNotNull.data as GeneralResponseModel<*>?
                 patientsResponse?.let { patientsResponseNotNull ->
                     val patientInfo: PatientInfoResponse? =
                         patientsResponseNotNull.data as PatientInfoResponse?
@@ -29,7 +29,7 @@ suspend fun MainPatientDetailsViewModel.loadPatientDetailsCoroutine(patientId: S
                         selectedTabTitle.value = patientInfoNotNull
                         // Each row holds two label/value pairs. Only the first row passes the
                         // patient's isVerify flag, and the others pass false.
-                        tabs.add(
+                        details.add(
                             PatientUiModel(
                                 translate("contact_label"),
                                 patientInfoNotNull.mobileNumber,
@@ -38,7 +38,7 @@ suspend fun MainPatientDetailsViewModel.loadPatientDetailsCoroutine(patientId: S
                                 patientInfoNotNull.isVerify
                             )
                         )
-                        tabs.add(
+                        details.add(
                             PatientUiModel(
                                 translate("nationality_label"),
                                 patientInfoNotNull.nationality,
@@ -47,7 +47,7 @@ suspend fun MainPatientDetailsViewModel.loadPatientDetailsCoroutine(patientId: S
                                 false
                             )
                         )
-                        tabs.add(
+                        details.add(
                             PatientUiModel(
                                 translate("martial_status_label"),
                                 patientInfoNotNull.maritalStatusText,
@@ -85,7 +85,7 @@ suspend fun MainPatientDetailsViewModel.loadPatientDetailsCoroutine(patientId: S
                 }
             }
         } else {
-            // On failure the earlier rows are kept, because tabs are not cleared.
+            // On failure the earlier rows are kept, because details are not cleared.
             showMessage(deliveryStatusResponse.message.toString())
         }
     } catch (ex: Exception) {

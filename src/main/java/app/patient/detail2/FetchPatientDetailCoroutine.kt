@@ -5,6 +5,7 @@ import ae.torvevik.dawak.model.schema.home.PatientDetailResponse
 import ae.torvevik.dawak.ui.auth.fragments.patient_detail.ConfirmPatientDetailViewModel
 import app.api.ResultStatus
 import app.ui.state.Event
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 suspend fun ConfirmPatientDetailViewModel.fetchPatientDetail(patientId: String) {
 	// The finally block hides this progress on success, failure and exception alike.
@@ -14,22 +15,22 @@ suspend fun ConfirmPatientDetailViewModel.fetchPatientDetail(patientId: String) 
 		if (result.status == ResultStatus.SUCCESS) {
 			var response = result.data as GeneralResponseModel?
 			val patientDetail = response?.data as PatientDetailResponse
-			detailsResponse.value = patientDetail
+			detailsState.value = patientDetail
 
 			// Five rows are appended in the order they are displayed.
 			details.apply {
 				this.add(
 					PatientUiModel(
 						translate("emitates_id_label"),
-						description = patientDetail.eid ?: "",
+						description = patientDetail.eID ?: "",
 						translate("mrn_label"),
-						description2 = patientDetail.mrn ?: ""
+						description2 = patientDetail.mRN ?: ""
 					)
 				)
 				this.add(
 					PatientUiModel(
 						translate("dob_label"),
-						description = patientDetail.dob,
+						description = patientDetail.dOB,
 						translate("age_label"),
 						description2 = patientDetail.age.toString()
 					)

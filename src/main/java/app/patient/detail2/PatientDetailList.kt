@@ -1,5 +1,7 @@
 package app.patient.detail2
 
+import app.ui.state.UiState as UiStateBase
+
 /**
  * Screen state holding the two-column rows built from a patient detail response.
  */

@@ -6,6 +6,7 @@ import ae.torvevik.dawak.ui.home.patient.upload_prescription.patient_picker.GetP
 import app.api.ResultStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 suspend fun GetPatientSheetViewModel.loadDependentPatients(includeAll: Boolean) {
 	try {
@@ -20,9 +21,9 @@ suspend fun GetPatientSheetViewModel.loadDependentPatients(includeAll: Boolean) 
 			// Without includeAll only SEHA patients are offered
 			if (!includeAll)
 				patients = patients.filter { it.patientType == "SEHA" }
-			this.dependentPatients.value = patients
+			this.patientList.value = patients
 			// The posted list is the filtered one stored just above.
-			mutableResult.value = Event(PatientListUi(dependentPatients.value))
+			mutableResult.value = Event(PatientListUi(patientList.value))
 		}
 	} catch (e: Exception) {
 		// Errors go to the crash reporter and nothing is posted.

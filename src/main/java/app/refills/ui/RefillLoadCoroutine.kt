@@ -15,7 +15,7 @@ suspend fun RefillsHistoryViewModel.loadRefillOrder(orderRefillRequest: RefillOr
         try {
             val result =
                 repository.refillPrescriptionOrderAgain(
-                    refillFilter.prescriptionId.toString(),
+                    refillFilter.id.toString(),
                     orderRefillRequest
                 )
 

@@ -16,7 +16,7 @@ suspend fun RefillsHistoryViewModel.refillOrderAgain() {
             val refillOrderAgainstPrescriptionRequest = RefillOrderAgainstPrescriptionRequest()
             val result =
                 repository.refillPrescriptionOrderAgain(
-                    refillFilter.prescriptionId.toString(),
+                    refillFilter.id.toString(),
                     refillOrderAgainstPrescriptionRequest
                 )
 

@@ -21,9 +21,11 @@ abstract class StateViewModel(private val application: Application) : AndroidVie
     private val mutableState = SingleLiveEvent<Event<UiState>>()
     val state: SingleLiveEvent<Event<UiState>> = mutableState
     
+    @JvmField
     val mutableResult = SingleLiveEvent<Event<Any?>>()
     val result: SingleLiveEvent<Event<Any?>> = mutableResult
 
+    @JvmField
     val currentScreen = MutableLiveData<Any?>()
 
     private val mutableTranslations = MutableLiveData<Map<String, String>>(hashMapOf())

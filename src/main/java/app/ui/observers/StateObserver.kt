@@ -65,7 +65,7 @@ import home.OpenPharmacyLocatorEvent
 import home.OpenPrescriptionWebViewEvent
 import home.QuickActionEvent
 import home.SessionExpiredEvent
-import home.ShowLogoutEvent
+import home.HomeOpenLogoutDialog as ShowLogoutEvent
 import home.StartEnrolmentEvent
 
 import java.text.SimpleDateFormat
@@ -75,16 +75,16 @@ import java.util.TimeZone
 
 import kotlinx.coroutines.launch
 
-import launcher.AuthLauncher
+import ae.torvevik.dawak.ui.auth.AuthActivity.Companion as AuthLauncher
 
 import listeners.DialogButtonListener
 
-import localization.Localizer
+import app.ui2.LabelTranslator as Localizer
 
 import app.log.AppLogger
 
-import model.DeepLinkData
-import model.ResourceScope
+import app.deeplink.DeeplinkHolder as DeepLinkData
+import app.deeplink.ScreenSource as ResourceScope
 
 import navcompose.EntryNavigator
 
@@ -227,8 +227,8 @@ class StateObserver(val receiver: Any?, val branch: Int) : Function1<Any?, Any?>
         Unit
         }
         // OPEN_AUTH_DESTINATION starts auth at a given destination, while OPEN_AUTH passes null.
-        14 -> { val event = (p1 as Event<*>).getContent(); val activity = receiver as SplashActivity; when (event) { SplashDestination.OPEN_AUTH_DESTINATION -> AuthLauncher.start(activity, 2131363061)
-            SplashDestination.OPEN_AUTH -> AuthLauncher.start(activity, null)
+        14 -> { val event = (p1 as Event<*>).getContent(); val activity = receiver as SplashActivity; when (event) { SplashDestination.OPEN_AUTH_DESTINATION -> AuthLauncher.startAuthActivity(activity, 2131363061)
+            SplashDestination.OPEN_AUTH -> AuthLauncher.startAuthActivity(activity, null)
             // DeepLinkData is attached only when the launch intent has a URI with a last path
             // segment. For example, ".../item/42" gives "42", and a URI without a path adds
             // nothing.
@@ -251,7 +251,7 @@ class StateObserver(val receiver: Any?, val branch: Int) : Function1<Any?, Any?>
         // 'Z' in its pattern is only a literal. With millis 0 and a device at UTC-5, the results
         // are "1969-12-31" and "1970-01-01T00:00:00.000Z".
         16 -> { val millis = p1 as Long; val locale = Locale.ENGLISH; val dateFormatIso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale).apply { setTimeZone(TimeZone.getTimeZone("UTC")) }; val formattedDate = SimpleDateFormat("yyyy-MM-dd", locale).format(millis); val requestDate = dateFormatIso.format(millis); val activity = receiver as DateSelectionListener; activity.onDateSelected(formattedDate); activity.onRequestDateSelected(requestDate); Unit }
-        else -> { val event = (p1 as Event<*>).getContent(); val fragment = receiver as HomeFragment; when (event) { is SessionExpiredEvent -> { fragment.dismissLoader(); AuthLauncher.start(fragment.requireActivity(), 2131363061); fragment.requireActivity().finish() }
+        else -> { val event = (p1 as Event<*>).getContent(); val fragment = receiver as HomeFragment; when (event) { is SessionExpiredEvent -> { fragment.dismissLoader(); AuthLauncher.startAuthActivity(fragment.requireActivity(), 2131363061); fragment.requireActivity().finish() }
             is OpenInteractionCheckerEvent -> fragment.navigateTo(2131362889)
             is StartEnrolmentEvent -> { val emptyArgs2 = Bundle(); val destination2 = fragment.findNavController().findDestination(2131362628); (fragment.requireActivity() as HomeActivity).getViewModel().isEnrolmentInProgress = false; (fragment.requireActivity() as HomeActivity).getViewModel().isEnrolmentCompleted = false; (destination2 as NavGraph).setStartDestination(2131361895); fragment.navigateWithArgs(2131362628, emptyArgs2) }
             is OpenPharmacyLocatorEvent -> fragment.navigateTo(2131362669)

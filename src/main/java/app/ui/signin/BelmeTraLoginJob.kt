@@ -8,7 +8,7 @@ import app.api.RequestResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
 import app.belmetra.Login
-import app.utils.isSuccessfull
+import util.isSuccess as isSuccessfull
 
 class BelmeTraLoginJob(private val viewModel: LoginViewModel, private val authCode: String) {
     suspend operator fun invoke() {
@@ -31,7 +31,7 @@ class BelmeTraLoginJob(private val viewModel: LoginViewModel, private val authCo
                             // The mobile gets a leading "+" before it is passed on.
                             val data = (userData.copy(
                                 mobile = "+" + userData.mobile,
-                                token = token
+                                belmeTraToken = token
                             ))
                             viewModel.mutableResult.value = Event(BelmeTraUserNotFound(data))
                         }

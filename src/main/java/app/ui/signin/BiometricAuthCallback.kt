@@ -3,13 +3,13 @@ package app.ui.signin
 import ae.torvevik.dawak.ui.auth.fragments.login.SignInFragment
 import android.content.Intent
 import android.os.Build
-import app.ui.ViewUtils
-import biometric.AuthResult
+import androidx.biometric.BiometricPrompt.AuthenticationCallback as ViewUtils
+import androidx.biometric.BiometricPrompt.AuthenticationResult as AuthResult
 
 class BiometricAuthCallback(
     private val signInFragment: SignInFragment
 ) : ViewUtils() {
-    override fun onTextEvent(errorCode: Int, errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         // 11: no biometrics enrolled, so offer the enrollment screen
         if (11 == errorCode && Build.VERSION.SDK_INT >= 30) {
             val intent = Intent("android.settings.BIOMETRIC_ENROLL").apply {
@@ -22,7 +22,7 @@ class BiometricAuthCallback(
     /**
      * Any successful authentication submits the login without inspecting the result.
      */
-    override fun onEventReceived(result: AuthResult) {
+    override fun onAuthenticationSucceeded(result: AuthResult) {
         signInFragment.viewModel.submitLogin()
     }
 }

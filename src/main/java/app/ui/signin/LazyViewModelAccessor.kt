@@ -2,7 +2,7 @@ package app.ui.signin
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import viewmodel.CreationExtrasEmpty
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as CreationExtrasEmpty
 
 /**
  * The owner is resolved only inside invoke, so the lazy is not forced at construction. Owners

@@ -25,6 +25,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.launch
 
 import app.ui.state.Event
+import app.ui.signin.SignInState as State
 
 /**
  * Handles the sign-in screen callbacks: mode 0 receives the language picked in the
@@ -93,11 +94,11 @@ class SignInStateHandler(private val fragment: SignInFragment, private val mode:
                         R.id.otpFragment,
                          args)
                 }
-                content is SignInStatus.Start -> {
+                content is Start -> {
                     fragment.navigateTo(R.id.newPassword)
                 }
 
-                content is SignInStatus.Empty -> {
+                content is Empty -> {
                     fragment.navigateTo(R.id.registrationFragment)
                 }
 
@@ -109,7 +110,7 @@ class SignInStateHandler(private val fragment: SignInFragment, private val mode:
                     fragment.requireActivity().startActivity(callIntent)
                 }
 
-                content is SignInStatus.Idle -> {
+                content is Idle -> {
 
                     ConfirmDialog(
                         ConfirmDialogType.ALERT,
@@ -128,7 +129,7 @@ class SignInStateHandler(private val fragment: SignInFragment, private val mode:
                         true
                     ).show(fragment.childFragmentManager, "")
                 }
-                content is SignInStatus.Stop -> {
+                content is Stop -> {
 
                     // The main executor runs the callbacks on the main thread, where the dialogs
                     // below are shown.
@@ -212,16 +213,16 @@ class SignInStateHandler(private val fragment: SignInFragment, private val mode:
                     bioAuth.authenticate(promptInfo)
                 }
 
-                content is Cancelled -> {
+                content is FlagState -> {
                     // A fresh handler in mode 0 receives the language picked in the sheet.
                     val onLanguageSelected = SignInStateHandler(fragment, 0)
                     LanguageSelectionBottomSheet(
-                        content.userAlreadyLoggedInn,
+                        content.enabled,
                         onLanguageSelected
                     ).show(fragment.childFragmentManager, "")
                 }
 
-                content is SignInStatus.Loading -> {
+                content is Loading -> {
                     AuthActivity.startAuthActivity(fragment.requireActivity(), R.id.splashFragment)
                 }
 
@@ -234,7 +235,7 @@ class SignInStateHandler(private val fragment: SignInFragment, private val mode:
                     // registration.
                     navController.navigate(direction)
                 }
-                content is SignInStatus.Failed -> fragment.navigateTo(R.id.action_loginFrag_to_preLanding)
+                content is Failed -> fragment.navigateTo(R.id.action_loginFrag_to_preLanding)
                 content is Credentials -> {
                     val support = content
                     Intent(Intent.ACTION_SENDTO).also { intent ->

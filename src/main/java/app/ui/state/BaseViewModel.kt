@@ -73,6 +73,13 @@ abstract class BaseViewModel : ViewModel() {
         _events.value = Event(ProgressState(""))
     }
 
+    /**
+     * A back or close tap in a bound layout (PdfViewerBinding2): asks the screen to close.
+     */
+    fun onBackClicked() {
+        _events.value = Event(DismissState.Close)
+    }
+
     fun hideProgress(){
         _events.setValue(Event(DismissState.HideLoader))
     }

@@ -21,7 +21,7 @@ class SendOtpTask(
             // A status other than SUCCESS or ERROR posts no event and shows no error.
             if (result.status == ResultStatus.SUCCESS) {
                 // Falls back to 3600 when the response carries no expiry time
-                val otpExpiry = result.data?.data?.otpExpiryTime ?: 3600
+                val otpExpiry = result.data?.data?.otpExpiryTime?.toInt() ?: 3600
                 viewModel.startOtpTimer(otpExpiry)
                 viewModel.mutableResult.value = Event(OtpSent(updateType))
             } else if (result.status == ResultStatus.ERROR) {

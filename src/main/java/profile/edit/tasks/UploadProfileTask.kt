@@ -4,9 +4,9 @@ import ae.torvevik.dawak.model.schema.home.UploadProfileRequest
 import ae.torvevik.dawak.ui.home.manager_profile.edit_profile.EditProfileViewModel
 import app.api.ResultStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import app.ui.state.BaseViewModel
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import app.ui.state.Event
-import app.util.ContextHelper
+import helpers.ContextHelper
 
 // Upload profile
 class UploadProfileTask(
@@ -14,7 +14,7 @@ class UploadProfileTask(
     private val updateType: ContactType
 ) {
     suspend fun run() {
-        BaseViewModel.showBlankProgress(viewModel)
+        viewModel.showBlankProgress()
         try {
             // With no login info loaded this returns without a request; the finally block still
             // hides the progress.

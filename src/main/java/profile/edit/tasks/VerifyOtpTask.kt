@@ -4,9 +4,9 @@ import ae.torvevik.dawak.model.schema.auth.VerifyOTP
 import ae.torvevik.dawak.ui.home.manager_profile.edit_profile.EditProfileViewModel
 import app.api.ResultStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import app.ui.state.BaseViewModel
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import app.ui.state.Event
-import app.util.ContextHelper
+import helpers.ContextHelper
 
 // Verify OTP
 class VerifyOtpTask(
@@ -16,7 +16,7 @@ class VerifyOtpTask(
     suspend fun run() {
         try {
             // Shown inside the try so the finally block always hides it.
-            BaseViewModel.showBlankProgress(viewModel)
+            viewModel.showBlankProgress()
             // EMAIL sends the email input as text; any other type, NONE included, sends the
             // formatted phone number. A null OTP is sent as "".
             val verifyOtpRequest = if (updateType == ContactType.EMAIL) {

@@ -14,9 +14,9 @@ import app.ui.state.BaseViewModel.Companion.showBlankProgress
 suspend fun refillLastOrder(viewModel: PatientHistoryRefillsViewModel) {
     viewModel.showBlankProgress()
     try {
-        val apiResult = viewModel.dataSource.refillPrescriptionOrderAgain(viewModel.selectedTab.id.toString(),
+        val apiResult = viewModel.dataSource.refillPrescriptionOrderAgain((viewModel.selectedTab?.id ?: 0).toString(),
             RefillOrderAgainstPrescriptionRequest(
-                patientId = viewModel.patientId
+                patientId = viewModel.patientId.orEmpty()
             )
         )
         if (apiResult.status == ResultStatus.SUCCESS) {

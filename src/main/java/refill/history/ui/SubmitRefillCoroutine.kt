@@ -17,7 +17,7 @@ suspend fun submitRefill(
 ) {
     viewModel.showBlankProgress()
     try {
-        val apiResult = viewModel.dataSource.refillPrescriptionOrderAgain(viewModel.selectedTab.id.toString(),requestData)
+        val apiResult = viewModel.dataSource.refillPrescriptionOrderAgain((viewModel.selectedTab?.id ?: 0).toString(),requestData)
         if (apiResult.status == ResultStatus.SUCCESS) {
             // Clears the orders first, so a response without data leaves an empty list rather than
             // a stale one.

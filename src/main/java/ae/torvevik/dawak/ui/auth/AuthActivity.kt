@@ -2,6 +2,7 @@ package ae.torvevik.dawak.ui.auth
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
@@ -64,7 +65,7 @@ class AuthActivity : BaseActivity(), GeneratedComponent<Any> {
             // Errors from the view model state go through onError into errorMessage, which the
             // bound layout reads.
             it.state.observe(
-                this, ::onError
+                this, { e -> (e.peekContent() as? app.ui.state.ErrorState)?.let { s -> onError(s.message) } }
             )
             (binding as AuthFragmentBinding).setAuthViewModel(getAuthViewModel())
             (binding as AuthFragmentBinding).lifecycleOwner = this@AuthActivity
@@ -111,5 +112,21 @@ class AuthActivity : BaseActivity(), GeneratedComponent<Any> {
 
     companion object {
         const val defaultFlag = 0
+
+        /**
+         * Starts AuthActivity in a new task that replaces the current one, so Back cannot return
+         * to the screen that started it; authNavDest, when given, becomes the graph's start
+         * destination (START_DESTINATION).
+         */
+        @JvmStatic
+        fun startAuthActivity(activity: FragmentActivity, authNavDest: Int?) {
+            val intent = Intent(activity, AuthActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+            intent.putExtras(Bundle().apply {
+                authNavDest?.let { putInt("START_DESTINATION", it) }
+            })
+            activity.startActivity(intent)
+        }
     }
 }

@@ -88,7 +88,7 @@ data class AllRefillResponses(
          * Returns an empty list when _medications is null, so callers can iterate without a null
          * check.
          */
-        fun getMedications(): List<Medication> {
+        val medications: List<Medication> get() {
         return _medications ?: emptyList()
     }
         @Parcelize

@@ -13,10 +13,10 @@ import listeners.SuspendableHandler
 import location.LastLocationProvider
 import app.common2.SuccessCallbackAdapter
 import maplifecycle.LifecycleOperation
-import maps.PoolFactory
+import com.google.android.gms.maps.GoogleMap as PoolFactory
 import permissions.LocationPermissions
-import shared.RatingUiCreator
-import viewmodel.ObserverAdapter
+import com.google.android.gms.maps.OnMapReadyCallback as RatingUiCreator
+import app.ui.signin.FunctionObserverAdapter as ObserverAdapter
 import ae.torvevik.dawak.R
 import android.annotation.SuppressLint
 import android.location.Geocoder
@@ -117,7 +117,7 @@ class AddMapFragment : Hilt_AddMapFragment<AddMapBinding>(), RatingUiCreator {
      */
     fun moveCamera(latLng: LatLng) {
         try {
-            googleMap?.moveCamera(com.bumptech.glide.d_2.p(latLng, 13f))
+            googleMap?.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 13f))
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
         }
@@ -131,7 +131,7 @@ class AddMapFragment : Hilt_AddMapFragment<AddMapBinding>(), RatingUiCreator {
         args.apply {
             viewModel.addressIndex = addressEntityId
             viewModel.latLng.value = latLong
-            viewModel.navigateTarget = navigationThrough
+            viewModel.navigateTarget = NavigationThrough
         }
 
         // Initialize Geocoder

@@ -15,5 +15,5 @@ class NoServiceAreaDialog : BaseDialogFragment<ConfirmButtonBase>(R.layout.confi
     /**
      * Nothing to observe.
      */
-    override fun initObservers() {}
+    override fun bindViews() {}
 }

@@ -29,6 +29,7 @@ class AddAddressDetailViewModel(
     application: Application
 ) : StateViewModel(application) {
     val navigationEvent = MutableLiveData<Any>()
+    @JvmField
     var cities: ArrayList<CityModel>? = arrayListOf()
     /**
      * Unassigned until set; reading it first throws UninitializedPropertyAccessException.
@@ -38,6 +39,7 @@ class AddAddressDetailViewModel(
      * -1 means no city chosen. createAddressBodyWithIndex sends it as text, so no choice is sent
      * as "-1".
      */
+    @JvmField
     var selectedCityIndex = -1
 
     /**
@@ -69,13 +71,17 @@ class AddAddressDetailViewModel(
     val addressLine1 = MutableLiveData<String?>("")
     val addressLine2 = MutableLiveData<String?>("")
 
+    @JvmField
     val toolbarConfig = FieldValidator(
         ValidationRule.ADDRESS,
         application.getString(R.string.validation_please_enter_something)
     )
+    @JvmField
     val isDefault = MutableLiveData<Boolean?>(true)
     val addressType = MutableLiveData<AddressType?>()
+    @JvmField
     val city = MutableLiveData<CityModel?>()
+    @JvmField
     val isLoading = MutableLiveData<Boolean?>(false)
     val notes = ""
     val navigate = MutableLiveData<AddressNavigate?>(AddressNavigate.NEW_ADDRESS_FROM_MANAGE_ADDRESS)

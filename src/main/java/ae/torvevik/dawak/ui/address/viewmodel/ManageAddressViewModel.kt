@@ -18,7 +18,7 @@ class ManageAddressViewModel(
      * The list is cleared before refilling so repeated loads do not duplicate entries. isLoading
      * is posted true when the fetched list is empty.
      */
-    private suspend fun loadAddresses() {
+    suspend fun loadAddresses() {
         addresses.clear()
         addressRepository.fetchAddressList().let {
             addresses.addAll(it)

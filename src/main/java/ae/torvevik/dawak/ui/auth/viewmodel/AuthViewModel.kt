@@ -3,6 +3,7 @@ package ae.torvevik.dawak.ui.auth.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.StateViewModel
+import app.deeplink.AvailabilityStatus
 
 class AuthViewModel(application: Application) : StateViewModel(application) {
     var loggedOut: Boolean = false
@@ -15,4 +16,10 @@ class AuthViewModel(application: Application) : StateViewModel(application) {
      * The last error AuthActivity.onError received, for the host layout to show.
      */
     val errorMessage = MutableLiveData<String>()
+
+    /**
+     * How the host frames the current destination; DestinationChangeListener sets it on every
+     * navigation, as HomeViewModel's is set for the home screens.
+     */
+    val availabilityStatus = MutableLiveData(AvailabilityStatus.NORMAL)
 }

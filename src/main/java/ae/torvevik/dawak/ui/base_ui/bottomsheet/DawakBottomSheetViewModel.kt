@@ -30,6 +30,7 @@ class DawakBottomSheetViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     /**
      * Started eagerly, so it is false until some item is selected.
      */
+    @JvmField
     val hasSelection: StateFlow<Boolean> =
         items.map { list -> list.any { it.isSelected } }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)

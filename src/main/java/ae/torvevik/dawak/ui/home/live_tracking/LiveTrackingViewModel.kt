@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import labels.ScreenLabels
-import repository.Repository
-import repository.RepositoryImpl
-import screens.ScreenName
+import ae.torvevik.dawak.model.schema.home.LiveTrackingRequest
+import app.api2.HomeApi as Repository
+import app.api2.HomeRepositoryImpl as RepositoryImpl
+import app.deeplink.ScreenSource as ScreenName
 import app.ui.state.BaseViewModel
 
 class LiveTrackingViewModel @Inject constructor(
@@ -31,7 +31,7 @@ class LiveTrackingViewModel @Inject constructor(
 
 
     init {
-        setScreenLabels(ScreenLabels.forScreen(ScreenName.LiveTracking))
+        loadScreenTranslations(listOf(ScreenName.LiveTracking))
     }
 
     /**
@@ -47,7 +47,7 @@ class LiveTrackingViewModel @Inject constructor(
             if (prescriptionId.isNotEmpty()) {
                 // Both requests run concurrently after loading is shown; neither call here
                 // dismisses it.
-                showLoading("")
+                showProgress("")
                 getData(prescriptionId)
                 trackByPrescriptionId(prescriptionId)
             }
@@ -66,7 +66,7 @@ class LiveTrackingViewModel @Inject constructor(
 
     private fun trackByPrescriptionId(prescriptionId: String) {
         viewModelScope.launch {
-            trackingDelivery.postValue(repository.trackByPrescriptionId(prescriptionId))
+            trackingDelivery.postValue(repository.getLiveTracking(LiveTrackingRequest(prescriptionId)))
         }
     }
 }

@@ -31,6 +31,7 @@ import app.mitabex.model.RefillItemUi
 import session.SessionManager
 import app.ui.state.BaseViewModel
 import app.ui.state.Event
+import app.ui.state.ViewModelExceptionHandler
 import app.mitabex.tasks.OpenHistoryPrescription
 import app.mitabex.tasks.OpenOrderDetails
 import app.mitabex.tasks.ReloadOrderItems
@@ -53,6 +54,18 @@ class MitaBexViewModel @Inject constructor(
 ):BaseViewModel() {
 
     val api: HomeApi = api
+
+    /** Failures of the tasks it launches go where its other coroutines' failures go. */
+    private val errorHandler = ViewModelExceptionHandler(this)
+
+    /** The tasks in app.mitabex.tasks read the api, callbacks and items under these names. */
+    val homeApi: HomeApi get() = api
+    val clickCallback: ClickCallback get() = callbacks
+    val refillItems: ArrayList<RefillItemUi> get() = items
+
+    fun setItemSelected(itemId: Int, isChecked: Boolean) = updateSelection(itemId, isChecked)
+
+    fun sendEvent(event: NavEvent) = postState(event)
 
     val items = ArrayList<RefillItemUi>()
 
@@ -82,7 +95,7 @@ class MitaBexViewModel @Inject constructor(
         arg.prescriptionId?.let {
             val request = RefillOrderAgainstPrescriptionRequest(
                 RefillOrderAgainstPrescriptionRequest.FilterParams(
-                    prescriptionId = listOf(it.toInt())
+                    encounterId = it
                 )
             )
             filterRequest = request.mapFilterForOrders(request)
@@ -110,16 +123,16 @@ class MitaBexViewModel @Inject constructor(
                 if (item.getStatusDisplay() == PrescriptionStatus.DELIVERED) {
                     postState(OpenDeliveredOrder(item.itemId))
                 }else{
-                    viewModelScope.launch(errorHandler, block = OpenOrderDetails(this, item, null))
+                    viewModelScope.launch(errorHandler) { OpenOrderDetails(this@MitaBexViewModel, item).run() }
                 }
             }
-            item.medications.any { it.status == MedicationAvailability.AVAILABLE_TO_ORDER } -> {
+            item.medications.any { it?.status == MedicationAvailability.AVAILABLE_TO_ORDER } -> {
                 // The item is kept so that a later confirmation can act on it.
                 pendingItem = item
                 sendEvent(ShowOrderConfirmation())
             }
             else -> {
-                viewModelScope.launch(errorHandler, block = OpenHistoryPrescription(this, item, null))
+                viewModelScope.launch(errorHandler) { OpenHistoryPrescription(this@MitaBexViewModel, item).run() }
             }
         }
     }
@@ -136,7 +149,7 @@ class MitaBexViewModel @Inject constructor(
     }
 
     fun loadData() {
-        viewModelScope.launch(block = ReloadOrderItems(this, null))
+        viewModelScope.launch { ReloadOrderItems(this@MitaBexViewModel).run() }
     }
 
     fun postState(event: NavEvent) {

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.ui.home.order_status
 
-import adapters.toScreenKey
+import translations.getScreenTranslations as toScreenKey
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api2.HomeApi

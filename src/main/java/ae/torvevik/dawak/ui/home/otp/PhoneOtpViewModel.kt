@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.ui.home.otp
 
-import adapters.toScreenKey
+import translations.getScreenTranslations as toScreenKey
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -19,7 +19,7 @@ import javax.inject.Inject
 @HiltViewModel
 class PhoneOtpViewModel @Inject constructor(homeRepository: HomeRepositoryImpl): BaseViewModel(){
 
-    private val repository: HomeApi = homeRepository
+    val repository: HomeApi = homeRepository
     var phoneNumber = ""
     var patientId: Int = -1
 
@@ -34,7 +34,7 @@ class PhoneOtpViewModel @Inject constructor(homeRepository: HomeRepositoryImpl):
 
     // Countdown
     private var countdownJob: Job? = null
-    private val countdownSeconds = MutableLiveData<Int>(60)
+    val countdownSeconds = MutableLiveData<Int>(60)
     /**
      * Values below 0 are shown as 0.
      */

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.home.RelationResponse
+import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
+import app.addpatient.IdentitySource
 import app.addpatient.NonSehaDetailEvent
 import app.addpatient.SelectionListEvent
 import app.api.ResultStatus
@@ -13,9 +15,9 @@ import app.ui.state.BaseViewModel
 import app.ui.state.Event
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.api2.HomeApi
-import home.HomeRepository
+import app.api2.HomeRepositoryImpl as HomeRepository
 import kotlinx.coroutines.launch
-import locale.AppLocale
+import app.ui2.LabelTranslator as AppLocale
 import app.deeplink.ScreenSource
 import app.common2.TokenStore
 import app.remote.UserRepository
@@ -28,8 +30,8 @@ class AddPatientViewModel(
 
 ) : BaseViewModel() {
 
-    private val repository: HomeApi = homeRepository
-    val resultState: MutableLiveData<Any> = MutableLiveData<Any>()
+    val repository: HomeApi = homeRepository
+    val resultState: MutableLiveData<LoginResponse> = MutableLiveData<LoginResponse>()
     val searchQuery = MutableLiveData("")
     val relationLabels = ArrayList<String>()
     /**
@@ -58,7 +60,7 @@ class AddPatientViewModel(
      * Clears any shown error first. hideProgress runs in finally on every path, and exceptions are
      * sent to CrashReporter rather than rethrown.
      */
-    private suspend fun loadRelations() {
+    suspend fun loadRelations() {
         showError("")
         try {
             val result = repository.getDeliveryOptions()
@@ -81,7 +83,7 @@ class AddPatientViewModel(
                 }
                 mutableResult.value = Event(SelectionListEvent(relationLabels))
             } else if (result.status == ResultStatus.ERROR) {
-                showErrorDialog(result.message.toString())
+                showError(result.message.toString())
                 showLoading()
             }
         } catch (e: Exception) {
@@ -112,8 +114,8 @@ class AddPatientViewModel(
         publishResult(
             NonSehaDetailEvent(
                 relationId = getSelectedRelationId(),
-                relationName = name,
-                isOther = isOther
+                eid = name,
+                isSelf = isOther
             )
         )
     }
@@ -126,5 +128,21 @@ class AddPatientViewModel(
      * True only while the selected id is rb_seha_number.
      */
     val dropdownLabelText = dropdownLabelResId.map { it == R.id.rb_seha_number }
+
+    /**
+     * True when the signed-in user's profile carries an eid (a UAE Pass sign-in);
+     * loadLoginResponse sets it.
+     */
+    var hasLoaded = false
+    val isBelmeTraFlow: Boolean get() = hasLoaded
+
+    /**
+     * The identity source of the checked radio button: the Seha number button picks SEHA, the
+     * other picks UAE_PASS in the UAE Pass flow and NORMAL otherwise.
+     */
+    val identitySource = dropdownLabelResId.map { id ->
+        if (id == R.id.rb_seha_number) IdentitySource.SEHA
+        else if (isBelmeTraFlow) IdentitySource.UAE_PASS else IdentitySource.NORMAL
+    }
 
 }

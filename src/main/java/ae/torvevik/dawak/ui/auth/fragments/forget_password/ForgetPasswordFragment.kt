@@ -14,7 +14,7 @@ import app.ui.signin.FunctionObserverAdapter as ObserverFunctionAdapter
  *
  */
 @AndroidEntryPoint
-class ForgetPasswordFragment: BaseFragment<ForgotPasswordBinding>() {
+class ForgetPasswordFragment: Hilt_ForgetPasswordFragment<ForgotPasswordBinding>() {
 
     private val viewModel by viewModels<ForgetPasswordViewModel>()
     var validationHelper: PhoneFieldState? = null
@@ -31,9 +31,9 @@ class ForgetPasswordFragment: BaseFragment<ForgotPasswordBinding>() {
             lifecycleOwner = this@ForgetPasswordFragment
             // Each call creates a new helper, replacing any earlier one.
             validationHelper = PhoneFieldState(requireContext())
-            validationHelper?.register(lyUsername)
+            validationHelper?.attachToInput(emailLayout)
             // Throws if the host activity is not an AppCompatActivity.
-            validationHelper?.attachToActivity(requireActivity() as AppCompatActivity)
+            validationHelper?.setupCountryPicker(requireActivity() as AppCompatActivity)
         }
     }
 

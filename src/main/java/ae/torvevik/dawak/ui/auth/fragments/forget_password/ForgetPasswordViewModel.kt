@@ -12,5 +12,6 @@ class ForgetPasswordViewModel(application: Application) : StateViewModel(applica
     /**
      * Starts as "+971" and can be reassigned.
      */
+    @JvmField
     var countryCode: String = "+971"
 }

@@ -25,7 +25,7 @@ class PasswordUpdatedBottomSheet(val viewModel: ResetPasswordViewModel) : BaseBo
         binding.viewModel = viewModel
     }
 
-    override fun initObservers() {}
+    override fun bindViews() {}
 
     /**
      * Lets the view model start its follow-up work when the dialog is dismissed.

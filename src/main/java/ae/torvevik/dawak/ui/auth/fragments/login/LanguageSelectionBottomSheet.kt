@@ -15,7 +15,7 @@ class LanguageSelectionBottomSheet(
      * Last choice made in this sheet. onDismiss reports it, so closing by back or swipe still
      * delivers a value.
      */
-    private var selectedEnglish: Boolean = startsEnglish
+    var selectedEnglish: Boolean = startsEnglish
 
     override fun initViews() {
         binding.selected = startsEnglish
@@ -51,7 +51,7 @@ class LanguageSelectionBottomSheet(
         }
     }
 
-    override fun initObservers() {}
+    override fun bindViews() {}
 
     /**
      * dismiss() from a click listener also ends here, so a tap reaches onLanguageSelected twice

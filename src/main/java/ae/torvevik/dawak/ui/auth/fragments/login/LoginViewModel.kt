@@ -31,6 +31,7 @@ class LoginViewModel @Inject constructor(
     authRepository: UserRepository,
     appLica: Application,
     preferences: HomeApi,
+    @JvmField
     val loginPrefs: g1_2,
     val belmeTraLoginUseCase: BelmeTraLoginUseCase,
     val appInfo: LoginUseCase
@@ -48,6 +49,7 @@ class LoginViewModel @Inject constructor(
     }
 
     // UI Observables
+    @JvmField
     val rememberMe = MutableLiveData(loginPrefs.w())
 
 
@@ -55,12 +57,16 @@ class LoginViewModel @Inject constructor(
      * Read once at construction. A later language change does not update it unless it is set
      * again.
      */
+    @JvmField
     val isEnglish = MutableLiveData(LabelTranslator.language == "en")
 
     // State fields
+    @JvmField
     var deviceId = ""
+    @JvmField
     var countryCode = "+971"
 
+    @JvmField
     val passwordValidator: FieldValidator = FieldValidator(
         ValidationRule.PASSWORD,
         appLica.getString(R.string.error_invalid_password)

@@ -46,9 +46,9 @@ class SignInFragment :
 
 
         binding.uiState = viewModel.passwordValidator
-        FieldValidator.attachLayout(viewModel.passwordValidator, binding.lyPass)
+        FieldValidator.attachLayout(viewModel.passwordValidator, binding.passwordLayout)
 
-        binding.passwordEt.apply {
+        binding.passwordInput.apply {
             // The callback, the disabled long press and the disabled selection together keep text
             // from being copied out of the password field or pasted into it.
             customSelectionActionModeCallback = NoCopyPasteCallback()
@@ -59,10 +59,10 @@ class SignInFragment :
         binding.rootLayout.setOnClickListener { findNavController().navigate(R.id.creationFragment2) }
 
         countryPicker = PhoneFieldState(requireContext()).also {
-            it.bind(binding.lyUsername)
+            it.attachToInput(binding.emailLayout)
             // install needs an AppCompatActivity. The cast throws ClassCastException under any
             // other host activity.
-            it.install(requireActivity() as AppCompatActivity)
+            it.setupCountryPicker(requireActivity() as AppCompatActivity)
         }
 
 
@@ -97,8 +97,8 @@ class SignInFragment :
 
         // Tapping the username layout focuses the field and opens the keyboard
         val context = requireContext()
-        val usernameInput = binding.usernameEt
-        val usernameLayout: View = binding.lyUsername
+        val usernameInput = binding.emailInput
+        val usernameLayout: View = binding.emailLayout
         usernameLayout.setOnClickListener {
             usernameInput.requestFocus()
             val inputManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

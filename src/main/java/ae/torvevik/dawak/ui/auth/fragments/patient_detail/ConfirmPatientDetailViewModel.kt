@@ -6,6 +6,7 @@ import app.api2.HomeRepositoryImpl
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.deeplink.ScreenSource
 import app.ui.state.BaseViewModel
+import app.patient.detail2.PatientUiModel
 import javax.inject.Inject
 
 @HiltViewModel
@@ -18,7 +19,7 @@ class ConfirmPatientDetailViewModel @Inject constructor(
         loadScreenTranslations(listOf(ScreenSource.ConfirmPatientDetails))
     }
 
-    val details = ArrayList<Any>()
+    val details = ArrayList<PatientUiModel>()
 
     /**
      * Has no initial value, so observers get nothing until a value is set.

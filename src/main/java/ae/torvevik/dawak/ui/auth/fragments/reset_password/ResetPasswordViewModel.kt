@@ -63,6 +63,13 @@ class ResetPasswordViewModel(
      */
     val uiEvent = mutableResult
 
+    /**
+     * The password-updated sheet was closed: the reset is complete (DONE).
+     */
+    fun onPasswordUpdated() {
+        app.resetpassword.runResetSuccess(this)
+    }
+
     fun submitPassword(password: String) {
         viewModelScope.launch { RuleIconUpdater.updateRuleIcons(this@ResetPasswordViewModel, password) }
     }

@@ -32,8 +32,8 @@ class Signup : Hilt_Signup<BaseSignupFragmentBinding>() {
         FieldValidator.attachLayout(viewModel.lastNameValidator, binding.lyLastname)
         val picker = PhoneFieldState(requireContext())
         countryPicker = picker
-        picker.attachTo(binding.phoneEt)
-        countryPicker?.register(requireActivity() as AppCompatActivity)
+        picker.attachToInput(binding.phoneEt)
+        countryPicker?.setupCountryPicker(requireActivity() as AppCompatActivity)
         val string = SpannableString(viewModel.translate("terms_and_conditions_label"))
         val color = ContextCompat.getColor(requireContext(), 2131099689)
         val secondLinkSpan = PolicyLinkSpan(this, 0)

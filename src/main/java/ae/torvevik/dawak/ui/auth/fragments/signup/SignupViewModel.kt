@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ui.base.StateViewModel
-import deeplink.ScreenRegistry
+import app.deeplink.UserProfile as ScreenRegistry
 import app.deeplink.ScreenSource
 import app.ui2.LabelTranslator
-import app.signup.LoadPoliciesCoroutine
+import app.signup.loadPolicies
 import app.signup.UserSignupData
-import remote.DataSource
+import app.remote.RemoteDataSource as DataSource
 import app.remote.RemoteDataSource
 import screens.ScreenUtils
 import app.livedata.FieldValidator
@@ -37,7 +37,7 @@ class SignupViewModel(
             ScreenUtils.screensOf(ScreenSource.SignUp)
         )
         showProgress("")
-        viewModelScope.launch(block = LoadPoliciesCoroutine(this, null))
+        loadPolicies()
         val language = LabelTranslator.language
         val screenRegistry = ScreenRegistry.current
         this.isEnglish = MutableLiveData(language == "en")

@@ -1,16 +1,15 @@
 package ae.torvevik.dawak.ui.auth.fragments.signup
 
-import app.chucker.ui.ActionLambda
 import app.databinding.ItemOptionBinding
 import app.adapter.ClickDispatcher
 import ae.torvevik.dawak.arch.base.BaseBottomUpRatioScreenSheet
 
-class UserAlreadyExistBottomSheet(onConfirm: ActionLambda) : BaseBottomUpRatioScreenSheet<ItemOptionBinding>(2131558769) {
+class UserAlreadyExistBottomSheet(onConfirm: () -> Unit) : BaseBottomUpRatioScreenSheet<ItemOptionBinding>(2131558769) {
 
     val onConfirm: () -> Unit = onConfirm
 
-    override val ratio: Double
-        get() = 0.5
+    override fun getRatio(): Double
+        = 0.5
 
     override fun initViews() {
         binding.lifecycleOwner = this

@@ -17,6 +17,7 @@ class TutorialViewModel(userRepository: UserRepository) : BaseViewModel() {
      */
     val repository: RemoteDataSource = userRepository
 
+    @JvmField
     val currentPage=MutableLiveData(0)
 
     /**

@@ -21,7 +21,7 @@ class ActiveAndExpiredPrescriptionViewModel @Inject constructor(homeRepository: 
     init {
 
         // Filters stay as an empty FiltersForOrder unless the fetch succeeds.
-        viewModelScope.launch { repository.getFilters().let { result -> if (result.isSuccess()) filters = result.data!! } }
+        viewModelScope.launch { repository.getFiltersData().let { result -> if (result.isSuccess()) filters = result.data!!.data } }
 
     }
 }

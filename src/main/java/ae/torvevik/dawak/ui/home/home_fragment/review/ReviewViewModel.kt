@@ -2,20 +2,31 @@ package ae.torvevik.dawak.ui.home.home_fragment.review
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import core.BaseAndroidViewModel
-import repository.Repository
-import repository.RepositoryImpl
+import app.ui.base.StateViewModel as BaseAndroidViewModel
+import app.api2.HomeApi as Repository
+import app.api2.HomeRepositoryImpl as RepositoryImpl
+import androidx.lifecycle.viewModelScope
+import app.review.submitReviewCoroutine
+import kotlinx.coroutines.launch
 
 class ReviewViewModel(
     application: Application,
     repository: RepositoryImpl
 ) : BaseAndroidViewModel(application) {
-    private val repository: Repository = repository
+    val repository: Repository = repository
 
     var orderId: String = ""
     var index: Int = -1
     val reviews = MutableLiveData<String>("")
     val ratings = MutableLiveData<Float>(5.0f)
+
+    /**
+     * The names the review binding and submitReviewCoroutine read the same state under: the
+     * order's id, the comment and the stars.
+     */
+    val prescriptionId: String get() = orderId
+    @JvmField val message = reviews
+    @JvmField val rating = ratings
 
     fun submitReviews(rating: Int) {
         // An empty comment shows a message, and the return inside also exits submitReviews before
@@ -26,13 +37,7 @@ class ReviewViewModel(
             }
         }
         // The rating argument is sent, not the ratings LiveData.
-        launch(repository, true) {
-            return@launch repository.updateReview(
-                orderId, ReviewsRequestModel(
-                    rating,
-                    reviews.value!!
-                )
-            )
-        }
+        ratings.value = rating.toFloat()
+        viewModelScope.launch { submitReviewCoroutine(this@ReviewViewModel) }
     }
 }

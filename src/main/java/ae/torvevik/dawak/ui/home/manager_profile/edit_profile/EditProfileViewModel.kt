@@ -27,15 +27,15 @@ import app.ui2.LabelTranslator
 import app.remote.UserRepository
 import app.api2.HomeRepositoryImpl
 import app.deeplink.ScreenSource
-import session.SessionManager
+import profile.EditProfileRepository
 import util.normalizePhoneNumber
 import app.ui.state.BaseViewModel
 
 @HiltViewModel
 class EditProfileViewModel @Inject constructor(
-    private val repository: HomeRepositoryImpl,
-    private val dataSource: UserRepository,
-    private val sessionManager: SessionManager
+    val repository: HomeRepositoryImpl,
+    val remoteDataSource: UserRepository,
+    val profileRepository: EditProfileRepository
 ) : BaseViewModel() {
     /**
      * Starts true, so loading shows from the first bind.
@@ -44,11 +44,16 @@ class EditProfileViewModel @Inject constructor(
 
     var timerJob: Job? = null
 
-    val loginResponse = MutableLiveData<LoginResponse>()
+    @JvmField val loginResponse = MutableLiveData<LoginResponse>()
 
-    val fieldOneInput = MutableLiveData<String>("")
+    @JvmField val firstName = MutableLiveData<String>("")
 
-    val fieldTwoInput = MutableLiveData<String>("")
+    @JvmField val lastName = MutableLiveData<String>("")
+
+    /**
+     * Whether the stored user was added by hand rather than through an identity service.
+     */
+    val wallet = MutableLiveData<Boolean>()
 
     val initialPhoneNumber = loginResponse.value?.phoneNumber ?: ""
 
@@ -63,7 +68,7 @@ class EditProfileViewModel @Inject constructor(
      * number update.
      */
     val countryCode = MutableLiveData<String>("+971")
-    var updateType = ContactType.OTHER
+    @JvmField var updateType = ContactType.OTHER
 
 
     val otpInput = MutableLiveData<String>("")
@@ -81,7 +86,7 @@ class EditProfileViewModel @Inject constructor(
                 ScreenSource.UpdateEmailBottomSheet
             )
         )
-        viewModelScope.launch(block = LoadUserProfileTask(this))
+        viewModelScope.launch { LoadUserProfileTask(this@EditProfileViewModel).run() }
     }
 
     val resendSeconds = MutableLiveData(60)
@@ -154,7 +159,7 @@ class EditProfileViewModel @Inject constructor(
         timerJob?.cancel()
         val time = Ref.IntRef()
         time.element = seconds
-        timerJob = viewModelScope.launch(block = ResendCountdownTask(this, time))
+        timerJob = viewModelScope.launch { ResendCountdownTask(this@EditProfileViewModel, time).run() }
     }
 
     companion object {
@@ -177,15 +182,15 @@ class EditProfileViewModel @Inject constructor(
             loginResponse.value?.email = value
         else if (type == ContactType.NUMBER)
             loginResponse.value?.phoneNumber = value
-        viewModelScope.launch(block = UploadProfileTask(this, type))
+        viewModelScope.launch { UploadProfileTask(this@EditProfileViewModel, type).run() }
     }
 
     fun sendUpdate(type: ContactType, value: String) {
-        viewModelScope.launch(block = SendOtpTask(this, value, type))
+        viewModelScope.launch { SendOtpTask(this@EditProfileViewModel, value, type).run() }
     }
 
     fun fetchProfile() {
-        viewModelScope.launch(block = LoadLoginInfoTask(this))
+        viewModelScope.launch { LoadLoginInfoTask(this@EditProfileViewModel).run() }
     }
 
 }

@@ -37,7 +37,7 @@ class PhoneSuccessfullyUpdatedBottomSheet(val viewModel: EditProfileViewModel,va
         if(updateType == ContactType.NUMBER || updateType == ContactType.EMAIL){
             // Shows progress before ResendOtpTask is launched.
             viewModel.showProgress("")
-            viewModel.viewModelScope.launch(block = ResendOtpTask(viewModel))
+            viewModel.viewModelScope.launch { ResendOtpTask(viewModel).run() }
         }
     }
 }

@@ -11,6 +11,7 @@ import app.ui2.LabelTranslator
 import profilemenu.LogoutAction
 import profilemenu.ProfileAction
 import app.profile.ProfileOptionModel as ProfileOption
+import app.profile.ToggleCoroutine
 import app.remote.UserRepository as UserApi
 import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
 import profileitems.ItemEventBundle
@@ -101,4 +102,21 @@ class ProfileViewModel @Inject constructor(
         val email = profile.value?.email
         if (!email.isNullOrEmpty()) mutableResult.value = Event(ItemEventBundle(email))
     }
+
+    /**
+     * The names the profile coroutines use: the language switch (isEnglish) and the result
+     * stream.
+     */
+    val toggleState: MutableLiveData<Boolean> get() = isEnglish
+    val uiEvent get() = mutableResult
+
+    /**
+     * Runs block with the progress dialog shown (the language radio buttons' refresh).
+     */
+    suspend fun execute(block: suspend () -> Unit) = runWithProgress(block)
+
+    /**
+     * Switches the app language to the other one (ToggleCoroutine).
+     */
+    suspend fun refresh() = ToggleCoroutine(this).run()
 }

@@ -52,7 +52,7 @@ class SettingsViewModel @ViewModelInject constructor(
      * Weak biometrics or the device credential both count. Results other than success, no hardware
      * and none enrolled, such as hardware being unavailable, fall through to NO_HARDWARE.
      */
-    val mutableBiometricStatus = MutableLiveData(
+    @JvmField val biometricStatus = MutableLiveData(
         when (BiometricManager.from(biometricClient.application as Application)
             .canAuthenticate(BIOMETRIC_WEAK or DEVICE_CREDENTIAL)) {
             BiometricManager.BIOMETRIC_SUCCESS -> {
@@ -74,7 +74,7 @@ class SettingsViewModel @ViewModelInject constructor(
      * True for both READY and NEED_TO_ENROLL, so a device that only needs enrolling still reports
      * true.
      */
-    val biometricStatus: LiveData<Boolean> = mutableBiometricStatus.map {
+    @JvmField val biometricAvailable: LiveData<Boolean> = biometricStatus.map {
         it != BiometricStatus.NO_HARDWARE
     }
 
@@ -85,5 +85,27 @@ class SettingsViewModel @ViewModelInject constructor(
             isOrderUpdateOn.value = userDataSource.isNotificationOn() == true
         }
     }
+
+    /**
+     * The names the settings binding (SettingsBinding2) and the settings coroutines read: the
+     * switches above, the biometric preferences, the password fields and the two event streams.
+     */
+    @JvmField val biometricEnabled = mutableIsBiometricSwitchOn
+    @JvmField val notificationEnabled = isOrderUpdateOn
+    @JvmField val biometricPrefs: g1_2 = biometricHelper
+
+    /**
+     * UAE Pass users sign in without a password, so the password section is hidden for them.
+     */
+    @JvmField val isHidden: Boolean = IS_UAE_PASS_USER
+
+    @JvmField val oldPassword = MutableLiveData<String>("")
+    val currentPassword: MutableLiveData<String> get() = oldPassword
+    @JvmField val newPassword = MutableLiveData<String>("")
+    @JvmField val confirmPassword = MutableLiveData<String>("")
+
+    val repository: UserRepository get() = userDataSource
+    val navigationEvent get() = mutableResult
+    val messageEvent get() = state
 
 }

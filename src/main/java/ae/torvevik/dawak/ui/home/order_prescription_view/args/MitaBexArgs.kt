@@ -16,8 +16,17 @@ data class MitaBexArgs(
     val prescriptionTabType: PrescriptionTabType? = null,
     val addressId: Int?=null,
     val patientId: Int?=null,
-    val filterKey: String?=null
+    val filterKey: String?=null,
+    /** The prescription whose orders are listed; null lists the user's orders unfiltered. */
+    val prescriptionId: String? = null,
+    /** The order placed against the prescription, when opened from a pending prescription. */
+    val prescriptionOrderId: Int? = null,
+    /** The search text of the list the screen was opened from, passed on unchanged. */
+    val searchQuery: String? = null
 ):Parcelable{
+    /** The tab the screen was opened for, as the view model and screen read it. */
+    val tabType: PrescriptionTabType? get() = prescriptionTabType
+
     fun toBundle(): Bundle {
         // Stored under the key "arguments". The receiving screen must read that same key as
         // MitaBexArgs, or it gets nothing back.

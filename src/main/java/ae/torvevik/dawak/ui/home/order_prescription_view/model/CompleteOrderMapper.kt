@@ -7,14 +7,14 @@ import ae.torvevik.dawak.model.schema.home.AllRefillResponses
  * for reviewed orders and is null otherwise.
  */
 fun AllRefillResponses.Order.toCompleteOrderUi(): CompleteOrderUi = CompleteOrderUi(
-    totalAmountOrder = this.totalAmount ?: 0f,
-    vat = this.VAT.toFloat(),
+    totalAmount = this.totalAmount ?: 0f,
+    vat = this.vAT.toFloat(),
     deliveryFee = this.deliveryFee ?: 0f,
-    isInsurance = this.paymentMode,
-    ratingUi = if (this.isReviewed) {
+    paymentMode = this.paymentMode,
+    rating = if (this.isReviewed) {
         CompleteOrderUi.RatingUi(
             feedback = this.feedback.orEmpty(),
-            rating = this.totalStars ?: 0f
+            stars = this.totalStars ?: 0f
         )
     } else {
         null

@@ -11,7 +11,7 @@ class RatingUiCreator : Parcelable.Creator<CompleteOrderUi.RatingUi> {
     override fun createFromParcel(parcel: Parcel): CompleteOrderUi.RatingUi =
         CompleteOrderUi.RatingUi(
             feedback = parcel.readString().orEmpty(),
-            rating = parcel.readFloat()
+            stars = parcel.readFloat()
         )
 
     override fun newArray(size: Int): Array<CompleteOrderUi.RatingUi?> = arrayOfNulls(size)

@@ -7,11 +7,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabsBinding
 import mediator.TabTitleProvider
 import pager.TabPagerAdapter
-import tabs.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 import translation.translateOn
 
 @AndroidEntryPoint
-class AllPrescription : BaseFragment<TabsBinding>() {
+class AllPrescription : Hilt_AllPrescription<TabsBinding>() {
 
     override fun initViews() {
         // One listing per tab. Each gets a "Status" of 1, 2 or 3, and the list order must match

@@ -13,9 +13,9 @@ import com.google.android.gms.internal.measurement.v_2
 import files.FileLoader
 import i18n.Localization
 import prescription.UploadFileAction
-import repository.FacilityRepository
-import repository.FileRepository
-import repository.InsuranceRepository
+import app.prescription3.PrescriptionLoader as FacilityRepository
+import app.prescription3.DubaiPrescriptionUploader as FileRepository
+import app.prescription3.PrescriptionUploader as InsuranceRepository
 import title.ScreenTitles
 import app.deeplink.ScreenSource as Screen
 import app.deeplink.PrescriptionStatus as UploadStatus

@@ -22,11 +22,15 @@ class RefillsHistoryViewModel(
     /**
      * Both dates start as literal label text, not as parsed dates.
      */
+    @JvmField
     val startDate = MutableLiveData("Start Date")
 
+    @JvmField
     val endDate = MutableLiveData("End Date")
+    @JvmField
     var refillResponses: AllRefillResponses = AllRefillResponses()
 
+    @JvmField
     var refillFilter  = RefillStatus.NON
 
     init {

@@ -33,7 +33,7 @@ class PhoneAndEmailSuccessBottomSheet :
 
     }
 
-    override fun initObservers() {
+    override fun bindViews() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {

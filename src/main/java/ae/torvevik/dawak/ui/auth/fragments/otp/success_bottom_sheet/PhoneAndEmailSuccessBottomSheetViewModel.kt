@@ -18,5 +18,6 @@ class PhoneAndEmailSuccessBottomSheetViewModel : BaseViewModel() {
     /**
      * Starts as NON, so a valid name is sent back even when no arguments were passed.
      */
+    @JvmField
     val otpType = MutableLiveData(OtpFlowType.NON)
 }

@@ -25,6 +25,7 @@ class SignupCompletedViewModel(
 ) :
     BaseViewModel() {
 
+    @JvmField
     val description = MutableLiveData("")
 
     init {

@@ -8,6 +8,9 @@ import app.api2.HomeApi
 import app.api2.HomeRepositoryImpl
 import app.common2.TokenStore
 import app.deeplink.ScreenSource
+import app.patient.detail.loadPatientDetailsCoroutine as loadPatientDetails
+import app.patient.detail2.PatientUiModel
+import ae.torvevik.dawak.model.schema.home.PatientInfoResponse
 import app.ui.state.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -19,11 +22,19 @@ class MainPatientDetailsViewModel @Inject constructor(
     persistenceManager: TokenStore
 ): BaseViewModel() {
 
-    override val dataSource: HomeApi = repository
+    val dataSource: HomeApi = repository
     var patientId: String = ""
-    val isLoading = MutableLiveData(false)
+    override val isLoading = MutableLiveData(false)
     val tabs: ArrayList<String> = ArrayList()
     private val tabsText: ArrayList<String> = ArrayList()
+    /**
+     * The patient's detail rows, two label/value pairs each, filled by loadPatientDetailsCoroutine.
+     */
+    val details: ArrayList<PatientUiModel> = ArrayList()
+    /**
+     * False only for the user's own profile when an EID is on file.
+     */
+    val isNotSelfWithEid = MutableLiveData(true)
 
     init {
         loadScreenTranslations(
@@ -42,7 +53,7 @@ class MainPatientDetailsViewModel @Inject constructor(
 
 
 
-    val selectedTabTitle:MutableLiveData<String> = MutableLiveData<String>()
+    val selectedTabTitle:MutableLiveData<PatientInfoResponse> = MutableLiveData<PatientInfoResponse>()
     val tabsTitle: ArrayList<MutableLiveData<String>> = ArrayList()
     val selectedStartDate: MutableLiveData<String> = MutableLiveData("Start Date")
     val selectedEndDate: MutableLiveData<String> = MutableLiveData("End Date")

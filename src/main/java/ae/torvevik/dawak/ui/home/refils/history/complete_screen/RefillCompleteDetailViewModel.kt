@@ -21,6 +21,7 @@ class RefillCompleteDetailViewModel @Inject constructor(
      */
     var prescriptionId: Int = 0
     var medicationDetails: List<*>? = null
+    @JvmField
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
     val dialogVisible = MutableLiveData(false)
 }

@@ -19,12 +19,14 @@ class PatientHistoryRefillsViewModel @Inject constructor(
     /**
      * Nullable, but the fragment sets NON on every initViews.
      */
+    @JvmField
     var selectedTab: RefillTab? = RefillTab.NON
     var patientId: String? = ""
     /**
      * Holds a default instance until a refill is chosen. Navigation to delivery reads its
      * refill_id.
      */
+    @JvmField
     var selectedRefill: AllRefillResponses  = AllRefillResponses()
 
     init {

@@ -8,7 +8,7 @@ import app.databinding.LayoutBindingBase
  * Both hooks are empty, so this screen sets up no views or observers.
  */
 @AndroidEntryPoint
-class PatientRefillHistoryFragment : BaseFragment<LayoutBindingBase>() {
+class PatientRefillHistoryFragment : Hilt_PatientRefillHistoryFragment<LayoutBindingBase>() {
 
     override fun initViews() {
     }

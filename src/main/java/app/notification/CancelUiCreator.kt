@@ -1,0 +1,10 @@
+package app.notification
+
+/**
+ * Posted by the notification loaders once a list is ready (also after an error result), so the
+ * notifications screen refreshes the tab it shows.
+ */
+enum class CancelUiCreator {
+    NOTIFICATION_LISTING_LOADED,
+    MEDICATION_NOTIFICATIONS_LOADED
+}

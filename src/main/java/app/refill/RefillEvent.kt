@@ -1,0 +1,6 @@
+package app.refill
+
+/**
+ * An event the completed-order detail view model posts for its screen.
+ */
+abstract class RefillEvent

@@ -1,0 +1,39 @@
+package profile
+
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.home.UploadProfileRequest
+import ae.torvevik.dawak.model.schema.home.UploadProfileResponse
+import app.address.api.HomeApi
+import app.api.RequestResult
+import app.api.ResultStatus
+import app.db.dao.PreferencesStore
+import com.google.common.util.concurrent.q_2
+import network.NetworkUtils
+
+/**
+ * Repository of the edit-profile screen (ViewModelFactory case 11): sends the profile update to
+ * the patient API and, once the server accepts it, writes the new names, image and phone number
+ * into the stored user, so the other screens show them without a new sign-in.
+ */
+class EditProfileRepository(
+    val apiService: HomeApi,
+    val networkUtils: NetworkUtils,
+    val userDao: PreferencesStore
+) : q_2() {
+
+    suspend fun updateProfile(
+        request: UploadProfileRequest
+    ): RequestResult<GeneralResponseModel<UploadProfileResponse>> {
+        val result = s0({ apiService.updateProfile(request) }, networkUtils)
+        if (result.status == ResultStatus.SUCCESS) {
+            userDao.updateProfile(
+                request.firstName,
+                request.lastName,
+                request.imageUrl,
+                request.phoneNumber,
+                request.userId
+            )
+        }
+        return result
+    }
+}
