@@ -466,6 +466,7 @@ public final class BackendStandIn {
         route("GET", "external-prescription/insurance-types", O, c -> list("insuranceTypes"));
         route("POST", "rate-review/add-review", U, c -> pharmacy.review(c));
         route("GET", "patient/remove-patient/{id}", U, c -> patients.remove(c));
+        route("GET", "patient/notify-patient-already-other-user/{id}", U, c -> patients.notifyOtherUser(c));
         route("POST", "patient/check-patient-exists", U, c -> patients.checkExists(c));
         route("POST", "patient/get-patient-order-list/{id}", U, c -> pharmacy.patientOrders(c));
         route("GET", "dashboard/get-medicines-detail/{orderId}", U, c -> pharmacy.medicinesDetail(c));

@@ -466,6 +466,27 @@ final class Patients {
         return BackendStandIn.reply(Json.obj("data", link.patientId, "message", message, "requestLogId", ""), message);
     }
 
+    /** A patient already linked to another account: each of those accounts is told that the caller asked for access. */
+    Object notifyOtherUser(Call c) {
+        Accounts.User user = c.user();
+        Integer id = parseId(c.pathValue("id"));
+        Patient p = id == null ? null : patients.get(id);
+        if (p == null) {
+            throw Failure.notFound("Patient " + c.pathValue("id") + " was not found");
+        }
+        int told = 0;
+        for (Link l : links) {
+            if (l.patientId == p.id && l.userId != user.id) {
+                notifications.raise(l.userId, false, "PATIENT_ACCESS_REQUESTED", "patient", Notifications.values("patient", p.name()));
+                told++;
+            }
+        }
+        if (told == 0) {
+            throw Failure.bad("This patient is not linked to another account");
+        }
+        return BackendStandIn.reply(null, "The account holder of " + p.name() + " has been notified");
+    }
+
     static Integer parseId(String text) {
         try {
             return text == null ? null : Integer.valueOf(text.trim());

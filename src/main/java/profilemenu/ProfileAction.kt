@@ -18,4 +18,7 @@ sealed class ProfileAction : ItemListBase() {
     object Tutorials : ProfileAction()
 
     object Faq : ProfileAction()
+
+    /** The profile header's edit button: opens the profile editor. */
+    object EditProfile : ProfileAction()
 }

@@ -175,4 +175,9 @@ interface HomeApi {
      * The signed-in user's stored login reply; no request is made.
      */
     suspend fun getPharmacyList(): LoginResponse
+
+    /**
+     * Tells the server that the user tried to add a patient already added by another user.
+     */
+    suspend fun notifyPatientAlreadyOtherUser(patientId: String): RequestResult<GeneralResponseModel<Any>>
 }

@@ -336,4 +336,7 @@ class HomeRepositoryImpl(
     // Whether the stored user was added by hand rather than through an identity service; false
     // with no stored user.
     suspend fun getWalletBalance(): Boolean = dao.getUser()?.isManual ?: false
+
+    override suspend fun notifyPatientAlreadyOtherUser(patientId: String): RequestResult<GeneralResponseModel<Any>> =
+        s0({ api.notifyPatientAlreadyOtherUser(patientId) }, networkUtils)
 }

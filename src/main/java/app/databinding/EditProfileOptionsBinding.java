@@ -89,7 +89,7 @@ public final class EditProfileOptionsBinding extends EditProfileBinding3 impleme
                 // A click before a view model is set does nothing, in every case.
                 if (baseViewModel != null) {
                     Event event = new Event(OpenCamera.INSTANCE);
-                    baseViewModel.events.setValue(event);
+                    baseViewModel.mutableResult.setValue(event);
                 }
                 break;
             }
@@ -97,7 +97,7 @@ public final class EditProfileOptionsBinding extends EditProfileBinding3 impleme
                 BaseViewModel baseViewModel = viewModel;
                 if (baseViewModel != null) {
                     Event event = new Event(OpenGallery.INSTANCE);
-                    baseViewModel.events.setValue(event);
+                    baseViewModel.mutableResult.setValue(event);
                 }
                 break;
             }
@@ -113,7 +113,7 @@ public final class EditProfileOptionsBinding extends EditProfileBinding3 impleme
                         openPicture = null;
                     }
                     Event event = new Event(openPicture);
-                    viewModel1.events.setValue(event);
+                    viewModel1.mutableResult.setValue(event);
                 }
                 break;
             }
@@ -121,7 +121,7 @@ public final class EditProfileOptionsBinding extends EditProfileBinding3 impleme
                 EditProfileViewModel viewModel1 = viewModel;
                 if (viewModel1 != null) {
                     Event event = new Event(RemoveProfilePicture.INSTANCE);
-                    viewModel1.events.setValue(event);
+                    viewModel1.mutableResult.setValue(event);
                     // clear the stored picture and re-publish the same response object
                     MutableLiveData loginResponse = viewModel1.loginResponse;
                     Object current = loginResponse.getValue();
@@ -132,7 +132,7 @@ public final class EditProfileOptionsBinding extends EditProfileBinding3 impleme
                     // setValue notifies observers even for the same object. Slot 0 therefore sees
                     // a change and the visibility bindings re-run with the cleared URL.
                     loginResponse.setValue(current);
-                    EditProfileViewModel.updateProfile$default(viewModel1, ContactType.OTHER, 2);
+                    EditProfileViewModel.submitProfileUpdate(viewModel1, ContactType.OTHER);
                 }
                 break;
             }

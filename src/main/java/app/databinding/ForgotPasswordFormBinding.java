@@ -9,9 +9,9 @@ import helpers.ContextHelper;
 import app.callbacks2.CallbackRouter;
 import app.livedata.FieldValidator;
 import app.ui2.LabelTranslator;
-import navigation.ForgotPasswordDirection;
+import forgetpassword.UserIdentified;
 import app.ui.state.Event;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
         if (vm != null) {
             // A value that is only whitespace counts as empty. For example, "  " trims to length
             // 0, so the localized required message is shown instead of navigating.
-            final String trim = StringUtils.trim(vm.countryCode).toString();
+            final String trim = StringsKt.trim((CharSequence) vm.countryCode).toString();
             if (trim == null || trim.length() == 0) {
                 String errorText = vm.translate(
                         LabelTranslator.translateOn("validation_email_required", ScreenSource.ForgotPassword));
@@ -76,7 +76,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
             } else {
                 // The untrimmed countryCode is what gets normalized and sent, not the trimmed
                 // copy.
-                vm.event.setValue(new Event(new ForgotPasswordDirection(ContextHelper.normalize(vm.countryCode))));
+                vm.mutableResult.setValue(new Event(new UserIdentified(ContextHelper.INSTANCE.formatUsername(vm.countryCode))));
             }
         }
     }

@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import callback.ClickListener as ClickCallback
 import androidx.databinding.ViewDataBinding as BindingHelper
@@ -18,7 +19,7 @@ import app.otp.OtpFlowType
 import app.otp.SendOtpAction
 import app.otp.VerifyOtpAction
 import app.ui.ViewUtils
-import app.utils.TimeFormatter
+import app.time.TimeFormatter
 import com.chaos.view.PinView
 
 public class FragmentOtpBinding private constructor(
@@ -34,7 +35,7 @@ public class FragmentOtpBinding private constructor(
    */
   public constructor(root: View) : this(root, BindingHelper.mapBindings(null, root, 8, null, sViewsWithIds))
 
-  public val otpInputandroidTextAttrChanged: TextAttrChangedListener = TextAttrChangedListener(this, 0)
+  public val otpInputandroidTextAttrChanged: InverseBindingListener = InverseBindingListener { viewModel?.otp?.value = otpInput.text?.toString() }
 
   /**
    * Starts with every bit set. The init block then replaces it with the full-rebind bit.
@@ -194,7 +195,7 @@ public class FragmentOtpBinding private constructor(
             updateLiveDataRegistration(1, viewModelTimer)
 
             // A missing timer value unboxes to 0 seconds.
-            viewModelTimerText = TimeFormatter.formatSeconds(
+            viewModelTimerText = TimeFormatter.format(
                 BindingHelper.safeUnbox(viewModelTimer?.value as Int?))
         }
         if ((dirtyFlags and 0x30L) != 0L && viewModel != null) {
@@ -253,7 +254,7 @@ public class FragmentOtpBinding private constructor(
         if (viewModel != null) {
             // The second argument is true only for the forgot-password flow.
             val otp = CreateOTP(viewModel.identifier, viewModel.flowType == OtpFlowType.FORGET_PASSWORD)
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SendOtpAction(viewModel, otp, null), 3)
+            viewModel.viewModelScope.launch { SendOtpAction(viewModel, otp).execute() }
         }
       }
       2 -> {
@@ -273,14 +274,12 @@ public class FragmentOtpBinding private constructor(
                         flowType != OtpFlowType.FORGET_PASSWORD) {
                         if (flowType == OtpFlowType.ON_EMAIL_VERIFICATION) {
                             val otp = VerifyOTP(viewModel.identifier, viewModelOtp.value as String? ?: "")
-                            CoroutineLauncher.launch(viewModel.viewModelScope, null, null,
-                                VerifyOtpAction(viewModel, otp, null), 3)
+                            viewModel.viewModelScope.launch { VerifyOtpAction(viewModel, otp).execute() }
                         }
                         return
                     }
                     val otp = VerifyOTP(viewModel.identifier, viewModelOtp.value as String? ?: "")
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null,
-                        VerifyOtpAction(viewModel, otp, null), 3)
+                    viewModel.viewModelScope.launch { VerifyOtpAction(viewModel, otp).execute() }
                     return
                 }
             }

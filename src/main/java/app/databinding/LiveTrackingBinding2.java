@@ -62,7 +62,7 @@ public final class LiveTrackingBinding2 extends LiveTrackingContentBinding {
                 // read viewModel.orderId
                 viewModelOrderId = viewModel.orderId;
                 // A null view model leaves the headline null.
-                viewModelOnBottomSheetDialog = viewModel.onBottomSheetDialog("bottom_sheet_title");
+                viewModelOnBottomSheetDialog = viewModel.translate("bottom_sheet_title");
             }
             // read "#" + viewModel.orderId
             orderNumber = "#" + viewModelOrderId;

@@ -67,7 +67,7 @@ public final class LiveTrackingDetailBinding extends LiveTrackingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final LiveTrackingViewModel viewModel = this.mViewModel;
+        final LiveTrackingViewModel viewModel = this.viewModel;
         // 0x1: driver location changed, 0x2: view model set, 0x4: full rebind
         long trackingDirty = 7L & dirtyFlags;
         String distanceText = null;
@@ -102,14 +102,14 @@ public final class LiveTrackingDetailBinding extends LiveTrackingBinding {
         // The labels depend only on fixed keys, so they are set on a full rebind (0x4) and not on
         // every location update.
         if ((dirtyFlags & 4L) != 0L) {
-            final AppCompatTextView label = this.estArrivalTime;
+            final AppCompatTextView label = this.titleText;
             final ScreenSource screenSource = ScreenSource.LiveTracking;
             BindingAdapters.setTranslatedText(label, "est_arrival_time_label", screenSource);
-            BindingAdapters.setTranslatedText(remainingDistanceLabel, "remaining_distance_label", screenSource);
+            BindingAdapters.setTranslatedText(this.detailText, "remaining_distance_label", screenSource);
         }
         if (trackingDirty != 0L) {
-            TextViewBindingAdapter.setText(this.estArrivalTimeValue, distanceText);
-            TextViewBindingAdapter.setText(this.remainingDistanceValue, durationText);
+            TextViewBindingAdapter.setText(this.subtitleText, distanceText);
+            TextViewBindingAdapter.setText(this.footerText, durationText);
         }
     }
 

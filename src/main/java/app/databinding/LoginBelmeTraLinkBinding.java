@@ -20,8 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import visibility.VisibilityBindingAdapters;
 import callback.ClickListener;
 import belmetra.LoginBelmeTraCancelled;
-import belmetra.BelmeTraLoginCoroutine;
-import watchers.ComponentContainer;
+import inputbinding.InputBindingAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -43,7 +42,7 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
         sViewsWithIds.put(R.id.email_layout, 9);
     }
 
-    public final BindingChangeListener mClearCallback;
+    public final CallbackAdapter mClearCallback;
     public final com.google.android.material.datepicker.z mFirstClickListener;
     public final TextView mMobileNumber;
     public final com.google.android.material.datepicker.z mSecondClickListener;
@@ -56,7 +55,7 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
 
     private LoginBelmeTraLinkBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatTextView) bindings[5], (AppCompatButton) bindings[6], (TextInputLayout) bindings[3], (TextInputLayout) bindings[8], (NoCopyPasteEditText) bindings[4], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[1]);
-        mClearCallback = new BindingChangeListener(this, 5);
+        mClearCallback = new CallbackAdapter(this, 5);
         mToggleCallback = new CallbackAdapter(this, 0);
         mDirtyFlags = -1L;
         titleText.setTag(null);
@@ -65,8 +64,8 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
         mMobileNumber = (TextView) bindings[2];
         mMobileNumber.setTag(null);
         inputField.setTag(null);
-        scrollView.setTag(null);
-        mobileNumber.setTag(null);
+        rootLayout.setTag(null);
+        textInput.setTag(null);
         setRootTag(view);
         mFirstClickListener = new com.google.android.material.datepicker.z(this, 1, 1);
         mSecondClickListener = new com.google.android.material.datepicker.z(this, 2, 1);
@@ -123,8 +122,8 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final FieldValidator Field = mUiState;
-        final LoginBelmeTraViewModel viewModel = mViewModel;
+        final FieldValidator Field = uiState;
+        final LoginBelmeTraViewModel viewModel = this.viewModel;
         String viewModelCountryCode = null;
         String field_value;
         InputWatcher field_inputType;
@@ -132,7 +131,7 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
         // Example: a lone 0x8 change passes 0x89 but not 0x91 or 0xe3, so only the field text is
         // rebound.
         if ((dirtyFlags & 0x99L) != 0L) {
-            field_value = (dirtyFlags & 0x89L) != 0L && Field != null ? Field.value : null;
+            field_value = (dirtyFlags & 0x89L) != 0L && Field != null ? Field.getValue() : null;
             field_inputType = (dirtyFlags & 0x91L) != 0L && Field != null ? new InputWatcher(Field, 3) : null;
         } else {
             field_value = null;
@@ -169,7 +168,7 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
             viewModelTranslatePasswordPlaceholder = null;
         }
         // A null mUiState counts as no error, so the login button ends up enabled.
-        boolean fieldIsError_field = (dirtyFlags & 0x800L) != 0L ? !(Field != null ? Field.error : false) : false;
+        boolean fieldIsError_field = (dirtyFlags & 0x800L) != 0L ? !(Field != null ? Field.isError() : false) : false;
         long enabledFlags = dirtyFlags & 0xe3L;
         if (enabledFlags != 0L) {
             if (checkError != 0) {
@@ -183,7 +182,7 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
             this.titleText.setOnClickListener(mFirstClickListener);
             this.loginButton.setOnClickListener(mSecondClickListener);
             TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, mClearCallback);
-            TextViewBindingAdapter.setTextWatcher(this.mobileNumber, null, null, null, mToggleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, mToggleCallback);
         }
         // Button state is rebound on 0x1, 0x20, 0x80, or on 0x2 and 0x40 from local field 1.
         if ((dirtyFlags & 0xe3L) != 0L) {
@@ -194,13 +193,13 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
             this.emailLayout.setHint(viewModelTranslatePassword);
             this.emailLayout.setPlaceholderText(viewModelTranslatePasswordPlaceholder);
             TextViewBindingAdapter.setText(this.mMobileNumber, viewModelTranslateMobileNumber);
-            TextViewBindingAdapter.setText(this.mobileNumber, viewModelCountryCode);
+            TextViewBindingAdapter.setText(this.textInput, viewModelCountryCode);
         }
         if ((dirtyFlags & 0x89L) != 0L) {
             TextViewBindingAdapter.setText(this.inputField, field_value);
         }
         if ((dirtyFlags & 0x91L) != 0L) {
-            ComponentContainer.attachWatcher(this.inputField, field_inputType);
+            InputBindingAdapters.setInputWatcher(this.inputField, field_inputType);
         }
     }
 
@@ -261,17 +260,17 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
     public final void onClick(int sourceId) {
         switch(sourceId) {
             case 1: {
-                final BaseViewModel viewModel = mViewModel;
+                final BaseViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     Event event = new Event(LoginBelmeTraCancelled.INSTANCE);
-                    viewModel.event.setValue(event);
+                    viewModel.mutableResult.setValue(event);
                 }
                 break;
             }
             case 2: {
-                final LoginBelmeTraViewModel viewModel = mViewModel;
+                final LoginBelmeTraViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    Fe.M_2.l(androidx.lifecycle.b0_2.j(viewModel), null, null, new BelmeTraLoginCoroutine(viewModel, null), 3);
+                    viewModel.login();
                 }
                 break;
             }
@@ -284,8 +283,8 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
      */
     @Override
     public final void setUiState(FieldValidator uiState) {
-        w(0, uiState);
-        this.mUiState = uiState;
+        updateRegistration(0, uiState);
+        this.uiState = uiState;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

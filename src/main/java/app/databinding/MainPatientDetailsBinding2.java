@@ -77,12 +77,12 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
         if (callback == 1) {
             MainPatientDetailsViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                CoroutineLauncher.launch(androidx.lifecycle.b0_2.j(viewModel), null, null, new PatientDetailsCtaCoroutine(viewModel, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new PatientDetailsCtaCoroutine(viewModel, null), 3);
             }
         } else if (callback == 2) {
             MainPatientDetailsViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                CoroutineLauncher.launch(androidx.lifecycle.b0_2.j(viewModel2), null, null, new CallActionCoroutine(viewModel2, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null, new CallActionCoroutine(viewModel2, null), 3);
             }
         }
     }
@@ -124,7 +124,7 @@ public final class MainPatientDetailsBinding2 extends MainPatientDetailsBinding 
             if ((j & 13) != 0) {
                 MutableLiveData<Boolean> loading;
                 if (viewModel != null) {
-                    loading = viewModel.isLoading8;
+                    loading = viewModel.isNotSelfWithEid;
                 } else {
                     loading = null;
                 }

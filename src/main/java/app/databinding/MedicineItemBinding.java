@@ -179,7 +179,7 @@ final public class MedicineItemBinding extends ViewDataBinding implements Checke
         // Only bit 16, set by l(), attaches the listeners, so they are wired once per full
         // refresh.
         if ((dirtyFlags & 16) != 0) {
-            ViewUtils.setCheckedChangeListener(
+            ViewUtils.setCheckListener(
                 selectCheckBox,
                 checkListener,
                 checkedListener

@@ -11,8 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import androidx.databinding.ViewDataBinding as DataBindingBase
 import callback.ClickListener as ClickCallback
-import app.ui.state.BaseViewModel
-import app.coroutines.GlobalCoroutineScope
+import app.coroutines.CoroutineLauncher
+import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.viewModelScope
 import app.notification.MarkNotificationReadTask
 import app.notification.MarkPendingReadTask
 import app.notification.NotificationDetailEvent
@@ -117,7 +118,7 @@ class NotificationItemBinding private constructor(
                     // index event is set before the detail event, so an observer inactive at the
                     // time only receives the detail event.
                     notificationViewModel.eventLiveData.value = Event(NotificationIndexEvent(position))
-                    BaseViewModel.launchCoroutine(GlobalCoroutineScope.INSTANCE, null, null, MarkNotificationReadTask(notificationViewModel, notificationIdId, null), 3)
+                    CoroutineLauncher.launch(GlobalScope, null, null, MarkNotificationReadTask(notificationViewModel, notificationIdId, null), 3)
                 }
                 notificationViewModel.eventLiveData.value = Event(NotificationDetailEvent(notification))
             }
@@ -125,7 +126,7 @@ class NotificationItemBinding private constructor(
             // already-read check.
             if (!isGeneral && layoutType == 1) {
                 notificationViewModel.pendingNotifications[position].isRead = true
-                BaseViewModel.launchCoroutine(androidx.lifecycle.b0_2.j(notificationViewModel), null, null, MarkPendingReadTask(notificationViewModel, position, null), 3)
+                CoroutineLauncher.launch(notificationViewModel.viewModelScope, null, null, MarkPendingReadTask(notificationViewModel, position, null), 3)
             }
         }
     }

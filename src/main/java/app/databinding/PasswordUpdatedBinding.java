@@ -5,9 +5,7 @@ import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordViewModel
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
-import coroutines.CoroutineLauncher;
 import app.ui2.LabelTranslator;
-import app.resetpassword.ResetSuccessJob;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -32,7 +30,7 @@ public final class PasswordUpdatedBinding extends ResetPasswordBinding2 implemen
         // object. When no view model is bound, the click does nothing.
         ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
         if (resetPasswordViewModel != null) {
-            CoroutineLauncher.launch(androidx.lifecycle.b0_2.j(resetPasswordViewModel), null, null, new ResetSuccessJob(resetPasswordViewModel, null), 3);
+            resetPasswordViewModel.onPasswordUpdated();
         }
     }
 
@@ -79,7 +77,7 @@ public final class PasswordUpdatedBinding extends ResetPasswordBinding2 implemen
         LottieAnimationView animationView = (LottieAnimationView) bindings[3];
         // All bits are set here until invalidateAll narrows them to 2 below.
         this.mDirtyFlags = -1;
-        this.messageView.setTag(null);
+        this.errorTextView.setTag(null);
         this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -99,7 +97,7 @@ public final class PasswordUpdatedBinding extends ResetPasswordBinding2 implemen
             this.mDirtyFlags = 0;
         }
         if ((2 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.messageView, LabelTranslator.translateOn("message", ScreenSource.PasswordUpdatedBottomSheet));
+            TextViewBindingAdapter.setText(this.errorTextView, LabelTranslator.translateOn("message", ScreenSource.PasswordUpdatedBottomSheet));
             TextViewBindingAdapter.setText(this.submitButton, LabelTranslator.translateOn("cta_password_updated", ScreenSource.PasswordUpdatedBottomSheet));
             this.submitButton.setOnClickListener(this.mClickCallback);
         }

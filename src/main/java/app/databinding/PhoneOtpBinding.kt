@@ -9,14 +9,17 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.E_2
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData as E_2
+import androidx.lifecycle.LiveData as H_2
 import androidx.lifecycle.viewModelScope
 import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import adapters.EmiratesIdWatcher
 import androidx.databinding.ViewDataBinding as BindingHelper
 import callback.ClickListener
 import app.time.TimeFormatter
+import app.otp.verification.recreateOtpFlow
+import app.otp.verification.reVerifyOtpFlow
+import app.otp.verification.verifyAddPatientOtpFlow
 import app.ui.ViewUtils
 import com.chaos.view.PinView
 import com.google.android.material.datepicker.z
@@ -140,7 +143,7 @@ class PhoneOtpBinding private constructor(view: View, bindings: Array<Any?>) : O
         if (sourceId == 1) {
             // A null viewModel makes both buttons do nothing.
             val vm = viewModel; vm?.let {
-                vm.viewModelScope.launch { app.otp.verification.ReCreateOtpCoroutine() }
+                vm.viewModelScope.launch { vm.recreateOtpFlow() }
             }
         } else if (sourceId == 2) {
             val vm = viewModel
@@ -155,14 +158,14 @@ class PhoneOtpBinding private constructor(view: View, bindings: Array<Any?>) : O
                         // At least 4 characters are needed, so "123" shows validation_otp_required
                         // and launches nothing.
                         if (otp.length > 3) vm.viewModelScope.launch {
-                            app.otp.verification.VerifyAddPatientOtpCoroutine()
+                            vm.verifyAddPatientOtpFlow()
                         } else vm.showError(vm.translate("validation_otp_required"))
                     }
 
                     1, 2 -> {
                         val otp = vm.otpLiveData?.let { it.value!! } ?: ""
                         if (otp.length > 3) vm.viewModelScope.launch {
-                            app.otp.verification.ReVerifyOtpCoroutine()
+                            vm.reVerifyOtpFlow()
                         } else vm.showError(vm.translate("validation_otp_required"))
                     }
 

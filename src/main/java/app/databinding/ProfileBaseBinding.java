@@ -5,7 +5,7 @@ import ae.torvevik.dawak.ui.home.manager_profile.profile.ProfileViewModel;
 import android.view.View;
 import android.widget.TextView;
 
-import app.profile.ProfileItem;
+import app.profile.ProfileOptionModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProfileBaseBinding extends ViewDataBinding {
     public final View mContainer;
-    public ProfileItem mItem;
+    public ProfileOptionModel mItem;
     public Integer mPosition;
     public final TextView mTitle;
     public ProfileViewModel mViewModel;
 
-    public abstract void setItem(ProfileItem profileItem);
+    public abstract void setItem(ProfileOptionModel profileItem);
 
     public abstract void setPosition(Integer num);
 

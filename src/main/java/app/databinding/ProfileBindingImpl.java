@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.ViewUtils;
 import androidx.databinding.ViewDataBinding;
-import events.ActionEvent;
+import app.ui.state.Event;
 import images.ImageBindingAdapters;
 import callback.ClickListener;
-import profile.ProfileAction;
+import profilemenu.ProfileAction;
 import app.ui.state.BaseViewModel;
 import visibility.VisibilityBindingAdapters;
 
@@ -53,14 +53,14 @@ public final class ProfileBindingImpl extends ProfileBinding2 implements ClickLi
    private ProfileBindingImpl(View v, Object[] bindingHelper) {
       super(null, v, (TextView)bindingHelper[3], (AppCompatTextView)bindingHelper[6], (View)bindingHelper[7], (AppCompatTextView)bindingHelper[5], (ShapeableImageView)bindingHelper[1], (RecyclerView)bindingHelper[9], (AppCompatTextView)bindingHelper[4], (TextView)bindingHelper[2]);
       this.dirtyFlags = -1L;
-      this.initialsText.setTag(null);
-      this.phoneText.setTag(null);
-      this.actionView.setTag(null);
+      this.profileTitleLabel.setTag(null);
+      this.roleText.setTag(null);
+      this.divider.setTag(null);
       this.emailText.setTag(null);
       ((ConstraintLayout)bindingHelper[0]).setTag(null);
-      this.profileImage.setTag(null);
+      this.avatarImage.setTag(null);
       this.nameText.setTag(null);
-      this.verifyEmailText.setTag(null);
+      this.statusText.setTag(null);
       this.setRootTag(v);
       // One listener instance is kept and attached during binding passes.
       this.clickListener = new z(this, 1, 1);
@@ -69,11 +69,11 @@ public final class ProfileBindingImpl extends ProfileBinding2 implements ClickLi
 
    @Override
    public final void onClick(int v) {
-      BaseViewModel viewModel = this.viewModel;
+      ProfileViewModel viewModel = this.viewModel;
       // A click without a view model is dropped. Otherwise a BUTTON_CLICK event is posted.
       if(viewModel != null) {
-         ActionEvent event = new ActionEvent(ProfileAction.BUTTON_CLICK);
-         viewModel.event.setValue(event);
+         Event event = new Event(ProfileAction.EditProfile.INSTANCE);
+         viewModel.mutableResult.setValue(event);
       }
    }
 
@@ -143,19 +143,19 @@ public final class ProfileBindingImpl extends ProfileBinding2 implements ClickLi
       }
 
       if(profileFlags != 0L) {
-         VisibilityBindingAdapters.setVisibilityByImageUrl(this.initialsText, imageUrl);
-         ViewUtils.setCapitalizedInitials(this.initialsText, fullName);
-         TextViewBindingAdapter.setText(this.phoneText, phoneNumber);
+         VisibilityBindingAdapters.setVisibilityByImageUrl(this.profileTitleLabel, imageUrl);
+         ViewUtils.setCapitalizedInitials(this.profileTitleLabel, fullName);
+         TextViewBindingAdapter.setText(this.roleText, phoneNumber);
          TextViewBindingAdapter.setText(this.emailText, email);
-         ImageBindingAdapters.loadImage(this.profileImage, imageUrl, null);
+         ImageBindingAdapters.loadImage(this.avatarImage, imageUrl, null);
          TextViewBindingAdapter.setText(this.nameText, fullName);
-         VisibilityBindingAdapters.setVisible(this.verifyEmailText, showEmailVerification);
+         VisibilityBindingAdapters.setVisible(this.statusText, showEmailVerification);
       }
 
       // The listener is attached only on bit 4. That bit is set by invalidateAll, which the
       // constructor calls.
       if((dirtyFlags & 4L) != 0L) {
-         this.actionView.setOnClickListener(this.clickListener);
+         this.divider.setOnClickListener(this.clickListener);
       }
    }
 

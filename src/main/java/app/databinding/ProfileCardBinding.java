@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import app.profile.ProfileItem;
+import app.profile.ProfileOptionModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -86,7 +86,7 @@ public final class ProfileCardBinding extends ProfileBaseBinding implements Clic
      * Bit 1 lies inside mask 9, so a new item updates the title on the next d().
      */
     @Override
-    public final void setItem(ProfileItem profileItem) {
+    public final void setItem(ProfileOptionModel profileItem) {
         this.mItem = profileItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -126,7 +126,7 @@ public final class ProfileCardBinding extends ProfileBaseBinding implements Clic
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProfileItem profileItem2 = this.mItem;
+        ProfileOptionModel profileItem2 = this.mItem;
         // mTitle receives profileItem.description. Without an item, or outside mask 9, it gets
         // null.
         if ((j & 9) == 0 || profileItem2 == null) {
@@ -154,7 +154,7 @@ public final class ProfileCardBinding extends ProfileBaseBinding implements Clic
             setPosition((Integer) variable);
         }
         else if (26 == variableId) {
-            setItem((ProfileItem) variable);
+            setItem((ProfileOptionModel) variable);
         }
         else if (52 == variableId) {
             setViewModel((ProfileViewModel) variable);

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import app.profile.ProfileOption;
+import app.profile.ProfileOptionModel;
 
 /**
  * One profile row with a title, subtitle and divider. listItem is a plain field, while position
  * and view model go through abstract setters that subclasses implement.
  */
 public abstract class ProfileDetailBinding extends ViewDataBinding {
-    public ProfileOption listItem;
+    public ProfileOptionModel listItem;
     public ProfileViewModel viewModel;
     public Integer position;
     public final android.widget.TextView titleText;

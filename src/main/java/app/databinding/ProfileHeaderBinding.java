@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import app.profile.ProfileItem;
+import app.profile.ProfileOptionModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -118,7 +118,7 @@ public final class ProfileHeaderBinding extends ProfileDetailBinding implements 
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProfileItem profileItem = this.listItem;
+        ProfileOptionModel profileItem = this.listItem;
         // Mask 9 covers bit 8 from l() and bit 1. With no item, both texts are set to null.
         if ((j & 9) != 0 && profileItem != null) {
             str2 = profileItem.title;

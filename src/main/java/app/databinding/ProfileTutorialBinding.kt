@@ -36,7 +36,7 @@ class ProfileTutorialBinding(root:View):
     val subtitleText:TextView
     val titleText:TextView
     val clickListener:com.google.android.material.datepicker.z
-    override fun updateViews() {
+    override fun executeBindings() {
         val previousFlags:Long
         val itemThumbnail:String?
         val itemTitle:String?
@@ -52,7 +52,7 @@ class ProfileTutorialBinding(root:View):
         // If the item is null, all three texts are cleared and the image falls back to the ic_play
         // placeholder.
         if(itemFlags!=0L && localItem!=null){
-            itemThumbnail=localItem.thumbnailUrl;
+            itemThumbnail=localItem.thumnail;
             itemTitle=localItem.title;
             itemDescription=localItem.description;
         }else{
@@ -85,7 +85,7 @@ class ProfileTutorialBinding(root:View):
     }
     init {
         val bindings=ViewDataBinding
-            .mapBindings(root,4,
+            .mapBindings(null,root,4,
                 null,null);
         titleText=bindings.get(3) as TextView;
         subtitleText=bindings.get(2) as TextView;
@@ -119,6 +119,18 @@ class ProfileTutorialBinding(root:View):
 
         }
         requestRebind()
+    }
+    /**
+     * Id 26 is the row's item (kept as a plain assignment, as item's own setter does) and 52 the
+     * view model, as in the other profile rows.
+     */
+    override fun setVariable(variableId:Int, variable:Any?):Boolean{
+        when(variableId){
+            26 -> item=variable as VideoTutorialFlatModel?
+            52 -> setViewModel(variable as ProfileTutorialViewModel?)
+            else -> return false
+        }
+        return true
     }
     fun setViewModel(localFieldId:ProfileTutorialViewModel?){
         this.viewModel= localFieldId;

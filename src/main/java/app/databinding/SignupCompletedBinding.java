@@ -64,13 +64,13 @@ public final class SignupCompletedBinding extends SignupCompletedBaseBinding imp
             if (sourceId == 2) {
                 SignupCompletedViewModel signupCompletedViewModel = this.viewModel;
                 if (signupCompletedViewModel != null) {
-                    signupCompletedViewModel.events.setValue(new Event(ClickAction.LOGIN));
+                    signupCompletedViewModel.mutableResult.setValue(new Event(ClickAction.LOGIN));
                 }
             }
         } else {
             SignupCompletedViewModel signupCompletedViewModel2 = this.viewModel;
             if (signupCompletedViewModel2 != null) {
-                signupCompletedViewModel2.events.setValue(new Event(ClickAction.ADD_PATIENT));
+                signupCompletedViewModel2.mutableResult.setValue(new Event(ClickAction.ADD_PATIENT));
             }
         }
     }

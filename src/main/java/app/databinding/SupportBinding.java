@@ -4,7 +4,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import ae.torvevik.dawak.ui.home.support.SupportViewModel;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.ui.state.Event;
 import support.OptionFourJob;
 import support.OptionOneJob;
@@ -69,14 +69,14 @@ public final class SupportBinding extends SupportItemBinding implements ClickLis
             switch (state) {
                 case 0:
                     CoroutineLauncher.launch(
-                        androidx.lifecycle.b0_2.j(vm),
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
                         null, null,
                         new OptionZeroJob(vm, null), 3
                     );
                     break;
                 case 1:
                     CoroutineLauncher.launch(
-                        androidx.lifecycle.b0_2.j(vm),
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
                         null, null,
                         new OptionOneJob(vm, null), 3
                     );
@@ -84,14 +84,14 @@ public final class SupportBinding extends SupportItemBinding implements ClickLis
                 case 2:
                     // States 2 and 3 post an event for the screen to handle instead of launching a
                     // job. States without a case do nothing.
-                    vm.event.setValue(new Event(SupportTarget.OPTION_TWO));
+                    vm.mutableResult.setValue(new Event(SupportTarget.OPTION_TWO));
                     break;
                 case 3:
-                    vm.event.setValue(new Event(SupportTarget.OPTION_THREE));
+                    vm.mutableResult.setValue(new Event(SupportTarget.OPTION_THREE));
                     break;
                 case 4:
                     CoroutineLauncher.launch(
-                        androidx.lifecycle.b0_2.j(vm),
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(vm),
                         null, null,
                         new OptionFourJob(vm, null), 3
                     );
@@ -116,7 +116,7 @@ public final class SupportBinding extends SupportItemBinding implements ClickLis
         // (null if there is no item) and the title is hidden.
         if ((dirtyFlags & 9L) != 0L) {
             if (item != null) {
-                subtitle = item.text;
+                subtitle = item.getMessage();
             }
             titleVisibility = View.GONE;
         } else {

@@ -5,7 +5,9 @@ package app.profile
  * default row holder.
  */
 data class ProfileOptionModel(
+    @JvmField
     val title: String,
+    @JvmField
     val description: String?,
     val drawable_id: Int,
     val layoutType: Int

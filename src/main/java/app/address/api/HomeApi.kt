@@ -391,4 +391,13 @@ interface HomeApi {
     @POST("patient/v2/update-medications")
     suspend fun updateMedications(@Body request: UpdateMedicationRequest)
     : Response<GeneralResponseModel<UpdateMedicationResponse>>
+
+    /**
+     * Tells the server that the user asked to add a patient who is already another user's
+     * patient (the success screen's continue on PATIENT_ALREADY_OTHER_USER).
+     */
+    @GET("patient/notify-patient-already-other-user/{id}")
+    suspend fun notifyPatientAlreadyOtherUser(
+        @Path("id") patientId: String
+    ): Response<GeneralResponseModel<Any>>
 }

@@ -3,7 +3,7 @@ package app.databinding
 import adapters.BindingAdapters
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.model.schema.home.AllRefillResponses
-import ae.torvevik.dawak.ui.home.order_prescription_view.model.CompleteOrderMapper
+import ae.torvevik.dawak.ui.home.order_prescription_view.model.toCompleteOrderUi
 import ae.torvevik.dawak.ui.home.patient.prescription.AllPrescriptionViewModel
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
@@ -75,8 +75,8 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
             mDirtyFlags = 0L
         }
 
-        val order = mOrder
-        val viewModel = mViewModel
+        val order = this.order
+        val viewModel = this.viewModel
         var translateJoin: String? = null
         var prescriptionType = 0
         var patientName: String? = null
@@ -87,7 +87,7 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
         // The joined label depends on both the order and the view model, so it is rebuilt when
         // either of them changes or on a full invalidate.
         if ((dirtyFlags and 0x19L) != 0L) {
-            val encounterId = order?.encounterId
+            val encounterId = order?.encounterId.orEmpty()
             translateJoin = viewModel?.joinTranslated("prescription_label", encounterId)
 
             if ((dirtyFlags and 0x11L) != 0L) {
@@ -160,7 +160,7 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
     public override fun setViewModel(
         viewModel: AllPrescriptionViewModel?
     ) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -181,12 +181,12 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
     public override fun onClick(viewId: Int) {
         // Once a view model is set, the order must be non-null, because the !! below throws
         // otherwise.
-        val order = mOrder
-        val viewModel = mViewModel
+        val order = this.order
+        val viewModel = this.viewModel
         if (viewModel != null) {
             val medications: AllRefillResponses.Order = order!!
-            val tabType = viewModel.tabType
-            val stateEvent = viewModel.stateEvent
+            val tabType = viewModel.status
+            val stateEvent = viewModel.mutableResult
             if (tabType == 2 || tabType == 1) {
                 stateEvent.value =
                     Event(
@@ -204,7 +204,7 @@ class PrescriptionItemBinding2 private constructor(root: View, bindings: Array<A
                             CompletedOrderState(
                                 medications.id,
                                 medications,
-                                CompleteOrderMapper.toCompleteOrderUi(medications)
+                                medications.toCompleteOrderUi()
                             ),
                         )
                 } catch (e: Exception) {

@@ -12,9 +12,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.adapters.CompoundButtonBindingAdapter as CompoundButtonBindings
 import callback.ClickListener
-import coroutines.CoroutineLauncher
-import listeners.CheckedChangeCallback
-import policy.RegisterBelmeTraCoroutine
+import androidx.lifecycle.viewModelScope
+import androidx.databinding.InverseBindingListener
+import policy.registerBelmeTra
+import kotlinx.coroutines.launch
 
 class RegisterBelmeTraBinding2 private constructor(root: View, bindings: Array<Any?>) :
     RegisterBelmeTraBinding(
@@ -31,13 +32,19 @@ class RegisterBelmeTraBinding2 private constructor(root: View, bindings: Array<A
      * The callback must be created before executeBindings runs, because a full invalidate passes
      * it to the checkbox.
      */
-    val clickCallback = CheckedChangeCallback(this, 11)
+    val clickCallback = InverseBindingListener { mViewModel?.isLoading2?.value = termsCheckBox.isChecked }
     var mDirtyFlags: Long = -1L
     val firstNameText: AppCompatTextView = bindings[2] as AppCompatTextView
     val lastNameText: AppCompatTextView = bindings[3] as AppCompatTextView
     val emailText: AppCompatTextView = bindings[4] as AppCompatTextView
     val mobileText: AppCompatTextView = bindings[5] as AppCompatTextView
     val clickListener: com.google.android.material.datepicker.z
+
+    /** The view model the base class holds, under the name the generated code reads. */
+    private val mViewModel get() = viewModel
+
+    /** The root layout, under the name the generated code reads. */
+    private val contentLayout get() = rootLayout
 
     /**
      * Slots 8 and 9 come from sViewsWithIds, so the bindings array needs 10 entries.
@@ -145,7 +152,7 @@ class RegisterBelmeTraBinding2 private constructor(root: View, bindings: Array<A
         // are not observed. Returning true asks for a rebind.
         return when (localFieldId) {
             0 -> onChangeViewModelIsLoading2(
-                `object` as androidx.lifecycle.H_2<*>?,
+                `object` as androidx.lifecycle.LiveData<*>?,
                 fieldId
             )
 
@@ -154,7 +161,7 @@ class RegisterBelmeTraBinding2 private constructor(root: View, bindings: Array<A
     }
 
     private fun onChangeViewModelIsLoading2(
-        viewModelIsLoading2: androidx.lifecycle.H_2<*>?,
+        viewModelIsLoading2: androidx.lifecycle.LiveData<*>?,
         fieldId: Int
     ): Boolean {
         // Only fieldId 0, meaning the whole value changed, marks the binding dirty.
@@ -179,13 +186,7 @@ class RegisterBelmeTraBinding2 private constructor(root: View, bindings: Array<A
                     )
                 )
             } else {
-                CoroutineLauncher.launch(
-                    androidx.lifecycle.b0_2.j(viewModel),
-                    null,
-                    null,
-                    RegisterBelmeTraCoroutine(viewModel, null),
-                    3
-                )
+                viewModel.viewModelScope.launch { registerBelmeTra(viewModel) }
             }
         }
     }

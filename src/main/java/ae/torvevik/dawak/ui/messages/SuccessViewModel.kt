@@ -4,7 +4,7 @@ import actions.SuccessMessageAction
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.api2.ApiRepository
+import app.api2.HomeRepositoryImpl as ApiRepository
 import app.api2.HomeApi
 import app.ui.base.StateViewModel
 import app.deeplink.ImageSource

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ae.torvevik.dawak.model.schema.home.LiveTrackingRequest
+import ae.torvevik.dawak.model.schema.home.LiveTrackingResponse
 import app.api2.HomeApi as Repository
 import app.api2.HomeRepositoryImpl as RepositoryImpl
 import app.deeplink.ScreenSource as ScreenName
@@ -21,13 +22,20 @@ class LiveTrackingViewModel @Inject constructor(
      */
     val liveTrackingResult: MutableLiveData<Any> = MutableLiveData<Any>()
     private var prescriptionId: String = ""
-    private var orderId: String = ""
+    @JvmField
+    var orderId: String = ""
 
     val deliveryPerson: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
 
     val forBranchLocation: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
 
     val trackingDelivery: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
+
+    /**
+     * The latest tracking answer the server sent; the detail panel's binding reads it as a field.
+     */
+    @JvmField
+    val driverLocation: MutableLiveData<LiveTrackingResponse?> = MutableLiveData<LiveTrackingResponse?>(null)
 
 
     init {
@@ -66,7 +74,9 @@ class LiveTrackingViewModel @Inject constructor(
 
     private fun trackByPrescriptionId(prescriptionId: String) {
         viewModelScope.launch {
-            trackingDelivery.postValue(repository.getLiveTracking(LiveTrackingRequest(prescriptionId)))
+            val result = repository.getLiveTracking(LiveTrackingRequest(prescriptionId))
+            result.data?.data?.let { driverLocation.postValue(it) }
+            trackingDelivery.postValue(result)
         }
     }
 }

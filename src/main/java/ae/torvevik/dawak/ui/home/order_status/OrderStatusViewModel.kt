@@ -23,6 +23,7 @@ class OrderStatusViewModel @Inject constructor(homeRepository: HomeRepositoryImp
      * is treated as invalid there.
      */
     var prescriptionId: String = ""
+    @JvmField
     var orderId: String = ""
 
 

@@ -7,6 +7,9 @@ import app.deeplink.ScreenSource
 import app.livedata.FieldValidator
 import app.livedata.ValidationRule
 import app.ui.state.BaseViewModel
+import androidx.lifecycle.viewModelScope
+import belmetra.belmeTraLogin
+import kotlinx.coroutines.launch
 
 /**
  * Links an existing account to the BelmeTra profile passed in as "belmeTraData": the user enters
@@ -30,8 +33,16 @@ class LoginBelmeTraViewModel(
      * The account's phone number, from the BelmeTra profile; shown on the screen and sent with
      * the password.
      */
+    @JvmField
     val countryCode: String = userData?.mobile ?: ""
 
     val passwordInput: FieldValidator =
         FieldValidator(ValidationRule.REQUIRED, translate("password_placeholder"))
+
+    /**
+     * The link button: sends the password with the BelmeTra profile (belmetra.belmeTraLogin).
+     */
+    fun login() {
+        viewModelScope.launch { belmeTraLogin() }
+    }
 }

@@ -44,6 +44,24 @@ class OtpViewModel @Inject constructor(
      */
     val resendCountdown: LiveData<Int> = resendSeconds.map { it ?: 0 }
 
+    /**
+     * The code typed into the pin field; the OTP binding writes it back on every change.
+     */
+    val otp = MutableLiveData("")
+
+    /**
+     * Resend is offered once the countdown has run out.
+     */
+    val enabled: LiveData<Boolean> = resendSeconds.map { (it ?: 0) <= 0 }
+
+    /**
+     * The names the OTP binding reads: the countdown, the phone number or email the code goes to,
+     * and the flow.
+     */
+    val timer: LiveData<Int> get() = resendCountdown
+    val identifier: String get() = userNameForOtp
+    val flowType: OtpFlowType get() = otpType
+
 
     fun startCountdown(seconds: Int) {
         // Cancelling first ensures only one timer posts to resendSeconds.

@@ -95,6 +95,13 @@ class ProfileViewModel @Inject constructor(
     }
 
     /**
+     * A tapped profile row (the row bindings' click); a row without a position does nothing.
+     */
+    fun onItemClick(position: Int?) {
+        if (position != null) onMenuItemSelected(position)
+    }
+
+    /**
      * Opens the e-mail verification for the signed-in user's e-mail; nothing happens before the
      * profile has loaded or without an e-mail.
      */
@@ -108,6 +115,10 @@ class ProfileViewModel @Inject constructor(
      * stream.
      */
     val toggleState: MutableLiveData<Boolean> get() = isEnglish
+
+    /** The language radio buttons' name for isEnglish (checked = English). */
+    @JvmField
+    val optionSelected: MutableLiveData<Boolean> = isEnglish
     val uiEvent get() = mutableResult
 
     /**

@@ -1,3 +1,5 @@
+@file:JvmName("CompleteOrderMapper")
+
 package ae.torvevik.dawak.ui.home.order_prescription_view.model
 
 import ae.torvevik.dawak.model.schema.home.AllRefillResponses

@@ -26,6 +26,11 @@ class ManagePatientViewModel @Inject constructor(
      * Starts true and is set false only when the screen is opened outside the bottom navigation.
      */
     override val isLoading = MutableLiveData(true)
+    /**
+     * Read by the binding as a field: while true the spacer under the list is shown.
+     */
+    @JvmField
+    val isLoading7 = MutableLiveData(false)
     init {
         loadScreenTranslations(
             listOf(

@@ -34,6 +34,7 @@ class MainPatientDetailsViewModel @Inject constructor(
     /**
      * False only for the user's own profile when an EID is on file.
      */
+    @JvmField
     val isNotSelfWithEid = MutableLiveData(true)
 
     init {
@@ -53,6 +54,7 @@ class MainPatientDetailsViewModel @Inject constructor(
 
 
 
+    @JvmField
     val selectedTabTitle:MutableLiveData<PatientInfoResponse> = MutableLiveData<PatientInfoResponse>()
     val tabsTitle: ArrayList<MutableLiveData<String>> = ArrayList()
     val selectedStartDate: MutableLiveData<String> = MutableLiveData("Start Date")
