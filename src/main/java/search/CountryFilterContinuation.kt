@@ -2,7 +2,7 @@ package search
 
 import androidx.recyclerview.widget.RecyclerView
 import app.concurrent.ExecuteRunnable
-import app.text.StringSearch
+import ae.torvevik.dawak.R
 import kotlinx.coroutines.CoroutineScope
 import me.ibrahimsn.lib.bottomsheet.CountryPickerBottomSheet
 
@@ -18,7 +18,7 @@ class CountryFilterContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         query ?: return
         val filtered = sheet.n.filter {
-            StringSearch.matches(it.countryCode.toString(), query, false)
+            it.countryCode.toString().contains(query, false)
         }
         val recyclerView = sheet.N(R.id.rvCountries) as RecyclerView
         // Posting to the RecyclerView hands the filtered list over on the view's thread instead of

@@ -1218,7 +1218,7 @@ class UiStateObserver(
             16 -> (host as CancellationTokenSource).cancel()
 
             17 -> (host as CountryPickerClickListener)
-                .adapter.select(p1 as Country, true)
+                .adapter.selectCountry(p1 as Country, true)
 
             18 -> {
                 val country = p1 as Country

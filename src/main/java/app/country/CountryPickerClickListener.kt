@@ -1,10 +1,10 @@
 package app.country
 
 import android.view.View
-import callbacks.IndexedCallback
+import app.callbacks.UiStateObserver as IndexedCallback
 import androidx.appcompat.app.AppCompatActivity as FragmentHost
 import me.ibrahimsn.lib.bottomsheet.CountryPickerBottomSheet
-import search.CountryAdapter
+import me.ibrahimsn.lib.bottomsheet.CountryAdapter
 
 class CountryPickerClickListener(
     val adapter: PhoneFieldState,
