@@ -5,7 +5,7 @@ import androidx.databinding.InverseBindingListener
 import validation.FifthPasswordRule
 import validation.FirstPasswordRule
 import validation.FourthPasswordRule
-import validation.PasswordRuleResult
+import validation.ValidationResult
 import validation.SecondPasswordRule
 import validation.ThirdPasswordRule
 
@@ -33,9 +33,9 @@ class ClickCallback(
     /**
      * Kind 16: checks password against each PasswordRule. Any other kind throws.
      */
-    fun validate(password: String): List<PasswordRuleResult> = when (kind) {
+    fun validate(password: String): List<ValidationResult> = when (kind) {
         16 -> listOf(FirstPasswordRule, SecondPasswordRule, ThirdPasswordRule, FourthPasswordRule, FifthPasswordRule)
-            .map { PasswordRuleResult(it, it.isMetBy(password)) }
+            .map { ValidationResult(isValid = it.isMetBy(password), validationType = it) }
         else -> throw IllegalArgumentException("Kind $kind checks no password")
     }
 
