@@ -9,8 +9,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.ItemAdapter
 import app.selection.SelectorAdapter
-import app.ui.observers.CollectionUtils
-import app.ui.observers.ListFactory
 import app.ui.state.Event
 
 /**
@@ -41,16 +39,16 @@ class SelectionClickListener : View.OnClickListener {
             0 -> {
                 val adapter = owner as app.selection.SelectorAdapter
                 val selected = item as AddressType
-                val selectedIndex = ListFactory.lastIndex(adapter.items)
+                val selectedIndex = (adapter.items as List<*>).lastIndex
                 val viewModel = adapter.data as AddAddressDetailViewModel
-                // The position equal to ListFactory.lastIndex of the items is a special entry.
+                // The position equal to the last index of the items is a special entry.
                 // Tapping it publishes every address type name instead of selecting one.
                 if (position == selectedIndex) {
                     val repository = viewModel.addressRepository
                     val addressTypes = repository.data as ArrayList<AddressType>?
                     if (addressTypes != null) {
-                        val names = CollectionUtils
-                            .sizeOf(addressTypes)
+                        val names = addressTypes
+                            .size
                             .let { ArrayList<String>(it) }
                         for (addressType in addressTypes) {
                             // Null type names become empty strings, so the name list stays aligned

@@ -47,6 +47,15 @@ class RepositoryComponent(
         return userDao
     }
 
+    /** The home and order repository, built anew for each view model that asks. */
+    fun provideHomeRepository(): HomeRepositoryImpl = createSyncRepository(this)
+
+    /** The account repository, built anew for each view model that asks. */
+    fun provideUserRepository(): UserRepository = createAccountRepository(this)
+
+    /** The address repository, built anew for each view model that asks. */
+    fun provideAddressRepository(): AddressRepository = createNetworkRepository(this)
+
     companion object {
         fun createNetworkRepository(component: RepositoryComponent): AddressRepository {
             val parent = component.parent

@@ -1,10 +1,11 @@
 package di
 
-import Zd.e_2
-import androidx.lifecycle.Y_2
+import dagger.hilt.android.components.ViewModelComponent as e_2
+import androidx.lifecycle.SavedStateHandle as Y_2
 import app.databinding.ItemClickListener
 import app.order.OrderHolder
-import ce.a_2
+import dagger.hilt.internal.GeneratedComponent as a_2
+import di.RepositoryComponent as DawakComponent
 import session.SessionManager
 
 /**
@@ -14,9 +15,12 @@ import session.SessionManager
  */
 class ScreenComponent(
     val appComponent: AppComponent,
-    val screenModule: DawakComponent,
+    screenModule: DawakComponent,
     val lifecycleOwner: Y_2,
 ) : e_2, a_2 {
+
+    /** The activity-retained component the view models' repositories come from. */
+    val activityComponent: DawakComponent = screenModule
 
     /**
      * All factories are built eagerly when this component is constructed. The last argument is the
@@ -148,9 +152,9 @@ class ScreenComponent(
      */
     fun createAppState(): SessionManager {
         return SessionManager().apply {
-            userRepository = DawakComponent.createAccountRepository(screenModule)
+            userRepository = DawakComponent.createAccountRepository(activityComponent)
             appManager = appComponent.dataRepository.get()
-            preferencesStore = screenModule.provideUserDao()
+            preferencesStore = activityComponent.provideUserDao()
             // The listener is built from the app component's secure storage and the literal 7,
             // which is passed through unchanged.
             itemClickListener = ItemClickListener(appComponent.createSecureStorage(), 7)
@@ -164,7 +168,7 @@ class ScreenComponent(
      */
     fun createSessionState(): OrderHolder {
         return OrderHolder().apply {
-            primary = DawakComponent.createNetworkRepository(screenModule)
+            primary = DawakComponent.createNetworkRepository(activityComponent)
             appManager = appComponent.dataRepository.get()
         }
     }

@@ -59,7 +59,10 @@ import ae.torvevik.dawak.ui.messages.SuccessViewModel
 import ae.torvevik.dawak.ui.sample.SampleComposeViewModel
 import ae.torvevik.dawak.ui.splash.SplashViewModel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData as H_2
+import dagger.hilt.android.internal.Contexts
+import dagger.internal.Preconditions
+import dagger.internal.Provider
 
 import com.google.android.gms.internal.measurement.g1_2
 import com.google.android.gms.internal.measurement.v_2
@@ -106,7 +109,7 @@ class ViewModelFactory(
     val activityComponent: DawakComponent,
     val scope: ScreenComponent,
     val viewModelIndex: Int
-) : je.a_2<Any> {
+) : Provider<Any> {
     /**
      * Each call constructs a new view model and new helpers. Nothing is cached here. Repositories
      * and stores are fetched from their providers on every call.
@@ -128,7 +131,7 @@ class ViewModelFactory(
                     addressRepository = scope.activityComponent.provideAddressRepository()
                     sessionState = scope.createSessionState()
                 },
-                be.a_2.a(singletonComponent.appContext)
+                Contexts.getApplication(singletonComponent.appContext.context)
             )
             2 -> AddMapViewModel(
                 g1_2(scope.activityComponent.provideAddressRepository()),
@@ -145,7 +148,7 @@ class ViewModelFactory(
                 activityComponent.provideHomeRepository()
             )
             5 -> AuthViewModel(
-                be.a_2.a(singletonComponent.appContext)
+                Contexts.getApplication(singletonComponent.appContext.context)
             )
             6 -> BasePopupViewModel()
             7 -> {
@@ -171,7 +174,7 @@ class ViewModelFactory(
                     scope.activityComponent.provideHomeRepository(),
                     6
                 ),
-                be.a_2.a(singletonComponent.appContext)
+                Contexts.getApplication(singletonComponent.appContext.context)
             )
             11 -> {
                 val homeRepository = activityComponent.provideHomeRepository()
@@ -193,7 +196,7 @@ class ViewModelFactory(
                 activityComponent.provideHomeRepository()
             )
             13 -> ForgetPasswordViewModel(
-                be.a_2.a(singletonComponent.appContext)
+                Contexts.getApplication(singletonComponent.appContext.context)
             )
             14 -> GeneralYesNoViewModel()
             15 -> GetPatientSheetViewModel(
@@ -210,12 +213,12 @@ class ViewModelFactory(
             // This builds the HomeViewModel from ui.home.repositories. It is written fully
             // qualified because the imported HomeViewModel is the one built at index 16.
             17 -> {
-                val application = be.a_2.a(singletonComponent.appContext)
+                val application = Contexts.getApplication(singletonComponent.appContext.context)
                 val repository = singletonComponent.createRepository()
                 val activityScope = scope.activityComponent
                 // The retrofit provider's value is cast before b is called with AuthApi. A
                 // different type there fails with ClassCastException.
-                val authApi = (activityScope.parent.retrofit.get() as ff.U_2).b(AuthApi::class.java)
+                val authApi = (activityScope.parent.retrofit.get() as retrofit2.Retrofit).create(AuthApi::class.java)
                 val appScope = scope.appComponent
                 val networkUtils = appScope.networkUtils.get() as NetworkUtils
                 val sessionStore = appScope.dataRepository.get() as SessionStore
@@ -227,7 +230,7 @@ class ViewModelFactory(
                 // The same call is made on every raw context this factory takes from appContext,
                 // each time before the context is passed on. Keep it ahead of the constructor that
                 // receives the context.
-                cf.j_2.h(context)
+                Preconditions.checkNotNullFromProvides(context)
                 ae.torvevik.dawak.ui.home.repositories.HomeViewModel(
                     application,
                     repository,
@@ -245,7 +248,7 @@ class ViewModelFactory(
             }
             18 -> LanguageOptoinsViewModel(
                 activityComponent.provideUserRepository(),
-                be.a_2.a(singletonComponent.appContext)
+                Contexts.getApplication(singletonComponent.appContext.context)
             )
             19 -> LinkBelmeTraConfirmationViewModel(
                 activityComponent.provideUserRepository(),
@@ -265,7 +268,7 @@ class ViewModelFactory(
             // their own user repository lookup.
             22 -> LoginViewModel(
                 activityComponent.provideUserRepository(),
-                be.a_2.a(singletonComponent.appContext),
+                Contexts.getApplication(singletonComponent.appContext.context),
                 activityComponent.provideHomeRepository(),
                 singletonComponent.createSecureStorage(),
                 BelmeTraLoginUseCase(
@@ -393,7 +396,7 @@ class ViewModelFactory(
             39 -> ProfileViewModel(
                 activityComponent.provideHomeRepository(),
                 activityComponent.provideUserRepository(),
-                be.a_2.a(singletonComponent.appContext)
+                Contexts.getApplication(singletonComponent.appContext.context)
             )
             40 -> RefillCompleteDetailViewModel(
                 activityComponent.provideHomeRepository(),
@@ -437,10 +440,10 @@ class ViewModelFactory(
                     16
                 ),
                 CallbackRouter(ClickCallback(OrderStatusCode(), 16), 21),
-                be.a_2.a(singletonComponent.appContext)
+                Contexts.getApplication(singletonComponent.appContext.context)
             )
             47 -> ReviewViewModel(
-                be.a_2.a(singletonComponent.appContext),
+                Contexts.getApplication(singletonComponent.appContext.context),
                 activityComponent.provideHomeRepository()
             )
             48 -> SampleComposeViewModel()
@@ -452,10 +455,10 @@ class ViewModelFactory(
             50 -> SettingsViewModel(
                 activityComponent.provideHomeRepository(),
                 activityComponent.provideUserRepository(),
-                be.a_2.a(singletonComponent.appContext),
+                Contexts.getApplication(singletonComponent.appContext.context),
                 singletonComponent.createSecureStorage(), app.persistenceManager.get() as TokenStore,
                 ClickCallback(
-                    be.a_2.a(scope.appComponent.appContext),
+                    Contexts.getApplication(scope.appComponent.appContext.context),
                     12
                 )
             )
@@ -465,7 +468,7 @@ class ViewModelFactory(
             )
             52 -> SignupViewModel(
                 activityComponent.provideUserRepository(),
-                be.a_2.a(singletonComponent.appContext)
+                Contexts.getApplication(singletonComponent.appContext.context)
             )
             // app is singletonComponent, so this is the same createRepository used at index 17.
             53 -> SplashViewModel(
@@ -475,7 +478,7 @@ class ViewModelFactory(
             54 -> SuccessViewModel(
                 activityComponent.provideHomeRepository(),
                 activityComponent.provideUserRepository(),
-                be.a_2.a(singletonComponent.appContext)
+                Contexts.getApplication(singletonComponent.appContext.context)
             )
             55 -> SupportViewModel(
                 activityComponent.provideHomeRepository()
@@ -492,21 +495,21 @@ class ViewModelFactory(
                 val homeRepository = activityScope.provideHomeRepository()
                 val appScope = scope.appComponent
                 val context = appScope.appContext.context
-                cf.j_2.h(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val userRepository = activityScope.provideUserRepository()
                 // sessionLoader is passed straight to the view model. Another v_2 of the same
                 // shape is built for PrescriptionLoader.
                 val sessionLoader = v_2(sessionState, homeRepository, context, userRepository)
                 val loaderHomeRepository = activityScope.provideHomeRepository()
                 val loaderContext = appScope.appContext.context
-                cf.j_2.h(loaderContext)
+                Preconditions.checkNotNullFromProvides(loaderContext)
                 val loaderUserRepository = activityScope.provideUserRepository()
                 // A second createSessionState call, separate from the one at the top of this case,
                 // feeds the v_2 nested in PrescriptionLoader.
                 val innerSessionState = scope.createSessionState()
                 val innerHomeRepository = activityScope.provideHomeRepository()
                 val innerContext = appScope.appContext.context
-                cf.j_2.h(innerContext)
+                Preconditions.checkNotNullFromProvides(innerContext)
                 val innerUserRepository = activityScope.provideUserRepository()
                 val prescriptionLoader = PrescriptionLoader(
                     loaderHomeRepository,
@@ -517,7 +520,7 @@ class ViewModelFactory(
                 val uploaderHomeRepository = activityScope.provideHomeRepository()
                 val uploaderUserRepository = activityScope.provideUserRepository()
                 val uploaderContext = appScope.appContext.context
-                cf.j_2.h(uploaderContext)
+                Preconditions.checkNotNullFromProvides(uploaderContext)
                 // PrescriptionUploader and DubaiPrescriptionUploader each get their own
                 // CallbackRouter built from a fresh repository and context.
                 val prescriptionUploader = PrescriptionUploader(
@@ -527,7 +530,7 @@ class ViewModelFactory(
                 val dubaiHomeRepository = activityScope.provideHomeRepository()
                 val dubaiUserRepository = activityScope.provideUserRepository()
                 val dubaiContext = appScope.appContext.context
-                cf.j_2.h(dubaiContext)
+                Preconditions.checkNotNullFromProvides(dubaiContext)
                 val dubaiPrescriptionUploader = DubaiPrescriptionUploader(
                     dubaiHomeRepository,
                     CallbackRouter(dubaiUserRepository, dubaiContext)
@@ -535,7 +538,7 @@ class ViewModelFactory(
                 // This context comes from activityComponent.parent, while the others in this case
                 // come from scope.appComponent.
                 val handlerContext = activityComponent.parent.appContext.context
-                cf.j_2.h(handlerContext)
+                Preconditions.checkNotNullFromProvides(handlerContext)
                 UploadPrescriptionViewModel(
                     sessionLoader,
                     prescriptionLoader,
@@ -550,7 +553,7 @@ class ViewModelFactory(
                 // The context comes from singletonComponent and is passed to the view model as is,
                 // after the same preceding call.
                 val context = singletonComponent.appContext.context
-                cf.j_2.h(context)
+                Preconditions.checkNotNullFromProvides(context)
                 UploadSelfPatientDetailViewModel(
                     homeRepository,
                     userRepository,

@@ -23,14 +23,14 @@ internal class SplashInitFlow(private val viewModel: SplashViewModel) {
      */
     suspend fun run(scope: CoroutineScope) {
         val selectedLanguage = viewModel.userRepository.getSelectedLanguage()
-        LabelTranslator.setLanguageWith(selectedLanguage?.language ?: "en")
+        LabelTranslator.language = selectedLanguage?.language ?: "en"
 
         // Labels load only after syncAddresses returns, whatever its result; the block yields that
         // result.
         val syncDeferred = scope.async {
             val synced = viewModel.addressRepository.syncAddresses()
             withContext(Dispatchers.IO) {
-                LabelTranslator.loadLabels(labelDao.getAllLabels())
+                LabelTranslator.setLabels(labelDao.getAllLabels())
             }
             synced
         }

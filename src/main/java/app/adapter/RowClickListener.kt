@@ -39,37 +39,37 @@ class RowClickListener(
             1 -> { // FaqListAdapter
                 val adapter = owner as FaqListAdapter
                 if (position >= 0) {
-                    val faq = adapter.faqs[position]
+                    val faq = adapter.faqList[position]
                     // Toggle selection, matching entries by question
-                    val selected = adapter.selectedFaqs.firstOrNull { it?.question == faq.question }
+                    val selected = adapter.selectedFaqList.firstOrNull { it?.getQuestion() == faq.getQuestion() }
                     if (selected != null) {
                         // Removes the first entry with that question, even if it is a different
                         // object.
-                        adapter.selectedFaqs.removeAt(adapter.selectedFaqs.indexOf(selected))
+                        adapter.selectedFaqList.removeAt(adapter.selectedFaqList.indexOf(selected))
                     } else if (faq != null) {
-                        adapter.selectedFaqs.add(faq)
+                        adapter.selectedFaqList.add(faq)
                     }
                     adapter.notifyItemChanged(position)
                 }
             }
             2 -> { // ItemAdapter, address selection
-                val adapter = owner as ItemAdapter<*>
+                val adapter = owner as ItemAdapter
                 val dialogFragment = (adapter.owner as SheetCallback).target as SelectAddressSheet
                 val viewModel = dialogFragment.viewModel
                 val addresses = viewModel.addresses
                 // Every copy loses primary, then only the clicked one gets it, so exactly one
                 // address is primary.
-                val mutableCopy = addresses.map { it.copy(primary = false) }
-                mutableCopy[position].primary = true
+                val mutableCopy = addresses.map { it.copy(isPrimary = false) }
+                mutableCopy[position].isPrimary = true
                 viewModel.selectedAddress.postValue(mutableCopy[position])
-                viewModel.publishResult(NotifyDataChanged<Any>(mutableCopy))
+                viewModel.publishResult(NotifyDataChanged(mutableCopy))
                 // The stored list is replaced in place only after the new selection is posted and
                 // published.
                 addresses.clear()
                 addresses.addAll(mutableCopy)
             }
             3 -> { // ItemAdapter
-                val adapter = owner as ItemAdapter<*>
+                val adapter = owner as ItemAdapter
                 val item = adapter.items[position]
                 (adapter.owner as Function1<Any?, Unit>).invoke(item)
             }
@@ -86,7 +86,7 @@ class RowClickListener(
             else -> { // MedicationsAdapter
                 val adapter = owner as MedicationsAdapter
                 val item = adapter.items[position]
-                adapter.owner.invoke(item)
+                (adapter.owner as Function1<Any?, Unit>).invoke(item)
             }
         }
     }

@@ -180,4 +180,21 @@ interface HomeApi {
      * Tells the server that the user tried to add a patient already added by another user.
      */
     suspend fun notifyPatientAlreadyOtherUser(patientId: String): RequestResult<GeneralResponseModel<Any>>
+
+    /**
+     * Forgets the orders kept by insertOrdersForFiltersTransaction.
+     */
+    suspend fun clearAll()
+
+    /**
+     * Fetches the orders matching the request, narrowed to the comma-separated status ids of
+     * statusFilter when it holds any, and keeps them in filteredOrders.
+     */
+    suspend fun insertOrdersForFiltersTransaction(body: OrderByFilterRequest, statusFilter: String?)
+
+    /**
+     * The orders kept by the last insertOrdersForFiltersTransaction, each with its prescription
+     * number.
+     */
+    val filteredOrders: List<OrderResponse.Order>
 }

@@ -339,4 +339,21 @@ class HomeRepositoryImpl(
 
     override suspend fun notifyPatientAlreadyOtherUser(patientId: String): RequestResult<GeneralResponseModel<Any>> =
         s0({ api.notifyPatientAlreadyOtherUser(patientId) }, networkUtils)
+
+    override var filteredOrders: List<OrderResponse.Order> = emptyList()
+        private set
+
+    override suspend fun clearAll() {
+        filteredOrders = emptyList()
+    }
+
+    // Status ids that don't parse are ignored; with none left the request's own statuses are used.
+    override suspend fun insertOrdersForFiltersTransaction(body: OrderByFilterRequest, statusFilter: String?) {
+        val statuses = statusFilter?.split(',')?.mapNotNull { it.trim().toIntOrNull() }.orEmpty()
+        val request = if (statuses.isEmpty()) body else body.copy(statusList = statuses)
+        val groups = getFilteredOrdersPage(request, "", "").data?.data.orEmpty()
+        filteredOrders = groups.flatMap { group ->
+            group.orders.onEach { it.prescriptionNumber = group.prescriptionNumber }
+        }
+    }
 }

@@ -31,4 +31,11 @@ public abstract class AuthFragmentBinding extends ViewDataBinding {
         this.thirdOption = textValueBinding;
 
     }
+
+    /**
+     * Sets the authViewModel variable; the layout itself reads nothing from it.
+     */
+    public void setAuthViewModel(AuthViewModel authViewModel) {
+        this.authViewModel = authViewModel;
+    }
 }

@@ -19,6 +19,11 @@ public final class DateSelectorBinding extends ViewDataBinding implements ClickL
     public final AppCompatTextView dateText;
     public final com.google.android.material.datepicker.z clickListener;
     public DatePickerModel dateModel;
+    /**
+     * The screen's view model, set by the host (AuthActivity, HomeActivity); the layout binds
+     * nothing from it.
+     */
+    public app.ui.base.StateViewModel viewModel;
     public long dirtyFlags;
 
     public DateSelectorBinding(View root) {
@@ -121,6 +126,10 @@ public final class DateSelectorBinding extends ViewDataBinding implements ClickL
         }
         notifyPropertyChanged(52);
         requestRebind();
+    }
+
+    public final void setViewModel(app.ui.base.StateViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -73,6 +73,12 @@ public final class FaqItemBinding extends FaqsBinding
         }
     }
     
+    /** Public so the FAQ adapters can ask for a rebind after setting a value directly. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {

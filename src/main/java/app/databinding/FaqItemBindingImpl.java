@@ -124,6 +124,12 @@ public final class FaqItemBindingImpl extends FaqItemBinding2 {
       }
    }
 
+   /** Public so the FAQ adapters can ask for a rebind after setting a value directly. */
+   @Override
+   public void requestRebind() {
+       super.requestRebind();
+   }
+
    @Override
    public final void invalidateAll() {
       synchronized(this) {

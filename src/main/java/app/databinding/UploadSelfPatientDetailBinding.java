@@ -22,34 +22,34 @@ import androidx.databinding.ViewDataBinding;
  * assigned only in this constructor.
  */
 public abstract class UploadSelfPatientDetailBinding extends ViewDataBinding {
-    public final ShapeableImageView avatarImage;
-    public final ConstraintLayout avatarContainer;
-    public final ShapeableImageView passportImage;
+    public final ShapeableImageView backImage;
+    public final ConstraintLayout backImageContainer;
+    public final ShapeableImageView backPdfIcon;
     /**
      * These two are nested bindings of type SingleTextBinding rather than plain views.
      */
-    public final SingleTextBinding emiratesIdFrontCard;
-    public final SingleTextBinding emiratesIdBackCard;
-    public final EditText nameInput;
-    public final ShapeableImageView photoUploadImage;
-    public final ConstraintLayout photoContainer;
-    public final ShapeableImageView photoPreview;
+    public final SingleTextBinding dateOfBirth;
+    public final SingleTextBinding eidExpiryDate;
+    public final EditText firstNameInput;
+    public final ShapeableImageView frontImage;
+    public final ConstraintLayout frontImageContainer;
+    public final ShapeableImageView frontPdfIcon;
+    public final TextView backSubtitle;
+    public final AppCompatTextView backLabel;
+    public final AppCompatTextView insuranceField;
+    public final TextView frontSubtitle;
+    public final AppCompatTextView frontLabel;
+    public final EditText lastNameInput;
+    public final AppCompatTextView statusField;
+    public final MaskedEditText maskedEmiratesIdInput;
+    public final ShapeableImageView removeBackButton;
+    public final ShapeableImageView removeFrontButton;
+    public final NestedScrollView scrollView;
     public final TextView titleText;
-    public final AppCompatTextView nameLabel;
-    public final AppCompatTextView relationLabel;
-    public final TextView subtitleText;
-    public final AppCompatTextView phoneLabel;
-    public final EditText phoneInput;
-    public final AppCompatTextView dateLabel;
-    public final MaskedEditText birthDateInput;
-    public final ShapeableImageView documentImageLeft;
-    public final ShapeableImageView documentImageRight;
-    public final NestedScrollView scrollContainer;
-    public final TextView errorText;
-    public final View dividerView;
-    public final AppCompatImageView backIcon;
-    public final AppCompatButton continueButton;
-    public final AppCompatImageView closeIcon;
+    public final View spaccerTop;
+    public final AppCompatImageView scanBackButton;
+    public final AppCompatButton nextButton;
+    public final AppCompatImageView scanFrontButton;
     public UploadSelfPatientDetailViewModel viewModel;
     /**
      * The parameter order must match the caller exactly. Many parameters share a type, with six
@@ -69,30 +69,30 @@ public abstract class UploadSelfPatientDetailBinding extends ViewDataBinding {
             AppCompatImageView backIcon, AppCompatButton continueButton,
             AppCompatImageView closeIcon) {
         super(dataBinding, root, 11);
-        this.avatarImage = avatarImage;
-        this.avatarContainer = avatarContainer;
-        this.passportImage = passportImage;
-        this.emiratesIdFrontCard = emiratesIdFrontCard;
-        this.emiratesIdBackCard = emiratesIdBackCard;
-        this.nameInput = nameInput;
-        this.photoUploadImage = photoUploadImage;
-        this.photoContainer = photoContainer;
-        this.photoPreview = photoPreview;
-        this.titleText = titleText;
-        this.nameLabel = nameLabel;
-        this.relationLabel = relationLabel;
-        this.subtitleText = subtitleText;
-        this.phoneLabel = phoneLabel;
-        this.phoneInput = phoneInput;
-        this.dateLabel = dateLabel;
-        this.birthDateInput = birthDateInput;
-        this.documentImageLeft = documentImageLeft;
-        this.documentImageRight = documentImageRight;
-        this.scrollContainer = scrollContainer;
-        this.errorText = errorText;
-        this.dividerView = dividerView;
-        this.backIcon = backIcon;
-        this.continueButton = continueButton;
-        this.closeIcon = closeIcon;
+        this.backImage = avatarImage;
+        this.backImageContainer = avatarContainer;
+        this.backPdfIcon = passportImage;
+        this.dateOfBirth = emiratesIdFrontCard;
+        this.eidExpiryDate = emiratesIdBackCard;
+        this.firstNameInput = nameInput;
+        this.frontImage = photoUploadImage;
+        this.frontImageContainer = photoContainer;
+        this.frontPdfIcon = photoPreview;
+        this.backSubtitle = titleText;
+        this.backLabel = nameLabel;
+        this.insuranceField = relationLabel;
+        this.frontSubtitle = subtitleText;
+        this.frontLabel = phoneLabel;
+        this.lastNameInput = phoneInput;
+        this.statusField = dateLabel;
+        this.maskedEmiratesIdInput = birthDateInput;
+        this.removeBackButton = documentImageLeft;
+        this.removeFrontButton = documentImageRight;
+        this.scrollView = scrollContainer;
+        this.titleText = errorText;
+        this.spaccerTop = dividerView;
+        this.scanBackButton = backIcon;
+        this.nextButton = continueButton;
+        this.scanFrontButton = closeIcon;
     }
 }

@@ -109,11 +109,11 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
         this.backPdfIcon.tag = null
         // The include bindings may be absent, since the casts allow null. When present, they are
         // linked back to this binding.
-        val firstSlot: BindingBase? = this.firstDateSlot
+        val firstSlot: BindingBase? = this.dateOfBirth
         if (firstSlot != null) {
             setContainedBinding(firstSlot)
         }
-        val secondSlot: BindingBase? = this.secondDateSlot
+        val secondSlot: BindingBase? = this.eidExpiryDate
         if (secondSlot != null) {
             setContainedBinding(secondSlot)
         }
@@ -593,8 +593,8 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
         }
         // The include slots run their own pending bindings on every pass, whatever bits are set
         // here.
-        firstDateSlot.executePendingBindings()
-        secondDateSlot.executePendingBindings()
+        dateOfBirth.executePendingBindings()
+        eidExpiryDate.executePendingBindings()
     }
 
     /**
@@ -607,10 +607,10 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
                 return true
             }
         }
-        if (firstDateSlot.hasPendingBindings()) {
+        if (dateOfBirth.hasPendingBindings()) {
             return true
         }
-        if (secondDateSlot.hasPendingBindings()) {
+        if (eidExpiryDate.hasPendingBindings()) {
             return true
         }
         return false
@@ -624,8 +624,8 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
         synchronized(this) {
             dirtyFlags = 4096L
         }
-        firstDateSlot.invalidateAll()
-        secondDateSlot.invalidateAll()
+        dateOfBirth.invalidateAll()
+        eidExpiryDate.invalidateAll()
         requestRebind()
     }
 
@@ -665,8 +665,8 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
      */
     override fun setLifecycleOwner(owner: androidx.lifecycle.LifecycleOwner?) {
         super.setLifecycleOwner(owner)
-        firstDateSlot.setLifecycleOwner(owner)
-        secondDateSlot.setLifecycleOwner(owner)
+        dateOfBirth.setLifecycleOwner(owner)
+        eidExpiryDate.setLifecycleOwner(owner)
     }
 
     fun onChangeDateSlot(fieldId: Int): Boolean {
@@ -690,7 +690,6 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
     }
 
     companion object {
-        @JvmField
         private val includes = IncludedLayouts(35)
 
         @JvmField
@@ -698,7 +697,7 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
 
         init {
             // Two copies of the same layout are included under view index 1. They fill array slots
-            // 25 and 26, which become firstDateSlot and secondDateSlot.
+            // 25 and 26, which become dateOfBirth and eidExpiryDate.
             includes.setIncludes(
                 1,
                 arrayOf("layout_date_and_time_slot", "layout_date_and_time_slot"),

@@ -29,7 +29,7 @@ class DestinationChangeListener(
             0 -> {
                 val flag = AuthActivity.defaultFlag
                 val activity = hostActivity as AuthActivity
-                activity.authViewModel.availabilityStatus.value = when (destination.id) {
+                activity.getAuthViewModel().availabilityStatus.value = when (destination.id) {
                     // These destination ids hide padding in the auth flow. Ids not listed in
                     // either group fall back to NORMAL.
                     2131361895, 2131362302, 2131362764, 2131362765, 2131362827 -> AvailabilityStatus.NORMAL_WITHOUT_PADDING

@@ -74,6 +74,14 @@ class UserRepository(
             ?.let { language -> UserProfile.values().first { it.languageCode == language } }
     }
 
+    /**
+     * Whether this device's account is marked as an administrator's in the session store (the
+     * splash then opens sign-in). Nothing the server returns carries that mark, so it stays false
+     * until something stores it.
+     */
+    val isAdmin: Boolean
+        get() = appManager.preferenceManager.commonPrefs.getBoolean("IS_ADMIN", false)
+
     suspend fun isNotificationOn(): Boolean? {
         val userId: String? = appManager.getUserId()
         if (userId?.isNotEmpty() == true) {

@@ -179,9 +179,9 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         val binding = (holder as RejectReasonHolder).binding ?: return
         binding.title = ((items as ArrayList<String>)[position])
-        binding.reasonIndex = position
+        binding.setReasonIndex(position)
         binding.sheet = (data as RejectReasonsBottomSheet?)
-        binding.isSelected = position == selectedPosition
+        binding.setSelected(position == selectedPosition)
     }
 
     private fun bindAddressType(holder: RecyclerView.ViewHolder, position: Int) {

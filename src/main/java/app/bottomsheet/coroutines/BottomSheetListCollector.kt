@@ -6,6 +6,6 @@ class BottomSheetListCollector(private val sheet: DawakBottomSheet) {
     /**
      * Suspends until items completes; each emitted list replaces the adapter contents.
      */
-    suspend fun collect() =
+    suspend fun collect(): Nothing =
         sheet.viewModel.items.collect(BottomSheetListHandler(sheet))
 }

@@ -55,10 +55,10 @@ class OrderListingCallback(val fragment: OrderListingFragment, val mode: Int) : 
                     // The order id is passed as a string.
                     val args = MitaBexArgs(
                         id = orderId.toString(),
-                        title = LabelTranslator.translateOn("order_detail", ScreenSource.Home),
-                        orderType = OrderArgs(ArgsOrderType.Normal))
+                        screenTitle = LabelTranslator.translateOn("order_detail", ScreenSource.Home),
+                        viewType = OrderArgs(ArgsOrderType.Normal))
 
-                    fragment.navigate(R.id.orderDetails, args.toBundle())
+                    fragment.navigateWithArgs(R.id.orderDetails, args.toBundle())
                     return
                 }
                 if (state is OpenPrescription) {
@@ -66,7 +66,7 @@ class OrderListingCallback(val fragment: OrderListingFragment, val mode: Int) : 
 
                     val bundle = Bundle()
                     bundle.putInt("PRESCRIPTION_ID", prescriptionId)
-                    fragment.navigate(R.id.refillOrderRequest, bundle)
+                    fragment.navigateWithArgs(R.id.refillOrderRequest, bundle)
                 }
             }
         }

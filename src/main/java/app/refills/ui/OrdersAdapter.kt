@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RefillOrderBinding
 import app.deeplink.ScreenSource
-import app.ui2.toAppUiLabel
+import translation.translateOn as toAppUiLabel
 
 class OrdersAdapter(
     openDetail1: AllRefillResponses,
@@ -44,7 +44,7 @@ class OrdersAdapter(
         viewHolder.apply {
             binding.order = dataItem
             // First two medication names, plus a "more" hint when the order has further ones
-            binding.tvMedications.text = dataItem.medications.take(2).map { it.brandName }
+            binding.statusLabelView.text = dataItem.medications.take(2).map { it.brandName }
                 .joinToString(", \n", transform = StringIdentityFunction.IDENTITY)
                 .let {
                     // With four medications A, B, C, D, the text goes from "A, \nB" to "A, \nB\n2

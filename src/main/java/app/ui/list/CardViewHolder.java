@@ -1,18 +1,18 @@
 package app.ui.list;
 
-import androidx.recyclerview.widget.A0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.CardBinding;
+import app.databinding.FaqItemBinding2;
 
-public final class CardViewHolder extends A0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
 
-    public final CardBinding binding;
+    public final FaqItemBinding2 binding;
 
     /**
      * Passes the binding's root view to the superclass and keeps the binding.
      */
-    public CardViewHolder(CardBinding binding) {
-        super(binding.root);
+    public CardViewHolder(FaqItemBinding2 binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

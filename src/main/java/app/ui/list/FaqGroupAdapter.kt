@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.FaqItemBinding
-import app.databinding.RowBinding
+import app.databinding.FaqsBinding as RowBinding
 
 import androidx.databinding.DataBindingUtil as ViewBindingFactory
 
@@ -20,7 +20,7 @@ class FaqGroupAdapter(viewModel: FaqsViewModel) : RecyclerView.Adapter<RecyclerV
      * This is the view model's own list, so the in-place clear and addAll in FetchFaqsCoroutine
      * change what this adapter shows.
      */
-    val faqList: ArrayList<Faqs> = viewModel.faqGroups
+    val faqList: ArrayList<Faqs> = viewModel.faqs
 
     override fun getItemCount(): Int {
         return faqList.size
@@ -43,10 +43,10 @@ class FaqGroupAdapter(viewModel: FaqsViewModel) : RecyclerView.Adapter<RecyclerV
         // A new child adapter is made on every bind, so its expanded entries start empty each time
         // a row is rebound.
         val adapter = FaqListAdapter(faq.faqs)
-        rowViewHolder.binding.faqsList.adapter = adapter
+        rowViewHolder.binding.rvFaqs.adapter = adapter
 
         val className: FaqItemBinding = rowViewHolder.binding as FaqItemBinding
-        className.group = faq
+        className.faqs = faq
         synchronized(className) {
             // The group dirty bit is set under the binding's lock before the rebind is requested.
             className.dirtyFlags = className.dirtyFlags or 1L

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.RowClickListener
-import app.databinding.CardBinding
+import app.databinding.FaqItemBinding2 as CardBinding
 import app.databinding.FaqItemBindingImpl
 
 import androidx.databinding.DataBindingUtil as ViewBindingFactory
@@ -49,7 +49,7 @@ class FaqListAdapter(list: ArrayList<Faqs.Faq>) : RecyclerView.Adapter<RecyclerV
         className.notifyPropertyChanged(26)
         className.requestRebind()
 
-        val fx = selectedFaqList.find { it?.question == faq.question }
+        val fx = selectedFaqList.find { it?.getQuestion() == faq.getQuestion() }
 
         // A card is expanded exactly when its question is in selectedFaqList.
         viewHolder.binding.setExpanded(fx !== null)

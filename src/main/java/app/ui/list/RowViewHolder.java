@@ -1,19 +1,19 @@
 package app.ui.list;
 
-import androidx.recyclerview.widget.A0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.RowBinding;
+import app.databinding.FaqsBinding;
 
-public final class RowViewHolder extends A0_2 {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
 
 
-    public final RowBinding binding;
+    public final FaqsBinding binding;
 
     /**
      * Passes the binding's root view to the superclass and keeps the binding.
      */
-    public RowViewHolder(RowBinding binding) {
-        super(binding.root);
+    public RowViewHolder(FaqsBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -3,6 +3,7 @@ package app.ui.state
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.common2.TokenStore
 import app.deeplink.ScreenSource
 import app.livedata.SingleLiveEvent
 import app.result.FinalResult
@@ -109,6 +110,15 @@ abstract class BaseViewModel : ViewModel() {
         // Exception, so it is swallowed too.
         try{block()} catch (e:Exception){e.printStackTrace()}
         hideProgress()
+    }
+
+    /**
+     * A state the screen has no case of its own for goes out on [events], where
+     * BaseFragment.observeState shows it (loader, messages, errors). The screens pass their
+     * session store along; none of the shared states needs it.
+     */
+    fun handleCommonState(state: UiState, propertiesManager: TokenStore) {
+        _events.value = Event(state)
     }
 
     fun publishResult(value: Any?){

@@ -18,6 +18,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.NavDirections
 import app.ui.state.BaseViewModel
 import utils.disableSS
+import ae.torvevik.dawak.DawakApplication
+import app.common2.TokenStore
+import app.ui.state.DismissState
+import app.ui.state.ErrorState
+import app.ui.state.Event
+import app.ui.state.MessageState
+import app.ui.state.ProgressState
+import app.ui.state.SimpleState
+import app.ui.state.ToastState
+import di.AppComponent
 
 /**
  * BaseFragment class, provides the fragment lifecycle and convenience methods.
@@ -35,7 +45,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
     @get:JvmName("binding")
     lateinit var binding: DB
     private var loader: DawakLoader? = null
-    private var resumed: Boolean = true
+    protected var resumed: Boolean = true
 
     /**
      * Initialize the views in the fragment.
@@ -75,6 +85,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
             rootView = binding.root
             binding.lifecycleOwner = viewLifecycleOwner
             onViewBound()
+            parseArguments()
         }
 
         // These run on every onCreateView, including when the cached root is reused, so they must
@@ -89,6 +100,21 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
     /** Called once after the view binding is created and bound, but before [initViews]. */
     open fun onViewBound() {}
 
+    /** Reads the fragment's arguments; called once, after [onViewBound] and before [initViews]. */
+    open fun parseArguments() {}
+
+    /** Navigates to [destinationId] with [bundle], as [navigateWithArgs]. */
+    fun navigate(destinationId: Int, bundle: Bundle) = navigateWithArgs(destinationId, bundle)
+
+    /** Goes back one destination in the navigation host. */
+    fun navigateBack() {
+        findNavController().popBackStack()
+    }
+
+    /** Shows the screen's title through [bindTitle]; translate false shows [title] as given. */
+    fun setupScreen(viewModel: BaseViewModel, title: String?, translate: Boolean) =
+        bindTitle(viewModel, title, translate)
+
     /**
      * Called by BaseActivity for a back press while this fragment is shown. By default it goes back
      * as the activity would: the navigation back stack first, then the activity closes.
@@ -102,6 +128,14 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
      */
     fun navigateTo(destinationId: Int) {
         findNavController().navigate(destinationId)
+    }
+
+    /**
+     * Navigates once to the destination id carried by an event of a view model's result; an event
+     * already handled, or one carrying no destination id, does nothing.
+     */
+    fun navigateTo(event: Event<Any?>?) {
+        (event?.getContentIfNotHandled() as? Int)?.let { navigateTo(it) }
     }
 
     /**
@@ -238,6 +272,32 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
             (requireActivity() as BaseActivity).onError(viewModel.translate(title))
         } else {
             (requireActivity() as BaseActivity).onError(viewModel.translate("screen_name"))
+        }
+    }
+
+    /**
+     * The app's session store (tokens and preferences), taken from the application's component.
+     */
+    val propertiesManager: TokenStore
+        get() = ((requireActivity().application as DawakApplication).componentHolder.generatedComponent()
+            as AppComponent).persistenceManager.get() as TokenStore
+
+    /**
+     * Shows the view model's shared states while this fragment's view lives: the loader for
+     * progress, its dismissal, errors and messages as toasts, and Navigate as a step up.
+     */
+    fun observeState(viewModel: BaseViewModel) {
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            when (val state = event?.getContentIfNotHandled()) {
+                is ProgressState -> showLoader(state.progressText)
+                DismissState.HideLoader, SimpleState.Dismiss -> dismissLoader()
+                DismissState.Close -> navigateUp()
+                is ErrorState -> showToast(state.message)
+                is MessageState -> showLongToast(state.message)
+                is ToastState -> showToast(state.message)
+                SimpleState.Navigate -> navigateUp()
+                else -> {}
+            }
         }
     }
 }

@@ -71,7 +71,7 @@ class AuthActivity : BaseActivity(), GeneratedComponent<Any> {
             (binding as AuthFragmentBinding).lifecycleOwner = this@AuthActivity
             (binding as AuthFragmentBinding).firstOption.setViewModel(getAuthViewModel())
             (binding as AuthFragmentBinding).secondOption.setViewModel(getAuthViewModel())
-            (binding as AuthFragmentBinding).thirdOption.setViewModel(getAuthViewModel())
+            (binding as AuthFragmentBinding).thirdOption.setItem(getAuthViewModel())
             (binding as AuthFragmentBinding).firstOption.lifecycleOwner = this@AuthActivity
             (binding as AuthFragmentBinding).secondOption.lifecycleOwner = this@AuthActivity
             // Registered after setGraph, so it sees changes from the initial destination onward.

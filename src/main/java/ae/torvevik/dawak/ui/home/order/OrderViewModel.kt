@@ -11,6 +11,8 @@ import app.api2.HomeApi as HomeRepository
 import kotlinx.coroutines.launch
 import app.deeplink.ScreenSource
 import app.ui.state.BaseViewModel
+import orders.OrdersLoaded
+import orders.TaskExecutor
 
 class OrderViewModel @ViewModelInject constructor(
     homeApi: HomeApi
@@ -20,7 +22,7 @@ class OrderViewModel @ViewModelInject constructor(
     var tempFilters = FiltersForOrder()
     var selectedFilters: String? = ""
     var selectedquery = ""
-    var list: Array<OrderResponse.Order> = arrayOf()
+    var orders: Array<OrderResponse.Order> = arrayOf()
 
     init {
         trackScreen(ScreenSource.Orders.mParameterValue())
@@ -39,6 +41,23 @@ class OrderViewModel @ViewModelInject constructor(
         request.prescriptionNumber = selectedquery
         viewModelScope.launch {
             homeRepo.insertOrdersForFiltersTransaction(request, statusFilter)
+        }
+    }
+
+    /**
+     * Shows the orders of one status (empty for every status) and of one prescription number
+     * (empty for any): the list is fetched afresh and posted as OrdersLoaded.
+     */
+    fun loadOrders(statusFilter: String, prescriptionId: String) {
+        selectedFilters = statusFilter
+        selectedquery = prescriptionId
+        viewModelScope.launch {
+            homeRepo.clearAll()
+            val request = OrderByFilterRequest()
+            request.prescriptionNumber = selectedquery
+            homeRepo.insertOrdersForFiltersTransaction(request, selectedFilters)
+            orders = homeRepo.filteredOrders.toTypedArray()
+            publishResult(OrdersLoaded(homeRepo.filteredOrders))
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.ShimmerListBinding
 import app.callbacks.MultiplexCallback
 import app.callbacks.UiStateObserver
+import app.ui.signin.FunctionObserverAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink.ScreenSource
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ import app.mitabex.tasks.ResultBundleListener
 @AndroidEntryPoint
 class MitaBexFragment: Hilt_MitaBexFragment<ShimmerListBinding>() {
 
-    private val viewModel: MitaBexViewModel by viewModels()
+    val viewModel: MitaBexViewModel by viewModels()
     var args: MitaBexArgs? = null
     private val list = ArrayList<MedicationItemUi>()
     private val prescriptionAdapter = MedicationsAdapter(list, MedicationClickLambda(this, 3))
@@ -65,17 +66,17 @@ class MitaBexFragment: Hilt_MitaBexFragment<ShimmerListBinding>() {
 
     private val source = ScreenSource.Login
     override fun initViews() {
-        args?.title?.let {
+        args?.screenTitle?.let {
             setActivityTitle(it)
         }
-        setFragmentResultListener("RATE_REVIEW", ResultBundleListener(this, 2))
+        setFragmentResultListener("RATE_REVIEW") { key, bundle -> ResultBundleListener(this, 2)(key, bundle) }
 
-        lifecycleScope.launch(block = EventCollectorCoroutine(this, null))
+        lifecycleScope.launch { EventCollectorCoroutine(this@MitaBexFragment)() }
     }
 
     override fun initObservers() {
-        setupScreen(viewModel, args?.title, false)
-        viewModel.result.observe(this, UiStateObserver(this, 19))
+        setupScreen(viewModel, args?.screenTitle, false)
+        viewModel.result.observe(this, FunctionObserverAdapter(19, UiStateObserver(this, 19)))
     }
 
     fun showFilters(filterData: FiltersForOrder) {

@@ -14,7 +14,7 @@ import com.yalantis.ucrop.UCrop
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.databinding.EditProfileBinding
+import app.databinding.EditProfileBinding6 as EditProfileBinding
 
 import profile.edit.tasks.ContactType
 import editprofile.CreatePhotoBodyTask
@@ -43,13 +43,15 @@ class EditProfile : Hilt_EditProfile<EditProfileBinding>() {
     var choosePhotoSheet: ChoosePhotoPickerBottomSheet? = null
     var verifyOtpSheet: VerifyOtpBottomSheet? = null
     var enterPhoneOrEmailSheet: EnterPhoneOrEmailBottomSheet? = null
+    /** The screen's binding, kept once the views are set up. */
+    lateinit var dataBinding: EditProfileBinding
 
 
     override fun initViews() {
         val viewBinding = binding
         dataBinding = viewBinding
         viewBinding.apply {
-            vm = viewModel
+            this.viewModel = this@EditProfile.viewModel
             lifecycleOwner = this@EditProfile
         }
     }

@@ -6,7 +6,7 @@ import ae.torvevik.dawak.arch.base.BaseBottomUpSheet
 import androidx.appcompat.app.AppCompatActivity
 
 import app.country.PhoneFieldState
-import databinding.EditProfileBottomSheet4Binding
+import app.databinding.EditProfileBinding4 as EditProfileBottomSheet4Binding
 import profile.edit.tasks.ContactType
 
 class EnterPhoneOrEmailBottomSheet(
@@ -16,15 +16,15 @@ class EnterPhoneOrEmailBottomSheet(
     override fun initViews() {
         binding.lifecycleOwner = this
         binding.apply {
-            this.vm = viewModel
-            this.profile = updateType
+            this.viewModel = this@EnterPhoneOrEmailBottomSheet.viewModel
+            setProfile(updateType)
         }
         // For phone updates only: attaches the country picker to the field and resets the code to
         // +971.
         if (updateType == ContactType.NUMBER) {
             val helper = PhoneFieldState(requireContext())
-            helper.bindTextInputLayout(binding.phoneNumberEt)
-            helper.bindActivity(requireActivity() as AppCompatActivity)
+            helper.attachToInput(binding.inputLayout)
+            helper.setupCountryPicker(requireActivity() as AppCompatActivity)
             viewModel.countryCode.value = "+971"
         }
         // Stores an OTP sheet for the chosen type on the parent edit screen. This needs both a

@@ -4,13 +4,12 @@ import ae.torvevik.dawak.ui.home.order.OrderViewModel
 import androidx.fragment.app.viewModels
 import app.databinding.OrdersListBinding2
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.collections.c_2
 import app.order.listing.OrderListAdapter
 import app.order.listing.OrderListingCallback
 
 @AndroidEntryPoint
 class OrderListingFragment : Hilt_OrderListingFragment<OrdersListBinding2>() {
-    private val viewModel: OrderViewModel by viewModels()
+    val viewModel: OrderViewModel by viewModels()
 
     lateinit var rvAdapter: OrderListAdapter
 
@@ -27,11 +26,11 @@ class OrderListingFragment : Hilt_OrderListingFragment<OrdersListBinding2>() {
         binding.recyclerView.adapter = rvAdapter
         // This submits whatever orders the view model holds right now. Later results come through
         // the result observer registered in initObservers.
-        rvAdapter.submitOrders(c_2.M(viewModel.orders))
+        rvAdapter.submitOrders(viewModel.orders.toList())
     }
 
     override fun initObservers() {
-        setupScreen(viewModel, viewModel.translate("orders_title"), true)
+        bindTitle(viewModel, viewModel.translate("orders_title"), true)
         viewModel.result.observe(this, OrderListingCallback(this, 1))
     }
 

@@ -9,6 +9,8 @@ import app.patient.ManagePatientArgs
 import app.tutorial.TutorialAdapter
 import bindings.setBottomNavVisibility
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.state.Event
+import app.ui.state.UiState
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -29,6 +31,16 @@ class ManagePatient : Hilt_ManagePatient<BaseManagePatientBinding>() {
     override fun initObservers() {
         observeState(viewModel)
         viewModel.result.observe(this) { handleState(it) }
+    }
+
+    /**
+     * Results arrive wrapped in events; a UiState among them is handled once by handleState, and
+     * any other result is left for the observers it is meant for.
+     */
+    private fun handleState(event: Event<Any?>?) {
+        if (event == null) return
+        val state = event.peekContent()
+        if (state is UiState && event.getContentIfNotHandled() != null) handleState(state)
     }
 
     private fun handleState(state: UiState) = when (state) {

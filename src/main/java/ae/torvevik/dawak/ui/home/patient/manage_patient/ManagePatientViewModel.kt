@@ -1,11 +1,14 @@
 package ae.torvevik.dawak.ui.home.patient.manage_patient
 
 import androidx.lifecycle.MutableLiveData
+import app.api.ResultStatus
 import app.api2.HomeApi
 import app.api2.HomeRepositoryImpl
 import app.common2.TokenStore
 import app.deeplink.ScreenSource
 import app.ui.state.BaseViewModel
+import app.ui.state.UiState
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import ae.torvevik.dawak.model.schema.home.DependentPatients as PatientRefill
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -38,5 +41,27 @@ class ManagePatientViewModel @Inject constructor(
                 ScreenSource.RemovePatientPopup,
             )
         )
+    }
+
+    /**
+     * Loads the user's patients into [pendingRemovals], the list the screen's adapter shows, and
+     * posts Idle so the screen shows the list. A failed request shows its message instead.
+     */
+    suspend fun loadDependentPatients() {
+        try {
+            showProgress("")
+            val result = dataSource.getPatientList()
+            if (result.status == ResultStatus.SUCCESS) {
+                pendingRemovals.clear()
+                pendingRemovals.addAll(result.data?.data ?: listOf())
+                publishResult(UiState.Idle)
+            } else {
+                showMessage(result.message.toString())
+            }
+        } catch (e: Exception) {
+            CrashReporter.getInstance().recordException(e)
+        } finally {
+            hideProgress()
+        }
     }
 }

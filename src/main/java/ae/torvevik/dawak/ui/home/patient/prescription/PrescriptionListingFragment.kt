@@ -10,6 +10,8 @@ import app.databinding.PrescriptionBaseBinding
 import kotlinx.coroutines.launch
 import app.prescription.PrescriptionOrdersAdapter
 import app.prescription.PrescriptionStateHandler
+import app.prescription.PrescriptionUiState
+import app.ui.state.Event
 import app.prescription.runRefillById
 import translation.translateOn
 
@@ -44,6 +46,7 @@ class PrescriptionListingFragment : Hilt_PrescriptionListingFragment<Prescriptio
         val title = "home_tab_two_prescription".translateOn(ScreenSource.Home)
         bindTitle(viewModel, title, true)
 
-        viewModel.result.observe(this, Observer(PrescriptionStateHandler(this)))
+        // Only prescription states go to the handler; other results on the stream are not its own.
+        viewModel.result.observe(this) { event -> if (event?.peekContent() is PrescriptionUiState) PrescriptionStateHandler(this).invoke(event as Event<PrescriptionUiState>) }
     }
 }

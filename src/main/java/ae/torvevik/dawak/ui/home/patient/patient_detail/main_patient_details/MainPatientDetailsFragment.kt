@@ -3,6 +3,8 @@ package ae.torvevik.dawak.ui.home.patient.patient_detail.main_patient_details
 import androidx.fragment.app.viewModels
 import app.databinding.ToolbarBinding
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.state.Event
+import app.ui.state.UiState
 
 @AndroidEntryPoint
 class MainPatientDetailsFragment: Hilt_MainPatientDetailsFragment<ToolbarBinding>() {
@@ -19,6 +21,16 @@ class MainPatientDetailsFragment: Hilt_MainPatientDetailsFragment<ToolbarBinding
     override fun initObservers() {
         observeState(viewModel)
         viewModel.result.observe(this) { handleState(it) }
+    }
+
+    /**
+     * Results arrive wrapped in events; a UiState among them is handled once by handleState, and
+     * any other result is left for the observers it is meant for.
+     */
+    private fun handleState(event: Event<Any?>?) {
+        if (event == null) return
+        val state = event.peekContent()
+        if (state is UiState && event.getContentIfNotHandled() != null) handleState(state)
     }
 
     private fun handleState(state: UiState) = when (state) {

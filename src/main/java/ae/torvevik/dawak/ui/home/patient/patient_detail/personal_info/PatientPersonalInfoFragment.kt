@@ -5,6 +5,8 @@ import androidx.fragment.app.viewModels
 import app.databinding.MainPatientDetailsBinding
 import ae.torvevik.dawak.ui.home.patient.patient_detail.main_patient_details.MainPatientDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.state.Event
+import app.ui.state.UiState
 
 @AndroidEntryPoint
 class PatientPersonalInfoFragment(): Hilt_PatientPersonalInfoFragment<MainPatientDetailsBinding>() {
@@ -27,6 +29,16 @@ class PatientPersonalInfoFragment(): Hilt_PatientPersonalInfoFragment<MainPatien
     override fun initObservers() {
         observeState(viewModel)
         viewModel.result.observe(this) { handleState(it) }
+    }
+
+    /**
+     * Results arrive wrapped in events; a UiState among them is handled once by handleState, and
+     * any other result is left for the observers it is meant for.
+     */
+    private fun handleState(event: Event<Any?>?) {
+        if (event == null) return
+        val state = event.peekContent()
+        if (state is UiState && event.getContentIfNotHandled() != null) handleState(state)
     }
 
     private fun handleState(state: UiState) = when (state) {

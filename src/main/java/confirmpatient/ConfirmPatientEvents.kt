@@ -1,0 +1,8 @@
+package confirmpatient
+
+/**
+ * CONFIRMED: the user confirmed the patient's details; the flow goes on.
+ */
+enum class ConfirmPatientEvents : ConfirmPatientEvent {
+    CONFIRMED
+}

@@ -1,0 +1,6 @@
+package patientdetails
+
+/**
+ * The details screen is closed: go back.
+ */
+object PatientDetailsClosed : PatientDetailsEvent

@@ -1,0 +1,7 @@
+package patientdetails
+
+/**
+ * What the patient-details screens ask their fragments to do, posted as the view model's result
+ * and handled by CancelUiCreator cases 5 and 7.
+ */
+interface PatientDetailsEvent
