@@ -1,13 +1,14 @@
 #!/usr/bin/env bash
 # Rebuilds the staged list (staged-out.txt, or $LIST): starts from every first-commit source in the
 # build and moves out the files that fail to compile, round after round, until `mvn compile` passes.
-# BUILD_DIR (default target) lets several builds run side by side.
+# BUILD_DIR (default target) lets several builds run side by side; SEED, a list to start from
+# instead of the empty one, skips the rounds that would move out files known not to compile.
 set -uo pipefail
 cd "$(dirname "$0")/.."
 LIST=${LIST:-staged-out.txt}
 BUILD_DIR=$(mkdir -p "${BUILD_DIR:-target}" && cd "${BUILD_DIR:-target}" && pwd)
 SRC=$BUILD_DIR/staged-src
-: > "$LIST"
+if [ -n "${SEED:-}" ]; then cp "$SEED" "$LIST"; else : > "$LIST"; fi
 # Classes compiled in an earlier round would let a later round compile against files now out of
 # the build: each round starts from the library and R classes that prepare-android.sh lays down.
 mvn -B -o -q generate-sources -Dbuild.dir="$BUILD_DIR" -Dstaged.list="$LIST" > "$BUILD_DIR/restage-0.log" 2>&1 || exit 1

@@ -23,6 +23,10 @@ object AddressDependencies {
 
     val addressSelectionHandler: SelectedAddressHolder
         get() = selectedAddress
+
+    /** The same flow as events, under the name the upload screen collects it by. */
+    val addressFlow: StateFlow<AddressModel?>
+        get() = events
 }
 
 /**

@@ -10,15 +10,15 @@ class ConfirmDialogClickListener(private val dialog: ConfirmDialog,private val a
         // runs before the dialog is dismissed.
         when(action) {
             0 -> {
-                dialog.onConfirm.invoke(true)
+                dialog.onResult?.invoke(true)
                 dialog.dismissNow()
             }
             1 -> {
-                dialog.onConfirm.invoke(false)
+                dialog.onResult?.invoke(false)
                 dialog.dismissNow()
             }
             else -> {
-                dialog.onConfirm.invoke(true)
+                dialog.onResult?.invoke(true)
                 dialog.dismissNow()
             }
         }

@@ -3,7 +3,6 @@ package activityresult
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.IntentSenderRequest
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import android.net.Uri
@@ -23,8 +22,8 @@ class ResultContract(val kind: Int) : ActivityResultContract<Any?, Any?>() {
 
     private val contract: ActivityResultContract<Any?, Any?> = when (kind) {
         1 -> ActivityResultContracts.GetContent()
-        2 -> ActivityResultContracts.PickMultipleVisualMedia()
-        3 -> ActivityResultContracts.PickVisualMedia()
+        2 -> VisualMediaPicker(true)
+        3 -> VisualMediaPicker(false)
         4 -> ActivityResultContracts.RequestMultiplePermissions()
         5 -> ActivityResultContracts.RequestPermission()
         6 -> ActivityResultContracts.StartIntentSenderForResult()
@@ -38,4 +37,33 @@ class ResultContract(val kind: Int) : ActivityResultContract<Any?, Any?>() {
         contract.getSynchronousResult(context, input)
 
     override fun parseResult(resultCode: Int, intent: Intent?): Any? = contract.parseResult(resultCode, intent)
+
+    /**
+     * Picks images from the device's documents (the media request, if any, is not read): one
+     * Uri, or with multiple a list of Uris; a cancelled pick gives null or an empty list.
+     */
+    private class VisualMediaPicker(private val multiple: Boolean) : ActivityResultContract<Any?, Any?>() {
+        override fun createIntent(context: Context, input: Any?): Intent =
+            Intent(Intent.ACTION_GET_CONTENT)
+                .addCategory(Intent.CATEGORY_OPENABLE)
+                .setType("image/*")
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple)
+
+        override fun parseResult(resultCode: Int, intent: Intent?): Any? {
+            if (resultCode != android.app.Activity.RESULT_OK || intent == null) {
+                return if (multiple) emptyList<Uri>() else null
+            }
+            if (!multiple) return intent.data
+            val uris = ArrayList<Uri>()
+            intent.data?.let { uris.add(it) }
+            val clipData = intent.clipData
+            if (clipData != null) {
+                for (i in 0 until clipData.itemCount) {
+                    val uri = clipData.getItemAt(i).uri
+                    if (uri != null && !uris.contains(uri)) uris.add(uri)
+                }
+            }
+            return uris
+        }
+    }
 }

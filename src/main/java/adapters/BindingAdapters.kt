@@ -34,6 +34,17 @@ object BindingAdapters {
     }
 
     /**
+     * Shows a prescription's type badge: the "new" label for type 1 and the refill label for any
+     * other type; a highlighted badge is drawn selected.
+     */
+    @JvmStatic
+    fun setPrescriptionBadge(view: TextView, prescriptionType: Int, highlighted: Boolean) {
+        val key = if (prescriptionType == 1) "item_prescription_type_new" else "item_prescription_type_refil"
+        view.text = LabelTranslator.translateOn(key, ScreenSource.Home)
+        view.isSelected = highlighted
+    }
+
+    /**
      * Shows a server date of the form yyyy-MM-dd (anything after the day is ignored) as "d MMM,yyyy",
      * the form the app's lists use: "2024-03-05" gives "5 Mar,2024". A null date leaves the view
      * empty, and text that does not start with such a date is shown as it is.
@@ -41,6 +52,18 @@ object BindingAdapters {
     @JvmStatic
     fun setDate(view: TextView, date: String?) {
         view.text = formatDate(date)
+    }
+
+    /**
+     * Shows a prescription's type as setPrescriptionBadge does ("new" for type 1, refill
+     * otherwise); a prescription from outside (uploaded by the patient) is neither, so the view is
+     * hidden for it.
+     */
+    @JvmStatic
+    fun setPrescriptionType(view: TextView, prescriptionType: Int, externalPrescription: Boolean) {
+        val key = if (prescriptionType == 1) "item_prescription_type_new" else "item_prescription_type_refil"
+        view.text = LabelTranslator.translateOn(key, ScreenSource.Home)
+        view.visibility = if (externalPrescription) View.GONE else View.VISIBLE
     }
 
     /**

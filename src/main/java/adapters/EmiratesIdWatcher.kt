@@ -1,6 +1,7 @@
 package adapters
 
 import androidx.databinding.InverseBindingListener
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 
 /**
  * One class for several roles, also named MedicationClickLambda: kind picks the role and owner is
@@ -14,10 +15,37 @@ import androidx.databinding.InverseBindingListener
 class EmiratesIdWatcher(
     @JvmField val owner: Any?,
     @JvmField val kind: Int,
-) : InverseBindingListener {
+) : InverseBindingListener, MaterialPickerOnPositiveButtonClickListener<Long> {
+
+    /**
+     * Kind 8: the Emirates ID expiry date picked in UploadSelfPatientDetailFragment, which owner
+     * must be.
+     */
+    override fun onPositiveButtonClick(selection: Long?) {
+        when (kind) {
+            8 -> app.patient.selfdetail.takePickedDate(
+                owner as ae.torvevik.dawak.ui.auth.fragments.add_patient.provide_detail_as_self_patient.UploadSelfPatientDetailFragment,
+                selection,
+                false
+            )
+            else -> throw IllegalArgumentException("Unknown kind $kind")
+        }
+    }
 
     override fun onChange() {
         when (kind) {
+            // The reset-password form's new password field: its text is the password to set.
+            28 -> (owner as app.databinding.ResetPasswordBinding).let { binding ->
+                binding.viewModel?.errorMessage?.value = binding.newPasswordInput.text?.toString()
+            }
+            // The address form's first line: its text is the view model's addressLine1.
+            24 -> (owner as app.databinding.AddAddressDetailBinding2).let { binding ->
+                binding.viewModel?.addressLine1?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.firstInput)
+            }
+            // The settings screen's new password field: its text is the view model's newPassword.
+            29 -> (owner as app.databinding.SettingsBinding2).let { binding ->
+                binding.viewModel?.newPassword?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.newPasswordInput)
+            }
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }

@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.MultiCallback
 import app.databinding.AddressItemBinding
 import androidx.databinding.DataBindingUtil as ViewBindingFactory
-import app.permission.PermissionChecker
-import app.ui.common.DialogController
+import androidx.media3.common.Player as PermissionChecker
+import androidx.media3.ui.PlayerControlView as DialogController
 import app.ui.common.TextIconHolder
+import ae.torvevik.dawak.R
 
 /**
  * One adapter with two modes fixed by the constructor. In mode 0, primary/secondary/tertiary are
@@ -59,15 +60,15 @@ class AddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      */
     fun hasPermission(position: Int): Boolean {
         val host = this.items as DialogController
-        val checker = host.checker ?: return false
+        val checker = host.player ?: return false
         when (position) {
             0 -> {
-                return (checker as PermissionChecker).check(13)
+                return (checker as PermissionChecker).isCommandAvailable(13)
             }
 
             1 -> {
-                return (checker as PermissionChecker).check(30) &&
-                    (host.checker as PermissionChecker).check(29)
+                return (checker as PermissionChecker).isCommandAvailable(30) &&
+                    (host.player as PermissionChecker).isCommandAvailable(29)
             }
 
             else -> return true
@@ -162,7 +163,7 @@ class AddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding = ViewBindingFactory.inflate(
                     inflater,
-                    R.layout.address_item,
+                    R.layout.item_address,
                     parent,
                     false
                 ) as AddressItemBinding

@@ -22,4 +22,10 @@ class DatePickerLauncher(val fm: FragmentManager, val title: String) {
         picker.addOnPositiveButtonClickListener(dateSelectedListener)
         picker.show(fm, "DATE_PICKER")
     }
+
+    /** Shows the picker as showDatePicker does; null constraints allow any day. */
+    fun show(
+        dateSelectedListener: MaterialPickerOnPositiveButtonClickListener<Long>,
+        constraints: CalendarConstraints?,
+    ) = showDatePicker(dateSelectedListener, constraints ?: CalendarConstraints.Builder().build())
 }

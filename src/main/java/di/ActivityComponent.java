@@ -2,24 +2,45 @@ package di;
 
 import profile.edit.tasks.EditProfileInjector;
 
-import address.ui.ContextHolder;
-import address.ui.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.ui.signin.H_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.prescription2.v_2;
+import dagger.hilt.internal.GeneratedComponent;
+
+import app.viewmodel.FragmentDefaultFactory;
 
 /**
  * Every interface listed is served by this single object.
  */
-public final class ActivityComponent implements address.ui.n_2, address.ui.o, q_2, ContextHolder, V.j_2, W.d_2, Z.o,
-        a0.o, b0.b_2, app.ui.signin.b_2, H_2, d0.e_2, e0.a_2,
-        f0.e_2, g0.e_2, h0.g_2, i0.b_2, i0.l_2, j0.e_2, k0.d_2, l0.c_2, n0.c_2, o0.a_2, p0.b_2, x0.a_2,
-        app.delivery.m_2, z0.p_2,
-        B0.l_2, C0.h_2, C0.j_2, G0.b_2, H0.h_2, I0.a_2, J0.c_2, K0.e_2, EditProfileInjector, M0.i_2, N0.q_2, O0.a_2,
-        O0.f_2, P0.e_2,
-        Q0.d_2, R0.b_2, S0.b_2, T0.i_2, W0.i_2, X0.f_2, Y0.j_2, Z0.e_2, a1.c_2, c1.d_2, d1.h_2, d1.j_2, e1.j_2, v_2,
-        g1.b_2, h1.h_2, i1.c_2, j1.f_2, k1.d_2, l1.c_2, m1.a_2, o1.g_2, s1.d_2, viewmodel.b_2, ce.a_2 {
+public final class ActivityComponent implements dagger.hilt.android.components.FragmentComponent,
+        accountsettings.DeleteAccountBottomSheetInjector, accountsettings.SettingsInjector, addpatient.AddPatientComponent,
+        addressmap.AddMapComponent, addressselection.SelectAddressComponent,
+        ae.torvevik.dawak.ui.home.order_status.OrderStatusInjector,
+        ae.torvevik.dawak.ui.home.patient.manage_patient.ManagePatient_GeneratedInjector,
+        app.livetracking.LiveTrackingFragmentInjector, app.profile.ProfileInjector, app.review.ReviewSheetInjector,
+        app.ui.list.FaqsInjector, belmetra.CancelUiCreator, delivery.DeliveryDetailFragmentInjector,
+        details.MainPatientDetailsFragmentInjector, filtersheet.PrescriptionFilterComponent,
+        forgetpassword.ForgetPasswordComponent, home.HomeFragmentInjector, language.RatingUiCreator,
+        medication.MedicationDetailsFragmentComponent, navigation.RatingUiCreator,
+        notification.NotificationsFragmentInjector, notifications.GeneralNotificationsFragment_GeneratedInjector,
+        notifications.MedicationNotificationsFragment_GeneratedInjector, orderhistory.CompleteOrderUiCreator,
+        orders.KeyValueFormatter, orders.OrderListingFragmentInjector, otp.OtpFragment_GeneratedInjector,
+        otpsuccess.PhoneAndEmailSuccessBottomSheet_GeneratedInjector, patientadded.PatientAdded_GeneratedInjector,
+        patientdetail.ConfirmPatientDetailEntryPoint, patientpicker.CompleteOrderUiCreator,
+        pdf.PdfViewerFragmentComponent, personal.PatientPersonalInfoInjector, policy.CompleteOrderUiCreator,
+        prescription.ActiveAndExpiredPrescriptionFragmentInjector, prescriptions.AllPrescriptionInjector,
+        prescriptions.PrescriptionListingInjector, productdetails.AddressListState,
+        EditProfileInjector, refill.RefillCompleteDetailFragmentComponent,
+        refillhistory.RatingUiCreator, refills.MainRefillsFragmentComponent, refills.PatientHistoryRefillsInjector,
+        rejectreasons.RejectReasonsBottomSheet_GeneratedInjector, reschedule.RescheduleFragment_GeneratedInjector,
+        resetpassword.ResetPasswordEntryPoint, retrypayment.RetryTransactionFragment_GeneratedInjector,
+        selfpatient.UploadSelfPatientDetailComponent, signin.LanguageSelectionBottomSheet_GeneratedInjector,
+        signin.SignInFragment_GeneratedInjector, signup.PrivacyPolicyEntryPoint, signup.SignupEntryPoint,
+        signupcompleted.SignupCompletedEntryPoint, support.SupportFragmentComponent, tutorial.KeyValueFormatter,
+        tutorials.ProfileTutorialInjector, uploadscreen.AddressEmptyState,
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
   public final AppComponent singletonComponent;
 
   public final ViewModelComponent viewModelComponent;
@@ -32,5 +53,28 @@ public final class ActivityComponent implements address.ui.n_2, address.ui.o, q_
       ViewModelComponent viewModelComponent) {
     this.singletonComponent = singletonComponent;
     this.viewModelComponent = viewModelComponent;
+  }
+
+  /**
+   * The fragment this component was built for; set by FragmentComponentBuilderImpl before build().
+   */
+  public Fragment fragment;
+
+  /**
+   * The fragment's view-model factory source: Hilt's factory of the activity component, applied to
+   * this fragment by DefaultViewModelFactories.getFragmentFactory.
+   */
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return viewModelComponent.getHiltInternalFactoryFactory();
+  }
+
+  /**
+   * The factory OrderStatus gets injected: the fragment's own default factory (its store owner is
+   * the fragment itself).
+   */
+  @Override
+  public FragmentDefaultFactory viewModelFactory() {
+    return new FragmentDefaultFactory(fragment, kotlin.LazyKt.<ViewModelStoreOwner>lazyOf(fragment), 0);
   }
 }

@@ -21,13 +21,19 @@ import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
 import app.common2.SessionStore
+import network.ImageEntryPoint
 import java.security.KeyStore
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint as RetainedBuilderEntryPoint
+import dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint as ServiceBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponent
 
 /**
  * Every provider is created here as e2_2.m(this, n). The n must equal the ServiceFactory branch
  * that builds that type.
  */
-class AppComponent(val appContext: ContextHolder) : AppInjector, ComponentEntryPoint, RetainedEntryPoint, BuilderEntryPoint, InjectorEntryPoint, SingletonEntryPoint {
+class AppComponent(val appContext: ContextHolder) : AppInjector, ComponentEntryPoint, RetainedEntryPoint, BuilderEntryPoint, InjectorEntryPoint, SingletonEntryPoint, ImageEntryPoint, GeneratedComponent, RetainedBuilderEntryPoint, ServiceBuilderEntryPoint {
 
     val self: AppComponent = this
     val persistenceManager: InstanceProvider = e2_2.m(this, 1)
@@ -56,7 +62,7 @@ class AppComponent(val appContext: ContextHolder) : AppInjector, ComponentEntryP
     /**
      * The session store of binding 0, typed for the components that take it as SessionStore.
      */
-    val dataRepository: Provider<SessionStore> = Provider { sessionStore.get() as SessionStore }
+    override val dataRepository: Provider<SessionStore> = Provider { sessionStore.get() as SessionStore }
 
     /**
      * This uses the plain-client adapter (binding 4) and the address dao from database binding 9.
@@ -100,6 +106,15 @@ class AppComponent(val appContext: ContextHolder) : AppInjector, ComponentEntryP
      * The same new FaqsHolder as provideUserDao, for the view-model factories.
      */
     fun providePreferencesStore(): FaqsHolder = provideUserDao(this)
+
+    /**
+     * Each call starts a new activity-retained component (RepositoryComponent) under this one; Hilt
+     * asks for it once per activity's retained scope.
+     */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = RetainedComponentBuilderImpl(this)
+
+    /** Each call starts a new service component (NoOpComponent); Hilt asks for it per service. */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceComponentBuilderImpl()
 
     companion object {
         /**

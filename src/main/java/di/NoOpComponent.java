@@ -3,5 +3,5 @@ package di;
 /**
  * Declares two interfaces and holds no state or methods.
  */
-public final class NoOpComponent implements app.ui2.d_2,
-        ce.a_2 {}
+public final class NoOpComponent implements app.ui2.KeyValueFormatter,
+        dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {}

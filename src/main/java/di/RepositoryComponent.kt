@@ -19,10 +19,17 @@ import sync.SyncComponent
 import user.LocalStorage
 import app.remote.UserRepository
 import dagger.internal.Preconditions
+import dagger.hilt.android.ActivityRetainedLifecycle
+import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint as ActivityBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint as RetainedLifecycleEntryPoint
+import dagger.hilt.internal.GeneratedComponent
 
 class RepositoryComponent(
     val parent: AppComponent
-) : AccountComponent, CoreComponent, SyncComponent {
+) : AccountComponent, CoreComponent, SyncComponent, ActivityRetainedComponent, GeneratedComponent, ActivityBuilderEntryPoint, RetainedLifecycleEntryPoint {
 
     val selfRef: RepositoryComponent = this
     // Provider wrapped once per component instance.
@@ -55,6 +62,17 @@ class RepositoryComponent(
 
     /** The address repository, built anew for each view model that asks. */
     fun provideAddressRepository(): AddressRepository = createNetworkRepository(this)
+
+    /** Dispatched by Hilt when this retained scope ends (the activity finishes for good). */
+    val retainedLifecycle: RetainedLifecycleImpl = RetainedLifecycleImpl()
+
+    override fun getActivityRetainedLifecycle(): ActivityRetainedLifecycle = retainedLifecycle
+
+    /**
+     * Each call starts a new activity component (ViewModelComponent) under this one; Hilt asks for
+     * it once per activity instance.
+     */
+    override fun activityComponentBuilder(): ActivityComponentBuilder = ActivityComponentBuilderImpl(parent, this)
 
     companion object {
         fun createNetworkRepository(component: RepositoryComponent): AddressRepository {

@@ -1,6 +1,6 @@
 package di;
 
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
 import ae.torvevik.dawak.DawakApplication;
 import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailFragment;
@@ -8,10 +8,10 @@ import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailVie
 
 import android.app.Dialog;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.deeplink.PaymentMethod;
-import app.delivery.PaymentSubmission2;
+import app.delivery.PaymentSubmission2Kt;
 
 public final class ResultCallback {
   // 0: the target is the application; anything else: the delivery detail screen.
@@ -34,8 +34,8 @@ public final class ResultCallback {
         // progress dialog, but only when the dialog exists and is showing.
         if (!result) {
           DawakApplication application = (DawakApplication) target;
-          application.hasMigrated = false;
-          com.kaopiz.kprogresshud.KProgressHUD progressHud = application.progressHud;
+          application.setHasMigrated(false);
+          com.kaopiz.kprogresshud.KProgressHUD progressHud = application.getProgressHud();
           if (progressHud != null && progressHud.isShowing()) {
             progressHud.dismiss();
           }
@@ -47,14 +47,14 @@ public final class ResultCallback {
           DeliveryDetailFragment fragment = (DeliveryDetailFragment) target;
           // The flag is cleared before the submission starts. A later true result then does not
           // submit the same payment again.
-          if (fragment.awaitingNetwork) {
+          if (fragment.isAwaitingNetwork()) {
             fragment.dismissLoader();
-            fragment.awaitingNetwork = false;
-            DeliveryDetailViewModel vm = fragment.getViewModel();
-            PaymentMethod method = fragment.paymentMethod;
+            fragment.clearAwaitingNetwork();
+            DeliveryDetailViewModel vm = fragment.getDeliveryViewModel();
+            PaymentMethod method = fragment.getPendingPaymentMethod();
             // The submission receives the view model and the payment method as they stand at this
             // moment.
-            CoroutineLauncher.launch(b0_2.j(vm), null, null, new PaymentSubmission2(vm, method, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, (scope, continuation) -> PaymentSubmission2Kt.PaymentSubmission2(vm, method, continuation), 3);
           }
         }
         return;

@@ -63,6 +63,7 @@ import androidx.lifecycle.MutableLiveData as H_2
 import dagger.hilt.android.internal.Contexts
 import dagger.internal.Preconditions
 import dagger.internal.Provider
+import di.RepositoryComponent as DawakComponent
 
 import com.google.android.gms.internal.measurement.g1_2
 import com.google.android.gms.internal.measurement.v_2
@@ -72,14 +73,15 @@ import app.auth2.LoginUseCase
 import app.auth2.SetPasswordUseCase
 import app.auth2.BelmeTraLoginUseCase
 import app.databinding.CallbackAdapter
+import databinding.PaymentVerifier
 import app.databinding.ClickCallback
 import format.DisplayFormatter
 import handler.SuspendableHandler
-import mapping.DetailMapper
+import profile.ProfileMapper as DetailMapper
 import mapping.ItemMapper
 import mapping.ListMapper
 import mapping.OrderStatusCode
-import mapping.ProfileDefaults
+import profile.ProfileDefaults
 import network.NetworkUtils
 import platform.ContextHandler
 import app.prescription3.DubaiPrescriptionUploader
@@ -89,15 +91,16 @@ import profile.EditProfileRepository
 import appcontext.ContextHolder
 import app.remote.UserRepository
 import repository.SettingsRequest
-import app.callbacks2.CallbackRouter
+import app.callbacks2.CallbackRouterAppCases as CallbackRouter
 import session.SessionManager
 import startup.StartupTask
-import state.SessionState
+import app.order.OrderHolder as SessionState
 import app.common2.SessionStore
 import app.common2.TokenStore
 import app.home.timeslots.TimeSlotViewModel
 import usecase.AddressUseCase
 import user.UserMapper
+import user.LocalStorage
 
 /**
  * Builds the view model picked by viewModelIndex, numbered 0 to 58. The index is fixed at
@@ -134,7 +137,7 @@ class ViewModelFactory(
                 Contexts.getApplication(singletonComponent.appContext.context)
             )
             2 -> AddMapViewModel(
-                g1_2(scope.activityComponent.provideAddressRepository()),
+                singletonComponent.createSecureStorage(),
                 activityComponent.provideAddressRepository()
             )
             // The persistenceManager value is cast to TokenStore here and at several other cases.
@@ -170,9 +173,8 @@ class ViewModelFactory(
             10 -> DeliveryDetailViewModel(
                 activityComponent.provideHomeRepository(),
                 activityComponent.provideAddressRepository(),
-                CallbackAdapter(
+                PaymentVerifier(
                     scope.activityComponent.provideHomeRepository(),
-                    6
                 ),
                 Contexts.getApplication(singletonComponent.appContext.context)
             )
@@ -242,7 +244,7 @@ class ViewModelFactory(
                         preferencesStore,
                         userDao,
                         coreApi,
-                        ContextHolder(context)
+                        LocalStorage(context)
                     )
                 )
             }

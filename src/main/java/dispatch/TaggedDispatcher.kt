@@ -2,6 +2,7 @@ package dispatch
 
 import ae.torvevik.dawak.DawakApplication
 import androidx.databinding.InverseBindingListener
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import appcontext.ContextHolder
 import dagger.hilt.android.internal.managers.ComponentSupplier
 import di.AppComponent
@@ -14,7 +15,8 @@ import di.AppComponent
  * SelectAddressSheet whose address list ItemAdapter shows, and kind 7 takes the date of birth
  * picked in UploadSelfPatientDetailFragment.
  */
-class TaggedDispatcher(val target: Any?, val kind: Int) : ComponentSupplier, InverseBindingListener {
+class TaggedDispatcher(val target: Any?, val kind: Int) : ComponentSupplier, InverseBindingListener,
+    MaterialPickerOnPositiveButtonClickListener<Long> {
 
     /**
      * Kind 16: builds the app-wide component over the application, which [target] must be. The
@@ -24,6 +26,20 @@ class TaggedDispatcher(val target: Any?, val kind: Int) : ComponentSupplier, Inv
     override fun get(): Any {
         return when (kind) {
             16 -> AppComponent(ContextHolder(target as DawakApplication))
+            else -> throw AssertionError(kind)
+        }
+    }
+
+    /**
+     * Kind 7: the date of birth picked in UploadSelfPatientDetailFragment, which [target] must be.
+     */
+    override fun onPositiveButtonClick(selection: Long?) {
+        when (kind) {
+            7 -> app.patient.selfdetail.takePickedDate(
+                target as ae.torvevik.dawak.ui.auth.fragments.add_patient.provide_detail_as_self_patient.UploadSelfPatientDetailFragment,
+                selection,
+                true
+            )
             else -> throw AssertionError(kind)
         }
     }

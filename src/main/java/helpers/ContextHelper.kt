@@ -10,6 +10,7 @@ object ContextHelper {
     /**
      * The user name (a phone number or an e-mail) as a sign-in request sends it: without spaces.
      */
+    @JvmStatic
     fun formatUsername(userName: String): String = userName.filterNot { it.isWhitespace() }
 
     /**

@@ -12,7 +12,7 @@ import androidx.media3.common.MediaItem as D_2
 import androidx.media3.exoplayer.ExoPlayer as n_2
 
 class HomeBannersAdapter(
-    private val banners: List<HomeCountAndBanners.Banner>,
+    val banners: List<HomeCountAndBanners.Banner>,
     val onBannerClick: (url: String?, openInBrowser: Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

@@ -16,4 +16,18 @@ data class HomeDataModel(
     val newNotifications: Boolean,
     val badgeCount: Int,
     val notifyForDefaultAddress: Boolean
-)
+) {
+    /**
+     * The dashboard counters, as the home list shows them.
+     */
+    val items: List<PrescriptionItem> get() = refillsCountList
+
+    /** The count shown on the orders tab's badge. */
+    val orderBadgeCount: Int get() = badgeCount
+
+    /** Whether the user has an address. */
+    val hasDefaultAddress: Boolean get() = addressAdded
+
+    /** Whether the user is still to be asked for a default address. */
+    val shouldAskForAddress: Boolean get() = notifyForDefaultAddress
+}

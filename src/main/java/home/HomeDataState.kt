@@ -5,4 +5,7 @@ package home
  */
 class HomeDataState(
     val homeDataModel: HomeDataModel
-) : HomeState()
+) : HomeState() {
+    /** The loaded dashboard, as the dashboard's handler reads it. */
+    val homeData: HomeDataModel get() = homeDataModel
+}

@@ -25,6 +25,10 @@ class MedicationDetailsAdapter(
      */
     private val medicationDetails: ArrayList<MedicationDetailsResponse>? = details?.filter { !it.isRemoved } as ArrayList<MedicationDetailsResponse>?
 
+    /** The items the list shows and reads aloud: the medications not removed. */
+    val playableItems: List<MedicationDetailsResponse>?
+        get() = medicationDetails
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MedicationViewHolder {
         return MedicationViewHolder(
             RefillCompleteDetailBinding.inflate(
@@ -78,6 +82,11 @@ class MedicationDetailsAdapter(
         currentlyPlayingPosition = -1
         medicationDetails?.get(position)?.isPlaying = false
         medicationDetails?.get(position)?.isPlayingAll = false
+        notifyItemChanged(position)
+    }
+
+    /** Rebinds the row at position, so it shows the item's current playing state. */
+    fun updatePosition(position: Int) {
         notifyItemChanged(position)
     }
 

@@ -12,6 +12,9 @@ class TabPagerAdapter(
     host: Fragment,
     val kind: Int
 ) : FragmentStateAdapter(host) {
+    /** A pager built without a kind. */
+    constructor(fragments: List<Fragment>, host: Fragment) : this(fragments, host, 0)
+
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment = fragments[position]

@@ -2,8 +2,8 @@ package paymentui
 
 import com.payment.paymentsdk.PaymentSdkActivity
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
-import com.payment.paymentsdk.save_cards.presentation.viewModel.a_2
-import viewmodel.IncludedLayouts
+import com.payment.paymentsdk.save_cards.presentation.viewModel.SaveCardsViewModel as a_2
+import androidx.lifecycle.ViewModelProvider as IncludedLayouts
 
 class PaymentActivityLazyValue(private val activity: PaymentSdkActivity, private val caseIndex: Int) : Function0<Any?> {
     /**

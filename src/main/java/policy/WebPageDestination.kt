@@ -7,4 +7,6 @@ class WebPageDestination(
     val url: String,
     val title: String?
 ) : PageDestination() {
+    /** The page's title, shown as its heading. */
+    val heading: String? get() = title
 }

@@ -9,6 +9,9 @@ sealed class ProfileAction : ItemListBase() {
     /** Manage addresses. */
     object Address : ProfileAction()
 
+    /** The logout was confirmed: the session is cleared and the sign-in screen opens. */
+    object Reset : ProfileAction()
+
     /** Manage family members (patients). */
     object Family : ProfileAction()
 

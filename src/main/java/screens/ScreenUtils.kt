@@ -11,3 +11,8 @@ object ScreenUtils {
      */
     fun screensOf(vararg screens: ScreenSource): List<ScreenSource> = screens.toList()
 }
+
+/**
+ * The screens given, as the list updateScreens takes; the same as ScreenUtils.screensOf.
+ */
+fun screensFor(vararg screens: ScreenSource): List<ScreenSource> = ScreenUtils.screensOf(*screens)

@@ -9,6 +9,10 @@ import app.common2.SessionStore
 import app.databinding.ItemClickListener
 import app.db.dao.PreferencesStore
 import app.remote.UserRepository
+import app.api2.HomeRepositoryImpl
+import handler.SuspendableHandler
+import profile.ProfileDefaults
+import user.UserMapper
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 
 /**
@@ -22,6 +26,18 @@ class SessionManager {
     lateinit var appManager: SessionStore
     lateinit var preferencesStore: PreferencesStore
     lateinit var itemClickListener: ItemClickListener
+
+    /** The order screens' home repository, set by the view-model factory for MitaBexViewModel. */
+    lateinit var homeRepository: HomeRepositoryImpl
+
+    /** The values the order screens fall back to, set with homeRepository. */
+    lateinit var profileDefaults: ProfileDefaults
+
+    /** Maps the user's orders, set with homeRepository. */
+    lateinit var userMapper: UserMapper
+
+    /** Handles the order actions, set with homeRepository. */
+    lateinit var suspendableHandler: SuspendableHandler
 
     /**
      * request is the user name and password signed in with, null for a BelmeTra sign-in. A failed

@@ -10,7 +10,16 @@ enum class Effect {
     DISMISS,
     ENROLL,
     PASSWORD_CHANGED,
-    LOGGED_OUT
+    LOGGED_OUT,
+
+    /** The delete-account sheet was confirmed: the final delete-account dialog is shown. */
+    DELETE_CONFIRM,
+
+    /** The delete-account dialog was cancelled. */
+    DELETE_CANCELLED,
+
+    /** The account was deleted: the dialog closes and the sign-in screen opens. */
+    ACCOUNT_DELETED
 }
 
 /**

@@ -1,11 +1,11 @@
 package settings
 
-import G1.a_2
-import G1.b_2
+import androidx.activity.result.ActivityResult as a_2
+import androidx.activity.result.ActivityResultCallback
 import com.payment.paymentsdk.PaymentSdkActivity
 
-class PermissionResultHandler(private val kind: Int) : b_2 {
-    override fun b(it: Any?) {
+class PermissionResultHandler(private val kind: Int) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(it: Any?) {
         when (kind) {
             // only checks the result type
             0 -> it as a_2

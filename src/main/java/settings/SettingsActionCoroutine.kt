@@ -28,3 +28,16 @@ suspend fun settingsAction(viewModel: SettingsViewModel) {
         viewModel.dismissDialog()
     }
 }
+
+/**
+ * The delete-account dialog's confirm click, launched by its binding in the view model's scope:
+ * runs settingsAction. The continuation argument is unused.
+ */
+class SettingsActionCoroutine(
+    private val viewModel: SettingsViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        settingsAction(viewModel)
+    }
+}

@@ -12,4 +12,9 @@ data class SupportItemModel(
    * An item that is not marked as coming soon.
    */
   constructor(message: String, drawable_id: Int) : this(false, message, drawable_id)
+
+  /**
+   * The option's icon drawable id, under the name the support rows use.
+   */
+  val drawableId: Int get() = drawable_id
 }

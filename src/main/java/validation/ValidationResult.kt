@@ -9,4 +9,7 @@ data class ValidationResult(
     val validationMessage: String? = null,
     val isValid: Boolean,
     val validationType: ValidationType
-)
+) : RuleCheck {
+    override val passed: Boolean
+        get() = isValid
+}

@@ -2,7 +2,8 @@ package viewmodel;
 
 import android.os.Looper;
 
-import app.payment.ChangeListFormatter;
+import dagger.hilt.android.internal.ThreadUtil;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -15,17 +16,13 @@ public final class CloseableHolder {
 
     public final void closeAll() {
         // Caches the main thread on first use, then requires the caller to be on it.
-        if (Z7.d_2.c == null) {
-            Z7.d_2.c = Looper.getMainLooper().getThread();
-        }
         // The thread check runs before the set is read, so it applies even when the set is empty.
-        if (Thread.currentThread() != Z7.d_2.c) {
+        if (!ThreadUtil.isMainThread()) {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
         Iterator iterator = this.closeables.iterator();
-        if (iterator.hasNext()) {
-            ChangeListFormatter.fail(iterator.next());
-            throw null;
+        while (iterator.hasNext()) {
+            ((RetainedLifecycle.OnClearedListener) iterator.next()).onCleared();
         }
     }
 }

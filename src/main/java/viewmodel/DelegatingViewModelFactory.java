@@ -1,36 +1,36 @@
 package viewmodel;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.internal.measurement.v_2;
 
 import java.util.Set;
 
-import l4.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * ViewModel factory that checks a class set before delegating to the delegate factory.
  */
-public final class DelegatingViewModelFactory implements n0_2 {
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
 
     /**
      * Class names in Class.getName() form that go to the map factory; every other class goes to
      * delegate.
      */
     public final Set<String> allowedClasses;
-    public final n0_2 delegate;
+    public final ViewModelProvider.Factory delegate;
     public final ViewModelMapFactory viewModelFactory;
 
     public DelegatingViewModelFactory(
-            Set<String> allowedClasses, n0_2 delegate, v_2 viewModelMapFactory) {
+            Set<String> allowedClasses, ViewModelProvider.Factory delegate, v_2 viewModelMapFactory) {
         this.allowedClasses = allowedClasses;
         this.delegate = delegate;
         this.viewModelFactory = new ViewModelMapFactory(viewModelMapFactory);
     }
 
     @Override
-    public final j0_2 create(Class modelClass, b_2 extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         // Membership is by exact name. A class left out of the set skips the map factory even if
         // that factory has a provider for it.
         return allowedClasses.contains(modelClass.getName())
@@ -39,7 +39,7 @@ public final class DelegatingViewModelFactory implements n0_2 {
     }
 
     @Override
-    public final j0_2 create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         return allowedClasses.contains(modelClass.getName())
                 ? viewModelFactory.create(modelClass)
                 : delegate.create(modelClass);

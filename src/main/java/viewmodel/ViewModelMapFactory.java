@@ -1,23 +1,25 @@
 package viewmodel;
 
-import U9.x;
+import dagger.hilt.EntryPoints;
 
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import app.callbacks.MapBuilder;
+import dagger.internal.MapBuilder;
 
 import com.google.android.gms.internal.measurement.v_2;
 
 import di.AppComponent;
-import di.RetainedComponent;
+import di.RepositoryComponent;
 import di.ScreenComponent;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint;
 
 /**
  * Creates view models by looking up the requested class's full name in a map of providers. A fresh
  * screen-level component is built for every request.
  */
-public final class ViewModelMapFactory extends androidx.lifecycle.a_2 {
+public final class ViewModelMapFactory extends androidx.lifecycle.AbstractSavedStateViewModelFactory {
     /**
      * Its c and b fields are read as the retained and app components. Either cast throws
      * ClassCastException if the field holds another type.
@@ -29,7 +31,7 @@ public final class ViewModelMapFactory extends androidx.lifecycle.a_2 {
     }
 
     @Override
-    public final j0_2 b(String key, Class modelClass, Y_2 handle) {
+    public final ViewModel create(String key, Class modelClass, SavedStateHandle handle) {
         // Created empty for this one view model and attached to it at the end.
         CloseableHolder closeableHolder = new CloseableHolder();
         v_2 holder = this.holder;
@@ -37,18 +39,18 @@ public final class ViewModelMapFactory extends androidx.lifecycle.a_2 {
         // NullPointerException before anything is built.
         holder.getClass();
         handle.getClass();
-        RetainedComponent retainedComponent = (RetainedComponent) holder.c;
+        RepositoryComponent retainedComponent = (RepositoryComponent) holder.c;
         AppComponent appComponent = (AppComponent) holder.b;
         // The result is cast to ScreenComponent, so any other returned type throws
         // ClassCastException.
-        ScreenComponent screenComponent = (ScreenComponent) (ViewModelEntryPoint) Tc.d_2.f(
-                new ScreenComponent(appComponent, retainedComponent, handle), ViewModelEntryPoint.class);
+        ScreenComponent screenComponent = (ScreenComponent) (ViewModelFactoriesEntryPoint) EntryPoints.get(
+                new ScreenComponent(appComponent, retainedComponent, handle), ViewModelFactoriesEntryPoint.class);
         screenComponent.getClass();
         // 59 equals the number of put calls below; keep it in step when adding or removing an
         // entry.
-        x.d(59, "expectedSize");
+        int expectedSize = 59;
         // Maps each view model class name to the provider that creates it.
-        MapBuilder providers = new MapBuilder(59);
+        MapBuilder providers = MapBuilder.newMapBuilder(expectedSize);
         providers.put("ae.torvevik.dawak.ui.home.home_fragment.active_expired_prescription.ActiveAndExpiredPrescriptionViewModel",
                 screenComponent.activeAndExpiredPrescriptionViewModelProvider);
         providers.put("ae.torvevik.dawak.ui.address.viewmodel.AddAddressDetailViewModel",
@@ -165,14 +167,14 @@ public final class ViewModelMapFactory extends androidx.lifecycle.a_2 {
         // The map is rebuilt on every call and queried by binary name. A nested view model class
         // would need its $ form as the key. Only the matched provider is ever invoked; the rest
         // are just stored.
-        je.a_2 provider = (je.a_2) providers.build().get(modelClass.getName());
+        javax.inject.Provider provider = (javax.inject.Provider) providers.build().get(modelClass.getName());
         // A class routed here without an entry fails loudly rather than falling back to another
         // factory.
         if (provider == null) {
             throw new IllegalStateException("Expected the @HiltViewModel-annotated class '" + modelClass.getName()
                     + "' to be available in the multi-binding of @HiltViewModelMap but none was found.");
         }
-        j0_2 viewModel = (j0_2) provider.get();
+        ViewModel viewModel = (ViewModel) provider.get();
         // From here on, closeAll runs together with this view model's closeables, and it throws
         // unless called on the main thread.
         viewModel.addCloseable(closeableHolder::closeAll);

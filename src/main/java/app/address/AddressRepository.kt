@@ -27,6 +27,12 @@ import app.deeplink.UserProfile
 import app.address.api.AddressApi
 import app.ui2.LabelTranslator
 import app.common2.SessionStore
+import app.address.coroutines.loadCoordinatesLambda
+import app.addressmap.ServiceAreaPoint
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Each method wraps this repository and its arguments in a lambda object and runs it through s0 or
@@ -116,6 +122,21 @@ class AddressRepository(
         { FetchAddressesLambda(this)() },
         dispatcher
     )
+
+    /** The geofence points of the delivery area, as the server sends them (no s0 wrapping). */
+    suspend fun getCoordinates() = FetchAddressesLambda(this)()
+
+    /** The delivery area's geofence points from the last fetch that brought some. */
+    val serviceAreaCoordinates = ArrayList<LatLng>()
+
+    /**
+     * The delivery area's outline for the map: one list of corners (a the longitude, b the
+     * latitude) once the geofence points are fetched, or null when none came.
+     */
+    fun fetchCoordinates(): Flow<List<ServiceAreaPoint>?> =
+        flow<List<LatLng>?> { loadCoordinatesLambda(this@AddressRepository, serviceAreaCoordinates) }
+            // loadCoordinatesLambda builds each LatLng as (longitude, latitude).
+            .map { points -> points?.map { ServiceAreaPoint(it.latitude, it.longitude) } }
 
 
     suspend fun makeAddressPrimary(

@@ -9,7 +9,7 @@ class AddMapCollectLambda(
     private val viewModel: AddMapViewModel
 ) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        val flow = this.viewModel.analytics.fetchCoordinates()
+        val flow = this.viewModel.addressRepository.fetchCoordinates()
         // catch only sees errors from the upstream flow, not from the collector; offset 0 selects
         // the AddMapViewModel handler.
         flow.catch(ErrorHandlingLambda(this.viewModel, 0))

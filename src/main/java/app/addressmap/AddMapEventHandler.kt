@@ -7,6 +7,9 @@ import android.location.Location
 import android.os.RemoteException
 import app.ui.state.Event
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.PolygonOptions
+import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
@@ -55,62 +58,28 @@ internal class AddMapEventHandler(
           }
         } else if (event is ServiceAreaEvent) {
           val latLngList = event.points
-          val polygonOptions = U8.e_2()
+          val polygonOptions = PolygonOptions()
           // Without a map, no polygon is drawn.
           fragment.googleMap?.let { gMap ->
             latLngList.map { location ->
               LatLng(location.b, location.a)
             }.forEach { latLng ->
-              polygonOptions.a
+              polygonOptions
                 .add(latLng)
             }
-            polygonOptions.d = fragment.resources.getColor(2131099673)
-            polygonOptions.e = A3.b_2.a(fragment.requireContext(), 2131101022)
+            polygonOptions.strokeColor(fragment.resources.getColor(2131099673))
+            polygonOptions.fillColor(ContextCompat.getColor(fragment.requireContext(), 2131101022))
 
-            // adds the polygon through the map delegate and checks that one came back
-            try {
-              val delegate: K8.a_2 = gMap.b as T8.h_2
-              val request = delegate.B()
-              O8.f_2.a(request, polygonOptions)
-              val reply = delegate.A(request, 10)
-              val binder = reply.readStrongBinder()
-              var polygon: Any? = null
-              if (binder != null) {
-                val localInterface =
-                  binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate")
-                // In the same process, the binder's local interface is used directly. Otherwise a
-                // proxy wraps the binder.
-                polygon = if (localInterface is O8.e_2) {
-                  localInterface
-                } else {
-                  O8.c_2(binder, "com.google.android.gms.maps.model.internal.IPolygonDelegate", 3)
-                }
-              }
-              // The reply is recycled only after the binder has been read from it.
-              reply.recycle()
-              A8.H_2.j(polygon)
-            } catch (e: RemoteException) {
-              // This is unchecked and is not caught here, so it escapes the handler.
-              throw RuntimeRemoteException(e)
-            }
+            // adds the polygon through the map
+            gMap.addPolygon(polygonOptions)
           }
           // Any styling failure, including the rethrown RuntimeRemoteException, is only printed.
           try {
             // Customize the styling of the base map with a JSON style
             val mapStyleOptions =
-              U8.b_2("[{\"elementType\":\"geometry.fill\",\"stylers\":[{\"color\":\"#bfbfbf\"}]}]\n")
+              MapStyleOptions("[{\"elementType\":\"geometry.fill\",\"stylers\":[{\"color\":\"#bfbfbf\"}]}]\n")
             fragment.googleMap?.let { gMap ->
-              try {
-                val delegate: K8.a_2 = gMap.b as T8.h_2
-                val request = delegate.B()
-                O8.f_2.a(request, mapStyleOptions)
-                val reply = delegate.A(request, 91)
-                // The returned int is read and then discarded.
-                reply.readInt()
-                reply.recycle()
-              } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-              }
+              gMap.setMapStyle(mapStyleOptions)
             }
           } catch (e: Exception) {
             e.printStackTrace()
@@ -129,7 +98,7 @@ internal class AddMapEventHandler(
             AutocompleteActivityMode.OVERLAY, fields
           )
             .build(fragment.requireContext())
-          fragment.settingsLauncher.a(intent)
+          fragment.settingsLauncher.launch(intent)
         } else if (event == AddMapAction.FETCH_CURRENT_LOCATION) {
           fragment.fetchLastLocation()
         }

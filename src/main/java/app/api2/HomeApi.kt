@@ -75,6 +75,17 @@ interface HomeApi {
      */
     suspend fun checkPatientAlreadyAdded(body: CheckIfPatientAlreadyAddedRequest): RequestResult<GeneralResponseModel<IsAlreadyAddedPatient>>
     suspend fun getPatientList(): RequestResult<GeneralResponseModel<List<DependentPatients>>>
+
+    /**
+     * The patients the patient picker lists: all of them, or with all false only those with an
+     * Emirates ID, as the Dubai pharmacy flow needs. A failed request gives null.
+     */
+    suspend fun getPatients(all: Boolean): List<DependentPatients>? {
+        val result = getPatientList()
+        if (result.status != app.api.ResultStatus.SUCCESS) return null
+        val patients = result.data?.data ?: return null
+        return if (all) patients else patients.filter { !it.eID.isNullOrBlank() }
+    }
     suspend fun getPatientDetails(patienId:String): RequestResult<GeneralResponseModel<PatientDetailResponse>>
     suspend fun getAddresses(): RequestResult<GeneralResponseModel<ArrayList<NotificationListingResponse>>>
     suspend fun getDeliveryOptions(

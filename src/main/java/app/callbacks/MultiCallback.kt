@@ -20,11 +20,12 @@ import ae.torvevik.dawak.ui.utils.VideoPlayerActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import app.coroutines.CoroutineLauncher
 import app.otp.OtpFlowType
-import app.otp.OtpNavEvent
+import otp.OtpEvents as OtpNavEvent
 import app.otp.FetchStoredUserAction
 import app.home.timeslots.SlotEventType
 import app.ui.state.Event
@@ -35,13 +36,13 @@ import app.util.iterators.UiComposer
 import app.util.iterators.RunState
 import app.util.iterators.MutableSetState
 import app.util.collection.IdentitySet
-import app.integration.DispatchingCallback
-import app.integration.DispatchingCallback as DispatchItem
-import app.payment.ConfigLambda
+import app.integration.DispatchingCallbackAppCases
+import app.tasks.DispatchItem
+import app.payment.ConfigLambdaAppCases
 import app.compose.ComposableBody
 import app.navigation.NavigationHelper
-import app.review.InAppReviewManager
-import app.review.model.RatingInfo
+import com.google.android.play.core.review.ReviewManagerFactory as InAppReviewManager
+import com.google.android.play.core.review.ReviewInfo as RatingInfo
 import app.tasks.TaskRunner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -78,7 +79,7 @@ class MultiCallback(val target: Any?, val kind: Int) : Lambda<Any>(2), Function2
                 // When it is false, nothing is enqueued.
                 val mustEnqueue = SetObserver.hasPendingChanges(holder)
                 if (mustEnqueue) {
-                    holder.callback(ConfigLambda(holder, 1))
+                    holder.callback(ConfigLambdaAppCases(holder, 1))
                 }
                 return kotlin.Unit
             }
@@ -157,7 +158,7 @@ class MultiCallback(val target: Any?, val kind: Int) : Lambda<Any>(2), Function2
                         1 -> target.viewModel.sendEvent(OtpNavEvent.PROCEED)
                         2 -> {
                             val vm: OtpViewModel = target.viewModel
-                            CoroutineLauncher.launch(vm.viewModelScope, null, null, FetchStoredUserAction(vm, null), 3)
+                            CoroutineLauncher.launch(vm.viewModelScope, null, null, { FetchStoredUserAction(vm).execute() }, 3)
                         }
                         else -> {}
                     }
@@ -175,8 +176,8 @@ class MultiCallback(val target: Any?, val kind: Int) : Lambda<Any>(2), Function2
                         if (patientInfo != null) {
                             // A non-numeric id throws NumberFormatException before the name is
                             // set, leaving both values unchanged.
-                            vm.selectedPatientId = Integer.parseInt(patientInfo.id)
-                            vm.selectedPatientName.setValue(patientInfo.name)
+                            vm.selectedPatientId = Integer.parseInt(patientInfo.patientId)
+                            vm.selectedPatientName.setValue(patientInfo.patientName)
                         }
                     } catch (e: Exception) { e.printStackTrace() }
                 }
@@ -185,13 +186,13 @@ class MultiCallback(val target: Any?, val kind: Int) : Lambda<Any>(2), Function2
             7 -> {
                 val patient = p1 as DependentPatients
                 target as ChoosePatientPickerBottom
-                val info = SelectedPatientInformation(patient.getId().toString(),
-                    patient.getEID().toString(), patient.getNameUse())
+                val info = SelectedPatientInformation(patient.id.toString(),
+                    patient.eID.toString(), patient.nameUse)
                 val bundle = Bundle()
                 // The key names match what kind 6 reads for "PATIENT_SELECTION". The result is set
                 // before popping back.
                 bundle.putParcelable("SELECTED_PATIENT_EID", info)
-                com.bumptech.glide.e_2.n(bundle, target, "PATIENT_SELECTION")
+                target.setFragmentResult("PATIENT_SELECTION", bundle)
                 NavigationHelper.navController(target).popBackStack()
                 return kotlin.Unit
             }
@@ -212,8 +213,8 @@ class MultiCallback(val target: Any?, val kind: Int) : Lambda<Any>(2), Function2
                         val ratingInfo = bundle.getParcelable<RatingInfo>("RATING_INFO_OBJECT")
                         if (ratingInfo != null) {
                             val manager = InAppReviewManager.create(target.requireActivity())
-                            val flow = manager.startReviewFlow(target.requireActivity(), ratingInfo)
-                            flow.addOnCompleteListener(DispatchingCallback(19))
+                            val flow = manager.launchReviewFlow(target.requireActivity(), ratingInfo)
+                            flow.addOnCompleteListener(DispatchingCallbackAppCases(19))
                         }
                     }
                 }
@@ -262,14 +263,14 @@ class MultiCallback(val target: Any?, val kind: Int) : Lambda<Any>(2), Function2
                 return kotlin.Unit
             }
             12 -> {
-                val card = p1 as com.payment.paymentsdk.save_cards.entities.a_2
+                val card = p1 as com.payment.paymentsdk.save_cards.entities.SavedCard
                 target as com.payment.paymentsdk.save_cards.presentation.ui.b_2
                 com.payment.paymentsdk.save_cards.presentation.ui.b_2.c(target).a(card)
                 return kotlin.Unit
             }
             13 -> {
                 target as DeliveryDetailFragment
-                target.viewModel.refresh()
+                target.deliveryViewModel.refresh()
                 return kotlin.Unit
             }
             else -> {

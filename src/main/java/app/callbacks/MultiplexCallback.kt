@@ -1,18 +1,5 @@
 package app.callbacks
 
-import ae.torvevik.dawak.model.schema.home.OrderByFilterRequest
-import ae.torvevik.dawak.model.schema.home.RefillOrderAgainstPrescriptionRequest
-import ae.torvevik.dawak.ui.home.order.OrderViewModel
-import ae.torvevik.dawak.ui.home.order.order_listing.OrderListingFragment
-import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
-import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexViewModel
-import ae.torvevik.dawak.ui.home.patient.patient_detail.refill_history.history.PatientHistoryRefillsFragment
-import ae.torvevik.dawak.ui.home.patient.patient_detail.refill_history.history.PatientHistoryRefillsViewModel
-import ae.torvevik.dawak.ui.home.patient.prescription.AllPrescriptionViewModel
-import ae.torvevik.dawak.ui.home.patient.prescription.PrescriptionListingFragment
-import ae.torvevik.dawak.ui.home.refils.history.HistoryRefillsFragment
-import ae.torvevik.dawak.ui.home.refils.history.complete_screen.RefillCompleteDetailFragment
-import ae.torvevik.dawak.ui.home.refils.main.RefillsHistoryViewModel
 import android.content.ClipData
 import android.os.Build
 import android.os.Bundle
@@ -21,8 +8,6 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.Display
 import android.view.View
-import androidx.fragment.app.FragmentResultListener
-import androidx.lifecycle.viewModelScope
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -38,7 +23,6 @@ import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager
 import com.samsung.android.sdk.samsungpay.v2.payment.TransactionResultListener
 import com.samsung.android.sdk.samsungpay.v2.payment.sheet.CustomSheet
 import compat.CompatHolder
-import coroutines.JobLauncher
 import eventstore.EventRecord
 import eventstore.EventStore
 import extractor.StreamMetadata
@@ -54,13 +38,7 @@ import messaging.PendingResult
 import messaging.TopicSync
 import okhttp3.Call
 import okhttp3.EventListener
-import orders.FilterOrdersJob
-import patienthistory.FilterPatientRefillsJob
-import prescriptions.FilterPrescriptionsJob
-import refills.FilterRefillsJob
 import rpc.RegistrationRpc
-import tabs.TabConfigurator
-import tabs.TabItem
 import transform.RecordMapper
 import util.Logger
 import util.Numbers
@@ -78,123 +56,13 @@ import viewcompat.ViewContent
 class MultiplexCallback(
     val viewClass: Any,
     val javaClass: Int,
-) : CodecScorer, TimestampConverter, FragmentResultListener, OnSuccessListener<Any?>, Continuation<Any?, Any?>,
+) : CodecScorer, TimestampConverter, OnSuccessListener<Any?>, Continuation<Any?, Any?>,
     OnCompleteListener<Any?>, EventListener.Factory, RecordMapper, PartnerRequest.RequestExecutor,
-    PartnerRequest.ErrorCatcher, TabConfigurator {
-    /**
-     * Every branch reads "FILTER_BUNDLE", and a missing filter does nothing. Any tag not listed
-     * falls into the last branch, which casts to HistoryRefillsFragment.
-     */
-    override fun onFragmentResult(key: String, bundle: Bundle) {
-        when (javaClass) {
-            7 -> {
-                val fragment = viewClass as OrderListingFragment
-                val filter: RefillOrderAgainstPrescriptionRequest? =
-                    bundle.getParcelable<RefillOrderAgainstPrescriptionRequest>("FILTER_BUNDLE")
-                if (filter != null) {
-                    val orderViewModel: OrderViewModel = fragment.viewModel
-                    val filterKey = orderViewModel.filterKey
-                    // The order screens take an OrderByFilterRequest, so the filter is converted
-                    // here. The refill and prescription branches pass the filter through
-                    // unchanged.
-                    val request: OrderByFilterRequest = filter.mapFilterForOrders(filter)
-                    // The job runs in viewModelScope, so it is cancelled when the view model is
-                    // cleared.
-                    JobLauncher.launch(
-                        orderViewModel.viewModelScope,
-                        null,
-                        null,
-                        FilterOrdersJob(orderViewModel, request, filterKey, null),
-                        3,
-                    )
-                }
-            }
-
-            13 -> {
-                val fragment = viewClass as MitaBexFragment
-                val filter: RefillOrderAgainstPrescriptionRequest? =
-                    bundle.getParcelable<RefillOrderAgainstPrescriptionRequest>("FILTER_BUNDLE")
-                if (filter != null) {
-                    val mitaBexViewModel: MitaBexViewModel =
-                        fragment.viewModel
-                    val request: OrderByFilterRequest = filter.mapFilterForOrders(filter)
-                    // The filter must be stored before loadOrders, or the load would use the
-                    // previous filter.
-                    mitaBexViewModel.filter = request
-                    mitaBexViewModel.loadOrders()
-                }
-            }
-
-            16 -> {
-                val fragment = viewClass as PatientHistoryRefillsFragment
-                val filter: RefillOrderAgainstPrescriptionRequest? =
-                    bundle.getParcelable<RefillOrderAgainstPrescriptionRequest>("FILTER_BUNDLE")
-                if (filter != null) {
-                    val patientHistoryRefillsViewModel: PatientHistoryRefillsViewModel =
-                        fragment.viewModel
-                    JobLauncher.launch(
-                        patientHistoryRefillsViewModel.viewModelScope,
-                        null,
-                        null,
-                        FilterPatientRefillsJob(
-                            patientHistoryRefillsViewModel,
-                            filter,
-                            null
-                        ),
-                        3,
-                    )
-                }
-            }
-
-            26 -> {
-                val fragment = viewClass as PrescriptionListingFragment
-                val filter: RefillOrderAgainstPrescriptionRequest? =
-                    bundle.getParcelable<RefillOrderAgainstPrescriptionRequest>("FILTER_BUNDLE")
-                if (filter != null) {
-                    val allPrescriptionViewModel: AllPrescriptionViewModel =
-                        fragment.viewModel
-                    JobLauncher.launch(
-                        allPrescriptionViewModel.viewModelScope,
-                        null,
-                        null,
-                        FilterPrescriptionsJob(
-                            allPrescriptionViewModel, filter, null
-                        ),
-                        3,
-                    )
-                }
-            }
-
-            else -> {
-                val fragment = viewClass as HistoryRefillsFragment
-                val filter: RefillOrderAgainstPrescriptionRequest? =
-                    bundle.getParcelable<RefillOrderAgainstPrescriptionRequest>("FILTER_BUNDLE")
-                if (filter != null) {
-                    val refillsHistoryViewModel: RefillsHistoryViewModel = fragment.viewModel
-                    JobLauncher.launch(
-                        refillsHistoryViewModel.viewModelScope,
-                        null,
-                        null,
-                        FilterRefillsJob(refillsHistoryViewModel, filter, null),
-                        3,
-                    )
-                }
-            }
-        }
-    }
-
+    PartnerRequest.ErrorCatcher {
     override fun apply(record: Any?): Any {
         val eventRecord = record as EventRecord
         viewClass as EventStore
         return eventRecord
-    }
-
-    override fun onItemSelected(tab: TabItem, position: Int) {
-        val refillCompleteDetailFragment: RefillCompleteDetailFragment =
-            viewClass as RefillCompleteDetailFragment
-        // The tab label is the toString of the fragment at the same position. `position` must be a
-        // valid index into `fragments`.
-        tab.setText(refillCompleteDetailFragment.fragments.get(position).toString())
     }
 
     /**

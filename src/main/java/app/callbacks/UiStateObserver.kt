@@ -1,8 +1,8 @@
 package app.callbacks
 
 import androidx.fragment.app.dismissNow
-import app.bouncer.ActionCallbacks
-import activitycompat.ActivityPermissions
+import app.payment.ConfigLambdaAppCases
+import androidx.core.app.ActivityCompat as ActivityPermissions
 import address.ui.AddAddressAction2
 import address.AddressListLoadedAlt
 import address.ui.AddressListMode
@@ -13,7 +13,7 @@ import address.ui.AddressTypesLoaded
 import address.ui.AddressUiEvent
 import address.ui.AddressUiState
 import address.ui.CitiesBottomSheetAction
-import address.CitiesEvent
+import address.ui.CitiesState as CitiesEvent
 import address.ui.CitiesListLoaded
 import address.ui.CitiesLoaded
 import address.CityPicked
@@ -57,114 +57,95 @@ import ae.torvevik.dawak.ui.home.order_prescription_view.args.PrescriptionType
 import ae.torvevik.dawak.ui.home.repositories.HomeActivity
 import ae.torvevik.dawak.ui.utils.VideoPlayerActivity
 import ae.torvevik.dawak.ui.auth.AuthActivity.Companion as AuthLauncher
-import biometric.BiometricState
-import channels.MessageChannel
-import collection.PendingSlot
+import biometric.BiometricStatus as BiometricState
 import completion.CompletionListener
-import contextcompat.ContextPermissions
+import androidx.core.content.ContextCompat as ContextPermissions
 import app.country.Country
 import app.country.CountryPickerClickListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import app.home.medications.DeferredAction
 import app.home.medications.MedicationDiffCallback
-import dispatch.DispatchTarget
-import editprofile.AuthEvent
-import editprofile.CameraEvent
-import editprofile.DismissEvent
-import editprofile.DismissEventAlt
+import profile.edit.tasks.LoggedOut as AuthEvent
+import profile.edit.tasks.OpenCamera as CameraEvent
+import profile.edit.tasks.OtpNotSent as DismissEvent
+import profile.edit.tasks.AddressListState as DismissEventAlt
 import editprofile.EmailEvent
-import editprofile.FullScreenEvent
-import editprofile.GalleryEvent
+import profile.edit.tasks.OpenPictureFullScreen as FullScreenEvent
+import profile.edit.tasks.OpenGallery as GalleryEvent
 import editprofile.NumberEvent
 import profile.edit.tasks.OtpSent
 import editprofile.OtpSentEvent
 import editprofile.PhotoPickEvent
 import editprofile.ProfileEvent
-import editprofile.ProfileVerifiedEvent
+import profile.edit.tasks.ProfileVerified as ProfileVerifiedEvent
 import profile.edit.tasks.UiEvent
-import editprofile.UpdateType
-import app.coroutine.context.ContextElement
+import profile.edit.tasks.ContactType as UpdateType
 import app.ui.state.Event
 import app.ui.list.FaqListAdapter
-import faq.FaqLoaded
+import ae.torvevik.dawak.model.schema.faq.Faqs.Faq
+import app.callbacks.MultiCallback as YesNoListener
+import app.ui.list.ItemListHolder as FaqLoaded
 import faq.FaqRefresh
 import app.ui.list.ListResultBase
-import futures.DeferredHolder
-import graphics.BorderCanvas
-import graphics.ColorValues
-import graphics.DrawCanvas
-import graphics.LayerStrategies
-import graphics.Painter
 import app.ui2.LabelTranslator
-import node.Layout
-import node.Node
-import node.NodeCallbacks
-import notifications.BannerState
+import app.notification.CancelUiCreator as BannerState
 import notifications.NotificationEvent
-import notifications.NotificationListingResponseHolder
-import notifications.NotifyItemChanged
+import app.notification.NotificationDetailEvent as NotificationListingResponseHolder
+import app.notification.NotificationIndexEvent as NotifyItemChanged
 import notifications.NotifyItemChangedAlt
 import orderactions.QuantityAction
 import app.mitabex.tasks.QuantitySelectionLambda
-import orderactions.ReasonsListener
+import app.mitabex.tasks.ResultBundleListener as ReasonsListener
 import orderactions.ReviewAction
-import orderactions.SelectorClick
+import app.mitabex.tasks.StoreLinkOrDismissLambda as SelectorClick
 import app.prescription.parcel.Order as OrderArgs
 import app.prescription.parcel.Prescription as PrescriptionArgs
 import app.navigation.EncounterNav
-import orderevents.LoadingStateAlt
-import orderevents.LoadingStateTwo
+import events.MedicationRequestClicked as LoadingStateAlt
+import app.navigation.LoadingState as LoadingStateTwo
 import app.navigation.NavEvent
 import orderevents.NavToMakeOrderAlt
-import orderevents.NavToMakeOrderAlt2
+import navigation.ShowLapsedAlert
 import orderevents.NavToOrderDetailsAlt
-import orderevents.NavToOrderDetailsArgs
-import orderevents.NavToOrderDetailsArgs2
+import app.navigation.NavToOrderDetails as NavToOrderDetailsArgs
+import app.navigation.NavToMakeOrder as NavToOrderDetailsArgs2
 import app.navigation.NotifyData
 import app.navigation.OrderNumberNav
-import app.navigation.OrderStatusNav
+import orderevents.RescheduleNav
 import orderevents.OrderStatusNavAlt
-import orderevents.PrescriptionIdNav
+import navigation.OpenDeliveredOrder as PrescriptionIdNav
 import app.navigation.PrescriptionLoaded
 import app.navigation.PrescriptionOrderNav
 import app.navigation.PrescriptionRefNav
 import app.navigation.PrescriptionSelectedNav
 import app.navigation.ReasonsLoaded
-import orderevents.ReviewNav
+import app.navigation.RateAndReviewNav as ReviewNav
 import app.navigation.ShowAlert
 import app.navigation.ShowQtySelectionSheet
-import platform.HostView
-import platform.HostViewDisposer
-import platform.Owner
-import platform.SnapshotManager
-import profileitems.ItemEvent
-import profileitems.ItemEventAlt
+import profilemenu.LogoutAction as ItemEvent
+import app.profile.ToggleUpdated as ItemEventAlt
 import profileitems.ItemEventBundle
 import app.profile.ItemList
 import app.profile.ItemListBase
-import profileitems.ItemStateHolder
-import rejectreasons.RejectReasonsDismiss
-import rejectreasons.RejectReasonsLoadedHolder
+import profilemenu.ProfileAction as ItemStateHolder
+import events.RejectSubmitted as RejectReasonsDismiss
+import events.ReasonsLoaded as RejectReasonsLoadedHolder
 import rejectreasons.RejectReasonsState
-import review.ReviewData
-import runtime.ObservableValue
+import app.review.ReviewDraft as ReviewData
 import app.deeplink.ScreenSource
-import app.home.medications.MedicationsAdapter
+import app.selection.SelectorAdapter as MedicationsAdapter
 import app.selection.TimeSlotSelection
 import settings.SettingsEvent
-import settings.SettingsEventType
-import app.shared.TaggedDispatcher
+import settings.Effect as SettingsEventType
 import tutorial.VideoEvent
 import tutorial.VideoEventHolder
 import tutorial.VideoEventType
-import vectors.ElementList
 
 import android.content.Context
 import android.content.Intent
-import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.provider.MediaStore
 import android.view.View
 import androidx.core.content.FileProvider
@@ -174,11 +155,11 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
-import com.bumptech.glide.e_2
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.CancellationTokenSource
 import java.io.File
-import java.util.concurrent.CancellationException
 import kotlin.ranges.IntRange
 import me.ibrahimsn.lib.bottomsheet.CountryPickerBottomSheet
 
@@ -207,24 +188,23 @@ class UiStateObserver(
                 fragment.findNavController().navigate(
                     2131361871,
                     Bundle().apply {
-                        putParcelableArray("items", items.toTypedArray())
+                        putParcelableArray("items", items.map { it as Parcelable }.toTypedArray())
                         putInt("medication_id", navEvent.medicationId)
                     },
                     null,
                 )
                 // QuantitySelectionLambda receives the same medication id that was put into the
                 // sheet's arguments.
-                e_2.o(
-                    fragment,
+                fragment.setFragmentResultListener(
                     "REQUEST_KEY",
-                    QuantitySelectionLambda(fragment, navEvent.medicationId, 0),
+                    QuantitySelectionLambda(fragment, navEvent.medicationId, 0)::invoke,
                 )
             }
 
             is PrescriptionSelectedNav -> {
                 val id = navEvent.id
                 val bundle = Bundle().apply {
-                    putInt("PRESCRIPTION_ID", id)
+                    putInt("PRESCRIPTION_ID", id.toInt())
                 }
                 fragment.navigateWithArgs(id = 2131362140, args = bundle)
             }
@@ -258,7 +238,7 @@ class UiStateObserver(
 
                 // The title is replaced only when args carries an empty-list message. Otherwise it
                 // keeps its current text.
-                fragment.args?.emptyListMessage?.let {
+                fragment.args?.emptyListMsg?.let {
                     fragment.binding.title.text = it
                 }
                 // The empty state is shown exactly when the new list is empty. The list view
@@ -283,9 +263,9 @@ class UiStateObserver(
                 }
 
                 // Reverses the loading state set by LoadingStateTwo.
-                fragment.binding.orderDrugRv.visibility = View.VISIBLE
-                fragment.binding.shimmerLayout.stopShimmer()
-                fragment.binding.shimmerLayout.visibility = View.GONE
+                fragment.binding.recyclerView.visibility = View.VISIBLE
+                fragment.binding.shimmer.stopShimmer()
+                fragment.binding.shimmer.visibility = View.GONE
             }
 
             is PrescriptionLoaded -> {
@@ -309,10 +289,10 @@ class UiStateObserver(
                     },
                 )
 
-                e_2.o(fragment, "REQUEST_KEY", ReasonsListener(fragment, 0))
+                fragment.setFragmentResultListener("REQUEST_KEY", ReasonsListener(fragment, 0)::invoke)
             }
 
-            is PrescriptionRefNav -> {
+            is RescheduleNav -> {
                 val bundle = Bundle().apply {
                     putInt("PRESCRIPTION_ID", navEvent.prescriptionId)
                     putInt("TASK_ID", navEvent.taskId)
@@ -323,10 +303,9 @@ class UiStateObserver(
             is NavToOrderDetailsAlt -> {
                 fragment.navigateTo(2131362706)
 
-                e_2.o(
-                    fragment,
+                fragment.setFragmentResultListener(
                     "REQUEST_KEY",
-                    ReasonsListener(fragment, 1),
+                    ReasonsListener(fragment, 1)::invoke,
                 )
             }
 
@@ -334,7 +313,7 @@ class UiStateObserver(
                 // findDestination must return a NavGraph here. A missing or non-graph destination
                 // throws ClassCastException.
                 val graph = fragment.findNavController()
-                    .findDestination(2131362623) as NavGraph
+                    .graph.findNode(2131362623) as NavGraph
 
                 // The start destination is set before navigating, so this navigation opens the
                 // nested graph at that destination. The change stays on the graph for later
@@ -351,23 +330,23 @@ class UiStateObserver(
             }
 
             is LoadingStateAlt -> {
-                val prescriptionId = navEvent.value
+                val prescriptionId = navEvent.medicationRequestId
                 fragment.navigateWithDirections(QuantityAction(prescriptionId))
             }
 
-            is ShowAlert -> {
-                val data = navEvent.data
+            is ShowLapsedAlert -> {
+                val data = navEvent.navigateOrders
 
                 LapsedMedicationDialog(
                     data,
-                    SelectorClick(fragment, 0),
+                    SelectorClick(fragment, 0)::invoke,
                 ).show(
                     fragment.childFragmentManager,
                     fragment.tag.toString(),
                 )
             }
 
-            is NavToMakeOrderAlt2 -> {
+            is ShowAlert -> {
                 DawakAlertDlg(navEvent.data)
                     .show(
                         fragment.childFragmentManager,
@@ -375,9 +354,9 @@ class UiStateObserver(
                     )
             }
 
-            is OrderStatusNav -> {
-                val orderId = navEvent.prescriptionId
-                val orderStatus = navEvent.orderStatus
+            is PrescriptionRefNav -> {
+                val orderId = navEvent.orderNumber
+                val orderStatus = navEvent.prescriptionId
 
                 fragment.navigateWithArgs(
                     id = 2131363124,
@@ -428,10 +407,10 @@ class UiStateObserver(
 
             is LoadingStateTwo -> {
                 // INVISIBLE, not GONE, keeps the list's layout space while the shimmer runs.
-                fragment.binding.orderDrugRv.visibility = View.INVISIBLE
+                fragment.binding.recyclerView.visibility = View.INVISIBLE
 
-                fragment.binding.shimmerLayout.visibility = View.VISIBLE
-                fragment.binding.shimmerLayout.startShimmer()
+                fragment.binding.shimmer.visibility = View.VISIBLE
+                fragment.binding.shimmer.startShimmer()
             }
         }
     }
@@ -452,14 +431,14 @@ class UiStateObserver(
 
                 fragment.navigateWithDirections(
                     CitiesBottomSheetAction(
-                        cities.toTypedArray(),
+                        cities.map { it as CityModel }.toTypedArray(),
                         addressState.requestId,
                     ),
                 )
             }
 
             is NavigateAfterSave -> {
-                val navigate = fragment.viewModel.navigationEvent.value
+                val navigate = fragment.viewModel.navigate.value
 
                 // Case number of the navigation source in the compiled mapping of AddressNavigate values
                 val navigateCase = if (navigate != null) AddressNavigateCases.switchMap[navigate.ordinal] else -1
@@ -493,24 +472,24 @@ class UiStateObserver(
 
                 // The list is cleared before the null check, so a null addressTypes leaves the
                 // adapter empty.
-                fragment.adapter.items.clear()
+                (fragment.adapter.items as ArrayList<Any?>).clear()
 
                 addressTypes?.let {
-                    fragment.adapter.items.addAll(it)
+                    (fragment.adapter.items as ArrayList<Any?>).addAll(it)
                 }
 
                 fragment.adapter.notifyDataSetChanged()
 
                 val adapter = fragment.adapter
-                val selectedIndex = addressState.selectedIndex
+                val selectedIndex = addressState.requestId
                 // selectedIndex must lie inside the new list. An empty list or an out-of-range
                 // index throws IndexOutOfBoundsException.
-                val type = adapter.items[selectedIndex] as AddressType
-                val viewModel = adapter.owner as AddAddressDetailViewModel
+                val type = (adapter.items as List<*>)[selectedIndex] as AddressType
+                val viewModel = adapter.data as AddAddressDetailViewModel
                 // Sets the selected type on the view model, then publishes an AddressTypeSelection
                 // event with the same type and index.
-                viewModel.selectedAddressType.value = type
-                viewModel.uiState.value = Event(AddressTypeSelection(type, selectedIndex))
+                viewModel.addressType.value = type
+                viewModel.mutableResult.value = Event(AddressTypeSelection(type, selectedIndex))
             }
 
             is AddressTypeSelection -> {
@@ -520,7 +499,7 @@ class UiStateObserver(
                 // address type is still updated below.
                 addressState.requestId?.let { position ->
                     val adapter = fragment.adapter
-                    val previous = adapter.previousPosition
+                    val previous = adapter.pendingPosition
                     // Choosing the row that is already highlighted redraws nothing. Otherwise only
                     // the old and new rows are redrawn; for example, moving from 2 to 5 calls
                     // notifyItemChanged(2) and then notifyItemChanged(5). A value of -1 means no
@@ -535,7 +514,7 @@ class UiStateObserver(
                             adapter.notifyItemChanged(current)
                         }
                         // Remembers the highlighted row for the next selection change.
-                        adapter.previousPosition = adapter.selectedPosition
+                        adapter.pendingPosition = adapter.selectedPosition
                     }
                 }
 
@@ -555,43 +534,17 @@ class UiStateObserver(
      */
     override fun invoke(p1: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                val lambda = host as ConfigLambda
-                // When selector is true, no read is recorded. Otherwise currentMap and
-                // currentScope must be non-null, or the !! operators throw.
-                if (!lambda.selector) {
-                    // The lookup, the lazy creation of the slot and its registration all run under
-                    // the scopeMaps lock. Another thread therefore never sees the slot without its
-                    // scope entry.
-                    synchronized(lambda.scopeMaps) {
-                        val another = lambda.currentMap!!
-                        val scope = another.currentScope!!
-                        val token = another.currentToken
-                        var flow = another.currentScopeReads
-                        // The slot is created once per current scope. It is stored both as
-                        // currentScopeReads and under the scope in scopeToValues, so later reads
-                        // in the same scope reuse it.
-                        if (flow == null) {
-                            flow = PendingSlot()
-                            another.currentScopeReads = flow
-                            another.scopeToValues.set(scope, flow)
-                        }
-                        another.recordRead(p1, token, scope, flow)
-                    }
-                }
-            }
-
             1 -> {
                 val state = (p1 as Event<NotificationEvent?>).value
                 val fragment = host as GeneralNotificationsFragment
 
                 when (state) {
-                    BannerState.Empty -> {
+                    BannerState.NOTIFICATION_LISTING_LOADED -> {
                         // A null adapter skips only the refresh; the visibility updates below
                         // still run.
                         fragment.adapter?.notifyDataSetChanged()
 
-                        if (fragment.viewModel.items.isEmpty()) {
+                        if (fragment.viewModel.medicationNotifications.isEmpty()) {
                             fragment.binding.recyclerView.visibility = View.VISIBLE
                             fragment.binding.messageText.text =
                                 fragment.viewModel.translate("msg_empty_notifications")
@@ -605,7 +558,7 @@ class UiStateObserver(
                     }
 
                     is NotificationListingResponseHolder -> {
-                        val list = state.value
+                        val list = state.notification
 
                         // Any exception while building the arguments or navigating is logged, and
                         // the event is then dropped.
@@ -614,15 +567,15 @@ class UiStateObserver(
                             // encounterId. Both lead to the same destination.
                             val args = if (list.isPrescription) {
                                 MitaBexArgs(
-                                    id_or_title = list.prescriptionId,
-                                    screenName = LabelTranslator.translate("screen_name", ScreenSource.HistoryPrescriptionDetails),
-                                    argsType = PrescriptionArgs(PrescriptionType.Normal),
+                                    id = list.prescriptionId,
+                                    screenTitle = LabelTranslator.translate("screen_name", ScreenSource.HistoryPrescriptionDetails),
+                                    viewType = PrescriptionArgs(PrescriptionType.Normal),
                                 )
                             } else {
                                 MitaBexArgs(
-                                    id_or_title = list.encounterId,
-                                    screenName = LabelTranslator.translate("order_detail", ScreenSource.Home),
-                                    argsType = OrderArgs(ArgsOrderType.Normal),
+                                    id = list.encounterId,
+                                    screenTitle = LabelTranslator.translate("order_detail", ScreenSource.Home),
+                                    viewType = OrderArgs(ArgsOrderType.Normal),
                                 )
                             }
 
@@ -636,7 +589,7 @@ class UiStateObserver(
                     }
 
                     is NotifyItemChanged -> {
-                        val position = state.value
+                        val position = state.position
                         fragment.adapter?.notifyItemChanged(position)
                     }
 
@@ -649,10 +602,10 @@ class UiStateObserver(
                 val fragment = host as MedicationNotificationsFragment
 
                 // Only Empty2 and NotifyItemChangedAlt are acted on; every other event is ignored.
-                if (binding == BannerState.Empty2) {
+                if (binding == BannerState.MEDICATION_NOTIFICATIONS_LOADED) {
                     fragment.adapter?.notifyDataSetChanged()
 
-                    if (fragment.viewModel.items.isEmpty()) {
+                    if (fragment.viewModel.pendingNotifications.isEmpty()) {
                         fragment.binding.recyclerView.visibility = View.VISIBLE
                         fragment.binding.descriptionText.text =
                             fragment.viewModel.translate("msg_empty_notifications")
@@ -681,7 +634,7 @@ class UiStateObserver(
                         putInt("SELECTED_SLOT_INDEX", selection.index)
                     }
 
-                    e_2.n(resultBundle, fragment, "FRAGMENT_RESULT_FOR_SLOT_SELECTION")
+                    fragment.setFragmentResult("FRAGMENT_RESULT_FOR_SLOT_SELECTION", resultBundle)
                     // dismissNow removes the sheet immediately instead of posting the dismissal.
                     fragment.dismissNow()
                 }
@@ -691,11 +644,6 @@ class UiStateObserver(
             // with 1..3 gives "ell". A range outside the text throws.
             4 -> return (host as CharSequence).substring(p1 as IntRange)
 
-            5 -> {
-                (p1 as DispatchTarget).attach(host as TaggedDispatcher)
-                return true
-            }
-
             6 -> {
                 val r1 = (p1 as Event<RejectReasonsState?>).value
                 val sheet = host as RejectReasonsBottomSheet
@@ -703,116 +651,23 @@ class UiStateObserver(
                 when (r1) {
                     is RejectReasonsLoadedHolder -> {
                         sheet.apply {
-                            adapter = MedicationsAdapter(
+                            reasonsAdapter = MedicationsAdapter(
                                 requireActivity(),
                                 viewModel,
                                 this,
                             )
 
-                            binding.mReasonList.adapter = adapter
+                            binding.mReasonList.adapter = reasonsAdapter
                         }
                     }
 
                     is RejectReasonsDismiss -> {
                         // Bundle(0) is an empty bundle with an initial capacity of 0.
-                        e_2.n(Bundle(0), sheet, "REQUEST_KEY")
+                        sheet.setFragmentResult("REQUEST_KEY", Bundle(0))
                         sheet.dismissNow()
                     }
 
                     else -> Unit
-                }
-            }
-
-            // Copies a layer property from the painter only when it differs, and ORs one bit per
-            // changed property into mutatedFields. For example, a new alpha and a new rotationZ
-            // with everything else equal add 4 | 1024 = 1028. Bits are only ever added here, so
-            // bits that are already set stay set.
-            7 -> {
-                val s = p1 as BorderCanvas
-                val painter = host as Painter
-                if (s.scaleX != painter.scaleX) {
-                    s.mutatedFields = s.mutatedFields or 1
-                    s.scaleX = painter.scaleX
-                }
-
-                if (s.scaleY != painter.scaleY) {
-                    s.mutatedFields = s.mutatedFields or 2
-                    s.scaleY = painter.scaleY
-                }
-
-                if (s.alpha != painter.alpha) {
-                    s.mutatedFields = s.mutatedFields or 4
-                    s.alpha = painter.alpha
-                }
-
-                if (s.translationX != painter.translationX) {
-                    s.mutatedFields = s.mutatedFields or 8
-                    s.translationX = painter.translationX
-                }
-
-                if (s.translationY != painter.translationY) {
-                    s.mutatedFields = s.mutatedFields or 16
-                    s.translationY = painter.translationY
-                }
-
-                if (s.shadowElevation != painter.shadowElevation) {
-                    s.mutatedFields = s.mutatedFields or 32
-                    s.shadowElevation = painter.shadowElevation
-                }
-
-                if (s.rotationX != painter.rotationX) {
-                    s.mutatedFields = s.mutatedFields or 256
-                    s.rotationX = painter.rotationX
-                }
-
-                if (s.rotationY != painter.rotationY) {
-                    s.mutatedFields = s.mutatedFields or 512
-                    s.rotationY = painter.rotationY
-                }
-
-                if (s.rotationZ != painter.rotationZ) {
-                    s.mutatedFields = s.mutatedFields or 1024
-                    s.rotationZ = painter.rotationZ
-                }
-
-                if (s.cameraDistance != painter.cameraDistance) {
-                    s.mutatedFields = s.mutatedFields or 2048
-                    s.cameraDistance = painter.cameraDistance
-                }
-
-                if (s.transformOrigin != painter.transformOrigin) {
-                    s.mutatedFields = s.mutatedFields or 4096
-                    s.transformOrigin = painter.transformOrigin
-                }
-
-                if (s.shape != painter.shape) {
-                    s.mutatedFields = s.mutatedFields or 8192
-                    s.shape = painter.shape
-                }
-
-                if (s.clip != painter.clip) {
-                    s.mutatedFields = s.mutatedFields or 16384
-                    s.clip = painter.clip
-                }
-
-                // Colors are compared through ColorValues.areEqual rather than with !=. Their
-                // bits, 64 and 128, fall between shadowElevation (32) and rotationX (256), so the
-                // bit values do not follow the order of the checks.
-                if (!ColorValues.areEqual(s.ambientShadowColor, painter.ambientShadowColor)) {
-                    s.mutatedFields = s.mutatedFields or 64
-                    s.ambientShadowColor = painter.ambientShadowColor
-                }
-
-                if (!ColorValues.areEqual(s.spotShadowColor, painter.spotShadowColor)) {
-                    s.mutatedFields = s.mutatedFields or 128
-                    s.spotShadowColor = painter.spotShadowColor
-                }
-
-                // The compositing strategy also compares through a helper. It uses the highest bit
-                // in this set, 32768.
-                if (!LayerStrategies.areEqual(s.compositingStrategy, painter.compositingStrategy)) {
-                    s.mutatedFields = s.mutatedFields or 32768
-                    s.compositingStrategy = painter.compositingStrategy
                 }
             }
 
@@ -829,7 +684,7 @@ class UiStateObserver(
                         putParcelable("RATING_INFO_OBJECT", sheet.reviewManager)
                         putInt("INDEX", reviewData.sequence)
                     }
-                    e_2.n(bundle, sheet, "RATE_REVIEW")
+                    sheet.setFragmentResult("RATE_REVIEW", bundle)
                     sheet.findNavController().popBackStack()
                 }
             }
@@ -845,18 +700,18 @@ class UiStateObserver(
                             // Clears the email input and closes any open OTP or phone/email sheet
                             // before the new OTP sheet is shown.
                             viewModel.emailInput.value = ""
-                            otpSheet?.dismiss()
-                            phoneEmailSheet?.dismiss()
+                            verifyOtpSheet?.dismiss()
+                            enterPhoneOrEmailSheet?.dismiss()
 
-                            otpSheet = VerifyOtpBottomSheet(viewModel, e)
-                            otpSheet?.show(requireActivity().supportFragmentManager, "test")
+                            verifyOtpSheet = VerifyOtpBottomSheet(viewModel, e)
+                            verifyOtpSheet?.show(requireActivity().supportFragmentManager, "test")
                         }
                     }
 
                     is PhotoPickEvent -> {
                         (host as EditProfile).apply {
-                            photoPickerSheet = ChoosePhotoPickerBottomSheet(viewModel)
-                            photoPickerSheet?.show(requireActivity().supportFragmentManager, "edit profile")
+                            choosePhotoSheet = ChoosePhotoPickerBottomSheet(viewModel)
+                            choosePhotoSheet?.show(requireActivity().supportFragmentManager, "edit profile")
                         }
                     }
 
@@ -879,7 +734,7 @@ class UiStateObserver(
                             }
 
                             // The picker sheet is closed only once the permission is held.
-                            photoPickerSheet?.dismiss()
+                            choosePhotoSheet?.dismiss()
                             val intent = Intent("android.media.action.IMAGE_CAPTURE")
                             // If no app can handle the capture intent, nothing is started, and the
                             // picker has already been closed.
@@ -887,9 +742,9 @@ class UiStateObserver(
                                 try {
                                     // Failures while creating the file or building its URI are
                                     // logged, and the camera is then not started.
-                                    cameraFile = createImageFile()
+                                    photoFile = createImageFile()
                                     val context: Context = requireContext()
-                                    val file: File = cameraFile!!
+                                    val file: File = photoFile!!
                                     // "output" is the MediaStore extra that directs the captured
                                     // photo to cameraFile through the FileProvider authority.
                                     intent.putExtra("output", FileProvider.getUriForFile(context, "ae.torvevik.dawak.profile_image", file))
@@ -924,15 +779,15 @@ class UiStateObserver(
                                 return@apply
                             }
 
-                            photoPickerSheet?.dismiss()
-                            startActivityForResult(intent, galleryRequestCode)
+                            choosePhotoSheet?.dismiss()
+                            startActivityForResult(intent, pickImageRequestCode)
                         }
                     }
 
                     is FullScreenEvent -> {
                         val event = t.imageUrl
                         (host as EditProfile).apply {
-                            photoPickerSheet?.dismissNow()
+                            choosePhotoSheet?.dismissNow()
                             FullScreenImgDialog(event)
                                 .show(
                                 childFragmentManager,
@@ -943,11 +798,11 @@ class UiStateObserver(
 
                     is EmailEvent -> {
                         (host as EditProfile).apply {
-                            phoneEmailSheet = EnterPhoneOrEmailBottomSheet(
+                            enterPhoneOrEmailSheet = EnterPhoneOrEmailBottomSheet(
                                 viewModel,
                                 UpdateType.EMAIL,
                             )
-                            phoneEmailSheet?.show(requireActivity().supportFragmentManager, "edit profile")
+                            enterPhoneOrEmailSheet?.show(requireActivity().supportFragmentManager, "edit profile")
                         }
                     }
 
@@ -966,16 +821,16 @@ class UiStateObserver(
                     }
 
                     is DismissEvent -> {
-                        (host as EditProfile).phoneEmailSheet?.dismiss()
+                        (host as EditProfile).enterPhoneOrEmailSheet?.dismiss()
                     }
 
                     is NumberEvent -> {
                         (host as EditProfile).apply {
-                            phoneEmailSheet = EnterPhoneOrEmailBottomSheet(
+                            enterPhoneOrEmailSheet = EnterPhoneOrEmailBottomSheet(
                                 viewModel,
                                 UpdateType.NUMBER,
                             )
-                            phoneEmailSheet?.show(requireActivity().supportFragmentManager, "edit profile")
+                            enterPhoneOrEmailSheet?.show(requireActivity().supportFragmentManager, "edit profile")
                         }
                     }
 
@@ -988,7 +843,7 @@ class UiStateObserver(
                     }
 
                     is DismissEventAlt -> {
-                        (host as EditProfile).photoPickerSheet?.dismiss()
+                        (host as EditProfile).choosePhotoSheet?.dismiss()
                     }
 
                     is OtpSentEvent -> {
@@ -1005,7 +860,7 @@ class UiStateObserver(
                                     putBoolean("IS_EMAIL", destination)
                                 },
                             )
-                            e_2.o(this, "REQUEST_KEY_YES_NO_EMAIL_PHONE_VERIFICATION", YesNoListener(this, 2))
+                            setFragmentResultListener("REQUEST_KEY_YES_NO_EMAIL_PHONE_VERIFICATION", YesNoListener(this, 2)::invoke)
                         }
                     }
 
@@ -1018,13 +873,13 @@ class UiStateObserver(
 
                 when (data) {
                     is FaqRefresh -> (host as Faqs)
-                        .adapter?.notifyDataSetChanged()
+                        .faqsAdapter?.notifyDataSetChanged()
 
                     is FaqLoaded -> {
-                        val d = data.items
+                        val d = data.items as ArrayList<Faq>
                         (host as Faqs).apply {
-                            faqAdapter = FaqListAdapter(d)
-                            binding.faqList.adapter = faqAdapter
+                            faqListAdapter = FaqListAdapter(d)
+                            binding.txtFaq.adapter = faqListAdapter
                         }
                     }
 
@@ -1037,13 +892,13 @@ class UiStateObserver(
                 val dp = host as Profile
 
                 when (data) {
-                    ItemStateHolder.Default -> {
-                        (dp.findNavController().findDestination(2131362623) as NavGraph)
+                    ItemStateHolder.Address -> {
+                        (dp.findNavController().graph.findNode(2131362623) as NavGraph)
                             .setStartDestination(2131362531)
                         dp.navigateTo(2131362623)
                     }
 
-                    ItemStateHolder.Logout -> {
+                    ItemStateHolder.Family -> {
                         (dp.requireActivity() as HomeActivity).viewModel.fromBottomNav = false
                         dp.findNavController().navigate(
                             2131361874,
@@ -1056,8 +911,8 @@ class UiStateObserver(
 
                     is ItemList -> {
                         dp.primaryOptionAdapter.apply {
-                            items.clear()
-                            items.addAll(data.items)
+                            (items as MutableList<Any?>).clear()
+                            (items as MutableList<Any?>).addAll(data.items)
                             notifyDataSetChanged()
                         }
                     }
@@ -1070,7 +925,7 @@ class UiStateObserver(
                     }
 
                     is ItemEvent -> {
-                        LogoutDialog(ActionCallbacks(dp, 7))
+                        LogoutDialog(ConfigLambdaAppCases(dp, 7)::invoke)
                             .show(
                                 dp.childFragmentManager,
                                 "logout",
@@ -1084,25 +939,25 @@ class UiStateObserver(
                         requireActivity.startActivity(intent)
                     }
 
-                    ItemStateHolder.Nav1 -> {
+                    ItemStateHolder.Faq -> {
                         dp.navigateTo(
                             2131362301,
                         )
                     }
 
-                    ItemStateHolder.Nav2 -> {
+                    ItemStateHolder.EditProfile -> {
                         dp.navigateTo(
                             2131362207,
                         )
                     }
 
-                    ItemStateHolder.Nav3 -> {
+                    ItemStateHolder.Settings -> {
                         dp.navigateTo(
                             2131363047,
                         )
                     }
 
-                    ItemStateHolder.Nav4 -> {
+                    ItemStateHolder.Tutorials -> {
                         dp.findNavController().navigate(
                             2131361875,
                             Bundle().apply {
@@ -1131,22 +986,22 @@ class UiStateObserver(
                 val fragment = host as SettingsFragment
 
                 when (item) {
-                    SettingsEventType.Delete -> {
-                        val viewModel = fragment.viewModel
-                        fragment.deleteSheet = DeleteAccountBottomSheet(viewModel)
-                        fragment.deleteSheet?.show(fragment.childFragmentManager, "settings bottom sheet")
+                    SettingsEventType.DISMISS -> {
+                        val viewModel = fragment.settingsViewModel
+                        fragment.deleteAccountBottomSheet = DeleteAccountBottomSheet(viewModel)
+                        fragment.deleteAccountBottomSheet?.show(fragment.childFragmentManager, "settings bottom sheet")
                     }
 
-                    SettingsEventType.DeleteDialog -> {
+                    SettingsEventType.DELETE_CONFIRM -> {
                         // The bottom sheet is dismissed before the confirmation dialog is shown.
-                        fragment.deleteSheet?.dismiss()
-                        val viewModel = fragment.viewModel
-                        fragment.deleteDialog = DeleteAccountDialog(viewModel)
-                        fragment.deleteDialog?.show(fragment.childFragmentManager, "delete account")
+                        fragment.deleteAccountBottomSheet?.dismiss()
+                        val viewModel = fragment.settingsViewModel
+                        fragment.deleteAccountDialog = DeleteAccountDialog(viewModel)
+                        fragment.deleteAccountDialog?.show(fragment.childFragmentManager, "delete account")
                     }
 
-                    SettingsEventType.Password -> {
-                        val viewModel = fragment.viewModel
+                    SettingsEventType.PASSWORD_CHANGED -> {
+                        val viewModel = fragment.settingsViewModel
                         PasswordUpdatedBottomSheetForSettingScreen(viewModel)
                             .show(
                                 fragment.requireActivity().supportFragmentManager,
@@ -1154,22 +1009,22 @@ class UiStateObserver(
                             )
                     }
 
-                    SettingsEventType.Close -> {
-                        fragment.deleteDialog?.dismiss()
+                    SettingsEventType.DELETE_CANCELLED -> {
+                        fragment.deleteAccountDialog?.dismiss()
                     }
 
-                    SettingsEventType.CloseAlt -> {
-                        fragment.deleteDialog?.dismiss()
+                    SettingsEventType.ACCOUNT_DELETED -> {
+                        fragment.deleteAccountDialog?.dismiss()
                         AuthLauncher.startAuthActivity(fragment.requireActivity(), 2131363061)
                         fragment.requireActivity().finish()
                     }
 
-                    SettingsEventType.Finish -> {
+                    SettingsEventType.LOGGED_OUT -> {
                         AuthLauncher.startAuthActivity(fragment.requireActivity(), 2131363061)
                         fragment.requireActivity().finish()
                     }
 
-                    SettingsEventType.Biometric -> {
+                    SettingsEventType.ENROLL -> {
                         // Below API 30 this event does nothing.
                         if (Build.VERSION.SDK_INT >= 30) {
                             val intent = Intent("android.settings.BIOMETRIC_ENROLL")
@@ -1177,7 +1032,7 @@ class UiStateObserver(
                                 "android.provider.extra.BIOMETRIC_AUTHENTICATORS_ALLOWED",
                                 32783,
                             )
-                            fragment.biometricLauncher.launch(intent)
+                            fragment.activityResultLauncher.launch(intent)
                         }
                     }
 
@@ -1189,7 +1044,7 @@ class UiStateObserver(
                 val state = p1 as BiometricState
                 // Returns true only when biometrics are off and the device has the hardware. A
                 // NO_HARDWARE state always gives false.
-                return !(host as SettingsViewModel).biometricEnabled && state != BiometricState.NO_HARDWARE
+                return !((host as SettingsViewModel).biometricEnabled.value ?: false) && state != BiometricState.NO_HARDWARE
             }
 
             14 -> (host as CompletionListener).onCompleted()
@@ -1229,50 +1084,6 @@ class UiStateObserver(
 
             19 -> handleMitaBexState(p1)
 
-            20 -> {
-                (host as ElementList).add(p1 as ContextElement)
-                return true
-            }
-
-            21 -> {
-                val canvas = p1 as DrawCanvas
-                val node = host as Node
-
-                // An unplaced node draws nothing, and lastDrawSkipped records that. Otherwise the
-                // draw runs inside observeReads, so state read while drawing is tracked with
-                // onCommitAffectingLayer.
-                if (node.layoutNode.isPlaced) {
-                    val snapshotObserver = (Layout.requireOwner(node.layoutNode) as Owner).snapshotObserver
-
-                    snapshotObserver.observeReads(
-                        node,
-                        NodeCallbacks.onCommitAffectingLayer,
-                        DeferredAction(4, node, canvas),
-                    )
-
-                    node.lastDrawSkipped = false
-                } else {
-                    node.lastDrawSkipped = true
-                }
-            }
-
-            22 -> {
-                val error = p1 as Throwable?
-                val holder = host as DeferredHolder
-
-                // A null error means normal completion, and the future must already be done.
-                // require throws IllegalArgumentException otherwise.
-                if (error == null) {
-                    require(holder.future.isDone)
-                } else if (error is CancellationException) {
-                    holder.future.cancel(true)
-                } else {
-                    // One level of wrapping is removed: the cause is stored when there is one,
-                    // otherwise the error itself.
-                    holder.future.setException(error.cause ?: error)
-                }
-            }
-
             23 -> handleAddressState(p1)
 
             24 -> {
@@ -1285,7 +1096,7 @@ class UiStateObserver(
                     val bundle = Bundle().apply {
                         putBoolean("added", true)
                     }
-                    e_2.n(bundle, h, "AddressTypeBottomSheet")
+                    h.setFragmentResult("AddressTypeBottomSheet", bundle)
                     h.findNavController().popBackStack()
                 }
             }
@@ -1299,7 +1110,7 @@ class UiStateObserver(
                         val bundle = Bundle().apply {
                             putParcelable("city", e.city)
                         }
-                        e_2.n(bundle, h, "CitiesBottomSheet")
+                        h.setFragmentResult("CitiesBottomSheet", bundle)
                         h.findNavController().popBackStack()
                     }
 
@@ -1307,43 +1118,24 @@ class UiStateObserver(
                         val cities = e.cities
 
                         // Loaded cities are appended; existing items are not cleared first.
-                        h.cityAdapter.items.addAll(cities)
+                        (h.cityAdapter.items as ArrayList<Any?>).addAll(cities)
                         h.cityAdapter.notifyDataSetChanged()
 
                         // indexOfFirst gives -1 when no city has the requested id. For example,
                         // ids [4, 7, 9] with requestId 7 give 1.
-                        val index = cities.indexOfFirst { it.id == e.requestId }
+                        val index = cities.indexOfFirst { (it as CityModel).id == e.requestId }
                         // Falls back to the first city when the requested one is not in the list
                         val position = if (index < 0) 0 else index
 
                         val adapter = h.cityAdapter
-                        val items = adapter.items
+                        val items = adapter.items as List<*>?
                         // When the list is empty, no city is selected.
                         if (!items.isNullOrEmpty()) {
-                            (adapter.owner as CitiesBottomSheet).selectCity(items[position] as CityModel, position)
+                            (adapter.data as CitiesBottomSheet).selectCity(items[position] as CityModel, position)
                         }
                     }
 
                     else -> Unit
-                }
-            }
-
-            26 -> {
-                // The copy constructor makes the stored value a separate Configuration, so later
-                // changes to the passed object do not show through.
-                val configuration = Configuration(p1 as Configuration)
-
-                (host as ObservableValue).value = configuration
-            }
-
-            27 -> return HostViewDisposer(host as HostView)
-
-            28 -> {
-                // compareAndSet lets only the call that flips sent from false to true send. While
-                // the flag stays true, later calls send nothing. trySend does not suspend, and its
-                // result is not checked.
-                if (SnapshotManager.sent.compareAndSet(false, true)) {
-                    (host as MessageChannel).trySend(Unit)
                 }
             }
 
@@ -1368,13 +1160,13 @@ class UiStateObserver(
                     AddressListMode.Loading -> {
                         // INVISIBLE keeps the list's layout space while the shimmer runs; Loaded
                         // reverses this.
-                        sheet.binding.rvAddress.visibility = View.INVISIBLE
+                        sheet.binding.addressList.visibility = View.INVISIBLE
                         sheet.binding.shimmerLayout.visibility = View.VISIBLE
                         sheet.binding.shimmerLayout.startShimmer()
                     }
 
                     AddressListMode.Loaded -> {
-                        sheet.binding.rvAddress.visibility = View.VISIBLE
+                        sheet.binding.addressList.visibility = View.VISIBLE
                         sheet.binding.shimmerLayout.stopShimmer()
                         sheet.binding.shimmerLayout.visibility = View.INVISIBLE
                     }
@@ -1388,8 +1180,8 @@ class UiStateObserver(
                             val dataDiff = MedicationDiffCallback(this.items, newItems, 2)
                             val data = DiffUtil.calculateDiff(dataDiff)
 
-                            this.items.clear()
-                            this.items.addAll(newItems)
+                            (this.items as MutableList<Any?>).clear()
+                            (this.items as MutableList<Any?>).addAll(newItems)
                             data.dispatchUpdatesTo(AdapterListUpdateCallback(this))
                         }
                     }

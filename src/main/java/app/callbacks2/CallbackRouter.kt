@@ -1,19 +1,15 @@
 package app.callbacks2
 
 import ae.torvevik.dawak.DawakApplication
-import ae.torvevik.dawak.model.schema.GeneralResponseModel
-import ae.torvevik.dawak.model.schema.home.ProfileImageUploadResponse
 import android.app.Application
 import android.content.Context
 import android.media.AudioAttributes
-import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.util.SparseArray
 import android.view.LayoutInflater
-import androidx.databinding.InverseBindingListener
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -21,20 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.rajat.pdfviewer.PdfRendererView
 import com.rajat.pdfviewer.PdfViewerActivity
 import com.rajat.pdfviewer.R
-import databinding.AddAddressDetailBindingImpl
-import databinding.AddPatientBindingImpl
-import databinding.EditProfileBindingImpl
-import databinding.EditProfileDetailsBindingImpl
-import databinding.ForgetPasswordBindingImpl
-import databinding.MedicationItemBindingImpl
-import databinding.RefillFilterBindingImpl
-import databinding.RegisterUaePassBindingImpl
-import app.databinding.ResetPasswordBindingImpl
-import databinding.SettingsBindingImpl
-import databinding.TextInputBindingImpl
-import databinding.TextInputFormBindingImpl
-import databinding.UploadPrescriptionBindingImpl
-import databinding.UploadSelfPatientDetailBindingImpl
 import app.databinding.c1_2
 import j7.p_2
 import j7.s
@@ -50,11 +32,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import q5.C_2
 import r4.y_2
-import repository.ApiRepository
 import ua.i_2
 import ua.j_2
 import ua.u_2
-import app.util.ResponseUtils
 import xd.w_2
 
 /**
@@ -62,7 +42,7 @@ import xd.w_2
  * kind, and each method casts target to the type it expects, so calling a method under the wrong
  * kind throws ClassCastException.
  */
-class CallbackRouter : InverseBindingListener, sa.b_2, ta.a_2, v5.c_2 {
+class CallbackRouter : sa.b_2, ta.a_2, v5.c_2 {
     @JvmField
     val kind: Int
     @JvmField
@@ -97,11 +77,6 @@ class CallbackRouter : InverseBindingListener, sa.b_2, ta.a_2, v5.c_2 {
         kind = 29
         // app must be a DawakApplication, or the cast throws.
         target = (app as DawakApplication).pendingSignInResult
-    }
-
-    constructor(repository: ApiRepository, context: Context) {
-        kind = 19
-        target = repository
     }
 
     constructor(attributes: o4.e_2) {
@@ -170,22 +145,6 @@ class CallbackRouter : InverseBindingListener, sa.b_2, ta.a_2, v5.c_2 {
                 Log.w("ROOM", "Overriding migration ${matchedMigrations[end]} with $migration")
             }
             matchedMigrations[end] = migration
-        }
-    }
-
-    suspend fun uploadProfileImage(imageUri: Uri): String {
-        val repo = target as ApiRepository
-        val response = repo.uploadFile(imageUri)
-        if (ResponseUtils.isSuccess(response)) {
-            val body = response.body as GeneralResponseModel<*>?
-            val url = (body?.data as ProfileImageUploadResponse?)?.url
-            url?.let { return it }
-            // A successful response whose body carries no URL still fails, with an exception that
-            // has no message.
-            throw Exception()
-        } else {
-            // Non-success responses fail with the response message.
-            throw Exception(response.message)
         }
     }
 
@@ -398,100 +357,6 @@ class CallbackRouter : InverseBindingListener, sa.b_2, ta.a_2, v5.c_2 {
             json.put("name", name)
             json.put("parameters", paramsJson)
             return json.toString()
-        }
-    }
-
-    // Inverse binding: copies the view's current value back into the bound model.
-    override fun onChange() {
-        // Kinds 2 to 14 each select one binding type. Any other kind is treated as
-        // EditProfileDetailsBindingImpl.
-        when (kind) {
-            2 -> {
-                (target as TextInputBindingImpl).let { binding ->
-                    val currentText = S8.b_2.l(binding.editText)
-                    // A null view model means the view's value is not copied back.
-                    binding.viewModel?.updateText(currentText)
-                }
-            }
-            3 -> {
-                (target as EditProfileBindingImpl).let { binding ->
-                    val currentText = S8.b_2.l(binding.editText)
-                    binding.viewModel?.primaryText?.value = currentText
-                }
-            }
-            4 -> {
-                (target as RefillFilterBindingImpl).let { binding ->
-                    val currentText = S8.b_2.l(binding.editText)
-                    binding.viewModel?.filterText?.value = currentText
-                }
-            }
-            5 -> {
-                (target as AddAddressDetailBindingImpl).let { binding ->
-                    val currentText = S8.b_2.l(binding.editText)
-                    binding.viewModel?.addressText?.value = currentText
-                }
-            }
-            6 -> {
-                (target as AddPatientBindingImpl).let { binding ->
-                    val checkedId = binding.radioGroup.getCheckedRadioButtonId()
-                    binding.viewModel?.selectedOptionId?.value = checkedId
-                }
-            }
-            7 -> {
-                (target as ForgetPasswordBindingImpl).let { binding ->
-                    val currentText = S8.b_2.l(binding.editText)
-                    binding.viewModel?.inputText = currentText
-                }
-            }
-            8 -> {
-                (target as ResetPasswordBindingImpl).let { binding ->
-                    val currentState = binding.checkBox.isChecked()
-                    binding.viewModel?.checkedState?.value = currentState
-                }
-            }
-            9 -> {
-                (target as SettingsBindingImpl).let { binding ->
-                    val currentText = S8.b_2.l(binding.editText)
-                    binding.viewModel?.settingText?.value = currentText
-                }
-            }
-            10 -> {
-                (target as TextInputFormBindingImpl).let { binding ->
-                    val currentText = S8.b_2.l(binding.editText)
-                    binding.viewModel?.updateText(currentText)
-                }
-            }
-            11 -> {
-                (target as RegisterUaePassBindingImpl).let { binding ->
-                    val currentState = binding.checkBox.isChecked()
-                    binding.viewModel?.checkedState?.value = currentState
-                }
-            }
-            12 -> {
-                (target as UploadPrescriptionBindingImpl).let { binding ->
-                    val checkedId = binding.radioGroup.getCheckedRadioButtonId()
-                    binding.viewModel?.selectedOptionId?.value = checkedId
-                }
-            }
-            13 -> {
-                (target as UploadSelfPatientDetailBindingImpl).let { binding ->
-                    binding.viewModel?.detailText?.value = S8.b_2.l(binding.editText)
-                }
-            }
-            14 -> {
-                (target as MedicationItemBindingImpl).let { binding ->
-                    val currentState = binding.checkBox.isChecked()
-                    // Writes into the bound item rather than a view model; nothing is written when
-                    // item is null.
-                    binding.item?.selected = currentState
-                }
-            }
-            else -> {
-                (target as EditProfileDetailsBindingImpl).let { binding ->
-                    val currentText = S8.b_2.l(binding.editText)
-                    binding.viewModel?.secondaryText?.value = currentText
-                }
-            }
         }
     }
 }

@@ -12,11 +12,7 @@ internal class SuccessCallbackAdapter(private val action: (Any?) -> Unit) :
     OnSuccessListener<Any?>, FragmentResultListener {
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
-        com.payment.paymentsdk.helper.extensions.a_2.c(
-            action,
-            requestKey,
-            bundle
-        )
+        action.invoke(bundle)
     }
 
     override fun onSuccess(result: Any?) {

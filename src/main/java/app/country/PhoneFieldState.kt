@@ -76,7 +76,19 @@ class PhoneFieldState(val context: Context) {
         }
     }
 
+    /**
+     * A phone number the field checked: whether it is valid, its dialling code ("+971") and the
+     * national number.
+     */
+    data class PhoneData(val valid: Boolean, val countryCode: String?, val phoneNumber: String?)
+
     companion object {
+        /**
+         * Lets the user pick the country of state's field from the activity's country picker.
+         */
+        @JvmStatic
+        fun setupCountryPicker(state: PhoneFieldState, activity: AppCompatActivity) = state.setupCountryPicker(activity)
+
         /**
          * The country of a dialling code, its region and name still to be read (selectCountry
          * does); null for no code.
@@ -84,4 +96,7 @@ class PhoneFieldState(val context: Context) {
         @JvmStatic
         fun countryForCode(code: Int?): Country? = code?.let { Country(null, null, it) }
     }
+
+    /** The shortest text the field accepts as a phone number: "+", a dial code and the number. */
+    val minLength: Int = 8
 }

@@ -19,6 +19,10 @@ public abstract class ActionItemBaseBinding extends ViewDataBinding {
   public final AppCompatImageView iconRight;
   public final AppCompatTextView titleText;
 
+  /** The title and the left (back) icon under the names the tab screens use. */
+  public final AppCompatTextView titleView;
+  public final AppCompatImageView backButton;
+
   /**
    * Arguments go left icon, right icon, title. ActionItemBinding fills them from slots 3, 1 and 2.
    */
@@ -29,6 +33,8 @@ public abstract class ActionItemBaseBinding extends ViewDataBinding {
     this.iconLeft = iconLeft;
     this.iconRight = iconRight;
     this.titleText = titleText;
+    this.titleView = titleText;
+    this.backButton = iconLeft;
   }
 
   /**
@@ -37,4 +43,9 @@ public abstract class ActionItemBaseBinding extends ViewDataBinding {
    * @param vm Value to bind to the object
    */
   public abstract void setViewModel(BaseViewModel vm);
+
+  /** The title, as the orders screen names it. */
+  public AppCompatTextView getTitle() {
+    return titleText;
+  }
 }

@@ -35,4 +35,18 @@ public abstract class ActionListBinding extends ViewDataBinding {
     public abstract void setItemCount(Integer itemCount);
 
     public abstract void setTitle(String headerTitle);
+
+    /** The slot title last shown, as set through setTitle by the concrete binding. */
+    public String getTitle() {
+        return headerTitle;
+    }
+
+    /** The sheet's view model, kept in listModel. */
+    public TimeSlotViewModel getMViewModel() {
+        return listModel;
+    }
+
+    public void setMViewModel(TimeSlotViewModel viewModel) {
+        this.listModel = viewModel;
+    }
 }

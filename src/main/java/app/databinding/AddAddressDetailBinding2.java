@@ -20,7 +20,8 @@ import address.ui.CitiesListLoaded;
 import address.ui.EmptyState;
 import app.address.coroutines.CreateAddressCoroutine;
 import app.address.coroutines.UpdateAddressCoroutine;
-import app.callbacks2.CallbackRouter;
+import app.callbacks2.CallbackRouterAppCases;
+import app.coroutines.CoroutineLauncher;
 import app.ui.ViewUtils;
 import app.ui.base.StateViewModel;
 import app.ui.state.Event;
@@ -28,7 +29,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.EmiratesIdWatcher;
 import callback.CheckedChangeListener;
 import callback.ClickListener;
-import callback.ItemClickListener;
+import callback.CheckedCallback;
 import dispatch.TaggedDispatcher;
 import visibility.VisibilityBindingAdapters;
 import androidx.databinding.ViewDataBinding;
@@ -38,7 +39,7 @@ import androidx.databinding.ViewDataBinding;
  * isDefault, 0x10 addressLineOne, 0x40 full pass. 0x20 is tested together with the texts and
  * layout. Bits 0x80 and above are derived inside d().
  */
-public final class AddAddressDetailBinding2 extends AddAddressDetailBinding implements ItemClickListener, ClickListener {
+public final class AddAddressDetailBinding2 extends AddAddressDetailBinding implements CheckedCallback, ClickListener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -51,7 +52,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
 
     public final TaggedDispatcher mCityCallback;
     public final EmiratesIdWatcher mSaveCallback;
-    public final CallbackRouter mCheckedCallback;
+    public final CallbackRouterAppCases mCheckedCallback;
     public long mDirtyFlags;
     public final AppCompatButton mSaveButton;
     public final CheckedChangeListener mCheckboxListener;
@@ -68,7 +69,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
         super(null, view, (AppCompatButton) bindings[6], (AppCompatCheckBox) bindings[5], (AppCompatButton) bindings[7], (AppCompatTextView) bindings[1], (EditText) bindings[2], (EditText) bindings[3], (RecyclerView) bindings[9], (AppCompatTextView) bindings[4]);
         mCityCallback = new TaggedDispatcher(this, 27);
         mSaveCallback = new EmiratesIdWatcher(this, 24);
-        mCheckedCallback = new CallbackRouter(this, 5);
+        mCheckedCallback = new CallbackRouterAppCases(this, 5);
         mDirtyFlags = -1L;
         confirmButton.setTag(null);
         defaultCheckBox.setTag(null);
@@ -122,7 +123,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
     public final void onClick(int sourceId) {
         switch(sourceId) {
             case 1: {
-                final AddAddressDetailViewModel viewModel = mViewModel;
+                final AddAddressDetailViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     ArrayList cities = viewModel.cities;
                     CityModel city = (CityModel) viewModel.city.getValue();
@@ -137,31 +138,31 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
                     // id.
                     CitiesListLoaded citiesListLoaded = new CitiesListLoaded(cityId, cities);
                     Event event = new Event(citiesListLoaded);
-                    viewModel.event.setValue(event);
+                    viewModel.mutableResult.setValue(event);
                 }
                 break;
             }
             case 3: {
-                final AddAddressDetailViewModel viewModel3 = mViewModel;
+                final AddAddressDetailViewModel viewModel3 = viewModel;
                 // Create (3) and update (5) go ahead only when isValid() passes; otherwise the
                 // click is dropped.
                 if (viewModel3 != null && viewModel3.isValid()) {
-                    Fe.M_2.l(androidx.lifecycle.b0_2.j(viewModel3), null, null, new CreateAddressCoroutine(viewModel3, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), null, null, new CreateAddressCoroutine(viewModel3, null), 3);
                 }
                 break;
             }
             case 4: {
-                final StateViewModel viewModel4 = mViewModel;
+                final StateViewModel viewModel4 = viewModel;
                 if (viewModel4 != null) {
                     Event event = new Event(EmptyState.INSTANCE);
-                    viewModel4.event.setValue(event);
+                    viewModel4.mutableResult.setValue(event);
                 }
                 break;
             }
             case 5: {
-                final AddAddressDetailViewModel viewModel5 = mViewModel;
+                final AddAddressDetailViewModel viewModel5 = viewModel;
                 if (viewModel5 != null && viewModel5.isValid()) {
-                    Fe.M_2.l(androidx.lifecycle.b0_2.j(viewModel5), null, null, new UpdateAddressCoroutine(viewModel5, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel5), null, null, new UpdateAddressCoroutine(viewModel5, null), 3);
                 }
                 break;
             }
@@ -173,8 +174,8 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
      * which calls setChecked on the checkbox again.
      */
     @Override
-    public final void onPrimaryCheckedChanged(boolean isChecked) {
-        final AddAddressDetailViewModel viewModel = mViewModel;
+    public final void onCheckedChanged(boolean isChecked) {
+        final AddAddressDetailViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.isDefault.setValue(isChecked);
         }
@@ -191,7 +192,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final AddAddressDetailViewModel viewModel = mViewModel;
+        final AddAddressDetailViewModel viewModel = this.viewModel;
         final String noCityText = null;
         String viewModelPrimaryTranslate;
         String viewModelBackToHomeTranslate;
@@ -211,7 +212,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
             if ((dirtyFlags & 0x61L) != 0L) {
                 androidx.lifecycle.LiveData addressLineTwoLiveData;
                 if (viewModel != null) {
-                    addressLineTwoLiveData = viewModel.addressLineTwo;
+                    addressLineTwoLiveData = viewModel.getAddressLine2();
                 } else {
                     addressLineTwoLiveData = null;
                 }
@@ -336,7 +337,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
             if ((dirtyFlags & 0x70L) != 0L) {
                 androidx.lifecycle.LiveData addressLineOneLiveData;
                 if (viewModel != null) {
-                    addressLineOneLiveData = viewModel.addressLineOne;
+                    addressLineOneLiveData = viewModel.getAddressLine1();
                 } else {
                     addressLineOneLiveData = null;
                 }
@@ -434,7 +435,7 @@ public final class AddAddressDetailBinding2 extends AddAddressDetailBinding impl
             TextViewBindingAdapter.setText(this.mSaveButton, viewModelSaveChangesTranslate);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            ViewUtils.setChecked(this.defaultCheckBox, isDefault);
+            ViewUtils.setCheckedIfChanged(this.defaultCheckBox, isDefault);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             TextViewBindingAdapter.setText(this.firstInput, addressLineOne);

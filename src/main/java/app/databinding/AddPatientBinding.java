@@ -61,4 +61,19 @@ public abstract class AddPatientBinding extends ViewDataBinding {
         this.nameInput = nameInput;
         this.femaleOption = femaleOption;
     }
+
+    /**
+     * Sets the view model the form binds and marks the whole form for a rebind.
+     */
+    public void setViewModel(AddPatientViewModel viewModel) {
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    /**
+     * The phone number's input layout, under the name the add-patient screen uses.
+     */
+    public TextInputLayout getLyUsername() {
+        return phoneLayout;
+    }
 }

@@ -26,8 +26,8 @@ import app.addpatient.CreatePatientCoroutine;
 import app.addpatient.IdentitySource;
 import app.addpatient.NavigationTarget;
 import callback.ClickListener;
-import app.callbacks2.CallbackRouter;
-import app.coroutines.BuildersKt;
+import app.callbacks2.CallbackRouterAppCases;
+import app.coroutines.CoroutineLauncher;
 import dispatch.TaggedDispatcher;
 import app.radio.RadioGroupListener;
 import app.ui.state.BaseViewModel;
@@ -62,7 +62,7 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
     public final EmiratesIdWatcher emiratesIdTextWatcher;
     public final com.google.android.material.datepicker.z birthDatePickerListener;
     public final com.google.android.material.datepicker.z expiryDatePickerListener;
-    public final CallbackRouter relationCheckedListener;
+    public final CallbackRouterAppCases relationCheckedListener;
     public final Group relationGroup;
     public final EditText emiratesIdInput2;
     /**
@@ -124,7 +124,7 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
         this.emiratesIdTextWatcher = new EmiratesIdWatcher(this, 25);
         this.birthDatePickerListener = new com.google.android.material.datepicker.z(this, 1, 1);
         this.expiryDatePickerListener = new com.google.android.material.datepicker.z(this, 2, 1);
-        this.relationCheckedListener = new CallbackRouter(this, 6);
+        this.relationCheckedListener = new CallbackRouterAppCases(this, 6);
 
         // Leaves only bit 256 set. Every mask in executeBindings includes 256, so the first pass
         // fills every view.
@@ -143,7 +143,7 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
                 return onRadioSelectionChanged(index);
             }
             case 2: {
-                androidx.lifecycle.E_2 liveData = (androidx.lifecycle.E_2) value;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) value;
                 return onIdentitySourceChanged(index);
             }
             case 3: {
@@ -187,9 +187,9 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
             return;
         }
 
-        androidx.lifecycle.E_2 identitySource = viewModel.identitySource;
+        androidx.lifecycle.LiveData identitySource = viewModel.identitySource;
         Object source = identitySource.getValue();
-        androidx.lifecycle.E_2 relationIndex = viewModel.selectedRelationIndex;
+        androidx.lifecycle.LiveData relationIndex = viewModel.selectedRelationIndex;
         // With SEHA, a relation must be chosen and the search text must be at least 18 characters
         // before patient creation starts.
         if (source == IdentitySource.SEHA) {
@@ -199,7 +199,7 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
                 viewModel.showError(viewModel.translate("validation_relation_required"));
                 return;
             }
-            androidx.lifecycle.E_2 searchQuery = viewModel.searchQuery;
+            androidx.lifecycle.LiveData searchQuery = viewModel.searchQuery;
             CharSequence query = (CharSequence) searchQuery.getValue();
             if (query == null ||
                     query.length() == 0 ||
@@ -207,8 +207,8 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
                 viewModel.showError(viewModel.translate("validation_emiratesid_required"));
                 return;
             }
-            BuildersKt.launch(
-                    androidx.lifecycle.b0_2.j(viewModel),
+            CoroutineLauncher.launch(
+                    androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                     null,
                     null,
                     new CreatePatientCoroutine(viewModel, null),
@@ -228,8 +228,8 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
                 if (selected != null && selected.intValue() == 0) {
                     LoginResponse response = (LoginResponse) viewModel.resultState.getValue();
                     String eid = String.valueOf(response != null ? response.getEid() : null);
-                    BuildersKt.launch(
-                            androidx.lifecycle.b0_2.j(viewModel),
+                    CoroutineLauncher.launch(
+                            androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                             null,
                             null,
                             new CheckPatientAlreadyAdded(viewModel, eid, null),
@@ -308,7 +308,7 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
         }
         if ((0x194L & dirtyFlags) != 0L) {
             List relationLabels = viewModel != null ? viewModel.relationLabels : null;
-            androidx.lifecycle.G identitySourceLive =
+            androidx.lifecycle.LiveData identitySourceLive =
                     viewModel != null ? viewModel.identitySource : null;
             androidx.lifecycle.LiveData dropdownLabelLive =
                     viewModel != null ? viewModel.dropdownLabel : null;

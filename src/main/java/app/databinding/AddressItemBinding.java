@@ -33,4 +33,19 @@ public abstract class AddressItemBinding extends ViewDataBinding {
         this.locationIconView = locationIconView;
         this.addressLineView = addressLineView;
     }
+
+    /**
+     * Sets the address the row shows and marks the row for a full rebind.
+     */
+    public void setAddress(AddressModel address) {
+        this.address = address;
+        invalidateAll();
+    }
+
+    /**
+     * Binds the row's pending changes now.
+     */
+    public void refresh() {
+        executePendingBindings();
+    }
 }

@@ -135,4 +135,15 @@ public final class AddressItemBinding3 extends ViewDataBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    /**
+     * Sets the address the row shows; bit 1 marks it changed.
+     */
+    public final void setModel(AddressModel address) {
+        this.mAddress = address;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
 }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
 
 import app.address.coroutines.AddAddressCoroutine;
-import app.callbacks2.CallbackRouter;
+import app.callbacks2.CallbackRouterAppCases;
 import app.coroutines.CoroutineLauncher;
 import app.deeplink.ScreenSource;
 import app.input.InputWatcher;
 import app.livedata.FieldValidator;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import app.ui.container.ComponentContainer;
+import inputbinding.InputBindingAdapters;
 import app.ui2.LabelTranslator;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class AddressTypeSheetBinding extends AddAddressDetailBinding3 implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final CallbackRouter mCallback1 = new CallbackRouter(this, 2);
+    public final CallbackRouterAppCases mCallback1 = new CallbackRouterAppCases(this, 2);
     /**
      * Starts with every bit set, so the binding counts as pending until the constructor's
      * invalidateAll narrows it to 0x10. Bits: 0x1 handler replaced, 0x4 handler field 51 changed,
@@ -73,7 +73,7 @@ public final class AddressTypeSheetBinding extends AddAddressDetailBinding3 impl
     public final void onClick(int sourceId) {
         AddAddressDetailViewModel vm = addressViewModel;
         if (vm != null) {
-            String addressType = vm.toolbarConfig.value;
+            String addressType = vm.toolbarConfig.getValue();
             if (addressType == null || addressType.length() == 0) {
                 vm.showError(vm.translate("address_type_placeholder"));
             } else {
@@ -100,7 +100,7 @@ public final class AddressTypeSheetBinding extends AddAddressDetailBinding3 impl
         if ((dirtyFlags & 0x1dL) != 0L) {
             // 0x15 is 0x10 | 0x4 | 0x1. The text is recomputed on a full rebind, a handler swap or
             // a field 51 change.
-            addressText = (dirtyFlags & 0x15L) != 0L && addressHandler != null ? addressHandler.value : null;
+            addressText = (dirtyFlags & 0x15L) != 0L && addressHandler != null ? addressHandler.getValue() : null;
             addressWatcher = (dirtyFlags & 0x19L) != 0L && addressHandler != null ? new InputWatcher(addressHandler, 3) : null;
         } else {
             addressWatcher = null;
@@ -117,7 +117,7 @@ public final class AddressTypeSheetBinding extends AddAddressDetailBinding3 impl
             TextViewBindingAdapter.setText(this.addressInput, addressText);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            ComponentContainer.attachWatcher(this.addressInput, addressWatcher);
+            InputBindingAdapters.setInputWatcher(this.addressInput, addressWatcher);
         }
     }
 

@@ -86,4 +86,35 @@ public abstract class BaseSignupFragmentBinding extends ViewDataBinding {
     public abstract void setEmailState(FieldValidator fieldValidator);
 
     public abstract void setPhoneState(FieldValidator fieldValidator);
+
+    /**
+     * The last-name field's validator. The layout binds no state for it, so it is only kept.
+     */
+    public FieldValidator lastNameState;
+
+    public void setLastNameState(FieldValidator fieldValidator) {
+        this.lastNameState = fieldValidator;
+    }
+
+    // The views under the names the form's binding (SignupFragmentBinding) gives them.
+
+    public TextInputEditText getEmailInput() {
+        return firstNameField;
+    }
+
+    public TextInputEditText getFirstNameInput() {
+        return lastNameField;
+    }
+
+    public TextInputEditText getLastNameInput() {
+        return emailField;
+    }
+
+    public AppCompatButton getRegisterButton() {
+        return submitButton;
+    }
+
+    public AppCompatTextView getHeadingText() {
+        return loginLink;
+    }
 }

@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
-import bindingbase.FlowListener;
+import androidx.databinding.ViewDataBindingKtx;
 import callback.ClickListener;
-import coroutines.Launcher;
-import flows.BooleanState;
-import flows.StateValue;
+import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.ui2.LabelTranslator;
 import sheet.ConfirmClickCoroutine;
 
@@ -67,7 +67,7 @@ public final class BottomSheetBinding2 extends BottomSheetBinding implements Cli
     public final void onClick(int viewId) {
         DawakBottomSheetViewModel localViewModel = viewModel;
         if (localViewModel != null) {
-            Launcher.launch(ViewModelKt.getViewModelScope(localViewModel), null, null,
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(localViewModel), null, null,
                 new ConfirmClickCoroutine(localViewModel, null), 3);
         }
     }
@@ -92,21 +92,21 @@ public final class BottomSheetBinding2 extends BottomSheetBinding implements Cli
 
         if (stateFlags != 0L) {
             Boolean defaultValue = null;
-            BooleanState bstate =
+            StateFlow<Boolean> bstate =
                     (localViewModel != null) ? localViewModel.hasSelection : null;
 
-            registeringObserver = true;
+            mInStateFlowRegisterObserver = true;
             try {
                 // Registered again on every pass in slot 0, so a new view model's state replaces
                 // the previously observed one.
-                updateLiveDataRegistration(0, bstate, FlowListener.CREATOR);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bstate);
             } finally {
                 // Reset in finally, so a throwing registration cannot leave the flag set.
-                registeringObserver = false;
+                mInStateFlowRegisterObserver = false;
             }
 
             // isClean is used below only under the same mask that computed it.
-            isClean = ViewDataBinding.safeUnbox(bstate != null ? (Boolean) bstate.state.getValue() : defaultValue);
+            isClean = ViewDataBinding.safeUnbox(bstate != null ? bstate.getValue() : defaultValue);
             if (stateFlags != 0L) {
                 localFieldDirtyFlags |= isClean ? 80L : 40L;
             }
@@ -160,12 +160,12 @@ public final class BottomSheetBinding2 extends BottomSheetBinding implements Cli
         // Slot 0 is the only observed field; changes from any other slot are ignored.
         switch (localFieldId) {
             case 0:
-                return onBooleanStateField((StateValue) object, fieldId);
+                return onBooleanStateField((Flow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onBooleanStateField(StateValue state, int parentField) {
+    private boolean onBooleanStateField(Flow state, int parentField) {
         switch (parentField) {
             // Only field id 0 sets bit 1 and requests a rebind; other ids return false.
             case 0:

@@ -26,6 +26,9 @@ public final class BottomSheetItemBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
+    /** The line under the row; the list type decides whether it shows (MedicationsAdapter). */
+    public final View divider;
+
     public DawakBSItem item;
 
     public long dirtyFlags;
@@ -44,6 +47,7 @@ public final class BottomSheetItemBinding extends ViewDataBinding {
 
         this.titleText = (AppCompatTextView) objects[2];
         this.iconView = (AppCompatImageView) objects[1];
+        this.divider = view.findViewById(ae.torvevik.dawak.R.id.divider);
         this.dirtyFlags = -1L;
 
         this.titleText.setTag(null);

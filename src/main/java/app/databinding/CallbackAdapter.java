@@ -1,7 +1,10 @@
 package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
+import app.deeplink.ScreenSource;
+import app.ui2.LabelTranslator;
 import callback.ClickListener;
+import popup.CtaStyle;
 
 /**
  * Two-way binding listener of a bound view: when the view's value changes, tells the binding
@@ -14,6 +17,22 @@ public final class CallbackAdapter implements InverseBindingListener {
     public CallbackAdapter(ClickListener listener, int sourceId) {
         this.listener = listener;
         this.sourceId = sourceId;
+    }
+
+    /**
+     * An adapter with no listener yet, known by its source id alone (the order screens' model
+     * callbacks, 11); onChange must not be called on it.
+     */
+    public CallbackAdapter(int sourceId) {
+        this(null, sourceId);
+    }
+
+    /**
+     * The single button of the order screens' alerts (the model callbacks, 11): an "Ok" that
+     * closes the alert, in the popup's default colours.
+     */
+    public CtaStyle getDefaultCta() {
+        return new CtaStyle(LabelTranslator.translateOn("action_ok", ScreenSource.Home), null, null);
     }
 
     @Override

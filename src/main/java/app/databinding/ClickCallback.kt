@@ -1,6 +1,14 @@
 package app.databinding
 
+import ae.torvevik.dawak.model.network.ApiError
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.home.MedicationAcceptedResponse
+import ae.torvevik.dawak.model.schema.home.PlaceOrderRequest
 import android.app.Application
+import app.api.RequestResult
+import app.api.ResultStatus
+import app.api2.HomeApi
+import app.mitabex.model.RefillItemUi
 import androidx.databinding.InverseBindingListener
 import validation.FifthPasswordRule
 import validation.FirstPasswordRule
@@ -39,8 +47,38 @@ class ClickCallback(
         else -> throw IllegalArgumentException("Kind $kind checks no password")
     }
 
+    /**
+     * Kind 15 (MitaBexViewModel's, over the home repository): places the prescription's selected
+     * medications for delivery to addressId. A failed request or a thrown error gives a failed
+     * Result; any other kind throws.
+     */
+    suspend fun submitMedication(
+        prescription: RefillItemUi,
+        addressId: Int,
+    ): Result<RequestResult<GeneralResponseModel<MedicationAcceptedResponse>>> {
+        val api = when (kind) {
+            15 -> receiver as HomeApi
+            else -> throw IllegalArgumentException("Kind $kind submits no medication")
+        }
+        return runCatching {
+            val request = PlaceOrderRequest(
+                addressId = addressId,
+                medications = prescription.medications.filterNotNull().filter { it.isSelected }.map { it.medicationRequestId },
+                patientId = prescription.patientId,
+                prescriptionId = prescription.itemId,
+            )
+            val result = api.placeOrder(request)
+            if (result.status != ResultStatus.SUCCESS) throw ApiError(result.message)
+            result
+        }
+    }
+
     override fun onChange() {
         when (kind) {
+            // The reset-password form's confirmation field.
+            1 -> (receiver as ResetPasswordBinding).let { binding ->
+                binding.viewModel?.successMessage?.value = binding.confirmPasswordInput.text?.toString()
+            }
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }

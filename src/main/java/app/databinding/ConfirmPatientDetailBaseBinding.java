@@ -63,4 +63,11 @@ public abstract class ConfirmPatientDetailBaseBinding extends ViewDataBinding
         this.phoneText = phoneText;
         this.emailText = emailText;
     }
+
+    /**
+     * The root view of the layout, as the screen names it.
+     */
+    public View getRootView() {
+        return getRoot();
+    }
 }

@@ -166,9 +166,9 @@ object ConversionUtils {
         // the scaling is linear: 16 dp at fontScale 2 gives 8 sp.
         return if (density.fontScale() >= FontScaleConverters.minScale && !(FontScalingFlags.converterDisabled.value as Boolean)) {
             val b = FontScaleConverters.forScale(density.fontScale())
-            com.bumptech.glide.d_2.q(0x100000000L, if (b == null) dp / density.fontScale() else b.toSp(dp))
+            TextUnits.pack(0x100000000L, if (b == null) dp / density.fontScale() else b.toSp(dp))
         } else {
-            com.bumptech.glide.d_2.q(0x100000000L, dp / density.fontScale())
+            TextUnits.pack(0x100000000L, dp / density.fontScale())
         }
     }
 
@@ -201,7 +201,7 @@ object ConversionUtils {
             check(size != unspecified) { "DpSize is unspecified" }
             val width = density.toPx(Float.fromBits((size shr 32).toInt()))
             check(size != unspecified) { "DpSize is unspecified" }
-            com.bumptech.glide.f_2.a(width, density.toPx(Float.fromBits((size and 0xffffffffL).toInt())))
+            Sizes.pack(width, density.toPx(Float.fromBits((size and 0xffffffffL).toInt())))
         } else {
             Sizes.unspecified
         }
@@ -268,7 +268,7 @@ object ConversionUtils {
 
     @JvmStatic
     fun newBuilderChecked(value: String, message: String): StringBuilder {
-        Intrinsics.e(value, message)
+        Intrinsics.checkNotNullParameter(value, message)
         return StringBuilder()
     }
 

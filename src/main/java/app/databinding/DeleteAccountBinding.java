@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import async.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import callback.ClickListener;
 import app.deeplink.ScreenSource;
-import settings.DismissPopup;
+import settings.Effect;
 import settings.SettingsActionCoroutine;
 import app.ui.state.Event;
 import app.ui.base.StateViewModel;
@@ -117,7 +117,7 @@ final public class DeleteAccountBinding extends SettingsBindingBase implements C
                 // viewModel is read once into a local; with no model the click is dropped.
                 final StateViewModel model = viewModel;
                 if (model != null) {
-                    model.event.setValue(new Event(DismissPopup.INSTANCE));
+                    model.mutableResult.setValue(new Event(Effect.DELETE_CANCELLED));
                 }
             }
             case 2 -> {
@@ -125,7 +125,7 @@ final public class DeleteAccountBinding extends SettingsBindingBase implements C
                 final SettingsViewModel model = viewModel;
                 if (model != null) {
                     CoroutineLauncher.launch(
-                        androidx.lifecycle.b0_2.j(model),
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(model),
                         null,
                         null,
                         new SettingsActionCoroutine(model, null),

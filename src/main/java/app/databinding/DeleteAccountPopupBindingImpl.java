@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import account.DeleteAccountAction;
+import settings.Effect;
 import adapters.BindingAdapters;
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
-import events.ActionEvent;
+import app.ui.state.Event;
 import callback.ClickListener;
-import app.ui.state.BaseViewModel;
+import app.ui.base.StateViewModel;
 
 import com.google.android.material.datepicker.z;
 
@@ -27,6 +27,9 @@ public final class DeleteAccountPopupBindingImpl extends SettingsBinding3 implem
    public long dirtyFlags;
    public static final SparseIntArray viewIndexes = new SparseIntArray();
    public final z clickListener;
+   /** The sheet's names for the confirm button and title the base holds as saveButton and versionText. */
+   public final AppCompatButton btnConfirm = saveButton;
+   public final AppCompatTextView swUpdateVersion = versionText;
 
    static {
       viewIndexes.put(R.id.view17, 3);
@@ -52,11 +55,11 @@ public final class DeleteAccountPopupBindingImpl extends SettingsBinding3 implem
 
    @Override
    public final void onClick(int v) {
-      BaseViewModel viewModel = this.viewModel;
+      StateViewModel viewModel = this.viewModel;
       // A click without a view model is dropped.
       if(viewModel != null) {
-         ActionEvent event = new ActionEvent(DeleteAccountAction.CONFIRM);
-         viewModel.event.setValue(event);
+         Event event = new Event(Effect.DELETE_CONFIRM);
+         viewModel.mutableResult.setValue(event);
       }
    }
 

@@ -50,7 +50,7 @@ public abstract class DeliveryDetailBinding extends ViewDataBinding {
 
     public final TextView firstValue;
 
-    public final StaticRadioItemBinding statusCard;
+    public final LayoutPatientInfoBinding statusCard;
 
     public final AppCompatButton actionButton;
 
@@ -67,6 +67,60 @@ public abstract class DeliveryDetailBinding extends ViewDataBinding {
     public final TextView titleText;
 
     /**
+     * The three payment-mode cards in the order the layout shows them (card, cash, Samsung Pay),
+     * and the delivery-time info box, under the names the screen uses.
+     */
+    public final SelectableRadioItemBinding firstCard;
+
+    public final SelectableRadioItemBinding secondCard;
+
+    public final SelectableRadioItemBinding thirdCard;
+
+    public final WidgetInfoMessage infoV;
+
+    /**
+     * The same views under the names DeliveryDetailBindingImpl binds them by: the section titles,
+     * the patient and prescription block, the payment-mode cards and the scroll view.
+     */
+    public final TextView deliveryTimeTitle;
+
+    public final TextView paymentSectionTitle;
+
+    public final ConstraintLayout patientInfoLayout;
+
+    public final TextView prescriptionNumberText;
+
+    public final TextView orderNumberText;
+
+    public final LayoutPatientInfoBinding patientInfo;
+
+    public final TextView prescriptionTypeText;
+
+    public final TextView prescriptionDateText;
+
+    public final NestedScrollView scrollView;
+
+    public final SelectableRadioItemBinding paymentModeFirst;
+
+    public final SelectableRadioItemBinding paymentModeSecond;
+
+    public final SelectableRadioItemBinding paymentModeThird;
+
+    /**
+     * The order footer under the names the delivery observers use: the place-order and Samsung Pay
+     * buttons, the delivery address line, and the total-due label with the total amount.
+     */
+    public final AppCompatButton placeOrderBtn;
+
+    public final LinearLayoutCompat samsugnPayPlaceOrderBtn;
+
+    public final TextView locationText;
+
+    public final TextView totalDueText;
+
+    public final TextView totalText;
+
+    /**
      * Many consecutive parameters are all TextView, so swapped arguments still compile; callers
      * must keep this exact order.
      */
@@ -75,7 +129,7 @@ public abstract class DeliveryDetailBinding extends ViewDataBinding {
             WidgetInfoMessage infoMessage, SelectableRadioItemBinding infoCard,
             SelectableRadioItemBinding cornerCard, TextView deliveryInfo,
             SelectableRadioItemBinding footerCard, ConstraintLayout contentLayout,
-            TextView doctorName, TextView firstValue, StaticRadioItemBinding statusCard,
+            TextView doctorName, TextView firstValue, LayoutPatientInfoBinding statusCard,
             AppCompatButton actionButton, TextView statusLabel, TextView statusValue,
             NestedScrollView detailsScroll, LinearLayoutCompat detailsContainer,
             TextView subtitleText, TextView titleText) {
@@ -101,5 +155,26 @@ public abstract class DeliveryDetailBinding extends ViewDataBinding {
         this.detailsContainer = detailsContainer;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.firstCard = cornerCard;
+        this.secondCard = footerCard;
+        this.thirdCard = infoCard;
+        this.infoV = infoMessage;
+        this.deliveryTimeTitle = dateText;
+        this.paymentSectionTitle = deliveryInfo;
+        this.patientInfoLayout = contentLayout;
+        this.prescriptionNumberText = doctorName;
+        this.orderNumberText = firstValue;
+        this.patientInfo = statusCard;
+        this.prescriptionTypeText = statusLabel;
+        this.prescriptionDateText = statusValue;
+        this.scrollView = detailsScroll;
+        this.paymentModeFirst = cornerCard;
+        this.paymentModeSecond = footerCard;
+        this.paymentModeThird = infoCard;
+        this.placeOrderBtn = actionButton;
+        this.samsugnPayPlaceOrderBtn = detailsContainer;
+        this.locationText = addressText;
+        this.totalDueText = subtitleText;
+        this.totalText = contactName;
     }
 }

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.G;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -72,7 +71,7 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
    }
 
    private DeliveryDetailBindingImpl(View v, Object[] bindingHelper) {
-      super(null, v, (TextView)bindingHelper[17], (TextView)bindingHelper[16], (TextView)bindingHelper[6], (WidgetInfoMessage)bindingHelper[14], (PaymentModeBinding)bindingHelper[12], (PaymentModeBinding)bindingHelper[10], (TextView)bindingHelper[7], (PaymentModeBinding)bindingHelper[11], (ConstraintLayout)bindingHelper[1], (TextView)bindingHelper[2], (TextView)bindingHelper[4], (PatientInfoBinding)bindingHelper[9], (AppCompatButton)bindingHelper[21], (TextView)bindingHelper[5], (TextView)bindingHelper[3], (NestedScrollView)bindingHelper[0], (LinearLayoutCompat)bindingHelper[22], (TextView)bindingHelper[19], (TextView)bindingHelper[20]);
+      super(null, v, (TextView)bindingHelper[17], (TextView)bindingHelper[16], (TextView)bindingHelper[6], (WidgetInfoMessage)bindingHelper[14], (SelectableRadioItemBinding)bindingHelper[12], (SelectableRadioItemBinding)bindingHelper[10], (TextView)bindingHelper[7], (SelectableRadioItemBinding)bindingHelper[11], (ConstraintLayout)bindingHelper[1], (TextView)bindingHelper[2], (TextView)bindingHelper[4], (LayoutPatientInfoBinding)bindingHelper[9], (AppCompatButton)bindingHelper[21], (TextView)bindingHelper[5], (TextView)bindingHelper[3], (NestedScrollView)bindingHelper[0], (LinearLayoutCompat)bindingHelper[22], (TextView)bindingHelper[19], (TextView)bindingHelper[20]);
       // invalidateAll at the end of the constructor overwrites this with only the 0x100 bit.
       this.dirtyFlags = -1L;
       this.deliveryTimeTitle.setTag(null);
@@ -132,7 +131,7 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
       // at all.
       if((0x18bL & dirtyFlags) != 0L) {
          if((dirtyFlags & 0x181L) != 0L) {
-            G hidePaymentSection;
+            LiveData hidePaymentSection;
             if(deliveryDetailViewModel != null) {
                hidePaymentSection = deliveryDetailViewModel.hidePaymentSection;
             }

@@ -137,4 +137,22 @@ public final class DependentPatientItemBinding extends ViewDataBinding {
         }
         return variableSet;
     }
+
+    /**
+     * Sets the patient the row shows; bit 2 marks it changed.
+     */
+    public final void setModel(final DependentPatients patient) {
+        this.mPatient = patient;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Marks the row as the chosen patient (setPrimaryFlag).
+     */
+    public final void setIsSelected(final Boolean selected) {
+        setPrimaryFlag(selected);
+    }
 }

@@ -31,4 +31,29 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     }
 
     public abstract void setProfile(ContactType contactType);
+
+    /**
+     * The bound update type (what setProfile last bound).
+     */
+    public ContactType getProfile() {
+        return item;
+    }
+
+    /**
+     * The view model the texts read, under the name the sheets use.
+     */
+    public EditProfileViewModel getVm() {
+        return viewModel;
+    }
+
+    public void setVm(EditProfileViewModel vm) {
+        this.viewModel = vm;
+    }
+
+    /**
+     * The clickable divider view of the phone-updated sheet (slot 4, held in emailText).
+     */
+    public View getDivider() {
+        return emailText;
+    }
 }

@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import profile.edit.tasks.ContactType
 import contact.ContactUpdate
-import app.callbacks2.CallbackRouter as TextChangeListener
-import phone.normalizePhone
+import app.callbacks2.CallbackRouterAppCases as TextChangeListener
+import util.normalizePhoneNumber as normalizePhone
 import app.deeplink.ScreenSource as TranslationScreen
 import app.ui.state.Event
 import app.ui2.LabelTranslator

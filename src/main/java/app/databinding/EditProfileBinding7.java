@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.EmiratesIdWatcher;
 import app.ui.ViewUtils;
 import app.ui.state.Event;
-import app.ui.state.DocumentCaptureViewModel;
+import app.ui.state.BaseViewModel;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import dispatch.TaggedDispatcher;
@@ -26,7 +26,7 @@ import profile.edit.tasks.ContactType;
 import profile.edit.tasks.EmailTask;
 import profile.edit.tasks.NumberTask;
 import profile.edit.tasks.ProfileTask;
-import resources.ResourceUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import visibility.VisibilityBindingAdapters;
 
 import com.google.android.material.datepicker.z;
@@ -52,6 +52,19 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
     public final z updateClickListener;
     public final z profileClickListener;
     public final z headerClickListener;
+    /** The screen's names for the views the base holds under its own names, in the same slots. */
+    public final TextView tvInitials = appTxtCenter;
+    public final ShapeableImageView ivProfile = imgProfile;
+    public final ShapeableImageView ivHeaderImage = imgEdit;
+    public final ConstraintLayout clTopLayout = constraintLayout;
+    public final TextView tvUserEmail = etxtUsername;
+    public final TextView tvEmailNotVerified = etxtPassword;
+    public final TextInputEditText tvFirstNameInput = etNewPassword;
+    public final AppCompatImageView ivEditNumber = imgCameraBtn;
+    public final TextInputEditText tvLastNameInput = etConfirmPassword;
+    public final TextView tvUserPhone = txtEmail;
+    public final AppCompatButton tvUpdateBtn = btnSave;
+    public final TextView tvHeading = txtErrorMessage;
 
     private EditProfileBinding7(View view, Object[] bindings) {
         super(null, view, (TextView) bindings[2], (ShapeableImageView) bindings[1], (ShapeableImageView) bindings[3], (ConstraintLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextInputEditText) bindings[5], (AppCompatImageView) bindings[12], (TextInputEditText) bindings[6], (TextView) bindings[10], (AppCompatButton) bindings[13], (TextView) bindings[4]);
@@ -222,7 +235,7 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
                 }
                 // The top layout background depends only on whether the email verification notice
                 // is shown.
-                drawable = ResourceUtils.getDrawable(this.clTopLayout.getContext(), showEmailVerification ? 2131231774 : 2131231771);
+                drawable = AppCompatResources.getDrawable(this.clTopLayout.getContext(), showEmailVerification ? 2131231774 : 2131231771);
             } else {
                 email = null;
                 showEmailVerification = false;
@@ -319,7 +332,7 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
                             editProfileViewModel.updateType = ContactType.PROFILE;
                             // Kotlin default-argument helper. Mask 3 means the first two
                             // parameters take their defaults, so the null passed here is ignored.
-                            EditProfileViewModel.sendUpdate$default(editProfileViewModel, null, 3);
+                            EditProfileViewModel.submitProfileUpdate(editProfileViewModel, ContactType.PROFILE);
                             return;
                         }
                         return;
@@ -345,14 +358,14 @@ public final class EditProfileBinding7 extends EditProfileBinding6 implements Cl
                 return;
             }
             // Profile and header clicks both publish the same ProfileTask.
-            DocumentCaptureViewModel documentCaptureViewModel = this.viewModel;
+            BaseViewModel documentCaptureViewModel = this.viewModel;
             if (documentCaptureViewModel != null) {
                 documentCaptureViewModel.mutableResult.setValue(new Event(profileTask));
                 return;
             }
             return;
         }
-        DocumentCaptureViewModel documentCaptureViewModel2 = this.viewModel;
+        BaseViewModel documentCaptureViewModel2 = this.viewModel;
         if (documentCaptureViewModel2 != null) {
             documentCaptureViewModel2.mutableResult.setValue(new Event(profileTask));
         }

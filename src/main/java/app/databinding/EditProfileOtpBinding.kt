@@ -11,14 +11,16 @@ import androidx.databinding.ViewDataBinding as DataBindingBase
 import callback.ClickListener as ClickCallback
 import app.ui.state.BaseViewModel
 import app.deeplink.ScreenSource
-import app.callbacks2.CallbackRouter as TextChangeListener
+import app.callbacks2.CallbackRouterAppCases as TextChangeListener
 import app.time.TimeFormatter
-import app.tint.DrawableTint
+import app.ui.ViewUtils as DrawableTint
 import app.ui2.LabelTranslator
 import com.chaos.view.PinView
 import com.google.android.material.datepicker.z
 import profile.edit.tasks.ContactType
 import profile.edit.tasks.VerifyOtpTask
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * OTP screen binding. Dirty bits 1, 2 and 4 follow live-data slots 0-2, 0x10 is mOtpState, and
@@ -74,15 +76,15 @@ class EditProfileOtpBinding private constructor(
   override fun onClick(id: Int) {
     if (id != 1) {
       if (id == 2) {
-        val view = this.mOtpState
-        val view2 = this.mViewModel
+        val view = this.otpState
+        val view2 = this.viewModel
         if (!(view2 == null)) {
           val editType = view!!
-          val otpValue = view2.otpValue
+          val otpValue = view2.otpInput
           if (otpValue != null) {
             val value = otpValue.value!!
             if ((value as String).length > 3) {
-              BaseViewModel.launchCoroutine(androidx.lifecycle.b0_2.j(view2), null, null, VerifyOtpTask(view2, editType, null), 3)
+              view2.viewModelScope.launch { VerifyOtpTask(view2, editType).run() }
               return
             }
           }
@@ -90,12 +92,12 @@ class EditProfileOtpBinding private constructor(
         }
       }
     } else {
-      val view = this.mViewModel
+      val view = this.viewModel
       if (!(view == null)) {
-        val type = view.editType
+        val type = view.updateType
         // Resend works only for EMAIL or NUMBER; other edit types ignore the click.
         if (type == ContactType.EMAIL || type == ContactType.NUMBER) {
-          view.sendUpdate(view.editType, "${view.countryCode.value}")
+          view.sendUpdate(view.updateType, "${view.countryCode.value}")
         }
       }
     }
@@ -108,7 +110,7 @@ class EditProfileOtpBinding private constructor(
       this.mDirtyFlags = 0L
       flags
     }
-    val view = this.mViewModel
+    val view = this.viewModel
     var flag = false
     var flag2 = 0
     var labelOn2: String? = null
@@ -133,7 +135,7 @@ class EditProfileOtpBinding private constructor(
         labelOn2 = TimeFormatter.format(DataBindingBase.safeUnbox(source2?.value as Int?))
       }
       if ((colorOf and 0x64L) != 0L) {
-        val source2 = view?.otpValue
+        val source2 = view?.otpInput
         updateLiveDataRegistration(2, source2)
         otpText = source2?.value as String?
       }
@@ -202,7 +204,7 @@ class EditProfileOtpBinding private constructor(
   }
 
   override fun setOtpState(viewState: ContactType?) {
-    this.mOtpState = viewState
+    this.otpState = viewState
     synchronized(this) {
       this.mDirtyFlags = this.mDirtyFlags or 0x10L
     }

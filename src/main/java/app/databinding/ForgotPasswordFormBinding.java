@@ -6,7 +6,7 @@ import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import helpers.ContextHelper;
-import app.callbacks2.CallbackRouter;
+import app.callbacks2.CallbackRouterAppCases;
 import app.livedata.FieldValidator;
 import app.ui2.LabelTranslator;
 import forgetpassword.UserIdentified;
@@ -38,7 +38,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
     }
 
     public final com.google.android.material.datepicker.z mClickCallback;
-    public final CallbackRouter mEmailChangedListener;
+    public final CallbackRouterAppCases mEmailChangedListener;
     public long mDirtyFlags;
     public ForgotPasswordFormBinding(View view) {
         // Six slots. The id table puts two untagged views at slots 4 and 5.
@@ -50,7 +50,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
         super(null, view, (AppCompatButton) objects[3], (TextInputLayout) objects[5], (TextView) objects[1],
                 (ConstraintLayout) objects[0], (TextInputEditText) objects[2]);
         // Built before invalidateAll because the first pass attaches it to the email input.
-        mEmailChangedListener = new CallbackRouter(this, 7);
+        mEmailChangedListener = new CallbackRouterAppCases(this, 7);
         mDirtyFlags = -1L;
         CardView card = (CardView) objects[4];
         button.setTag(null);

@@ -59,4 +59,9 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
         this.cardContainer = cardContainer;
         this.footerText = footerText;
     }
+
+    /** The dots under the banner pager. */
+    public PageIndicatorView getBannerIndicator() {
+        return pageIndicator;
+    }
 }

@@ -49,4 +49,33 @@ public abstract class HomeCountBaseBinding extends ViewDataBinding
         this.labelView = labelView;
         this.iconView = iconView;
     }
+
+    /**
+     * The card's position in the home counters list.
+     */
+    public Integer position;
+
+    /**
+     * Shows a dashboard counter: its title in labelView and its count (setCount).
+     */
+    public void setModel(home.PrescriptionItem item) {
+        this.ownerTag = item;
+        labelView.setText(item != null ? item.getTitle() : null);
+        setCount(item != null ? item.getCount() : null);
+    }
+
+    public void setPosition(Integer position) {
+        this.position = position;
+    }
+
+    /**
+     * The counter's badge view (id badge), shown for counters that need attention.
+     */
+    public View getBadge() {
+        return getRoot().findViewById(ae.torvevik.dawak.R.id.badge);
+    }
+
+    public ImageView getIcon() {
+        return iconView;
+    }
 }

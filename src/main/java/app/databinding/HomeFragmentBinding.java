@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -216,7 +216,7 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
       this.imageFirst.setOnClickListener(this.clickListener3);
       this.imageSecond.setOnClickListener(this.clickListener5);
       this.imageThird.setOnClickListener(this.clickListener4);
-      this.progressLayout.root.setOnClickListener(this.clickListener1);
+      this.progressLayout.getRoot().setOnClickListener(this.clickListener1);
       this.cardContainer.setOnClickListener(this.clickListener2);
     }
     if ((dirtyFlags & 14L) != 0) {
@@ -273,7 +273,7 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
    * The included binding gets the same lifecycle owner as this one.
    */
   @Override
-  public final void setLifecycleOwner(final w_2 lifecycleOwner) {
+  public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     this.progressLayout.setLifecycleOwner(lifecycleOwner);
   }

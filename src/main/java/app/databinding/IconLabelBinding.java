@@ -31,4 +31,18 @@ public abstract class IconLabelBinding extends ViewDataBinding {
     public static IconLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, ae.torvevik.dawak.R.layout.widget_info_message, root, attachToRoot);
     }
+
+    /**
+     * The message's box (the layout's root), under the name the medication cards use.
+     */
+    public View getContainer() {
+        return getRoot();
+    }
+
+    /**
+     * The message text, under the name the medication cards use.
+     */
+    public TextView getInfoText() {
+        return labelView;
+    }
 }

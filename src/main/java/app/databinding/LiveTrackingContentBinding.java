@@ -62,4 +62,40 @@ public abstract class LiveTrackingContentBinding extends ViewDataBinding {
         this.viewEmptyTop = viewEmptyTop;
         this.fileList = fileList;
     }
+
+    /**
+     * The list under the map, under the name the live-tracking screen uses.
+     */
+    public RecyclerView getRecyclerView() {
+        return fileList;
+    }
+
+    /**
+     * The included detail panel's binding, under the name the tracking observer uses.
+     */
+    public LiveTrackingBinding getMDetailBinding() {
+        return detailBinding;
+    }
+
+    /**
+     * The details panel, under the name the tracking observer uses.
+     */
+    public LinearLayout getLl() {
+        return detailsLayout;
+    }
+
+    /**
+     * The spacer shown in place of the map, under the name the tracking observer uses.
+     */
+    public View getSpaccerView() {
+        return viewEmptyTop;
+    }
+
+    /**
+     * The sliding sheet under the map (its container, id 0x7f0a00b3), under the name the tracking
+     * observer uses.
+     */
+    public FrameLayout getBottomSheetBs() {
+        return mapContainer;
+    }
 }

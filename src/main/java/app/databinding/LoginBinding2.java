@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import components.ComponentContainer;
-import coroutines.CoroutineLauncher;
+import inputbinding.InputBindingAdapters;
+import app.coroutines.CoroutineLauncher;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.input.InputWatcher;
 import callback.ClickListener;
@@ -32,9 +32,9 @@ import app.ui.signin.Start;
 import app.ui.signin.Stop;
 import app.ui.signin.Toggle;
 import app.ui.state.Event;
-import strings.StringExtensions;
-import app.callbacks2.CallbackRouter;
-import util.ContextHelper;
+import strings.StringHelpers;
+import app.callbacks2.CallbackRouterAppCases;
+import helpers.ContextHelper;
 import app.ui.base.StateViewModel;
 import visibility.VisibilityBindingAdapters;
 
@@ -48,7 +48,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
     /**
      * At the full-rebind pass, callback1 goes on passwordInput and callback2 on emailInput.
      */
-    public final CallbackRouter callback1 = new CallbackRouter(this, 10);
+    public final CallbackRouterAppCases callback1 = new CallbackRouterAppCases(this, 10);
     public final ClickCallback callback2 = new ClickCallback(this, 3);
 
     public long dirtyFlags = -1L;
@@ -98,7 +98,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
 
         this.logoView.setTag(null);
         this.emailIconView.setTag(null);
-        this.passwordIconView.setTag(null);
+        this.clearEmailIcon.setTag(null);
         this.forgotPasswordLabel.setTag(null);
         this.visibilityToggle.setTag(null);
         this.loginButton.setTag(null);
@@ -203,7 +203,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
                 StateViewModel stateViewModel2 = this.viewModel;
                 if (stateViewModel2 != null) {
                     Event action2 = new Event(Toggle.INACTIVE);
-                    stateViewModel2.events.setValue(action2);
+                    stateViewModel2.mutableResult.setValue(action2);
                 }
                 break;
             case 2:
@@ -211,9 +211,9 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
                 if (loginViewModel22 != null) {
                     // LoginRequest takes password, dial code and device id in that order. Password
                     // and device id are trimmed, so surrounding spaces are never sent.
-                    String number2 = ContextHelper.toDialCode(loginViewModel22.countryCode);
-                    String pw2 = StringExtensions.trim(loginViewModel22.passwordValidator.value).toString();
-                    String deviceId2 = StringExtensions.trim(loginViewModel22.deviceId).toString();
+                    String number2 = ContextHelper.formatUsername(loginViewModel22.countryCode);
+                    String pw2 = StringHelpers.trim(loginViewModel22.passwordValidator.getValue()).toString();
+                    String deviceId2 = StringHelpers.trim(loginViewModel22.deviceId).toString();
                     loginViewModel22.performLogin(new LoginRequest(pw2, number2, deviceId2));
                 }
                 break;
@@ -222,9 +222,9 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
                 if (loginViewModel3 != null) {
                     // With saved login prefs, Stop is posted and the break skips emitResult.
                     // Otherwise Idle is emitted.
-                    if (loginViewModel3.loginPrefs.getSaved() != null) {
+                    if (loginViewModel3.loginPrefs.t() != null) {
                         Event action3 = new Event(Stop.INSTANCE);
-                        loginViewModel3.events.setValue(action3);
+                        loginViewModel3.mutableResult.setValue(action3);
                         break;
                     }
                     loginViewModel3.emitResult(Idle.INSTANCE);
@@ -234,14 +234,14 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
                 StateViewModel stateViewModel3 = this.viewModel;
                 if (stateViewModel3 != null) {
                     Event action5 = new Event(Start.INSTANCE);
-                    stateViewModel3.events.setValue(action5);
+                    stateViewModel3.mutableResult.setValue(action5);
                 }
                 break;
             case 5:
                 LoginViewModel loginViewModel4 = this.viewModel;
                 if (loginViewModel4 != null) {
                     CoroutineLauncher.launch(
-                            androidx.lifecycle.b0_2.j(loginViewModel4),
+                            androidx.lifecycle.ViewModelKt.getViewModelScope(loginViewModel4),
                             null,
                             null,
                             new LoginStartJob(loginViewModel4, null),
@@ -252,21 +252,21 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
                 StateViewModel stateViewModel4 = this.viewModel;
                 if (stateViewModel4 != null) {
                     Event action6 = new Event(Empty.INSTANCE);
-                    stateViewModel4.events.setValue(action6);
+                    stateViewModel4.mutableResult.setValue(action6);
                 }
                 break;
             case 7:
                 StateViewModel stateViewModel5 = this.viewModel;
                 if (stateViewModel5 != null) {
                     Event action7 = new Event(Loading.INSTANCE);
-                    stateViewModel5.events.setValue(action7);
+                    stateViewModel5.mutableResult.setValue(action7);
                 }
                 break;
             case 8:
                 LoginViewModel loginViewModel5 = this.viewModel;
                 if (loginViewModel5 != null) {
                     CoroutineLauncher.launch(
-                            androidx.lifecycle.b0_2.j(loginViewModel5),
+                            androidx.lifecycle.ViewModelKt.getViewModelScope(loginViewModel5),
                             null,
                             null,
                             new LoginFlowLauncher(loginViewModel5, null),
@@ -283,7 +283,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
                         value2 = Boolean.TRUE;
                     }
                     Event event2 = new Event(new FlagState(value2));
-                    loginViewModel6.events.setValue(event2);
+                    loginViewModel6.mutableResult.setValue(event2);
                 }
                 break;
             default:
@@ -359,7 +359,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
         String passwordText;
         InputWatcher textWatcher;
         if ((dirtyFlags & 0x261L) != 0) {
-            passwordText = (dirtyFlags & 0x221L) != 0 && uiState != null ? uiState.value : null;
+            passwordText = (dirtyFlags & 0x221L) != 0 && uiState != null ? uiState.getValue() : null;
             if ((dirtyFlags & 0x241L) != 0 && uiState != null) {
                 // A new InputWatcher is built on each pass with 0x1, 0x40 or 0x200 set. With
                 // uiState null, attach at the end receives null.
@@ -438,7 +438,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
         }
 
         // Enabled only while the validator reports no error.
-        boolean unlocked = (dirtyFlags & 0x20000L) != 0 ? !(uiState != null ? uiState.hasError : false) : false;
+        boolean unlocked = (dirtyFlags & 0x20000L) != 0 ? !(uiState != null ? uiState.isError() : false) : false;
         if ((dirtyFlags & 0x383L) != 0) {
             if (needsValidity != 0) {
                 // isValid stays false unless uiState exists and reports no error. It sets
@@ -460,7 +460,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
         // Listeners and text watchers are attached only on a full rebind, not on every pass.
         if ((dirtyFlags & 0x200L) != 0) {
             this.emailIconView.setOnClickListener(this.emailIconListener);
-            this.passwordIconView.setOnClickListener(this.passwordIconListener);
+            this.clearEmailIcon.setOnClickListener(this.passwordIconListener);
             this.forgotPasswordLabel.setOnClickListener(this.forgotPasswordListener);
             this.visibilityToggle.setOnClickListener(this.visibilityListener);
             this.loginButton.setOnClickListener(this.loginButtonListener);
@@ -492,7 +492,7 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
             TextViewBindingAdapter.setText(this.passwordInput, passwordText);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            ComponentContainer.attach(this.passwordInput, textWatcher);
+            InputBindingAdapters.setInputWatcher(this.passwordInput, textWatcher);
         }
     }
 

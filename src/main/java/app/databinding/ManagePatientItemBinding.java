@@ -33,4 +33,13 @@ public abstract class ManagePatientItemBinding extends ViewDataBinding {
     }
 
     public abstract void setManagePatientViewModel(ManagePatientViewModel managePatientViewModel);
+
+    /** The row's patient, kept in dependentPatients. */
+    public DependentPatients getItem() {
+        return dependentPatients;
+    }
+
+    public void setItem(DependentPatients item) {
+        this.dependentPatients = item;
+    }
 }

@@ -92,7 +92,11 @@ class MedicationDetailsBindingImpl private constructor(
         return false
     }
 
-    override fun invalidateAllBindings() {
+    override fun invalidateAll() {
+        invalidateAllBindings()
+    }
+
+    fun invalidateAllBindings() {
         synchronized(this) {
             // 0x8 attaches the click listeners and the fixed translated labels. It is also in the
             // 0x9 mask, so a full invalidation rebinds every view.

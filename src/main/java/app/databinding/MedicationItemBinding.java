@@ -71,4 +71,24 @@ public abstract class MedicationItemBinding extends ViewDataBinding {
     public abstract void setSelected(Boolean bool);
 
     public abstract void setExpanded(Boolean bool);
+
+    /**
+     * True for the last row of its list (the nested list's adapter sets it on every bind).
+     */
+    public Boolean statusClickListener;
+
+    public Boolean getExpanded() {
+        return isExpanded;
+    }
+
+    public Boolean getSelected() {
+        return isSelected;
+    }
+
+    /**
+     * Inflates it_home_order_drug through the app's binding mapper.
+     */
+    public static MedicationItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, ae.torvevik.dawak.R.layout.it_home_order_drug, root, attachToRoot);
+    }
 }

@@ -69,7 +69,7 @@ class MedicationItemBinding2(
     var handler: EmiratesIdWatcher? = null
     @JvmField
     var showBadge: Boolean? = null
-    override fun updateViews() {
+    override fun executeBindings() {
         var previousFlags: Long
         var itemName: String? = null
         var itemIconUrl: String? = null
@@ -267,6 +267,17 @@ class MedicationItemBinding2(
         requestRebind()
     }
 
+    /** Variables by BR id: 29 handler, 30 medicationItem, 27 showBadge. */
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            29 -> setHandler(variable as EmiratesIdWatcher?)
+            30 -> setMedicationItem(variable as MedicationItemUi?)
+            27 -> setShowBadge(variable as Boolean?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun onClick(source: Int) {
         val item = medicationItem
         val listener = handler
@@ -274,12 +285,24 @@ class MedicationItemBinding2(
             // Fails with an exception if the handler's owner is not an MitaBexFragment,
             // or if no item is bound while a handler is set.
             val fragment4 = (listener.owner) as MitaBexFragment
-            MitaBexViewModel.showAlertFor(fragment4.viewModel, item!!, null, 2)
+            fragment4.viewModel.showAlertFor(item!!, null)
         }
     }
 
     companion object {
         const val defaultFlag: Int = 0
+
+        /**
+         * Inflates it_home_order_drug_expire through the app's binding mapper.
+         */
+        @JvmStatic
+        fun inflate(
+            inflater: android.view.LayoutInflater,
+            parent: android.view.ViewGroup?,
+            attachToRoot: Boolean
+        ): MedicationItemBinding2 = androidx.databinding.DataBindingUtil.inflate(
+            inflater, R.layout.it_home_order_drug_expire, parent, attachToRoot
+        )
     }
 
 }

@@ -20,15 +20,15 @@ import bindings.bindText
 import bindings.setStrikeThrough
 import callback.CheckedChangeListener
 import callback.ClickListener as ClickCallback
-import callback.ItemClickListener
+import callback.CheckedCallback as ItemClickListener
 import com.google.android.material.datepicker.z
 import com.google.android.material.imageview.ShapeableImageView
 import events.MedicationRequestClicked
 import app.navigation.ShowQtySelectionSheet
 import images.ImageBindingAdapters
-import app.callbacks2.CallbackRouter
-import localization.Localizer
-import medication.MedicationStatus
+import app.callbacks2.CallbackRouterAppCases as CallbackRouter
+import app.ui2.LabelTranslator as Localizer
+import availability.MedicationAvailability as MedicationStatus
 import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 import app.deeplink.ScreenSource as TranslationScreen
 import app.ui.ViewUtils
@@ -65,6 +65,8 @@ class MitaBexItemBinding private constructor(
     val quantityDivider: View
     val priceText: TextView
 
+    /** The row's root layout, whose background marks removed rows. */
+    val mboundView0: ConstraintLayout = os[0] as ConstraintLayout
 
     /**
      * The second argument is the source id passed to onClick. 3 is the quantity sheet, 1 and 2
@@ -201,7 +203,7 @@ class MitaBexItemBinding private constructor(
                         // A null insuranceStatusId throws here even when the reason is blank,
                         // because it is read before the blank check.
                         val statusCode = item.insuranceStatusId!!
-                        val reason = item.rejectionReason
+                        val reason = item.rejectionReason.orEmpty()
 
                         (state.owner as MitaBexFragment).apply {
                             if (!reason.isBlank()) {
@@ -223,7 +225,7 @@ class MitaBexItemBinding private constructor(
 
                         val updatedList = viewModel.items.map { requisition ->
                             val updatedMeds = requisition.medications.map { med ->
-                                if (med.medicationRequestId == item.medicationRequestId) {
+                                if (med?.medicationRequestId == item.medicationRequestId) {
                                     // Both removing and adding back reset selectedQty to 0. Every
                                     // medication with this request id, in every requisition, is
                                     // changed.

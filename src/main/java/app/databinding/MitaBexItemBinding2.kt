@@ -26,6 +26,10 @@ import adapters.BindingAdapters
 import androidx.databinding.adapters.CompoundButtonBindingAdapter as CheckBoxBindingAdapters
 import androidx.databinding.adapters.TextViewBindingAdapter
 import visibility.VisibilityBindingAdapters
+import adapters.EmiratesIdWatcher as ClickHandler
+import app.deeplink.ScreenSource
+import app.mitabex.model.RefillItemUi
+import app.ui2.LabelTranslator
 
 class MitaBexItemBinding2 private constructor(
     root: View,
@@ -98,6 +102,52 @@ class MitaBexItemBinding2 private constructor(
     val brandClickListener: z
     @JvmField
     val prescriptionClickListener: z
+
+    // The base binding's fields under the names of the refil_item views they hold.
+    private val subtotalLayout: LinearLayoutCompat get() = headerLayout
+    private val availableOrderText: TextView get() = titleView
+    private val availableOrderLayout: LinearLayoutCompat get() = sectionLayout
+    private val changeBrandLayout: ConstraintLayout get() = rootLayout
+    private val reasonTitleText: TextView get() = subtitleView
+    private val reasonText: TextView get() = priceView
+    private val reasonLayout: LinearLayoutCompat get() = priceLayout
+    private val changeBrandCheckBox: CheckBox get() = checkBox
+    private val medicationLabel: TextView get() = nameView
+    private val moreMedicineText: TextView get() = dosageView
+    private val viewMoreProductsText: TextView get() = quantityView
+    private val medicationLayout: LinearLayoutCompat get() = dosageLayout
+    private val orderNotAllowedText: TextView get() = statusView
+    private val orderNotAllowedLayout: LinearLayoutCompat get() = productsLayout
+    private val orderFromText: TextView get() = dateView
+    private val orderNumberText: TextView get() = orderView
+    private val alreadyOrderedText: TextView get() = noteView
+    private val alreadyOrderedLayout: LinearLayoutCompat get() = notesLayout
+    private val paymentModeText: TextView get() = extraTitle
+    private val prescriptionNumberText: TextView get() = extraValue
+    private val productsTitleText: TextView get() = extraLabel
+    private val reviewTitleText: TextView get() = addonTitle
+    private val reviewLayout: LinearLayoutCompat get() = footerLayout
+    private val orderStatusText: TextView get() = footerText
+    private val patientAndDoctorBinding: RefillPatientAndDoctorItemBinding
+        get() = locationSheet as RefillPatientAndDoctorItemBinding
+    private val prescriptionBadgeText: TextView get() = actionTitle
+    private val prescriptionTypeText: TextView get() = actionSubtitle
+    private val reminderText: TextView get() = actionNote
+    private val summaryLabel: TextView get() = footerNote
+    private val additionalItemsLayout: LinearLayoutCompat get() = footerContainer
+
+    // The base binding's variables under the names the generated code reads.
+    private val mViewModel: RefillItemUi? get() = viewModel
+    private var mClickHandler: ClickHandler?
+        get() = clickHandler
+        set(value) {
+            clickHandler = value
+        }
+    private var mStatusType: ScreenSource?
+        get() = statusType
+        set(value) {
+            statusType = value
+        }
 
     // The included patient-and-doctor binding does not inherit the owner, so it is forwarded here.
     override fun setLifecycleOwner(lifecycleOwner: w_2?) {
@@ -385,7 +435,7 @@ class MitaBexItemBinding2 private constructor(
                 ScreenSource.HistoryPrescriptionPaymentDetails,
                 paymentMode
             )
-            VisibilityBindingAdapters.setVisible(productsLayout, showProducts)
+            VisibilityBindingAdapters.setVisible(addonLayout, showProducts)
             VisibilityBindingAdapters.setVisible(reviewLayout, hasRating)
             val statusView: TextView = orderStatusText
             if (hasReminder) {
@@ -516,7 +566,7 @@ class MitaBexItemBinding2 private constructor(
         paymentModeText.setTag(null)
         prescriptionNumberText.setTag(null)
         productsTitleText.setTag(null)
-        productsLayout.setTag(null)
+        addonLayout.setTag(null)
         reviewTitleText.setTag(null)
         reviewLayout.setTag(null)
         orderStatusText.setTag(null)
@@ -541,9 +591,9 @@ class MitaBexItemBinding2 private constructor(
         invalidateAll()
     }
 
-    companion object {
+    private companion object {
         @JvmField
-        private val sIncludes: IncludedLayouts = IncludedLayouts(49)
+        val sIncludes: IncludedLayouts = IncludedLayouts(49)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

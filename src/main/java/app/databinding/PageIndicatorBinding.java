@@ -122,4 +122,36 @@ public final class PageIndicatorBinding extends ViewDataBinding {
         }
         return variableSet;
     }
+
+    /**
+     * Sets the picture's URL; bit 1 marks it changed.
+     */
+    public final void setTitle(String imageUrl) {
+        this.imageUrl = imageUrl;
+        synchronized (this) {
+            this.dirtyFlags |= 1 | 8;
+        }
+        requestRebind();
+    }
+
+    /**
+     * The picture's zero-based position in the list, shown one-based (setCurrentPage).
+     */
+    public final void setPosition(Integer position) {
+        setCurrentPage(position);
+    }
+
+    /**
+     * The number of pictures in the list (setTotalPages).
+     */
+    public final void setListSize(Integer size) {
+        setTotalPages(size);
+    }
+
+    /**
+     * The row's clickable root view.
+     */
+    public final View getContainer() {
+        return getRoot();
+    }
 }

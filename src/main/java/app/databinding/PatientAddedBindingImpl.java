@@ -13,9 +13,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import animations.DrawableLoader;
+import animations.ScreenAnimations;
 import androidx.databinding.ViewDataBinding;
-import coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineLauncher;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import callback.ClickListener;
 import app.ui.patientadded.CreatePatientCoroutine;
@@ -226,7 +226,7 @@ extends ViewDataBinding implements ClickListener {
         if ((__dirtyFlags & 0x61L) != 0) {
 
             // A null state value is passed to bindAnimation as is.
-            DrawableLoader.bindAnimation(this.animationView, viewModelStateGetValue);
+            ScreenAnimations.load(this.animationView, viewModelStateGetValue);
         }
         if ((__dirtyFlags & 0x62L) != 0) {
 
@@ -325,7 +325,7 @@ extends ViewDataBinding implements ClickListener {
                         try {
                             // The catch covers only exceptions thrown by this call;
                             // onContinueFinished runs whether or not it threw.
-                            CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CreatePatientCoroutine(viewModel, null), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CreatePatientCoroutine(viewModel, null), 3);
                         } catch (Exception e) {
                             FirebaseCrashlytics.getInstance().recordException(e);
                         } finally {
@@ -342,7 +342,7 @@ extends ViewDataBinding implements ClickListener {
             }
             case 2: {
                 // localize variables for thread safety
-                BaseViewModel viewModel = this.viewModel;
+                PatientAddedViewModel viewModel = this.viewModel;
 
                 if (viewModel != null) {
                     // read new Event(UiEventType.SECONDARY_ACTION)

@@ -22,7 +22,7 @@ import visibility.VisibilityBindingAdapters;
  * Patient block filled from a RefillItemUi: name, birth date, relation, prescription type,
  * prescriber and weight. Its labels come from the analytics screen held in source.
  */
-public final class PatientDetailBinding extends PatientInfoBinding {
+public final class PatientDetailBinding extends PatientDetailBaseBinding {
 
     public final Group prescriberGroup;
 
@@ -105,7 +105,7 @@ public final class PatientDetailBinding extends PatientInfoBinding {
                 patientWeight = contentState.patientWeight;
                 patientName = contentState.patientName;
                 showPrescriber = contentState.showPrescriber;
-                prescriptionType = contentState.prescriptionType;
+                prescriptionType = String.valueOf(contentState.prescriptionType);
                 prescribedBy = contentState.prescribedBy;
                 birthDateText = contentState.patientBirthDate;
                 prescriberType = contentState.prescriberType;
@@ -134,7 +134,7 @@ public final class PatientDetailBinding extends PatientInfoBinding {
                 dirtyFlags |= weightMissing ? 16L : 8L;
             }
             // The unit label is always translated for the Home screen, whatever source holds.
-            weightText = StringBuilders.of(weightPrefix)
+            weightText = new StringBuilder(weightPrefix)
                     .append(LabelTranslator.translateOn("item_kgs", ScreenSource.Home)).toString();
         } else {
             relation = null;

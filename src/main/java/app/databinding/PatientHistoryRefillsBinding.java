@@ -30,4 +30,16 @@ public abstract class PatientHistoryRefillsBinding extends ViewDataBinding {
         this.mDivider = divider;
     }
 
+    public PatientHistoryRefillsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /**
+     * Sets the view model and rebinds everything, the filter label's click included.
+     */
+    public void setViewModel(PatientHistoryRefillsViewModel viewModel) {
+        this.mViewModel = viewModel;
+        invalidateAll();
+    }
+
 }

@@ -86,7 +86,7 @@ class PickTimeSlotItemBinding private constructor(
     val label = this.mSlotLabel
     val index = this.mSlotIndex
     if (!(holder == null)) {
-      (holder.payload as PickDateTimeSlotBottomSheet).selectSlot(index, label!!)
+      holder.onSlotSelected(index, label!!)
     }
   }
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -81,6 +82,70 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding
     public abstract void setStatusType(final ScreenSource p0);
 
     public abstract void setClickHandler(final EmiratesIdWatcher p0);
+
+    /*
+     * The card's views under the names MedicationsAdapter uses. The item's id-only views (slots 39
+     * to 48) take their ids in the order of their names, as the resource compiler gave them:
+     * 0x7f0a025a (before homeFragment) is the hollow button, 0x7f0a02e2 (before
+     * manageAddressFragment) the main one, 0x7f0a04d6 (before selectAddressSheet, the field
+     * actionButton) the secondary one, and the four lists of 0x7f0a0096, 0x7f0a0361,
+     * 0x7f0a03a6 and 0x7f0a0447 the available, not-allowed, ordered and OTC medications.
+     */
+
+    /** The list of medications that can be ordered. */
+    public RecyclerView getAvailableList() {
+        return listView;
+    }
+
+    /** The list of medications that may not be ordered. */
+    public RecyclerView getNotAllowedList() {
+        return productsList;
+    }
+
+    /** The list of medications already ordered. */
+    public RecyclerView getOrderedList() {
+        return extraList;
+    }
+
+    /** The list of OTC products added to the prescription. */
+    public RecyclerView getOtcList() {
+        return addonList;
+    }
+
+    /** The card's main (primary-style) action button. */
+    public AppCompatButton getMainButton() {
+        return secondaryButton;
+    }
+
+    /** The card's hollow (cancel-style) action button. */
+    public AppCompatButton getHollowButton() {
+        return primaryButton;
+    }
+
+    /** The "more medicines" label of the list view, the same view as MitaBexItemBinding2's moreMedicineText. */
+    public TextView getMoreMedicineTv() {
+        return dosageView;
+    }
+
+    /**
+     * The container the card's info messages are added to: the item's only id-only LinearLayout
+     * (slot 45, id 0x7f0a005e), which has no field of its own.
+     */
+    public LinearLayout getInfoContainer() {
+        return getRoot().findViewById(2131361886);
+    }
+
+    /** The included patient-and-doctor block, as its own binding. */
+    public RefillPatientAndDoctorItemBinding getIncludedSection() {
+        return (RefillPatientAndDoctorItemBinding) locationSheet;
+    }
+
+    /**
+     * The card's nested list of medications, under the name its view holder uses.
+     */
+    public RecyclerView getMedicationsRecyclerView() {
+        return medicationsList;
+    }
 
     /**
      * 41 positional arguments that follow the field order. The long runs of TextView, RecyclerView

@@ -35,4 +35,9 @@ public abstract class ProductDetailBaseBinding2 extends ViewDataBinding
         this.imagePager = imagePager;
         this.badgeView = badgeView;
     }
+
+    /** The product's image pager, under the name the screen uses. */
+    public ViewPager2 getList() {
+        return imagePager;
+    }
 }

@@ -30,4 +30,18 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
         this.mContainer = view2;
         this.mTitle = textView;
     }
+
+    /**
+     * Sets the option the row shows (setItem).
+     */
+    public void setModel(ProfileOptionModel item) {
+        setItem(item);
+    }
+
+    /**
+     * The option's icon view in the row (id icon).
+     */
+    public View getIcon() {
+        return getRoot().findViewById(ae.torvevik.dawak.R.id.icon);
+    }
 }

@@ -30,4 +30,19 @@ public abstract class ProfileDetailBinding extends ViewDataBinding {
     public abstract void setPosition(Integer position);
 
     public abstract void setViewModel(ProfileViewModel vm);
+
+    /**
+     * Sets the option the row shows and rebinds the whole row.
+     */
+    public void setModel(ProfileOptionModel item) {
+        this.listItem = item;
+        invalidateAll();
+    }
+
+    /**
+     * The option's icon view in the row (id icon).
+     */
+    public View getIcon() {
+        return getRoot().findViewById(ae.torvevik.dawak.R.id.icon);
+    }
 }

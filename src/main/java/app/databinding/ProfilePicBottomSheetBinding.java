@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import app.deeplink.ScreenSource;
 import app.ui2.LabelTranslator;
 import callback.ClickListener;
-import prescription.CameraAction;
-import prescription.CloseAction;
-import prescription.GalleryAction;
+import app.prescription2.UploadEvent.RequestCameraPermission;
+import app.prescription2.UploadEvent.ClosePhotoPicker;
+import app.prescription2.UploadEvent.RequestGalleryPermission;
 import app.ui.state.BaseViewModel;
 import app.ui.state.Event;
 
@@ -78,21 +78,21 @@ public final class ProfilePicBottomSheetBinding extends UploadPrescriptionBindin
             case 1:
                 baseViewModel3 = this.viewModel;
                 if (baseViewModel3 != null) {
-                    Event event = new Event(CameraAction.INSTANCE);
-                    baseViewModel3.events.setValue(event);
+                    Event event = new Event(RequestCameraPermission.INSTANCE);
+                    baseViewModel3.mutableResult.setValue(event);
                 }
                 break;
             case 2:
                 baseViewModel2 = this.viewModel;
                 if (baseViewModel2 != null) {
-                    Event event2 = new Event(GalleryAction.INSTANCE);
-                    baseViewModel2.events.setValue(event2);
+                    Event event2 = new Event(RequestGalleryPermission.INSTANCE);
+                    baseViewModel2.mutableResult.setValue(event2);
                 }
                 break;
             case 3:
                 baseViewModel = this.viewModel;
                 if (baseViewModel != null) {
-                    baseViewModel.publishResult(CloseAction.INSTANCE);
+                    baseViewModel.publishResult(ClosePhotoPicker.INSTANCE);
                 }
                 break;
         }

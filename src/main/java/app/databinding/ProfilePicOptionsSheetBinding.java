@@ -11,11 +11,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.deeplink.ScreenSource;
 import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
-import app.patient.selfdetail.Dismissed;
-import app.patient.selfdetail.Empty;
-import app.patient.selfdetail.Reset;
+import selfpatient.OpenCamera;
+import selfpatient.PickPdf;
+import selfpatient.OpenGallery;
 import app.ui.state.Event;
-import app.ui.state.DocumentCaptureViewModel;
+import app.ui.state.BaseViewModel;
 import app.ui2.LabelTranslator;
 
 public final class ProfilePicOptionsSheetBinding extends UploadSelfPatientBinding implements ClickListener
@@ -56,23 +56,23 @@ public final class ProfilePicOptionsSheetBinding extends UploadSelfPatientBindin
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
-                    final DocumentCaptureViewModel mViewModel = super.mViewModel;
+                    final BaseViewModel mViewModel = super.viewModel;
                     if (mViewModel != null) {
-                        mViewModel.publishResult(Empty.instance);
+                        mViewModel.publishResult(PickPdf.INSTANCE);
                     }
                 }
             }
             else {
-                final DocumentCaptureViewModel mViewModel2 = super.mViewModel;
+                final BaseViewModel mViewModel2 = super.viewModel;
                 if (mViewModel2 != null) {
-                    mViewModel2.uploadState.setValue(new Event(Reset.instance));
+                    mViewModel2.mutableResult.setValue(new Event(OpenGallery.INSTANCE));
                 }
             }
         }
         else {
-            final DocumentCaptureViewModel mViewModel3 = super.mViewModel;
+            final BaseViewModel mViewModel3 = super.viewModel;
             if (mViewModel3 != null) {
-                mViewModel3.uploadState.setValue(new Event(Dismissed.instance));
+                mViewModel3.mutableResult.setValue(new Event(OpenCamera.INSTANCE));
             }
         }
     }

@@ -80,4 +80,49 @@ public abstract class RefillCompleteDetailBinding extends ViewDataBinding {
      * This sets the value of the {@code viewModel} variable.
      */
     public abstract void setViewModel(@Nullable final RefillCompleteDetailViewModel viewModel);
+
+    /**
+     * Inflates it_medicine_detail_patient through the app's binding mapper.
+     */
+    public static RefillCompleteDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, ae.torvevik.dawak.R.layout.it_medicine_detail_patient, root, attachToRoot);
+    }
+
+    // The item's views and variables under the names the layout's binding gives them.
+
+    public TextView getMExpiryLabelView() { return description; }
+
+    public TextView getMExpiryDateView() { return title; }
+
+    public TextView getMActionView() { return actionButton; }
+
+    public ShapeableImageView getMImageView() { return imageView; }
+
+    public TextView getMNameView() { return medicationDescription; }
+
+    public TextView getMDosageView() { return medicationQuantity; }
+
+    public TextView getMQuantityView() { return medicationPrice; }
+
+    public TextView getMDescriptionView() { return status; }
+
+    public ImageView getMIconView() { return arrow; }
+
+    /** The "view leaflet" link. */
+    public TextView getMInfoView() { return actionDetails; }
+
+    /** The "view leaflet" link. */
+    public TextView getViewLefletTv() { return actionDetails; }
+
+    public MedicationDetailsResponse getMMedicationDetails() { return medicationDetails; }
+
+    public void setMMedicationDetails(MedicationDetailsResponse value) { medicationDetails = value; }
+
+    public RefillCompleteDetailViewModel getMViewModel() { return viewModel; }
+
+    public void setMViewModel(RefillCompleteDetailViewModel value) { viewModel = value; }
+
+    public Integer getMPosition() { return position; }
+
+    public void setMPosition(Integer value) { position = value; }
 }

@@ -70,4 +70,25 @@ public abstract class RefillFilterFragmentBinding extends ViewDataBinding {
         this.secondRadioButton = secondRadioButton;
         this.applyButton = applyButton;
     }
+
+    /**
+     * The date range field, under the name the filter sheet uses.
+     */
+    public View getDateRangeGp() {
+        return dateInputField;
+    }
+
+    /**
+     * The statuses' caption, under the name the filter sheet uses.
+     */
+    public TextView getStatusLblTv() {
+        return thirdCaptionView;
+    }
+
+    /**
+     * The statuses' list, under the name the filter sheet uses.
+     */
+    public RecyclerView getRvStatus() {
+        return thirdList;
+    }
 }

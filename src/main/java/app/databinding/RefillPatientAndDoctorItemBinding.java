@@ -12,6 +12,10 @@ import androidx.databinding.DataBindingComponent;
 public final class RefillPatientAndDoctorItemBinding extends LocationBottomSheetBinding {
     public long mDirtyFlags;
 
+    /** The layout's variables, set by MedicationsAdapter: the card's item and its click handler. */
+    public app.mitabex.model.RefillItemUi item;
+    public Object clickHandler;
+
     public RefillPatientAndDoctorItemBinding(View root) {
         this(null, root, mapBindings(null, root, 1, null, null));
     }

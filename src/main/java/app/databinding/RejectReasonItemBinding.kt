@@ -144,8 +144,8 @@ class RejectReasonItemBinding private constructor(
             val viewModel: RejectReasonsViewModel = sheet.viewModel
             viewModel.selectedIndex = index
             // True only for the final reason. With four reasons, index 3 sets it.
-            viewModel.isLastReasonSelected.value = index == viewModel.reasons.size - 1
-            val adapter = sheet.adapter
+            viewModel.isLoading4.value = index == viewModel.reasons.size - 1
+            val adapter = sheet.reasonsAdapter
             adapter.selectedPosition = index
             // pendingPosition holds the row selected before this click, and -1 means none. That
             // row is redrawn to drop its selected icon, and the new row is redrawn to show it.

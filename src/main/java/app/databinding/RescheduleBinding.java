@@ -253,9 +253,9 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
                     prescriptionNumberText = model != null
                             ? model.getFormattedLabel("prescription_no_label", orderNumber) : null;
                     if (isRefill) {
-                        prescriptionTypeBackground = Z7.d_2.i(this.prescriptionTypeView.getContext(), 2131231240);
+                        prescriptionTypeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.prescriptionTypeView.getContext(), 2131231240);
                     } else {
-                        prescriptionTypeBackground = Z7.d_2.i(this.prescriptionTypeView.getContext(), 2131230893);
+                        prescriptionTypeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.prescriptionTypeView.getContext(), 2131230893);
                     }
                     String key;
                     if (isRefill) {
@@ -363,37 +363,37 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
             this.contentCard.setVisibility(0);
         }
         if ((dirty & 0xc0L) != 0L) {
-            S8.b_2.t(this.sectionDateLabelView, sectionDateLabel);
-            S8.b_2.t(this.deliveryAmountLabelView, deliveryAmountLabel);
-            S8.b_2.t(this.patientDobLabelView, patientDobLabel);
-            S8.b_2.t(this.patientLabelView, patientLabel);
-            S8.b_2.t(this.subtotalLabelView, subtotalLabel);
-            S8.b_2.t(this.totalAmountLabelView, totalAmountLabel);
-            S8.b_2.t(this.vatLabelView, vatLabel);
-            S8.b_2.t(this.patientWeightLabelView, patientWeightLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionDateLabelView, sectionDateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryAmountLabelView, deliveryAmountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.patientDobLabelView, patientDobLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.patientLabelView, patientLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalLabelView, subtotalLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalAmountLabelView, totalAmountLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vatLabelView, vatLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.patientWeightLabelView, patientWeightLabel);
         }
         if ((dirty & 0xc8L) != 0L) {
-            S8.b_2.x(this.patientDobView, patientBirthDate);
-            S8.b_2.t(this.prescriptionNumberView, prescriptionNumberText);
-            S8.b_2.t(this.patientNameView, patientName);
+            adapters.BindingAdapters.setDate(this.patientDobView, patientBirthDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prescriptionNumberView, prescriptionNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.patientNameView, patientName);
             this.prescriptionTypeView.setBackground(prescriptionTypeBackground);
             // The resource string and the model label both target prescriptionTypeView. They run
             // in this order.
             this.prescriptionTypeView.setText(prescriptionTypeName);
-            S8.b_2.t(this.prescriptionTypeView, prescriptionTypeLabel);
-            S8.b_2.y(this.prescriptionDateView, prescriptionDate, false);
-            S8.b_2.t(this.relationView, relationWithPatient);
-            S8.b_2.t(this.subtotalView, subtotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prescriptionTypeView, prescriptionTypeLabel);
+            adapters.BindingAdapters.setDate(this.prescriptionDateView, prescriptionDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.relationView, relationWithPatient);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalView, subtotalText);
             // The label and the value share one visibility, so they hide together.
             this.patientWeightLabelView.setVisibility(weightVisibility);
-            S8.b_2.t(this.patientWeightView, weightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.patientWeightView, weightText);
             this.patientWeightView.setVisibility(weightVisibility);
         }
         if ((0xe0L & dirty) != 0L) {
-            S8.b_2.t(this.deliveryFeeView, deliveryFeeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryFeeView, deliveryFeeText);
         }
         if ((dirty & 0xe8L) != 0L) {
-            S8.b_2.t(this.totalAmountView, total);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalAmountView, total);
         }
         // These are called on every pass, whatever dirty holds. Bits 0x1, 0x4 and 0x10 are not
         // tested in this method.
@@ -531,8 +531,8 @@ public final class RescheduleBinding extends RescheduleBaseBinding {
     static {
         // The confirm layout is registered with 23. The slot layout name appears twice, with 21
         // and 22, once per slot binding.
-        includedLayouts.L(0, new String[]{"layout_confrim_reschedule"}, new int[]{23}, new int[]{2131558634});
-        includedLayouts.L(2, new String[]{"layout_date_and_time_slot", "layout_date_and_time_slot"}, new int[]{21, 22}, new int[]{2131558635, 2131558635});
+        includedLayouts.setIncludes(0, new String[]{"layout_confrim_reschedule"}, new int[]{23}, new int[]{2131558634});
+        includedLayouts.setIncludes(2, new String[]{"layout_date_and_time_slot", "layout_date_and_time_slot"}, new int[]{21, 22}, new int[]{2131558635, 2131558635});
         // The view-id entries use 24 to 28, after the 21 to 23 given to the included layouts
         // above.
         viewIdMap = new SparseIntArray();

@@ -37,6 +37,19 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
   public final AppCompatButton submitButton;
 
   /**
+   * The same views under the names ResetPasswordBindingImpl uses: the five rule messages, the new
+   * password field, the rules title and the heading.
+   */
+  public final WidgetInfoMessage conditionFourMessage;
+  public final WidgetInfoMessage conditionOneMessage;
+  public final WidgetInfoMessage conditionThreeMessage;
+  public final WidgetInfoMessage conditionFiveMessage;
+  public final WidgetInfoMessage conditionTwoMessage;
+  public final TextInputEditText newPasswordInput;
+  public final TextView conditionsTitle;
+  public final AppCompatTextView headingText;
+
+  /**
    * This is not final and is assigned after construction, so it can be null.
    */
   public ResetPasswordViewModel viewModel;
@@ -72,5 +85,13 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.rootLayout = rootLayout;
     this.submitButton = submitButton;
+    this.conditionFourMessage = passwordCapital;
+    this.conditionOneMessage = passwordLength;
+    this.conditionThreeMessage = passwordMatch;
+    this.conditionFiveMessage = passwordNumber;
+    this.conditionTwoMessage = passwordSpecial;
+    this.newPasswordInput = passwordInput;
+    this.conditionsTitle = messageText;
+    this.headingText = subtitleText;
   }
 }

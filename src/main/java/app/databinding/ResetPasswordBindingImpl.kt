@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.E_2
-import androidx.lifecycle.H_2
-import androidx.lifecycle.b0_2
-import app.callbacks2.CallbackRouter
+import androidx.lifecycle.LiveData as E_2
+import androidx.lifecycle.LiveData as H_2
+import androidx.lifecycle.viewModelScope
+import app.callbacks2.CallbackRouterAppCases as CallbackRouter
 import androidx.databinding.ViewDataBinding
 import app.resetpassword.SetPasswordJob
 import app.resetpassword.SubmitResetJob
@@ -23,9 +23,10 @@ import app.databinding.ClickCallback as PasswordCallbacks
 import com.google.android.material.datepicker.z
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLauncher
 import messages.InfoMessageAdapters
 import validation.ValidationResult
+import validation.PasswordMatch
 import validation.Incomplete
 import validation.Match
 import validation.Mismatch
@@ -56,7 +57,7 @@ class ResetPasswordBindingImpl private constructor(
     init {
         // Clears the tags that mapBindings used to locate these views.
         checkBox.setTag(null)
-        passwordInput.setTag(null)
+        confirmPasswordInput.setTag(null)
         conditionFourMessage.setTag(null)
         conditionOneMessage.setTag(null)
         conditionThreeMessage.setTag(null)
@@ -71,7 +72,7 @@ class ResetPasswordBindingImpl private constructor(
         // Must be assigned before the first binding pass, because that pass attaches it to
         // submitButton.
         mSubmitListener = z(this, 1, 1)
-        invalidateAllBindings()
+        invalidateAll()
     }
 
     /**
@@ -86,7 +87,7 @@ class ResetPasswordBindingImpl private constructor(
         return false
     }
 
-    override fun invalidateAllBindings() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. Dropped bits are still covered because 0x8000 is part
             // of every mask in executeBindings.
@@ -306,7 +307,7 @@ class ResetPasswordBindingImpl private constructor(
     }
 
     override fun onClick(sourceId: Int) {
-        val viewModel = mViewModel
+        val viewModel = viewModel
         if (viewModel != null) {
             // Null field values become empty strings, so validation always receives a non-null
             // value.
@@ -325,7 +326,7 @@ class ResetPasswordBindingImpl private constructor(
             // Rule failures take precedence over inequality: if either field fails a rule, no
             // mismatch message is shown even when the fields differ. Two different strings that
             // both pass every rule give Mismatch, and two identical passing strings give Match.
-            val result: ValidationResult = when {
+            val result: PasswordMatch = when {
                 !passwordValid || !confirmValid -> Incomplete
                 password != confirmPassword -> Mismatch
                 else -> Match
@@ -340,11 +341,11 @@ class ResetPasswordBindingImpl private constructor(
                     // Only an explicit true selects SubmitResetJob. False or null falls through to
                     // SetPasswordJob.
                     if (viewModel.isUpdatePassword.value == true) CoroutineLauncher.launch(
-                        b0_2.j(viewModel), null, null,
+                        viewModel.viewModelScope, null, null,
                         SubmitResetJob(viewModel, null), 3
                     )
                     else CoroutineLauncher.launch(
-                        b0_2.j(viewModel), null, null,
+                        viewModel.viewModelScope, null, null,
                         SetPasswordJob(viewModel, null), 3
                     )
                 }
@@ -360,7 +361,7 @@ class ResetPasswordBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = mViewModel
+        val viewModel = viewModel
         var conditionOneText: String? = null
         var conditionTwoText: String? = null
         var conditionThreeText: String? = null
@@ -494,18 +495,18 @@ class ResetPasswordBindingImpl private constructor(
         }
         // the listeners are attached only on the first binding pass
         if ((dirtyFlags and 0x8000L) != 0L) {
-            ViewUtils.setCheckedListeners(checkBox, null, mPasswordWatcher)
-            BindingAdapters.setTextWatcher(passwordInput, null, null, null, mConfirmPasswordWatcher)
+            ViewUtils.setCheckListener(checkBox, null, mPasswordWatcher)
+            BindingAdapters.setTextWatcher(confirmPasswordInput, null, null, null, mConfirmPasswordWatcher)
             BindingAdapters.setTextWatcher(newPasswordInput, null, null, null, mVisibilityToggleListener)
             submitButton.setOnClickListener(mSubmitListener)
         }
         // passwordInput shows the confirm-field label and text, while newPasswordInput shows the
         // set-password label and text.
         if ((dirtyFlags and 0xc001L) != 0L) {
-            passwordInput.hint = confirmPasswordLabel
+            confirmPasswordInput.hint = confirmPasswordLabel
         }
         if ((dirtyFlags and 0xc200L) != 0L) {
-            BindingAdapters.setText(passwordInput, confirmPasswordText)
+            BindingAdapters.setText(confirmPasswordInput, confirmPasswordText)
         }
         // Icon values do not follow view order: third goes to conditionFourMessage, fourth to
         // conditionOneMessage, second to conditionThreeMessage, and first to conditionTwoMessage.

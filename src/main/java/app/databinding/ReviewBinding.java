@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import callback.ClickListener;
 import app.ui2.LabelTranslator;
 import app.review.SubmitReviewCoroutine;
-import tasks.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.livedata.FieldValidator;
 
 import com.airbnb.lottie.LottieAnimationView;

@@ -52,7 +52,7 @@ public final class SelectPatientBinding extends PatientSheetBinding implements C
         // made while none is set do nothing.
         final BaseViewModel r = viewModel;
         if (r != null) {
-            r.navigationEvent.setValue(new Event(AppDestination.INSTANCE));
+            r.mutableResult.setValue(new Event(AppDestination.INSTANCE));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import ae.torvevik.dawak.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -22,6 +23,18 @@ public abstract class SelectableRadioItemBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
     public final ImageView iconView;
 
+    /** The row's views under the names the delivery screen uses. */
+    public final AppCompatTextView label;
+    public final AppCompatTextView subtitle;
+    public final ImageView icon;
+    public final RadioButton radioButton;
+
+    /**
+     * The progress shown while the option's availability is checked; null when the layout has
+     * none.
+     */
+    public final View loader;
+
     public SelectableRadioItemBinding(Object bindingComponent, View root, AppCompatTextView titleView, RadioButton optionButton, ConstraintLayout rootLayout, AppCompatTextView subtitleView, ImageView iconView) {
         // 0 in the localFieldCount slot, because this layout tracks no observable fields.
         super(bindingComponent, root, 0);
@@ -30,6 +43,28 @@ public abstract class SelectableRadioItemBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.subtitleView = subtitleView;
         this.iconView = iconView;
+        this.label = titleView;
+        this.subtitle = subtitleView;
+        this.icon = iconView;
+        this.radioButton = optionButton;
+        this.loader = root.findViewById(R.id.paymentModeLoader);
+    }
+
+    /**
+     * Makes a tap on the row run listener, as the row's presenter.
+     */
+    public void setOnClickListener(final View.OnClickListener listener) {
+        setPresenter(listener == null ? null : new ActionHandler() {
+            @Override
+            public void onClick() {
+                listener.onClick(getRoot());
+            }
+
+            @Override
+            public void handleAction() {
+                listener.onClick(getRoot());
+            }
+        });
     }
 
     /**

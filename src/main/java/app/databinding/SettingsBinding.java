@@ -43,6 +43,20 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final AppCompatButton bottomAction;
 
     /**
+     * The same nine views under the names of what they show on the settings screen, as the
+     * screen's binding (SettingsBinding2) refers to them.
+     */
+    public final AppCompatTextView appVersionLabel;
+    public final SwitchCompat biometricLogin;
+    public final TextInputEditText confirmPasswordInput;
+    public final AppCompatTextView notificationSettingLabel;
+    public final SwitchCompat notificationAlert;
+    public final TextInputEditText oldPasswordInput;
+    public final TextInputEditText newPasswordInput;
+    public final AppCompatTextView headingLabel;
+    public final AppCompatButton updateButton;
+
+    /**
      * Views are assigned by position. Three are TextInputEditText and two are SwitchCompat, so a
      * swapped argument compiles but binds the wrong view.
      */
@@ -60,5 +74,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.name = name;
         this.title = title;
         this.bottomAction = bottomAction;
+        this.appVersionLabel = action;
+        this.biometricLogin = appNotifications;
+        this.confirmPasswordInput = appNotificationsEditText;
+        this.notificationSettingLabel = label;
+        this.notificationAlert = emailNotifications;
+        this.oldPasswordInput = emailEditText;
+        this.newPasswordInput = name;
+        this.headingLabel = title;
+        this.updateButton = bottomAction;
     }
 }

@@ -23,17 +23,17 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import adapters.EmiratesIdWatcher;
 import androidx.databinding.ViewDataBinding;
 import biometric.BiometricStatus;
-import coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 import app.ui.state.Event;
 import settings.Effect;
 import settings.NotificationToggleTask;
 import settings.PasswordUpdateTask;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import app.ui.base.StateViewModel;
 import visibility.VisibilityBindingAdapters;
-import app.callbacks2.CallbackRouter;
+import app.callbacks2.CallbackRouterAppCases;
 
 /**
  * Binds the settings screen to SettingsViewModel and sends the five click listeners back through
@@ -43,7 +43,7 @@ import app.callbacks2.CallbackRouter;
  */
 public final class SettingsBinding2 extends SettingsBinding implements ClickListener {
     public static final SparseIntArray VIEWS_WITH_IDS;
-    public final CallbackRouter confirmPasswordWatcher;
+    public final CallbackRouterAppCases confirmPasswordWatcher;
     public long mDirtyFlags;
     public final EmiratesIdWatcher newPasswordWatcher;
     public final ListenerCallback oldPasswordWatcher;
@@ -71,7 +71,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SettingsViewModel settingsViewModel = this.mViewModel;
+        SettingsViewModel settingsViewModel = this.viewModel;
         boolean isBiometricEnabled;
         String biometricLabel;
         String confirmPasswordHint;
@@ -201,7 +201,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
             // This value is registered in slot 4, which onFieldChange casts to LiveData instead of
             // MutableLiveData.
             if ((dirtyFlags & 208) != 0) {
-                androidx.lifecycle.G biometricAvailableLiveData;
+                LiveData biometricAvailableLiveData;
                 if (settingsViewModel != null) {
                     biometricAvailableLiveData = settingsViewModel.biometricAvailable;
                 } else {
@@ -411,13 +411,13 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
     public final void onClick(int id) {
         boolean enable = false;
         if (id == 5) {
-            StateViewModel stateViewModel = this.mViewModel;
+            StateViewModel stateViewModel = this.viewModel;
             if (stateViewModel != null) {
                 Event event = new Event(Effect.DISMISS);
                 stateViewModel.mutableResult.setValue(event);
             }
         } else if (id == 4) {
-            StateViewModel stateViewModel = this.mViewModel;
+            StateViewModel stateViewModel = this.viewModel;
             if (stateViewModel != null) {
                 Event event = new Event(Effect.DISMISS);
                 stateViewModel.mutableResult.setValue(event);
@@ -426,17 +426,17 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
             // Id 2 is the notification row. Progress is shown first, then NotificationToggleTask
             // is launched. With no view model the click does nothing.
             if (id == 2) {
-                SettingsViewModel settingsViewModel = this.mViewModel;
+                SettingsViewModel settingsViewModel = this.viewModel;
                 if (settingsViewModel != null) {
                     settingsViewModel.showProgress("");
-                    CoroutineLauncher.launch(androidx.lifecycle.b0_2.j(settingsViewModel), null, null, new NotificationToggleTask(settingsViewModel, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), null, null, new NotificationToggleTask(settingsViewModel, null), 3);
                 }
             } else if (id == 1) {
                 // Save runs its checks in this order: old, new and confirm must be non-empty, new
                 // must equal confirm, and new must differ from old. Only the first failing check
                 // shows an error, and then no task starts. For example, old "a1", new "b2",
                 // confirm "b3" gives validation_password_not_matched.
-                SettingsViewModel settingsViewModel = this.mViewModel;
+                SettingsViewModel settingsViewModel = this.viewModel;
                 if (settingsViewModel != null) {
                     LiveData oldPassword = settingsViewModel.oldPassword;
                     CharSequence oldValue = (CharSequence) oldPassword.getValue();
@@ -448,13 +448,13 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
                             LiveData confirmPassword = settingsViewModel.confirmPassword;
                             CharSequence confirmValue = (CharSequence) confirmPassword.getValue();
                             if (confirmValue != null && confirmValue.length() != 0) {
-                                if (!StringHelper.textEquals((String) newPassword.getValue(), (String) confirmPassword.getValue(), false)) {
+                                if (!StringsKt.equals((String) newPassword.getValue(), (String) confirmPassword.getValue(), false)) {
                                     settingsViewModel.showError(settingsViewModel.translate("validation_password_not_matched"));
-                                } else if (StringHelper.textEquals((String) oldPassword.getValue(), (String) newPassword.getValue(), false)) {
+                                } else if (StringsKt.equals((String) oldPassword.getValue(), (String) newPassword.getValue(), false)) {
                                     settingsViewModel.showError(settingsViewModel.translate("validation_password_reused"));
                                 } else {
                                     settingsViewModel.showProgress("");
-                                    CoroutineLauncher.launch(androidx.lifecycle.b0_2.j(settingsViewModel), null, null, new PasswordUpdateTask(settingsViewModel, null), 3);
+                                    CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsViewModel), null, null, new PasswordUpdateTask(settingsViewModel, null), 3);
                                 }
                             } else {
                                 settingsViewModel.showError(settingsViewModel.translate("validation_confirm_password_required"));
@@ -470,7 +470,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
         } else {
             // Id 3 is the biometric row. When enrolment is needed, an ENROLL event is emitted and
             // the preference is left unchanged.
-            SettingsViewModel settingsViewModel = this.mViewModel;
+            SettingsViewModel settingsViewModel = this.viewModel;
             if (settingsViewModel != null) {
                 if (settingsViewModel.biometricStatus.getValue() == BiometricStatus.NEED_TO_ENROLL) {
                     Event event = new Event(Effect.ENROLL);
@@ -513,7 +513,7 @@ public final class SettingsBinding2 extends SettingsBinding implements ClickList
         AppCompatTextView headingText = (AppCompatTextView) objArr[22];
         TextInputLayout emailLayout = (TextInputLayout) objArr[20];
         TextInputLayout settingsContainerLayout = (TextInputLayout) objArr[19];
-        this.confirmPasswordWatcher = new CallbackRouter(this, 9);
+        this.confirmPasswordWatcher = new CallbackRouterAppCases(this, 9);
         this.oldPasswordWatcher = new ListenerCallback(this, 2);
         this.newPasswordWatcher = new EmiratesIdWatcher(this, 29);
         // -1 marks every bit dirty, but invalidateAll at the end of the constructor replaces it

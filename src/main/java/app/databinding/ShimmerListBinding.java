@@ -36,4 +36,9 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
         this.container = constraintLayout;
         this.shimmer = shimmerFrameLayout;
     }
+
+    /** The spacer above the list, hidden when the list is shown inside a tab. */
+    public View getAdjustMarginV() {
+        return emptyState;
+    }
 }

@@ -38,7 +38,7 @@ public final class SignupClickHandler implements InverseBindingListener {
                 boolean termsChecked = termsBody.termsCheckBox.isChecked();
                 SignupViewModel viewModel = termsBody.viewModel;
                 if (viewModel != null) {
-                    androidx.lifecycle.LiveData termsAccepted = viewModel.termsAccepted;
+                    androidx.lifecycle.MutableLiveData<Boolean> termsAccepted = viewModel.getTermsAccepted();
                     if (termsAccepted != null) {
                         termsAccepted.setValue(termsChecked);
                     }

@@ -1,7 +1,7 @@
 package app.databinding
 
 import actions.OpenTermsAction
-import actions.RegisterAction
+import signupevents.ValidateSignupForm as RegisterAction
 import ae.torvevik.dawak.ui.auth.fragments.signup.SignupViewModel
 import android.util.SparseIntArray
 import android.view.View
@@ -10,8 +10,10 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseViewModel
+import ae.torvevik.dawak.ui.auth.fragments.signup.SignupViewModel as BaseViewModel
 import androidx.databinding.ViewDataBinding as BindingHelper
+import app.databinding.BaseSignupFragmentBinding as SignupFragmentBindingBase
+import app.databinding.SignupClickHandler as SignupFieldListener
 import callback.ClickListener
 import app.databinding.BindingCallback as SignupInputListener
 import androidx.databinding.adapters.CompoundButtonBindingAdapter as CheckBoxBindingAdapters
@@ -101,7 +103,11 @@ class SignupFragmentBinding private constructor(view: View, bindings: Array<Any?
         setState()
     }
 
-    override fun setState() {
+    override fun invalidateAll() {
+        setState()
+    }
+
+    fun setState() {
         synchronized(this) {
             // This assigns rather than ORs. 0x800 is the bit that every section below includes, so
             // one full pass binds everything, including the listeners.

@@ -22,4 +22,12 @@ extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable ActionHandler viewModel);
 
+    /**
+     * The text view under the name the date fields use, which show the picked date and open the
+     * picker when clicked.
+     */
+    public TextView getEt() {
+        return messageText;
+    }
+
 }

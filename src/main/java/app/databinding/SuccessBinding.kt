@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import animations.ScreenAnimations
 import callback.ClickListener as ClickCallback
 import com.airbnb.lottie.LottieAnimationView
-import extensions.setVisible
-import messages.SuccessDubiaAddPatient
-import messages.SuccessDubiaEvent
+import views.setVisibleIf as setVisible
+import successmessage.AddPatientEvent as SuccessDubiaAddPatient
+import successmessage.OpenDashboardEvent as SuccessDubiaEvent
 import actions.SuccessMessageAction
-import messages.SuccessPrescriptionEvent
-import app.deeplink.ScreenSource
+import successmessage.OpenPrescriptionEvent as SuccessPrescriptionEvent
+import app.deeplink.ImageSource as ScreenSource
 import screens.ScreenTexts
 import app.deeplink.ScreenSource as TranslationScreen
 import app.ui.state.Event
@@ -61,7 +61,7 @@ class SuccessBinding private constructor(
         secondButton.tag = null
         containerView.tag = null
         messageView.tag = null
-        bindRoot(view)
+        setRootTag(view)
         invalidateAll()
     }
 
@@ -127,7 +127,7 @@ class SuccessBinding private constructor(
                         else x.value = Event(f)
                     }
                     3 -> {
-                        if (e.value == true) y.emitAction(SuccessDubiaAddPatient)
+                        if (e.value == true) y.emitResult(SuccessDubiaAddPatient)
                         else x.value = Event(f)
                     }
                     4, 10 -> y.onContinueClicked()
@@ -143,10 +143,10 @@ class SuccessBinding private constructor(
             val source = screen.value!!
             val x = y.mutableResult
             when (source.ordinal) {
-                    0 -> y.onFinishClicked()
+                    0 -> y.onContinueClicked()
                     1 -> x.value = Event(d)
-                    2, 12, 13 -> y.onFinishClicked()
-                    3 -> y.emitAction(SuccessMessageAction.NEXT)
+                    2, 12, 13 -> y.onContinueClicked()
+                    3 -> y.emitResult(SuccessMessageAction.NEXT)
                     4, 8, 10 -> {
                         // A missing order id is sent as an empty string.
                         val orderId = y.orderId.value ?: ""
@@ -154,9 +154,9 @@ class SuccessBinding private constructor(
                             SuccessPrescriptionEvent(y.prescriptionId, orderId)
                         )
                     }
-                    5 -> y.emitAction(SuccessMessageAction.RETRY)
+                    5 -> y.emitResult(SuccessMessageAction.RETRY)
                     6 -> x.value = Event(d)
-                    7 -> y.showLoading()
+                    7 -> y.showProgress("")
             }
         }
     }

@@ -30,4 +30,9 @@ public abstract class SuccessMessageBindingBase extends ViewDataBinding {
         this.containerView = linearLayout;
         this.messageView = appCompatTextView2;
     }
+
+    /** The list that holds the paid payment's detail rows. */
+    public LinearLayout getOnlinePaymentDetailLl() {
+        return containerView;
+    }
 }

@@ -39,4 +39,19 @@ public abstract class SupportItemBinding extends ViewDataBinding {
     public abstract void setState(Integer num);
 
     public abstract void setViewModel(SupportViewModel supportViewModel);
+
+    /**
+     * Sets the option the row shows and rebinds the whole row.
+     */
+    public void setModel(SupportItemModel item) {
+        this.item = item;
+        invalidateAll();
+    }
+
+    /**
+     * The option's position, which tells the tap which option it is (setState).
+     */
+    public void setPosition(Integer position) {
+        setState(position);
+    }
 }

@@ -15,6 +15,8 @@ public abstract class TabbedPagerBinding2 extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     public final ActionItemBaseBinding pageContent;
+    /** The orders screen's view model. */
+    public ae.torvevik.dawak.ui.home.order.OrderViewModel orderViewModel;
     public TabbedPagerBinding2(Object dataBinding, View root, TabLayout tabLayout, ViewPager2 viewPager,
             ActionItemBaseBinding pageContent) {
         super(dataBinding, root, 1);

@@ -30,7 +30,7 @@ public final class TextToLiveDataListener implements InverseBindingListener {
             case 0: {
                 // Index 0 reads its field through the base type UploadSelfPatientDetailBinding.
                 UploadSelfPatientDetailBinding addTextToner = this.value;
-                String textValueName = TextViewBindingAdapter.getTextString(addTextToner.nameInput);
+                String textValueName = TextViewBindingAdapter.getTextString(addTextToner.firstNameInput);
                 boolean viewModelJavaLangObjectNull = false;
                 UploadSelfPatientDetailViewModel viewModel = addTextToner.viewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);

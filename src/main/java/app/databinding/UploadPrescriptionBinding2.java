@@ -103,4 +103,9 @@ public abstract class UploadPrescriptionBinding2 extends ViewDataBinding {
         this.footerText = footerText;
         this.submitButton = submitButton;
     }
+
+    /** The list of attached prescription files: the screen's only list, medicineList. */
+    public RecyclerView getAttachmentList() {
+        return medicineList;
+    }
 }

@@ -70,7 +70,7 @@ public final class UploadPrescriptionFileBinding extends ViewDataBinding impleme
         UploadPrescriptionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             int index = position;
-            MutableLiveData selectedFiles = viewModel.selectedFiles;
+            MutableLiveData selectedFiles = viewModel.getPrescriptionFiles();
             // The cast requires selectedFiles to hold an ArrayList or null.
             ArrayList value = (ArrayList) selectedFiles.getValue();
             ArrayList list = null;

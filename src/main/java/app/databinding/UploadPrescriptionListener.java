@@ -29,7 +29,7 @@ public final class UploadPrescriptionListener implements InverseBindingListener 
                 UploadPrescriptionViewModel viewModelReference = holderVar.viewModel;
                 // Without a view model or its LiveData, the edit is silently dropped.
                 if (viewModelReference != null) {
-                    MutableLiveData<String> query = viewModelReference.searchQuery;
+                    MutableLiveData<String> query = viewModelReference.getSearchQuery();
                     if (query != null) {
                         query.setValue(text);
                     }
@@ -41,7 +41,7 @@ public final class UploadPrescriptionListener implements InverseBindingListener 
                 boolean checked = holderVar.agreeCheckBox.isChecked();
                 UploadPrescriptionViewModel viewModelReference2 = holderVar.viewModel;
                 if (viewModelReference2 != null) {
-                    MutableLiveData<Boolean> query2 = viewModelReference2.hasInsuranceCard;
+                    MutableLiveData<Boolean> query2 = viewModelReference2.getHasInsuranceCard();
                     if (query2 != null) {
                         query2.setValue(checked);
                     }

@@ -5,18 +5,19 @@ import ae.torvevik.dawak.model.schema.profile.AddressModel
 import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailFragment
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.setFragmentResultListener
 import callbacks.FragmentResultCallback
 import com.payment.paymentsdk.PaymentSdkActivity
 import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.deeplink.PaymentMethod
 import app.deeplink.ScreenSource
-import payment.CardPayment
-import payment.CardPaymentCallback
-import payment.SamsungInAppPayment
-import payment.SamsungPayTransactionListener
-import paymentmodel.PaytabPaymentType
-import paymentmodel.TransactionData
+import app.payment.PaytabsConfigFactory as CardPayment
+import app.payment.PaymentCallback as CardPaymentCallback
+import app.payment.SamsungPayManager as SamsungInAppPayment
+import app.payment.SamsungPaySheetListener as SamsungPayTransactionListener
+import app.payment.PaymentChannel as PaytabPaymentType
+import app.payment.PaymentRequest as TransactionData
 import app.ui.state.Event
 import app.ui2.LabelTranslator
 import java.util.Locale
@@ -109,7 +110,7 @@ class DeliveryDetailObserver(private val f: DeliveryDetailFragment, private val 
                         // recorded. The loader is already gone and no event follows.
                         if (tranData.paytabPaymentType == PaytabPaymentType.SAMSUNG) {
                             val samsungPayment = SamsungInAppPayment(activity, request)
-                            val managerRef = Ref.ObjectRef<PaymentManager>()
+                            val managerRef = Ref.ObjectRef<PaymentManager?>()
                             val listener = SamsungPayTransactionListener(samsungPayment, managerRef, callback)
                             try {
                                 val manager = PaymentManager(activity, samsungPayment.partnerInfo.value)
@@ -128,7 +129,7 @@ class DeliveryDetailObserver(private val f: DeliveryDetailFragment, private val 
                         }
                     }
                     is PaymentRetryEvent -> f.apply {
-                        com.bumptech.glide.e_2.o(this, "PAYMENT_RETRY", FragmentResultCallback(this, 13))
+                        setFragmentResultListener("PAYMENT_RETRY", FragmentResultCallback(this, 13))
                         navigateTo(R.id.action_to_paymentRetryDialogFragment)
                     }
                     // OrdersRefreshedEvent is an object, so it is matched by equality.

@@ -23,7 +23,7 @@ class DeliveryPaymentSubmitter(private val viewModel: DeliveryDetailViewModel) {
 			val order = viewModel.refillOrders.value ?: return viewModel.dismissDialog()
 			// A null result is handled like an unpaid transaction, so a new payment request is
 			// built.
-			val transaction = CallbackAdapter.verifyPaymentSuspend(viewModel.paymentManager, order.orderId) as TransactionResult?
+			val transaction = viewModel.paymentManager.verifyPaymentSuspend(order.orderId) as TransactionResult?
 			if (transaction == null || !transaction.isPaid) {
 				// Without a transaction, each transaction field appears as "null" in the remarks.
 				val remarks = "WHID: " + transaction?.warehouseId + ", WHName: " + transaction?.warehouseName + ", AppName: PHARMLY, Mobile: " + profile.phoneNumber + ", MRN: " + transaction?.patientMrn

@@ -7,7 +7,11 @@ package app.delivery
 class OnlinePaymentSuccess(
     val prescriptionId: Int,
     val orderID: String,
-    val amount: String,
+    val total: String,
     val transactionNo: String?,
     val paymentType: String?
-) : DeliveryEvent()
+) : DeliveryEvent() {
+    /** The amount paid, as the success screen shows it. */
+    val amount: String
+        get() = total
+}

@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
 /**
  * Wraps a provider so that its value is created once, under a lock, and then reused.

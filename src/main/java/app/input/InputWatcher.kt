@@ -1,10 +1,8 @@
 package app.input
 
 import android.text.Editable
-import android.text.TextUtils
 import android.text.TextWatcher
 import android.widget.EditText
-import androidx.appcompat.widget.SearchView
 import app.country.Country
 import app.country.PhoneFieldState
 import androidx.databinding.InverseBindingListener as ActionCallback
@@ -40,29 +38,6 @@ class InputWatcher(@JvmField val target: Any?, @JvmField val kind: Int) : TextWa
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         when (kind) {
-            0 -> {
-                val searchView = target as SearchView
-                searchView.B0 = searchView.p.text
-                val isEmpty: Boolean = TextUtils.isEmpty(searchView.B0)
-                searchView.x(!isEmpty)
-                val showVoice: Boolean = searchView.z0 && !searchView.s0 && isEmpty
-                if (showVoice) {
-                    searchView.u.visibility = 8
-                }
-                searchView.w.visibility = if (showVoice) 0 else 8
-                searchView.t()
-                searchView.w()
-
-                val listener = searchView.o0
-                // The listener is told only when the text differs from the last reported value. A0
-                // is updated after the check, so a repeated callback with the same text stays
-                // silent.
-                if (listener != null && !TextUtils.equals(s, searchView.A0)) {
-                    listener.j(s.toString())
-                }
-                searchView.A0 = s.toString()
-                return
-            }
             1 -> {
                 val state = target as PhoneFieldState
                 val textFieldLayout: TextInputLayout? = state.inputLayout

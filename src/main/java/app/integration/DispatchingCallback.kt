@@ -11,7 +11,6 @@ import app.bridge.UserAgentSource
 import callbacks.FailureListener
 import callbacks.ReferenceFactory
 import cities.CitiesState
-import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -30,7 +29,6 @@ import com.samsung.android.sdk.samsungpay.v2.service.ISServiceManager
 import components.ComponentLookup
 import components.InstanceFactory
 import conversion.ValueConverter
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import features.Feature
 import features.FeatureCallback
 import features.FeatureCheck
@@ -56,7 +54,7 @@ import java.lang.ref.ReferenceQueue
  */
 class DispatchingCallback(@JvmField val kind: Int) : FrameIdPredicate, ValueMapper, ValueConverter,
     StubBase.StubCaster<IInterface>, PartnerRequest.ErrorCatcher, FailureListener, InstanceFactory,
-    ReferenceFactory, SuccessContinuation<FetchedConfig, Void>, OnCompleteListener<Void>, FeatureCallback {
+    ReferenceFactory, SuccessContinuation<FetchedConfig, Void>, FeatureCallback {
 
     // Accepts "COMM" and "MLLT" frames; version 2 only compares the first three id characters.
     override fun matches(version: Int, first: Int, second: Int, third: Int, fourth: Int): Boolean {
@@ -219,13 +217,6 @@ class DispatchingCallback(@JvmField val kind: Int) : FrameIdPredicate, ValueMapp
                 }
             }
         }
-    }
-
-    override fun onComplete(task: Task<Void>) {
-        // This is recorded whether the task succeeded or failed, because the task result is never
-        // read.
-        val exception = Exception("postInAppReviewWork complete")
-        CrashReporter.getInstance().recordException(exception)
     }
 
     override fun onError(type: ErrorType?, errorCode: Int, bundle: Bundle?) {

@@ -131,6 +131,9 @@ class FieldValidator(private val rule: ValidationRule, private vararg val errors
     /**
      * A null argument keeps the previous value but still revalidates it.
      */
+    /** The field's current text, as the form's binding shows it. */
+    val text: String get() = value
+
     fun updateAndValidate(value: String?) {
         if (value != null) {
             this.value = value
@@ -138,4 +141,11 @@ class FieldValidator(private val rule: ValidationRule, private vararg val errors
         validateInput()
         notifyPropertyChanged(51)
     }
+
+    /** Checks the current value, showing any error on the field; true when it fails. */
+    val isInvalid: Boolean
+        get() {
+            validateInput()
+            return isError
+        }
 }

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.base.BaseActivity
@@ -15,4 +16,8 @@ object NavigationHelper {
     @JvmStatic
     fun findNavController(activity: BaseActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(activity.containerId) as NavHostFragment).navController
+
+    /** The controller of the navigation graph the fragment is shown in. */
+    @JvmStatic
+    fun navController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 }

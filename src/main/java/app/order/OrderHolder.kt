@@ -10,15 +10,70 @@ import app.address.AddressRepository
 import app.api.RequestResult
 import app.api.ResultStatus
 import app.common2.SessionStore
+import app.belmetra.MedicationViewType
+import app.deeplink.PrescriptionStatus
+import app.deeplink.ScreenSource
+import app.mitabex.model.RefillItemUi
+import app.order.event.ActionButton
+import app.order.event.ActionButtonUi
+import app.order.event.ActionButtons
+import app.order.event.EditExternalMedication
+import app.order.event.NavToLiveTracking
+import app.order.event.NavToRateAndReview
+import app.order.event.PlaceOrder
+import app.order.event.RejectRefill
+import app.ui.ViewUtils
+import app.ui2.LabelTranslator
+import mapping.ItemMapper
+import mapping.ListMapper
 
 /**
  * The signed-in user's addresses, as the address screens use them: primary is the
  * AddressRepository, appManager the session whose user id goes into the requests. A failed
  * request becomes a failed Result carrying the server's message as an ApiError.
  */
-class OrderHolder {
+class OrderHolder() {
     var primary: Any? = null
     lateinit var appManager: SessionStore
+
+    /** Maps the order lists, when this holder keeps a screen's order state (the order screens). */
+    var listMapper: ListMapper? = null
+
+    /** Maps the single orders, with listMapper. */
+    var itemMapper: ItemMapper? = null
+
+    /** A holder of a screen's order state, with the mappers that build it. */
+    constructor(listMapper: ListMapper, itemMapper: ItemMapper) : this() {
+        this.listMapper = listMapper
+        this.itemMapper = itemMapper
+    }
+
+    /**
+     * The buttons of a prescription or order card: a delivered order is rated, any other order
+     * tracked; an external prescription sent back is edited; an orderable prescription is placed
+     * (disabled while no medication is selected) or rejected; any other shows its orders. The list
+     * view shows the main button only.
+     */
+    fun buildRefillActions(item: RefillItemUi, viewType: MedicationViewType): List<ActionButton> {
+        val status = item.getStatusDisplay()
+        fun button(key: String, type: ViewUtils, ui: ActionButtonUi, disabled: Boolean = false) =
+            ActionButton(LabelTranslator.translateOn(key, ScreenSource.RefillDetails), disabled, type, ui)
+        val actions = when {
+            item.isOrder && status == PrescriptionStatus.DELIVERED ->
+                listOf(button("action_rate_and_review", NavToRateAndReview(item.itemId), ActionButtonUi.PRIMARY_UI))
+            item.isOrder ->
+                listOf(button("action_track_order", NavToLiveTracking(item.itemId, item.orderNumber), ActionButtonUi.PRIMARY_UI))
+            status == PrescriptionStatus.EX_RESUBMIT ->
+                listOf(button("action_edit", EditExternalMedication(item.itemId, status), ActionButtonUi.PRIMARY_UI))
+            item.canOrder -> listOf(
+                button("action_place_order", PlaceOrder(item.itemId), ActionButtonUi.PRIMARY_UI,
+                    disabled = item.medications.none { it?.isSelected == true }),
+                button("action_reject", RejectRefill(item.itemId), ActionButtonUi.CANCEL_UI),
+            )
+            else -> listOf(ActionButtons.createViewOrdersButton(item))
+        }
+        return if (viewType == MedicationViewType.LIST) actions.take(1) else actions
+    }
 
     private val repository: AddressRepository
         get() = primary as AddressRepository

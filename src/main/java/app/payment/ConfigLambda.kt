@@ -1,19 +1,13 @@
 package app.payment
 
-import ae.torvevik.dawak.DawakApplication
-import ae.torvevik.dawak.ui.home.manager_profile.profile.Profile
-import ae.torvevik.dawak.ui.home.manager_profile.profile.ProfileViewModel
-import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexViewModel
 import android.database.sqlite.SQLiteOpenHelper
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.lifecycle.a0_2
-import androidx.lifecycle.b0_2
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.q0_2
-import app.actions.DeferredAction
 import app.bouncer.BouncerDefaults
 import app.bouncer.BouncerState
 import app.bouncer.LifecycleAwareAction
@@ -22,8 +16,6 @@ import app.boundary.BoundaryBuffer
 import app.bridge.BridgeEvent
 import app.bridge.ViewBridge
 import app.camera.CameraController
-import app.coroutines.CoroutineLauncher
-import app.events.ResultEvent
 import app.host.HostContext
 import app.ids.CompositeId
 import app.input.InputTarget
@@ -36,24 +28,16 @@ import app.logging.TaggedLogger
 import app.modelprovider.ModelStoreProvider
 import app.policy.DefaultPolicy
 import app.policy.PolicyModes
-import app.profile.ProfileLoadCoroutine
 import app.provider.ContextProvider
-import app.runtime.ObservedScope
-import app.runtime.ObserverDispatcher
 import app.sqlite.DatabaseHolder
 import app.sqlite.SqliteHelper
 import app.sqlite.SqliteHelperFactory
-import network.NetworkMonitor as ContextStore
 import app.text.LayoutLineInfo
 import app.text.TextCharIterator
 import app.text.TextLayoutWrapper
 import app.textpaint.PaintHolder
 import app.textsource.TextSource
-import app.ui.state.BaseViewModel
 import com.chuckerteam.chucker.internal.ui.throwable.ThrowableActivity
-import com.payment.paymentsdk.QuerySdkActivity
-import com.payment.paymentsdk.integrationmodels.PaymentSDKQueryConfiguration
-import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
 import java.io.File
 import java.math.BigInteger
 import java.text.BreakIterator
@@ -79,40 +63,6 @@ class ConfigLambda(
      * ClassCastException. Selectors outside 0..28 fall to the else branch.
      */
     override fun invoke(): Any? = when (selector) {
-        0 -> {
-            val t = target as SamsungPayManager
-            // Builds a new factory on each call from the manager's current activity and
-            // transactionData.
-            PaytabsConfigFactory(t.activity, t.transactionData)
-        }
-        1 -> {
-            // Notifies every observer under the observers lock, then repeats while drainChanges
-            // reports more work. isDispatching stops a nested call from notifying again, though it
-            // still drains.
-            do {
-                val dispatcher = target as ObserverDispatcher
-                synchronized(dispatcher.observers) {
-                    if (!dispatcher.isDispatching) {
-                        dispatcher.isDispatching = true
-                        try {
-                            val observerArray = dispatcher.observers
-                            val size = observerArray.size
-                            if (size > 0) {
-                                val array = observerArray.content
-                                var i = 0
-                                do { (array[i] as ObservedScope).notifyChanged() } while (++i < size)
-                            }
-                        } finally {
-                            // Reset in finally so an exception from notifyChanged does not leave
-                            // dispatching blocked for good.
-                            dispatcher.isDispatching = false
-                        }
-                    }
-                }
-            } while (ObserverDispatcher.drainChanges(target as ObserverDispatcher))
-            Unit
-        }
-        2 -> target
         3 -> {
             val t = target as SqliteHelperFactory
             val name = t.name
@@ -132,22 +82,7 @@ class ConfigLambda(
             helper.setWriteAheadLoggingEnabled(t.writeAheadLoggingEnabled)
             helper
         }
-        4 -> 0L
-        5 -> {
-            (target as DeferredAction).execute()
-            Unit
-        }
         6 -> TextView(target as HostContext)
-        7 -> {
-            val model: ProfileViewModel = (target as Profile).viewModel
-            val task = model.loadTask
-            // Launches only when there is no earlier load or it has finished, so repeated calls
-            // never run two loads at once.
-            if (task == null || !task.isActive) {
-                model.loadTask = CoroutineLauncher.launch(b0_2.j(model), null, null, ProfileLoadCoroutine(model, null), 3)
-            }
-            Unit
-        }
         // Returns null and starts nothing when there is no camera.
         8 -> (target as CameraController).camera?.startPreview()
         9 -> {
@@ -168,14 +103,6 @@ class ConfigLambda(
             BouncerDefaults.defaultPolicy
             PolicyModes.select(2)
             DefaultPolicy.instance
-        }
-        14 -> {
-            val t: BaseViewModel = target as MitaBexViewModel
-            // Progress is hidden before the result is published, so observers never see the loader
-            // still showing.
-            t.hideProgress()
-            t.publishResult(ResultEvent(true))
-            Unit
         }
         15 -> {
             val layoutState = (target as androidx.compose.ui.node.a_2).v
@@ -276,7 +203,6 @@ class ConfigLambda(
             (target as Function1<Any?, Any?>).invoke(LayoutCoordinator.sharedScope)
             Unit
         }
-        20 -> Unit
         21 -> {
             val t = target as TextSource
             val textLocale = (t.paintHolder as PaintHolder).paint.textLocale
@@ -304,11 +230,6 @@ class ConfigLambda(
             ModelStoreProvider(t, factory).get(d0_2::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as d0_2
         }
         23 -> LayoutLineInfo((target as TextLayoutWrapper).layout)
-        // getParcelableExtra returns null when the extra is absent.
-        24 -> (target as QuerySdkActivity).intent.getParcelableExtra<PaymentSDKQueryConfiguration>("configData")
-        25 -> ContextStore((target as DawakApplication).applicationContext)
-        // Null when the fragment has no arguments or no "ptConfig" entry.
-        26 -> (target as com.payment.paymentsdk.apms.view.a_2).arguments?.getParcelable<PaymentSdkConfigurationDetails>("ptConfig")
         27 -> ((target as app.viewref.ViewReference).view as View).context.getSystemService("input_method") as InputMethodManager
         // false marks the connection as not a full editor.
         28 -> BaseInputConnection((target as InputTarget).view, false)

@@ -41,14 +41,14 @@ class PaymentCallback(
                 // Cancel never reaches onFailure; it resets awaitingNetwork and dismisses the
                 // loader on the listener's fragment directly, with the same steps for every kind.
                 val fragment: DeliveryDetailFragment = callback.fragment
-                fragment.awaitingNetwork = false
+                fragment.clearAwaitingNetwork()
                 fragment.dismissLoader()
                 fragment.showToast("Payment is cancelled by the user")
             }
             else -> {
                 AppLogger.logWarning(TAG, "Paytab onPaymentCancel:")
                 val fragment: DeliveryDetailFragment = callback.fragment
-                fragment.awaitingNetwork = false
+                fragment.clearAwaitingNetwork()
                 fragment.dismissLoader()
                 fragment.showToast("Payment is cancelled by the user")
             }

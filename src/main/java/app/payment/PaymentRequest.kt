@@ -27,4 +27,13 @@ data class PaymentRequest(
 ) {
     /** The amount as the gateway takes it, rounded half up to two decimals. */
     fun amount(): Double = BigDecimal(amount.toString()).setScale(2, RoundingMode.HALF_UP).toDouble()
+
+    /* The names the delivery screen reads the request by. */
+    val locale: String get() = language
+    val transactionTitle: String get() = screenTitle
+    val cardDescription: String get() = cartDescription
+    val merchantCountryCode: String get() = countryCode
+    val paytabPaymentType: PaymentChannel get() = paymentChannel
+    val customerDetails: AddressDetails get() = address
+    val paymentTye: TransactionType get() = transactionType
 }

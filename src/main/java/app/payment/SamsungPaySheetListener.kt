@@ -50,7 +50,7 @@ class SamsungPaySheetListener(
         // onFailure.
         if (errorCode == -7) {
             val fragment: DeliveryDetailFragment = callback.fragment
-            fragment.awaitingNetwork = false
+            fragment.clearAwaitingNetwork()
             fragment.dismissLoader()
             fragment.showToast("Payment is cancelled by the user")
         } else {

@@ -19,11 +19,11 @@ class PrescriptionStateHandler(val fragment: PrescriptionListingFragment) : (Eve
             // With orders present the filter label, filter view and title hide; when empty they
             // show, with the translated empty-refill message as title.
             if (fragment.viewModel.refillResponses.orders.isNotEmpty()) {
-                (fragment.binding as PrescriptionBaseBinding).mFilterLabel.visibility = View.GONE
+                (fragment.binding as PrescriptionBaseBinding).mFilterWord.visibility = View.GONE
                 (fragment.binding as PrescriptionBaseBinding).mFilterView.visibility = View.GONE
                 (fragment.binding as PrescriptionBaseBinding).mTitle.visibility = View.GONE
             }else{
-                (fragment.binding as PrescriptionBaseBinding).mFilterLabel.visibility = View.VISIBLE
+                (fragment.binding as PrescriptionBaseBinding).mFilterWord.visibility = View.VISIBLE
                 (fragment.binding as PrescriptionBaseBinding).mFilterView.visibility = View.VISIBLE
                 (fragment.binding as PrescriptionBaseBinding).mTitle.visibility = View.VISIBLE
                 (fragment.binding as PrescriptionBaseBinding).mTitle.text = fragment.viewModel.translate("msg_empty_refill")

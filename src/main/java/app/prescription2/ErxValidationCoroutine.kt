@@ -33,12 +33,12 @@ internal class ErxValidationCoroutine(
 
         val response = viewModel.fileRepository.uploadDubaiPrescription(
             scope = request,
-            prescription_type = viewModel.selectedId,
-            selected_address_id = addressId,
-            payment_type = selectedPaymentType,
-            selected_facility_types = selectedFacilityType,
-            payment_source_id = selectedPayPalMethodId,
-            prescription_files = prescriptionFiles,
+            exAdId = viewModel.selectedId,
+            copies = addressId,
+            uploadedPrescription = selectedPaymentType,
+            facilityId = selectedFacilityType,
+            remark = selectedPayPalMethodId,
+            fileList = prescriptionFiles,
             note = patientName
         )
         if (ResponseUtils.isSuccessful(response)) {

@@ -3,7 +3,7 @@ package app.prescription2
 import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionViewModel
 import app.addressmap.ErrorHandlingLambda
 import app.ui.flowcollect.DispatchingCollector
-import app.ui.flowcollect.ProductFlowCombiner
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.CoroutineScope
 
 // With a selected prescription its flow is collected; otherwise addresses and lookup lists are loaded.
@@ -13,7 +13,7 @@ suspend fun UploadPrescriptionViewModel.loadAddresses(uploadPrescriptionViewMode
     if (selectedId != null) {
         // A null flow from loadPrescription means nothing is collected.
         this.facilityRepository.loadPrescription(selectedId.toString(), uploadPrescriptionViewModel)?.let { flow ->
-            ProductFlowCombiner(flow, ErrorHandlingLambda(this, null, 1), 1).collect(DispatchingCollector(this, 7))
+            flow.catch(ErrorHandlingLambda(this, 1)).collect(DispatchingCollector(this, 7))
         }
     } else {
         this.repository.loadInitialData(uploadPrescriptionViewModel).also { payload ->

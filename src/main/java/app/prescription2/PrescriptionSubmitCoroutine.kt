@@ -26,16 +26,16 @@ internal class PrescriptionSubmitCoroutine(private val viewModel: UploadPrescrip
         // is, including -1.
         val response = viewModel.insuranceRepository.uploadPrescription(
             scope = request,
-            prescription_type = viewModel.selectedId,
-            selected_address_id = addressId,
-            payment_type = selectedPaymentType,
-            selected_facility_types = viewModel.selectedPosition,
-            front_insurance_card_path = null,
-            back_insurance_card_path = null,
-            insurance_name_id = null,
-            prescription_files = prescriptionFiles,
+            exAdId = viewModel.selectedId,
+            code = addressId,
+            prescriptionType = selectedPaymentType,
+            copies = viewModel.selectedPosition,
+            insuranceDocument = null,
+            attachment = null,
+            remark = null,
+            attachments = prescriptionFiles,
             note = patientName,
-            isInsuranceCardMandatoryToAdd = canAddInsuranceCard
+            urgent = canAddInsuranceCard
         )
         if (ResponseUtils.isSuccessful(response)) {
             val data = response.data?.data

@@ -12,12 +12,13 @@ import android.Manifest
 import android.os.Build
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResultListener
+import results.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import app.resources.ResourceStrings
-import app.async.DispatchLambda
+import di.ActionGlobalDawakBottomSheet
+import app.databinding.HomeBottomBarBinding
 import app.ui.state.Event
 import app.deeplink.ScreenSource
 import app.ui2.LabelTranslator
@@ -42,18 +43,18 @@ class UploadEventObserver(
                         val bundle = Bundle().apply {
                             putString(
                                 "SELECTED_PATIENT",
-                                fragment.viewModel.selectedPatientId.value
+                                fragment.viewModel.selectedPatientId?.toString()
                             )
                             // This is true only while the ready state is DUBAI_FIELDS.
                             putBoolean(
                                 "DUBIA_FARMACY_ADD_PATIENT",
-                                fragment.viewModel.readyState.value == PrescriptionFlow.DUBAI_FIELDS
+                                (fragment.requireActivity() as HomeActivity).homeViewModel.isDubaiFlow
                             )
                         }
                         // The cast throws if the destination is not a NavGraph. The start
                         // destination is set before navigating so the graph opens there.
                         val navDest =
-                            fragment.findNavController().findDestination(R.id.selectPatientFragment) as NavGraph
+                            fragment.findNavController().graph.findNode(R.id.selectPatientFragment) as NavGraph
                         // start destination inside the nested graph
                         navDest.setStartDestination(2131362030)
                         fragment.navigateWithArgs(R.id.selectPatientFragment, bundle)
@@ -111,7 +112,7 @@ class UploadEventObserver(
                     // This assumes the host activity is HomeActivity. Selecting the home tab
                     // switches screens through the bottom navigation.
                     UploadEvent.NavigateToHome -> {
-                        (fragment.activity as HomeActivity).getBinding()
+                        ((fragment.activity as HomeActivity).binding as HomeBottomBarBinding)
                             .bottomNavigation.selectedItemId =
                             R.id.homeFragment
                     }
@@ -147,7 +148,7 @@ class UploadEventObserver(
                         // receives the result.
                         fragment.setFragmentResultListener(
                             requestType,
-                            DispatchLambda(11, uiEvent.insuranceList, fragment)
+                            UploadSheetSelection(0, uiEvent.insuranceList, fragment)
                         )
 
 
@@ -159,7 +160,7 @@ class UploadEventObserver(
                         )
 
                         fragment.navigateWithDirections(
-                            ActionGlobalDawakBottomSheet(args = dawakBSArgs)
+                            ActionGlobalDawakBottomSheet(dawakBSArgs)
                         )
                     }
 
@@ -168,7 +169,7 @@ class UploadEventObserver(
 
                         fragment.setFragmentResultListener(
                             requestType,
-                            DispatchLambda(12, uiEvent.data, fragment)
+                            UploadSheetSelection(1, uiEvent.data, fragment)
                         )
 
                         fragment.navigateWithDirections(
@@ -182,7 +183,7 @@ class UploadEventObserver(
 
                         // The cast and the start destination follow the same rule as the patient
                         // picker.
-                        val navDest = fragment.findNavController().findDestination(R.id.uploadPrescription) as NavGraph
+                        val navDest = fragment.findNavController().graph.findNode(R.id.uploadPrescription) as NavGraph
                         // start destination inside the nested graph
                         navDest.setStartDestination(2131363032)
 

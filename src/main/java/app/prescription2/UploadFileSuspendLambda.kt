@@ -1,6 +1,7 @@
 package app.prescription2
 
 import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionFragment
+import app.prescription.upload.Item
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -12,17 +13,17 @@ import java.io.File
 suspend fun uploadFile(fragment: UploadPrescriptionFragment, file: File){
     withContext(Dispatchers.Main) {
         when (fragment.uploadType) {
-            CardFileType.Front -> fragment.viewModel.setFrontCard(
+            Item.FRONT_CARD -> fragment.viewModel.setFrontCard(
                 file.path,
                 fragment.insuranceName
             )
 
-            CardFileType.Back -> fragment.viewModel.setBackCard(
+            Item.BACK_CARD -> fragment.viewModel.setBackCard(
                 file.path,
                 fragment.insuranceName
             )
 
-            CardFileType.PrescriptionFile -> {
+            Item.PRESCRIPTION -> {
                 fragment.viewModel.addPrescriptionFile(
                     file.path,
                     fragment.insuranceName

@@ -6,10 +6,9 @@ import android.provider.MediaStore
 import androidx.activity.result.ActivityResultCallback
 import app.deeplink.ScreenSource
 import app.livedata.ImageUtils
-import app.media.DrawableUtils
+import media.DrawableUtils
 import app.prescription.upload.Item
 import app.ui2.LabelTranslator
-import com.google.android.gms.internal.measurement.g1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,12 +36,10 @@ internal class UploadPrescriptionResultHandler(
                 val imageUris = file as List<Uri>
                 fragment.bottomSheet?.dismiss()
                 imageUris.forEach { imageUri ->
-                    val sizeCheck = g1_2(25, 0.toByte())
-                    sizeCheck.b = fragment.requireContext()
-                    sizeCheck.c = imageUri
+                    val sizeCheck = UriFileSize(fragment.requireContext(), imageUri)
                     // An oversize image only shows a toast. The remaining Uris in the list are
                     // still processed.
-                    if (ImageUtils.isFileTooLarge(sizeCheck.z())) {
+                    if (ImageUtils.isOverTwoMegabytes(sizeCheck.bytes())) {
                         fragment.showToast(
                             LabelTranslator.translateOn(
                                 "file_size_error", ScreenSource.UploadPrescription
@@ -56,7 +53,7 @@ internal class UploadPrescriptionResultHandler(
                         val fileName = ImageUtils.getDisplayName(
                             fragment.requireContext().contentResolver, imageUri
                         )
-                        fragment.getViewModel().addPrescriptionFile(Uri.fromFile(it).toString(), fileName)
+                        fragment.viewModel.addPrescriptionFile(Uri.fromFile(it).toString(), fileName)
                     }
                 }
                 // The adapter is refreshed once after the whole batch, not once per file.
@@ -72,12 +69,10 @@ internal class UploadPrescriptionResultHandler(
                     ?: return
                 val converted = jpegFile.path ?: return
                 val fileName = ImageUtils.getDisplayName(fragment.requireContext().contentResolver, uri)
-                val sizeCheck = g1_2(25, 0.toByte())
-                sizeCheck.b = fragment.requireContext()
-                sizeCheck.c = uri
+                val sizeCheck = UriFileSize(fragment.requireContext(), uri)
                 // The size check runs after decoding, so an oversize image is still decoded before
                 // it is rejected.
-                if (ImageUtils.isFileTooLarge(sizeCheck.z())) {
+                if (ImageUtils.isOverTwoMegabytes(sizeCheck.bytes())) {
                     fragment.showToast(
                         LabelTranslator.translateOn(
                             "file_size_error", ScreenSource.UploadPrescription
@@ -88,11 +83,11 @@ internal class UploadPrescriptionResultHandler(
                     // sheet open.
                     when (fragment.uploadType) {
                         Item.FRONT_CARD -> {
-                            fragment.getViewModel().setFrontCard(converted, fileName)
+                            fragment.viewModel.setFrontCard(converted, fileName)
                             fragment.bottomSheet?.dismiss()
                         }
                         Item.BACK_CARD -> {
-                            fragment.getViewModel().setBackCard(converted, fileName)
+                            fragment.viewModel.setBackCard(converted, fileName)
                             fragment.bottomSheet?.dismiss()
                         }
                         else -> {}
@@ -121,7 +116,7 @@ internal class UploadPrescriptionResultHandler(
                                     val fileName = ImageUtils.getDisplayName(
                                         fragment.requireContext().contentResolver, fragment.pendingUri!!
                                     )
-                                    fragment.getViewModel().addPrescriptionFile(jpegFile.path, fileName)
+                                    fragment.viewModel.addPrescriptionFile(jpegFile.path, fileName)
                                 }
                             }
                         } catch (e: Exception) {
@@ -155,9 +150,9 @@ internal class UploadPrescriptionResultHandler(
                     // The PRESCRIPTION type uses pickImageLauncher. Every other type uses
                     // takePhotoLauncher.
                     if (Item.PRESCRIPTION == fragment.uploadType)
-                        fragment.pickImageLauncher.launch(DrawableUtils.createPickerResult())
+                        fragment.pickImageLauncher.launch(DrawableUtils.createPickerRequest())
                     else
-                        fragment.takePhotoLauncher.launch(DrawableUtils.createPickerResult())
+                        fragment.takePhotoLauncher.launch(DrawableUtils.createPickerRequest())
                 else
                     fragment.bottomSheet?.dismiss()
             }
@@ -188,10 +183,8 @@ internal class UploadPrescriptionResultHandler(
                 }
                 // A cached file with the same name is overwritten.
                 val dest = File(fragment.requireContext().cacheDir, pdfName)
-                val sizeCheck = g1_2(25, 0.toByte())
-                sizeCheck.b = fragment.requireContext()
-                sizeCheck.c = uri
-                if (ImageUtils.isFileTooLarge(sizeCheck.z())) {
+                val sizeCheck = UriFileSize(fragment.requireContext(), uri)
+                if (ImageUtils.isOverTwoMegabytes(sizeCheck.bytes())) {
                     fragment.showToast(
                         LabelTranslator.translateOn(
                             "file_size_error", ScreenSource.UploadPrescription
@@ -204,12 +197,12 @@ internal class UploadPrescriptionResultHandler(
                             // The view model is updated after copyTo returns but before the output
                             // stream closes.
                             when (fragment.uploadType) {
-                                Item.FRONT_CARD -> fragment.getViewModel().setFrontCard(dest.path, pdfName)
-                                Item.BACK_CARD -> fragment.getViewModel().setBackCard(dest.path, pdfName)
+                                Item.FRONT_CARD -> fragment.viewModel.setFrontCard(dest.path, pdfName)
+                                Item.BACK_CARD -> fragment.viewModel.setBackCard(dest.path, pdfName)
                                 Item.PRESCRIPTION -> {
                                     // Prescriptions are stored as a file Uri string, while card
                                     // files are stored as plain paths.
-                                    fragment.getViewModel().addPrescriptionFile(Uri.fromFile(dest).toString(),pdfName)
+                                    fragment.viewModel.addPrescriptionFile(Uri.fromFile(dest).toString(),pdfName)
                                     fragment. adapter.notifyDataSetChanged()
                                 }
                                 else -> {}

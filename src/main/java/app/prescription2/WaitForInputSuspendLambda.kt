@@ -1,7 +1,7 @@
 package app.prescription2
 
 import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionFragment
-import app.address.selection.AddressSelectionHandler
+import R.AddressDependencies as AddressSelectionHandler
 import app.ui.flowcollect.DispatchingCollector
 
 /**

@@ -6,10 +6,11 @@ import android.net.Uri
 import app.api.RequestResult
 import app.api.ResultStatus
 import app.api2.HomeRepositoryImpl
-import app.callbacks2.CallbackRouter
+import app.callbacks2.CallbackRouterAppCases as CallbackRouter
 import app.prescription.upload.FileDataUi
 import app.prescription2.PaymentSource as UploadedPrescription
-import De.l_2
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.home.ex_prescription.UploadDubaiPrescriptionResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Ref
 
 class DubaiPrescriptionUploader(
     private val service: HomeRepositoryImpl,
-    private val repository: CallbackRouter,
+    val repository: CallbackRouter,
 ) {
     /**
      * Starts one upload per file and returns one entry per file, in fileList order. tasks must be
@@ -60,7 +61,7 @@ class DubaiPrescriptionUploader(
                     return@mapIndexed null
                 }
                 val name = fileList[index].fileName.takeIf { it.isNotEmpty() }
-                    ?: l_2.q0(url).takeIf { it.isNotEmpty() }
+                    ?: url.substringAfterLast('/').takeIf { it.isNotEmpty() }
 
                 if (name != null) {
                     FileData(fileName = name, fileUrl = url)
@@ -82,7 +83,7 @@ class DubaiPrescriptionUploader(
         remark: String?,
         fileList: ArrayList<FileDataUi>?,
         note: String?,
-    ): RequestResult {
+    ): RequestResult<GeneralResponseModel<UploadDubaiPrescriptionResponse>> {
         val failed = Ref.BooleanRef()
         val tasks = arrayListOf<Deferred<String?>>()
 
@@ -97,7 +98,8 @@ class DubaiPrescriptionUploader(
                     if (failed.element) {
                         return RequestResult(
                             ResultStatus.ERROR,
-                            errorMessage = "Request failed, please try again.",
+                            data = null,
+                            message = "Request failed, please try again.",
                         )
                     }
                     result
@@ -107,22 +109,22 @@ class DubaiPrescriptionUploader(
         val uploadDubaiPrescriptionRequest =
             if (exAdId != null) {
                 UploadDubaiPrescriptionRequest(
-                    adId = exAdId,
-                    copies = copies,
-                    prescriptionTypeCode = uploadedPrescription.typeCode,
-                    facilityId = facilityId,
-                    remark = remark.orEmpty(),
-                    files = fileData,
-                    note = note,
+                    prescriptionId = exAdId,
+                    deliveryAddressId = copies,
+                    paymentType = uploadedPrescription.typeCode,
+                    patientId = facilityId,
+                    erx = remark.orEmpty(),
+                    prescriptionFiles = fileData,
+                    notes = note,
                 )
             } else {
                 UploadDubaiPrescriptionRequest(
-                    copies = copies,
-                    prescriptionTypeCode = uploadedPrescription.typeCode,
-                    facilityId = facilityId,
-                    remark = remark.orEmpty(),
-                    files = fileData,
-                    note = note,
+                    deliveryAddressId = copies,
+                    paymentType = uploadedPrescription.typeCode,
+                    patientId = facilityId,
+                    erx = remark.orEmpty(),
+                    prescriptionFiles = fileData,
+                    notes = note,
                 )
             }
         val response = service.uploadDubaiPrescription(uploadDubaiPrescriptionRequest)

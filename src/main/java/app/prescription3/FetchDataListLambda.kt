@@ -9,7 +9,7 @@ class FetchDataListLambda(
     private val repository: v_2
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val result = (repository.c as HomeApi).getMedicationList()
+        val result = (repository.homeRepository as HomeApi).getMedicationList()
         // A failed response and a null payload both give an empty list, so callers never receive
         // null.
         if (ResponseUtils.isSuccess(result)) {

@@ -11,5 +11,5 @@ class FetchFacilitiesLambda(
      * Casts b to OrderHolder; a ClassCastException propagates if it is not one.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        (repository.b as OrderHolder).fetchAddressList()
+        (repository.sessionState as OrderHolder).fetchAddressList()
 }

@@ -9,7 +9,7 @@ class FetchListLambda(
     private val repository: v_2
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val result = (repository.c as HomeApi).getPatientList()
+        val result = (repository.homeRepository as HomeApi).getPatientList()
         // A failed response and a null payload both give an empty list, so callers never receive
         // null.
         if (ResponseUtils.isSuccess(result)) {

@@ -11,7 +11,7 @@ class MapFacilityTypesLambda(
     private val repository: v_2
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val result = (repository.c as HomeApi).getInsuranceInfo()
+        val result = (repository.homeRepository as HomeApi).getInsuranceInfo()
         if (ResponseUtils.isSuccess(result)) {
             val data = result.data?.data
             if (data != null) {
@@ -21,7 +21,7 @@ class MapFacilityTypesLambda(
                     // Unknown sub types fall back to the placeholder entry
                     val medicalFacilityType = MedicalFacilityType.values().firstOrNull { it.subType == subType }
                         ?: MedicalFacilityType.SELECT_FACILITY
-                    type.copy(medicalFacilityType = medicalFacilityType)
+                    type.copy(typeEnum = medicalFacilityType)
                 }
             }
         }

@@ -10,7 +10,8 @@ import app.prescription.upload.FileDataUi
 import app.prescription.upload.PrescriptionFileStatus
 import app.prescription2.SetPrescriptionDataToEdit
 import app.remote.UserRepository
-import app.util.FlowBuilder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import app.util.ResponseUtils
 import com.google.android.gms.internal.measurement.v_2
 import kotlinx.coroutines.CoroutineScope
@@ -33,10 +34,10 @@ class PrescriptionLoader(
     suspend fun loadPrescription(
         prescriptionId: String,
         scope: CoroutineScope
-    ): FlowBuilder? {
+    ): Flow<Any>? {
         // Runs before the details request; its allAddress, patientList, insuranceList and
         // facilityTypes resolve the IDs below.
-        val initialData = repository.m(scope)
+        val initialData = repository.loadInitialData(scope)
 
         val result = api.getPrescriptionDetails(prescriptionId)
 
@@ -45,7 +46,7 @@ class PrescriptionLoader(
             if (data != null) {
                 val allFiles = data.prescriptionFiles.map {
                     FileDataUi(
-                        explainer = if (it.isPrescriptionInvalid) {
+                        verificationStatus = if (it.isPrescriptionInvalid) {
                             PrescriptionFileStatus.RejectedAction
                         } else if (it.isVerified) {
                             PrescriptionFileStatus.VerifiedAction
@@ -62,7 +63,7 @@ class PrescriptionLoader(
                 // string.
                 val insuranceCardFront = frontUrl?.let { url ->
                     FileDataUi(
-                        explainer = if (data.isFrontInvalid) {
+                        verificationStatus = if (data.isFrontInvalid) {
                             PrescriptionFileStatus.RejectedAction
                         } else if (data.isInsCardFrontVerified) {
                             PrescriptionFileStatus.VerifiedAction
@@ -78,7 +79,7 @@ class PrescriptionLoader(
                 // With no back URL, backFile is null, as with the front card.
                 val insuranceCardBack = backUrl?.let { url ->
                     FileDataUi(
-                        explainer = if (data.isBackInvalid) {
+                        verificationStatus = if (data.isBackInvalid) {
                             PrescriptionFileStatus.RejectedAction
                         } else if (data.isInsCardBackVerified) {
                             PrescriptionFileStatus.VerifiedAction
@@ -100,7 +101,7 @@ class PrescriptionLoader(
 
                 // The status is shifted by 100 before lookup, so status 2 is looked up as code
                 // 102.
-                return FlowBuilder(
+                return flowOf(
                     SetPrescriptionDataToEdit(
                         deliveryAddress = matchedAddress,
                         patientName = matchedPatient?.nameUse ?: "null",
@@ -117,8 +118,7 @@ class PrescriptionLoader(
                         prescriptionStatus = PrescriptionStatus.fromCode(data.status + 100),
                         medicalFacilityType = initialData.facilityTypes,
                         prescriptionSubType = data.prescriptionSubType
-                    ),
-                    0
+                    )
                 )
             }
         } else {

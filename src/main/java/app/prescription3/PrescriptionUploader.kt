@@ -7,10 +7,11 @@ import android.net.Uri
 import app.api.RequestResult
 import app.api.ResultStatus
 import app.api2.HomeRepositoryImpl
-import app.callbacks2.CallbackRouter
+import app.callbacks2.CallbackRouterAppCases as CallbackRouter
 import app.prescription.upload.FileDataUi
 import app.prescription2.PaymentSource as UploadedPrescription
-import De.l_2
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.home.ex_prescription.UploadPrescriptionResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -22,8 +23,8 @@ class PrescriptionUploader(
     private val repository: CallbackRouter,
 ) {
     /**
-     * Returns null for an empty url, or when neither fileName nor l_2.q0(url) gives a non-empty
-     * name. Any exception while building the entry also yields null.
+     * Returns null for an empty url, or when neither fileName nor the url's last segment gives a
+     * non-empty name. Any exception while building the entry also yields null.
      */
     private fun toFileData(
         url: String,
@@ -35,7 +36,7 @@ class PrescriptionUploader(
             }
             val name =
                 fileName.takeIf { it.isNotEmpty() }
-                    ?: l_2.q0(url).takeIf { it.isNotEmpty() }
+                    ?: url.substringAfterLast('/').takeIf { it.isNotEmpty() }
 
             if (name != null) {
                 FileData(fileName = name, fileUrl = url)
@@ -59,7 +60,7 @@ class PrescriptionUploader(
         attachments: ArrayList<FileDataUi>,
         note: String?,
         urgent: Boolean,
-    ): RequestResult {
+    ): RequestResult<GeneralResponseModel<UploadPrescriptionResponse>> {
         val failed = Ref.BooleanRef()
         val tasks = arrayListOf<Deferred<String?>>()
 
@@ -148,7 +149,8 @@ class PrescriptionUploader(
             // failure rejects the whole request.
             return RequestResult(
                 status = ResultStatus.ERROR,
-                errorMessage = "Request failed, please try again.",
+                data = null,
+                message = "Request failed, please try again.",
             )
         }
 
@@ -190,15 +192,15 @@ class PrescriptionUploader(
         val uploadExADPrescriptionRequest =
             if (exAdId != null) {
                 UploadExADPrescriptionRequest(
-                    branchId = code,
-                    attachement = otherAttachmentData,
-                    adInsuranceDetail = insuranceDocData,
-                    remark = remark,
-                    isUrgentDeliveryNeeded = urgent,
-                    files = fileData,
-                    adId = exAdId,
-                    prescriptionTypeCode = prescriptionType.typeCode,
-                    note = note,
+                    deliveryAddressId = code,
+                    insuranceCardBack = otherAttachmentData,
+                    insuranceCardFront = insuranceDocData,
+                    insurancePlanName = remark,
+                    isInsuranceRequired = urgent,
+                    prescriptionFiles = fileData.filterNotNull(),
+                    prescriptionId = exAdId,
+                    paymentType = prescriptionType.typeCode,
+                    notes = note,
                 )
             } else {
                 null
@@ -210,14 +212,14 @@ class PrescriptionUploader(
                 // remark is passed through as given, null included.
                 val uploadPrescriptionRequest =
                     UploadPrescriptionRequest(
-                        branchId = code,
-                        attachement = otherAttachmentData,
-                        insuranceDetail = insuranceDocData,
-                        remark = remark,
-                        copies = copies,
-                        files = fileData,
-                        prescriptionTypeCode = prescriptionType.typeCode,
-                        note = note,
+                        deliveryAddressId = code,
+                        insuranceCardBack = otherAttachmentData,
+                        insuranceCardFront = insuranceDocData,
+                        insurancePlanName = remark,
+                        patientId = copies,
+                        prescriptionFiles = fileData.filterNotNull(),
+                        paymentType = prescriptionType.typeCode,
+                        notes = note,
                     )
                 service.uploadPrescription(uploadPrescriptionRequest)
             }

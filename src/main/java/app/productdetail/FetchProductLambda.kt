@@ -1,8 +1,8 @@
 package app.productdetail
 
-import Ie.i_2
+import kotlinx.coroutines.flow.FlowCollector as i_2
 import app.api2.HomeApi
-import app.callbacks2.CallbackRouter
+import app.callbacks2.CallbackRouterAppCases as CallbackRouter
 
 // Emits the single result fetched for the given product id
 internal val fetchProductLambda: (CallbackRouter, String) -> suspend i_2<Any?>.() -> Unit =
@@ -10,6 +10,6 @@ internal val fetchProductLambda: (CallbackRouter, String) -> suspend i_2<Any?>.(
         {
             // Throws ClassCastException if the router's target is not a HomeApi.
             val result = (repo.target as HomeApi).getOrderInvoice(productId)
-            g(result)
+            emit(result)
         }
     }

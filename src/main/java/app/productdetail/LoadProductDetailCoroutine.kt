@@ -1,6 +1,6 @@
 package app.productdetail
 
-import Fe.I
+import kotlinx.coroutines.CoroutineScope as I
 import ae.torvevik.dawak.ui.home.product_detail.ProductDetailViewModel
 
 internal suspend fun I.loadProductDetailCoroutine(

@@ -1,9 +1,9 @@
 package app.productdetail
 
-import Ie.j_2
+import kotlinx.coroutines.flow.flow as j_2
 import ae.torvevik.dawak.ui.home.product_detail.ProductDetailViewModel
 import app.ui.flowcollect.DispatchingCollector
-import app.ui.flowcollect.ProductFlowCombiner
+import kotlinx.coroutines.flow.catch
 
 /**
  * Fetches productId through the repository, prints failures, and collects the results into the
@@ -12,10 +12,6 @@ import app.ui.flowcollect.ProductFlowCombiner
 internal val loadProductDetailLambda: suspend (ProductDetailViewModel, String) -> Unit =
     { viewModel, productId ->
         val repository = viewModel.repository
-        val productFlowCombiner = ProductFlowCombiner(
-            j_2(fetchProductLambda(repository, productId), 1),
-            errorLogLambda,
-            1
-        )
-        productFlowCombiner.b(DispatchingCollector(viewModel, 8))
+        val productFlowCombiner = j_2(fetchProductLambda(repository, productId)).catch(errorLogLambda)
+        productFlowCombiner.collect(DispatchingCollector(viewModel, 8))
     }

@@ -40,7 +40,7 @@ import throwablelist.ThrowableClickListener
 import throwablelist.ThrowableViewHolder
 import throwables.ThrowableEntry
 import tutorial.TutorialViewHolder
-import app.databinding.ConversionUtils
+import androidx.core.content.ContextCompat as ConversionUtils
 
 /**
  * One adapter serves several screens. The constructor fixes the mode in viewType, and every method
@@ -317,8 +317,8 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val tutorial = items[position] as TutorialResponse
                 (holder as TutorialViewHolder).bind(
                     tutorial.imageUrl,
-                    tutorial.text,
-                    tutorial.title
+                    tutorial.getText(),
+                    tutorial.getTitle()
                 )
             }
 

@@ -12,7 +12,7 @@ class FieldFocusListener(
         if (!hasFocus) return
         val viewModel = binding.viewModel ?: return
         val field =
-            if (mode == 0) binding.passwordInput.editText else binding.confirmPasswordInput.editText
+            if (mode == 0) binding.passwordLayout.editText else binding.confirmPasswordLayout.editText
         viewModel.submitPassword(field?.text?.toString().orEmpty())
     }
 }

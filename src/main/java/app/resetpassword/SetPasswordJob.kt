@@ -1,5 +1,7 @@
 package app.resetpassword
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ae.torvevik.dawak.model.schema.auth.SetPasswordRequest
 import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordViewModel
 import app.api.ResultStatus
@@ -34,4 +36,16 @@ internal suspend fun runSetPassword(viewModel: ResetPasswordViewModel) {
         // Runs even after an exception, which is only logged.
         viewModel.dismissDialog()
     }
+}
+
+/**
+ * Sets the new password of the account signing up or recovering it, as the block
+ * ResetPasswordBindingImpl launches in the view model's scope; completion is the continuation
+ * slot of the launch call and goes unused.
+ */
+class SetPasswordJob(
+    private val viewModel: ResetPasswordViewModel,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runSetPassword(viewModel)
 }

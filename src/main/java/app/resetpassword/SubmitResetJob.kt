@@ -1,5 +1,7 @@
 package app.resetpassword
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import ae.torvevik.dawak.model.schema.auth.ResetPasswordRequest
 import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordViewModel
 import app.api.ResultStatus
@@ -41,4 +43,16 @@ internal suspend fun runSubmitReset(viewModel: ResetPasswordViewModel) {
     } finally {
         viewModel.dismissDialog()
     }
+}
+
+/**
+ * Submits the reset of a signed-in user's password, as the block ResetPasswordBindingImpl
+ * launches in the view model's scope; completion is the continuation slot of the launch call and
+ * goes unused.
+ */
+class SubmitResetJob(
+    private val viewModel: ResetPasswordViewModel,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = runSubmitReset(viewModel)
 }

@@ -44,3 +44,16 @@ internal suspend fun submitReviewCoroutine(viewModel: ReviewViewModel) {
         viewModel.dismissDialog()
     }
 }
+
+/**
+ * The review sheet's submit click as a launch block for the binding: runs submitReviewCoroutine.
+ * The completion argument is the one the binding passes (null) and is not used.
+ */
+class SubmitReviewCoroutine(
+    private val viewModel: ReviewViewModel,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        submitReviewCoroutine(viewModel)
+    }
+}

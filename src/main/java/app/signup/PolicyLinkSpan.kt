@@ -14,11 +14,11 @@ import app.ui.state.Event
  * Link span whose click depends on type: 0 opens privacy, 1 terms, any other value the profile
  * email. Types 0 and 1 require a Signup fragment and others a Profile, or the cast throws.
  */
-class PolicyLinkSpan(val fragment: BaseFragment, val type: Int) : ClickableSpan() {
+class PolicyLinkSpan(val fragment: BaseFragment<*>, val type: Int) : ClickableSpan() {
     override fun onClick(widget: View) {
         when (type) {
             0 -> {
-                with((fragment as Signup).getViewModel()){
+                with((fragment as Signup).viewModel){
                     if (!pendingRequests.isNullOrEmpty()){
                         // first throws when no loaded entry has type "privacy"; the emptiness
                         // check does not cover that case.
@@ -32,7 +32,7 @@ class PolicyLinkSpan(val fragment: BaseFragment, val type: Int) : ClickableSpan(
                 }
             }
             1 -> {
-                with((fragment as Signup).getViewModel()){
+                with((fragment as Signup).viewModel){
                     if (!pendingRequests.isNullOrEmpty()){
                         // Same as above: first throws when no entry has type "terms".
                         val policy = pendingRequests.first(){it.type == "terms"}
@@ -45,7 +45,7 @@ class PolicyLinkSpan(val fragment: BaseFragment, val type: Int) : ClickableSpan(
                 }
             }
             else -> {
-                with((fragment as Profile).getViewModel()) {
+                with((fragment as Profile).viewModel) {
                     val response: LoginResponse? = loginResponse.value
                     val email = response?.email
                     // Emits an event holding null when no login response or email is loaded.

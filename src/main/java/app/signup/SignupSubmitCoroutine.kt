@@ -5,13 +5,15 @@ import ae.torvevik.dawak.model.schema.auth.CreateUserResponse
 import ae.torvevik.dawak.ui.auth.fragments.signup.SignupViewModel
 import app.api.ResultStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import app.dialog.showLoading
+import base.showLoading
 import app.phone.formatDialCode
 import app.remote.SignUpUserCall
 import app.remote.UserRepository
 import util.isSuccess
 import app.ui.state.Event
 import kotlinx.coroutines.launch
+import signupevents.SignupEvents.USER_ALREADY_EXISTS as UserExistsEvent
+import signupevents.SendSignupOtp as NewUserSignup
 import androidx.lifecycle.viewModelScope as coroutineScope
 
 /**
@@ -25,11 +27,11 @@ internal fun SignupViewModel.signupSubmit() {
             // If authRepository is not a UserRepository, this throws and the exception is only
             // recorded.
             val userRepository = authRepository as UserRepository
-            val createUser=  buildCreateUser(firstNameValidator.value.trim(),lastNameValidator.value.trim(),countryDialCode.formatDialCode(),emailValidator.value.trim())
+            val createUser=  SignupViewModel.buildCreateUser(this@signupSubmit, firstNameValidator.value.trim(),lastNameValidator.value.trim(),countryDialCode.formatDialCode(),emailValidator.value.trim())
             val result = userRepository.s0({ SignUpUserCall(userRepository, createUser)() },networkUtils = userRepository.networkUtils)
             if (result.isSuccess()) {
                 // Assigned before the branch so the !! below always sees a value.
-                phoneCountry = UserSignupData(firstNameValidator.value, lastNameValidator.value, emailValidator.value, countryDialCode.formatDialCode())
+                signupData = UserSignupData(firstNameValidator.value, lastNameValidator.value, emailValidator.value, countryDialCode.formatDialCode())
                 val data = (result.data as GeneralResponseModel<*>?)?.data as CreateUserResponse?
                 when (data?.isUserCreated?.isUserExists) {
                     true -> {
@@ -37,7 +39,7 @@ internal fun SignupViewModel.signupSubmit() {
                     }
 
                     false -> {
-                        mutableResult.value = Event(NewUserSignup(phoneCountry!!))
+                        mutableResult.value = Event(NewUserSignup(signupData!!))
                     }
 
                     else -> {

@@ -3,13 +3,8 @@ package app.support
 import actionmode.ActionModeCallback
 import actionmode.ActionModeWrapper
 import actionmode.CompatActionMode
-import addressdata.AddressFormData
 import analytics.EventLogger
 import analytics.EventReceiver
-import ae.torvevik.dawak.model.schema.GeneralResponseModel
-import ae.torvevik.dawak.model.schema.profile.AddressType
-import ae.torvevik.dawak.model.schema.profile.AddressTypeMainModel
-import ae.torvevik.dawak.model.schema.profile.CityModel
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -48,12 +43,8 @@ import crashlog.CrashLogger
 import drm.DrmEventDispatcher
 import drm.DrmEventListener
 import eventlog.AppEventLogger
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import localization.Localizer
 import mediaevents.MediaEventDispatcher
 import mediasource.CompositeSource
 import mediasource.LoadData
@@ -66,9 +57,6 @@ import menu.MenuWrapper
 import menuitem.CompatMenuItem
 import pdf.downloadPdf
 import report.OperatingSystemInfo
-import app.address.AddressRepository
-import app.api.ResultStatus as Status
-import app.deeplink.ScreenSource as Screen
 import script.ScriptScope
 import selection.WeightedItem
 import viewer.PdfRendererController
@@ -79,7 +67,6 @@ import xmpoptions.AliasFormOptions
 import xmpoptions.PropertyFlags
 import java.io.File
 import java.io.IOException
-import java.io.Serializable
 import java.security.Signature
 import java.util.ArrayDeque
 import java.util.Collections
@@ -186,46 +173,6 @@ open class ComponentHolder : SourceEventListener, DrmEventListener, ActionModeCa
     constructor()
 
     companion object {
-
-        @JvmStatic
-        fun buildAddressTypeList(result: AddressTypeMainModel): ArrayList<AddressType> {
-            val list = ArrayList<AddressType>()
-            // Matching ignores case, so "home" and "Home" are both localized. Any other type,
-            // including null, keeps its name as it is.
-            val defaultTypes = result.defaultAddressTypes.map { type ->
-                val localizedName = when (type.type?.uppercase()) {
-                    "HOME" -> Localizer.getString("address_type_home", Screen.AddAddressDetail)
-                    "WORK" -> Localizer.getString("address_type_work", Screen.AddAddressDetail)
-                    else -> type.type
-                }
-                AddressType(
-                    id = type.id,
-                    type = localizedName,
-                    iconUrl = type.iconUrl,
-                    isCustom = false
-                )
-            }
-
-            list.addAll(defaultTypes)
-
-            val customTypes = result.customAddressTypes.map { type ->
-                AddressType(
-                    id = type.id,
-                    type = type.type,
-                    iconUrl = type.iconUrl,
-                    isCustom = true
-                )
-            }
-            list.addAll(customTypes)
-
-            list.add(
-                AddressType(
-                    id = -1L,
-                    type = Localizer.getString("cta_add_new_address_type", Screen.AddAddressDetail)
-                )
-            )
-            return list
-        }
 
         // Removes every entry whose expiry time is not after the given time
         @JvmStatic
@@ -944,40 +891,5 @@ open class ComponentHolder : SourceEventListener, DrmEventListener, ActionModeCa
             }
         }
         return result
-    }
-
-    suspend fun loadAddressData(coroutineScope: CoroutineScope): AddressFormData {
-        // Both requests run at the same time, and awaitAll throws if either of them throws. Index
-        // 0 holds the cities and index 1 the address types.
-        val results = arrayOf(
-            coroutineScope.async { (primary as AddressRepository).getCities() },
-            coroutineScope.async { (primary as AddressRepository).getAddressTypes() }
-        )
-        val responses = awaitAll(*results)
-        // Both must report SUCCESS. Otherwise nothing is stored and the previous tertiary and
-        // quaternary values remain.
-        val success = responses[0].status == Status.SUCCESS && responses[1].status == Status.SUCCESS
-        return if (success) {
-            val data = (responses[1].data as GeneralResponseModel<*>?)?.data
-            // A success response with no address type data fails the cast here.
-            tertiary = buildAddressTypeList(data as AddressTypeMainModel)
-            val cities = (responses[0].data as GeneralResponseModel<*>?)?.data as ArrayList<CityModel>
-            quaternary = cities
-            AddressFormData(success, cities, tertiary as ArrayList<*>)
-        } else {
-            AddressFormData(success, null, null)
-        }
-    }
-
-    suspend fun fetchAddressTypes(): Serializable {
-        // Any exception, or a response without data, gives an empty list instead.
-        return try {
-            val response = (primary as AddressRepository).getAddressTypes()
-            val data = (response.data as GeneralResponseModel<*>?)?.data as AddressTypeMainModel?
-            data?.let { buildAddressTypeList(it) } ?: ArrayList<Nothing>()
-        } catch (ex: Exception) {
-            ex.printStackTrace()
-            ArrayList<Nothing>()
-        }
     }
 }

@@ -129,7 +129,7 @@ class TutorialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if(holder is VideoViewHolder){
 
                     // Video rows bind only the title, as the label text.
-                    holder.binding.labelText = viewModel.items[position].title
+                    holder.binding.setText(viewModel.items[position].title)
                 }
             }
 
@@ -201,7 +201,7 @@ class TutorialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // The inflated root serves as both TextView arguments.
                         view = inflater.inflate(2131558471, parent, false)
                         GenericViewHolder(
-                            LabelDao(
+                            PoolFactory(
                                 26, view as TextView, view as TextView
                             )
                         )

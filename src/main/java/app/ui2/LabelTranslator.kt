@@ -41,6 +41,24 @@ object LabelTranslator {
     @JvmStatic
     fun getText(key: String, screen: ScreenSource): String = translateOn(key, screen)
 
+    /**
+     * The same as translateOn, in the form the item bindings call it.
+     */
+    @JvmStatic
+    fun getString(key: String, screen: ScreenSource): String = translateOn(key, screen)
+
+    /**
+     * The name some screens use for translateOn.
+     */
+    @JvmStatic
+    fun getLabel(key: String, screen: ScreenSource): String = translateOn(key, screen)
+
+    /**
+     * The same as translateOn, in the form the patient detail screens call it.
+     */
+    @JvmStatic
+    fun get(key: String, screen: ScreenSource): String = translateOn(key, screen)
+
 
     /**
      * Screens are merged in list order, so a key on a later screen overwrites an earlier one.

@@ -19,6 +19,7 @@ import properties.IntProperty
 import properties.ObjectProperty
 import properties.StringProperty
 import org.json.JSONException
+import app.order.listing.OrderViewHolder
 import org.json.JSONObject
 
 object CommonUtils {

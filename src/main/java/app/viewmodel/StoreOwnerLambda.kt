@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import androidx.lifecycle.q0_2
+import androidx.lifecycle.ViewModelStore as q0_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import l4.a_2
+import androidx.lifecycle.viewmodel.CreationExtras
 
 // Even kinds up to 28 return the owner's ViewModelStore; all other kinds return its
 // default creation extras, or the empty extras when the owner provides none.
@@ -35,7 +35,7 @@ class ViewModelStoreLambda(
                 // null, and a_2.b is returned instead, so this branch never returns null itself.
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             2 -> {
@@ -46,7 +46,7 @@ class ViewModelStoreLambda(
             3 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             4 -> {
@@ -57,7 +57,7 @@ class ViewModelStoreLambda(
             5 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             6 -> {
@@ -68,7 +68,7 @@ class ViewModelStoreLambda(
             7 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             8 -> {
@@ -79,7 +79,7 @@ class ViewModelStoreLambda(
             9 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             10 -> {
@@ -90,7 +90,7 @@ class ViewModelStoreLambda(
             11 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             12 -> {
@@ -101,7 +101,7 @@ class ViewModelStoreLambda(
             13 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             14 -> {
@@ -112,7 +112,7 @@ class ViewModelStoreLambda(
             15 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             16 -> {
@@ -123,7 +123,7 @@ class ViewModelStoreLambda(
             17 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             18 -> {
@@ -134,7 +134,7 @@ class ViewModelStoreLambda(
             19 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             20 -> {
@@ -145,7 +145,7 @@ class ViewModelStoreLambda(
             21 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             22 -> {
@@ -156,7 +156,7 @@ class ViewModelStoreLambda(
             23 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             24 -> {
@@ -167,7 +167,7 @@ class ViewModelStoreLambda(
             25 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             26 -> {
@@ -178,7 +178,7 @@ class ViewModelStoreLambda(
             27 -> {
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
 
             28 -> {
@@ -191,7 +191,7 @@ class ViewModelStoreLambda(
                 // kind, even -2, return creation extras rather than a store.
                 val storeOwner = storeOwner.value as ViewModelStoreOwner
                 (storeOwner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
-                    ?: a_2.b
+                    ?: CreationExtras.Empty
             }
         }
     }

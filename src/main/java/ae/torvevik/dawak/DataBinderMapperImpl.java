@@ -604,6 +604,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_WIDGETSELECTEDFILE = 165;
 
+    /** The refill history row that RefillHistoryAdapter inflates; in the 151 to 200 switch. */
+    private static final int LAYOUT_PATIENTHISTORYREFILL = 166;
+
     /**
      * The initial capacity of 165 equals the number of constants above, so the static block fills
      * the array without growing it. Adding entries still works, because SparseIntArray grows past
@@ -784,6 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is the 165th entry, which matches the initial capacity. The block runs once at
         // class initialization, so the table is complete before any bindView call can read it.
         layoutIds.put(2131558776, LAYOUT_WIDGETSELECTEDFILE);
+        layoutIds.put(ae.torvevik.dawak.R.layout.patient_history_refill, LAYOUT_PATIENTHISTORYREFILL);
     }
 
     /**
@@ -1872,6 +1876,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException("The tag for widget_selected_file is invalid. Received: " + tag);
                             }
                             return new ImageGalleryBinding(view);
+                        }
+                        case LAYOUT_PATIENTHISTORYREFILL: {
+                            if (!"layout/patient_history_refill_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for patient_history_refill is invalid. Received: " + tag);
+                            }
+                            return new databinding.PatientHistoryRefillBindingImpl(component, view);
                         }
                     }
                     // This is reached only if a constant from 151 to 165 has no case above.

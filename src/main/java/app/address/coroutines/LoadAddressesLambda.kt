@@ -1,9 +1,9 @@
 package app.address.coroutines
 
 import app.address.AddressRepository
-import app.support.ComponentHolder
+import app.support.ComponentHolderAppCases
 
 /**
  * Throws ClassCastException when holder.primary is not an AddressRepository.
  */
-suspend fun  loadAddressesLambda(holder: ComponentHolder)= (holder.primary as AddressRepository).getAddressList()
+suspend fun  loadAddressesLambda(holder: ComponentHolderAppCases)= (holder.primary as AddressRepository).getAddressList()

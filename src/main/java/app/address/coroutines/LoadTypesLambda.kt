@@ -1,9 +1,9 @@
 package app.address.coroutines
 
 import app.address.AddressRepository
-import app.support.ComponentHolder
+import app.support.ComponentHolderAppCases
 
 /**
  * Same cast as the address loader, so a mismatched primary throws here.
  */
-suspend fun  loadTypesLambda(holder: ComponentHolder)= (holder.primary as AddressRepository).getAddressTypes()
+suspend fun  loadTypesLambda(holder: ComponentHolderAppCases)= (holder.primary as AddressRepository).getAddressTypes()

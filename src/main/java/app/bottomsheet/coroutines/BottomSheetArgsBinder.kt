@@ -14,7 +14,7 @@ class BottomSheetArgsBinder(
      * BottomSheetBinding.
      */
     override suspend fun emit(value: DawakBSArgs?) = with(sheet.binding as BottomSheetBinding) {
-        titleView.text = value?.headingText
-        actionButton.text = value?.ctaText
+        titleTextView.text = value?.headingText
+        buttonView.text = value?.ctaText
     }
 }

@@ -5,5 +5,5 @@ import ae.torvevik.dawak.ui.base_ui.bottomsheet.DawakBottomSheetViewModel
 internal suspend fun selectFirstItem(viewModel: DawakBottomSheetViewModel) {
     // Takes the first selected item; if none is selected, nothing is emitted.
     val selectedItem = viewModel.items.value.firstOrNull { it.isSelected } ?: return
-    viewModel._selectedItem.emit(selectedItem)
+    viewModel._selectedOption.emit(selectedItem)
 }

@@ -17,3 +17,16 @@ internal suspend fun updateSelection(viewModel: DawakBottomSheetViewModel, item:
         }
     }
 }
+
+/**
+ * Marks the chosen item as the bottom sheet's selection, run in the view model's scope.
+ */
+class UpdateSelectionCoroutine(
+    private val viewModel: DawakBottomSheetViewModel,
+    private val item: DawakBSItem,
+    private val continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        updateSelection(viewModel, item)
+    }
+}

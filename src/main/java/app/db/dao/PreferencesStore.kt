@@ -86,6 +86,11 @@ class PreferencesStore(@JvmField val database: RoomDatabase) {
     }
 
     /**
+     * The stored sign-in response (the first stored user), or null when none is stored.
+     */
+    suspend fun getLoginResponse(): LoginResponse? = getUser()
+
+    /**
      * The notification flag of userId; null when that user isn't stored.
      */
     suspend fun isNotificationOn(userId: String): Boolean? {

@@ -10,7 +10,7 @@ import app.order.event.NavToCompleteOrder
 import app.order.event.NavToDeliveryDetails
 import app.order.event.NavToLiveTracking
 import app.order.event.NavToOrderDetails
-import app.order.event.NavToOrderStatus
+import app.order.event.NavToOderStatus as NavToOrderStatus
 import app.order.event.NavToPrescriptionDetails
 import app.order.event.NavToRateAndReview
 import app.order.event.PlaceOrder
@@ -28,12 +28,12 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
-import app.navigation.CompleteOrderNav
-import app.navigation.DeliveryDetailsNav
-import app.navigation.LiveTrackingNav
-import app.navigation.OrderDetailsNav
+import navigation.OpenDeliveredOrder
+import app.navigation.OrderNumberNav
+import app.navigation.PrescriptionOrderNav
+import app.mitabex.tasks.OpenOrderDetails
 import app.navigation.OrderStatusNav
-import app.navigation.PrescriptionDetailsNav
+import app.mitabex.tasks.OpenHistoryPrescription
 import app.navigation.PrescriptionSelectedNav
 import app.navigation.RateAndReviewNav
 import app.mitabex.tasks.AcceptRefillTask
@@ -46,9 +46,9 @@ import app.mitabex.tasks.RunSubmitMedication
 import app.mitabex.tasks.ViewOrdersTask
 import callbacks.ViewModelCallback
 import com.google.android.material.textfield.TextInputEditText
-import databinding.ActivityHomeBinding
-import app.databinding.MitaBexItemBinding
-import dialogs.AppDialog
+import app.databinding.HomeBottomBarBinding as ActivityHomeBinding
+import app.databinding.ProductDetailBaseBinding as MitaBexItemBinding
+import android.app.Dialog as AppDialog
 import kotlinx.coroutines.launch
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import medication.MedicationCategory
@@ -70,36 +70,36 @@ class ActionClickListener(
                 val action = owner as ActionButton
                 val binding = argument as MitaBexItemBinding
                 // A disabled button, or a binding with no listeners, makes the click do nothing.
-                if (action.disabled == false) {
-                    val listeners = binding.listeners
+                if (action.isDisabled == false) {
+                    val listeners = binding.clickHandler
                     if (listeners != null) {
-                        val clickListenerType = action.clickListener
+                        val clickListenerType = action.clickListenerType
                         // The listeners' fragment is cast to MitaBexFragment, and its
                         // view model serves every action below.
-                        val model = (listeners.fragment as MitaBexFragment).viewModel
+                        val model = (listeners.owner as MitaBexFragment).viewModel
                         val context = model.ioContext
                         when (clickListenerType) {
                             is AcceptRefill -> {
-                                val order = model.findOrder(clickListenerType.id)
+                                val order = model.findOrder(clickListenerType.orderId)
                                 // AcceptRefill, PlaceOrder and CheckDelivery launch on the view
                                 // model's ioContext. The other tasks launch in viewModelScope
                                 // without an explicit context.
                                 model.viewModelScope.launch(context, block = AcceptRefillTask(model, order))
                             }
                             is RescheduleRefill -> {
-                                model.openReschedule(model.findOrder(clickListenerType.id))
+                                model.openReschedule(model.findOrder(clickListenerType.orderId))
                             }
                             is NavToOrderStatus -> {
-                                model.navigate(OrderStatusNav(clickListenerType.id))
+                                model.navigate(OrderNumberNav(clickListenerType.orderId.toString(), clickListenerType.orderNumber))
                             }
                             is CancelInsurance -> {
                                 // Clears any earlier error before the cancellation request runs.
                                 model.setErrorMessage("")
-                                val order = model.findOrder(clickListenerType.id)
+                                val order = model.findOrder(clickListenerType.orderId)
                                 // On success, DeferredAction kind 2 dismisses loading, stores the
                                 // order as selectedOrder and sets AddressEmptyState. Failure goes
                                 // to ViewModelCallback 14.
-                                val onSuccess = DeferredAction(2, model, clickListenerType)
+                                val onSuccess = DeferredActionAppCases(2, model, clickListenerType)
                                 val onFailure = ViewModelCallback(model, 14)
                                 model.viewModelScope.launch(block = CancelInsuranceTask(model, order, onSuccess, onFailure))
                             }
@@ -107,23 +107,23 @@ class ActionClickListener(
                                 model.openMedications(category = MedicationCategory.CONTROLLED)
                             }
                             is SendForReinsuranceApproval -> {
-                                val order = model.findOrder(clickListenerType.id)
+                                val order = model.findOrder(clickListenerType.orderId)
                                 val args = model.args
                                 // Nothing is launched unless navigation args exist and carry a
                                 // refillId.
                                 if (args != null) {
-                                    val refillId = args.refillId
+                                    val refillId = args.prescriptionOrderId
                                     if (refillId != null) {
                                         model.viewModelScope.launch(block = ReinsuranceApprovalTask(model, order, refillId))
                                     }
                                 }
                             }
                             is RejectRefill -> {
-                                val order = model.findOrder(clickListenerType.id)
+                                val order = model.findOrder(clickListenerType.orderId)
                                 model.viewModelScope.launch(block = RejectRefillTask(model, order))
                             }
                             is EditExternalMedication -> {
-                                val order = model.findOrder(clickListenerType.id)
+                                val order = model.findOrder(clickListenerType.orderId)
                                 model.setErrorMessage("")
                                 model.viewModelScope.launch(block = EditExternalMedicationTask(model, order))
                             }
@@ -131,10 +131,10 @@ class ActionClickListener(
                                 model.viewModelScope.launch(block = ViewOrdersTask(model))
                             }
                             is PlaceOrder -> {
-                                val order = model.findOrder(clickListenerType.id)
+                                val order = model.findOrder(clickListenerType.orderId)
                                 // Submit when a selected medication was changed or the order is modified,
                                 // otherwise only when every selected medication is confirmed
-                                var canSubmit = order.medications.filter { it.isSelected }.firstOrNull {
+                                var canSubmit = order.medications.filterNotNull().filter { it.isSelected }.firstOrNull {
                                     !(it.editedQuantity != null && it.editedQuantity == it.quantity &&
                                             it.isConfirmed == it.isInitiallyConfirmed)
                                 } != null || order.isModified
@@ -143,40 +143,40 @@ class ActionClickListener(
                                 // every selected row confirmed, and it is also true when no row is
                                 // selected.
                                 if (!canSubmit) {
-                                    canSubmit = order.medications.filter { it.isSelected }.all { it.isConfirmed }
+                                    canSubmit = order.medications.filterNotNull().filter { it.isSelected }.all { it.isConfirmed }
                                 }
                                 if (canSubmit) {
-                                    model.viewModelScope.launch(context, block = RunSubmitMedication(model, order))
+                                    model.viewModelScope.launch(context) { RunSubmitMedication(model, order, model.args?.addressId ?: 0).run() }
                                     return
                                 }
                                 // When nothing can be submitted, the order's selected-prescription
                                 // screen opens instead.
-                                model.navigate(PrescriptionSelectedNav(order.id))
+                                model.navigate(PrescriptionSelectedNav(order.itemId.toString()))
                                 return
                             }
                             is NavToDeliveryDetails -> {
                                 // These destinations take the id as a string.
-                                model.navigate(DeliveryDetailsNav(clickListenerType.id.toString(), clickListenerType.label))
+                                model.navigate(PrescriptionSelectedNav(clickListenerType.orderId.toString()))
                             }
                             is NavToLiveTracking -> {
-                                model.navigate(LiveTrackingNav(clickListenerType.id.toString(), clickListenerType.label))
+                                model.navigate(PrescriptionOrderNav(clickListenerType.orderId.toString(), clickListenerType.orderNumber))
                             }
                             is NavToRateAndReview -> {
-                                model.navigate(RateAndReviewNav(clickListenerType.id.toString()))
+                                model.navigate(RateAndReviewNav(clickListenerType.orderId.toString()))
                             }
                             is NavToCompleteOrder -> {
-                                model.navigate(CompleteOrderNav(clickListenerType.id.toString(), clickListenerType.label))
+                                model.navigate(OpenDeliveredOrder(clickListenerType.orderId))
                             }
                             is NavToPrescriptionDetails -> {
-                                val order = model.findOrder(clickListenerType.id)
-                                model.navigate(PrescriptionDetailsNav(order.id, order.referenceNumber))
+                                val order = model.findOrder(clickListenerType.orderId)
+                                OpenHistoryPrescription(model, order).run()
                             }
                             is CheckDelivery -> {
-                                val order = model.findOrder(clickListenerType.id)
-                                model.viewModelScope.launch(context, block = CheckDeliveryCoroutine(model, order))
+                                val order = model.findOrder(clickListenerType.orderId)
+                                model.viewModelScope.launch(context) { CheckDeliveryCoroutine(model, order, { model.onDeliveryChecked(order, true) }, { model.onDeliveryChecked(order, false) })() }
                             }
                             is NavToOrderDetails -> {
-                                model.navigate(OrderDetailsNav(clickListenerType.id.toString()))
+                                OpenOrderDetails(model, model.findOrder(clickListenerType.orderId)).run()
                             }
                             else -> {}
                         }
@@ -187,7 +187,7 @@ class ActionClickListener(
                 val adapter = owner as OrderListAdapter
                 val order = argument as OrderResponse.Order
                 // Only the order id is passed to the adapter's click callback.
-                adapter.onOrderClick.invoke(order.orderId)
+                adapter.onItemClick.invoke(order.orderId)
             }
             2 -> {
                 val activity = owner as Activity

@@ -1,12 +1,5 @@
 package app.home.medications
 
-import app.order.event.CancelInsurance
-import ae.torvevik.dawak.R
-import ae.torvevik.dawak.arch.base.BaseFragment
-import ae.torvevik.dawak.ui.base_ui.bottomsheet.DawakBottomSheet
-import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
-import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexViewModel
-import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.EditText
@@ -15,12 +8,6 @@ import androidx.compose.runtime.collection.IdentityArraySet
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.p_2
 import androidx.lifecycle.u_2
-import app.bottomsheet.coroutines.BottomSheetArgsCollector
-import app.bottomsheet.coroutines.BottomSheetItemCollector
-import app.bottomsheet.coroutines.BottomSheetListCollector
-import app.navigation.AddressEmptyState
-import app.mitabex.model.RefillItemUi
-import app.otp.verification.OtpFlow
 import com.payment.paymentsdk.creditcard.view.cardform.view.CardForm
 import com.payment.paymentsdk.creditcard.view.customs.ExpandableBillingInfo
 import com.payment.paymentsdk.creditcard.view.customs.ExpandableShippingInfo
@@ -28,10 +15,7 @@ import composeview.AttachListener
 import composeview.ComposeContainerView
 import composeview.OwnerView
 import composition.TrackedCompositionImpl
-import app.databinding.MitaBexItemBinding
 import graphics.LayerScope
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import navigator.FragmentNav
 import navigator.NavEntry
 import payment.AuthorizationResult
@@ -55,30 +39,8 @@ class DeferredAction(val kind: Int, val owner: Any, val argument: Any) : () -> U
         val c = argument
         val b1 = owner
         when (kind) {
-            0 -> {
-                val listeners = (b1 as MitaBexItemBinding).listeners
-                if (listeners != null) {
-                    val order = c as RefillItemUi
-                    val fragment: BaseFragment = listeners.fragment as MitaBexFragment
-                    val flow = OtpFlow.RE_VERIFY_USER_PHONE_NUMBER
-                    val phoneNumber = order.phoneNumber
-                    val bundle = Bundle()
-                    // These bundle keys must match the ones the OTP screen reads. The flow is
-                    // passed by enum name.
-                    bundle.putString("OTP_FLOW", flow.name)
-                    bundle.putString("PHONE", phoneNumber)
-                    bundle.putInt("PATIENT_ID", order.patientId)
-                    fragment.navigateWithArgs(R.id.action_order_prescription_fragment_to_otp_view, bundle)
-                }
-            }
             1 -> {
                 (b1 as CreditCardFragment).onResult.invoke(c as AuthorizationResult)
-            }
-            2 -> {
-                val model = b1 as MitaBexViewModel
-                model.dismissLoading()
-                model.selectedOrder = model.findOrder((c as CancelInsurance).id)
-                model.setState(AddressEmptyState())
             }
             3 -> {
                 val delegate = b1 as LayoutNodeDelegate
@@ -141,16 +103,6 @@ class DeferredAction(val kind: Int, val owner: Any, val argument: Any) : () -> U
             }
             11 -> {
                 (b1 as FragmentNav).finishEntry(c as NavEntry)
-            }
-            12 -> {
-                val sheet = c as DawakBottomSheet
-                val listCollector = BottomSheetListCollector(sheet)
-                val scope = b1 as CoroutineScope
-                // The three collectors run as separate coroutines in the same scope, so cancelling
-                // the scope stops all of them.
-                scope.launch(block = listCollector)
-                scope.launch(block = BottomSheetItemCollector(sheet))
-                scope.launch(block = BottomSheetArgsCollector(sheet))
             }
             13 -> {
                 val set = b1 as IdentityArraySet<*>

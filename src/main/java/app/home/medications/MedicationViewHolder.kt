@@ -2,7 +2,7 @@ package app.home.medications
 
 import androidx.recyclerview.widget.RecyclerView
 import adapters.EmiratesIdWatcher
-import app.databinding.MitaBexItemBinding
+import app.databinding.ProductDetailBaseBinding as MitaBexItemBinding
 import app.belmetra.MedicationViewType
 
 class MedicationViewHolder constructor(

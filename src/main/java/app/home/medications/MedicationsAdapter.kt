@@ -17,7 +17,7 @@ import app.databinding.UploadPrescriptionFileBinding
 import app.deeplink.PrescriptionStatus
 import app.deeplink.ScreenSource
 import androidx.databinding.DataBindingUtil as ViewBindingFactory
-import listeners.PositionClickListener
+import clicks.PositionClickListener
 import app.belmetra.MedicationViewType
 import app.mitabex.model.RefillItemUi
 import adapters.EmiratesIdWatcher
@@ -26,7 +26,7 @@ import app.ui2.ClickableTextSpan
 import app.ui2.LabelTranslator
 import upload.UploadFileViewHolder
 import app.ui.observers.StateObserver
-import views.BundleFactory
+import app.ui.BundleFactory
 import android.app.Activity
 import android.content.res.ColorStateList
 import android.text.SpannableStringBuilder
@@ -77,6 +77,14 @@ class MedicationsAdapter private constructor(
         listType
     )
 
+    // Constructor for bottom sheet list items whose owner is the sheet's own selection callback
+    constructor(onItemSelected: (DawakBSItem) -> Unit, listType: DawakBSListType) : this(
+        2,
+        ArrayList(),
+        onItemSelected,
+        listType
+    )
+
     /**
      * Holders are recycled, so every view this method may hide or fill is reset or rewritten here.
      */
@@ -105,7 +113,7 @@ class MedicationsAdapter private constructor(
 
         // When isChanged() is true, the nested list keeps whatever it showed before.
         if (item.isChanged != true) {
-            val medications = item.medications.filterNot { (it as MedicationItemUi).isOTCProduct }
+            val medications = item.medications.filterNotNull().filterNot { it.isOTCProduct }
             val filtered = if (medicationType == MedicationViewType.LIST && medications.size > 2) {
                 medications.take(2)
             } else {
@@ -129,7 +137,7 @@ class MedicationsAdapter private constructor(
                 ArrayList(item.availableMedications),
                 binding.clickHandler as EmiratesIdWatcher,
                 medicationType,
-                item.isReviewed,
+                item.isReviewed == true,
                 false
             )
         }
@@ -139,7 +147,7 @@ class MedicationsAdapter private constructor(
                 ArrayList(item.notAllowedMedications),
                 binding.clickHandler as EmiratesIdWatcher,
                 medicationType,
-                item.isReviewed,
+                item.isReviewed == true,
                 false
             )
         }
@@ -149,19 +157,19 @@ class MedicationsAdapter private constructor(
                 ArrayList(item.orderedMedications),
                 binding.clickHandler as EmiratesIdWatcher,
                 medicationType,
-                item.isReviewed,
+                item.isReviewed == true,
                 false
             )
         }
 
         if (item.isAnyProductAdded) {
-            val otcMedications = item.medications.filter { (it as MedicationItemUi).isOTCProduct }
+            val otcMedications = item.medications.filterNotNull().filter { it.isOTCProduct }
             // This is the only list built with true; the prescription lists above pass false.
             binding.otcList.adapter = MedicationListAdapter(
                 ArrayList(otcMedications),
                 binding.clickHandler as EmiratesIdWatcher,
                 medicationType,
-                item.isReviewed,
+                item.isReviewed == true,
                 true
             )
         }
@@ -199,7 +207,7 @@ class MedicationsAdapter private constructor(
                     ClickableSpanHelper.apply(
                         spannable,
                         ClickableTextSpan(
-                            DeferredAction(0, binding, item),
+                            DeferredActionAppCases(0, binding, item),
                             ContextCompat.getColor(
                                 widget.vBinding.infoText.context,
                                 R.color.primary_dark
@@ -234,14 +242,14 @@ class MedicationsAdapter private constructor(
 
         if (!hasMainButton) binding.mainButton.visibility = View.GONE
         if (!hasCancelButton) binding.hollowButton.visibility = View.GONE
-        if (!hasThirdButton) binding.secondaryButton.visibility = View.GONE
+        if (!hasThirdButton) binding.actionButton.visibility = View.GONE
 
         // If several actions share a style, the last one sets the text and click listener.
         for (prescriptionAction in item.actions) {
             val targetButton = when (prescriptionAction.ui?.uiType) {
                 ButtonStyle.Primary -> binding.mainButton
                 ButtonStyle.Cancel -> binding.hollowButton
-                else -> binding.secondaryButton
+                else -> binding.actionButton
             }
 
             targetButton.visibility = View.VISIBLE
@@ -272,12 +280,12 @@ class MedicationsAdapter private constructor(
     private fun bindUploadItem(holder: UploadFileViewHolder, position: Int) {
         // A holder without a binding is left unbound.
         val binding = holder.binding ?: return
-        binding.isEditable =
-            (host as UploadPrescriptionViewModel).prescriptionStatus.value != PrescriptionStatus.EX_PENDING
+        binding.enabled =
+            (host as UploadPrescriptionViewModel).uploadStatus.value != PrescriptionStatus.EX_PENDING
         // The row count comes from items, but the file comes from uploadedFiles. Both must hold
         // the same number of entries, or this index goes out of range.
-        binding.file = host.uploadedFiles.value!![position]
-        binding.removeIndex = position
+        binding.file = host.prescriptionFiles.value!![position]
+        binding.setPosition(position)
         binding.viewModel = host
     }
 
@@ -336,7 +344,7 @@ class MedicationsAdapter private constructor(
                 // Every holder takes its view type and review flag from the first item, not from
                 // the item it binds later.
                 val firstItem = items.first() as RefillItemUi
-                MedicationViewHolder(this, binding, firstItem.viewType, firstItem.isReviewed)
+                MedicationViewHolder(this, binding, firstItem.viewType, firstItem.isReviewed == true)
             }
 
             1 -> {

@@ -3,7 +3,7 @@ package app.home.timeslots
 import app.address.coroutine.SearchAddressLambda
 import app.api.ResultStatus
 import app.ui.state.Event
-import app.ui.observers.g_2
+import kotlin.collections.firstOrNull
 import ae.torvevik.dawak.ui.home.home_fragment.reschedule.RescheduleViewModel
 
 suspend fun loadOrderAddress(viewModel: RescheduleViewModel, orderId: String) {
@@ -19,7 +19,7 @@ suspend fun loadOrderAddress(viewModel: RescheduleViewModel, orderId: String) {
         if (addressResponse != null) {
             val results = addressResponse.data
             if (results != null) {
-                val responseData = g_2.W(results)
+                val responseData = results.firstOrNull()
                 if (responseData != null) {
                     viewModel.errorMessage.value = responseData
                     viewModel.mutableResult.value = Event(KeyValueFormatter)

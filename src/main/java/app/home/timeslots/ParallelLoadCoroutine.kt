@@ -25,7 +25,7 @@ suspend fun CoroutineScope.loadParallel(viewModel: RescheduleViewModel, orderId:
         addressJob.join()
         optionsJob.join()
     } catch (e: Exception) {
-        qa.b_2.a().b(e)
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         e.printStackTrace()
     } finally {
         // Runs after success, exception or cancellation, so progress is always hidden.

@@ -10,7 +10,7 @@ import app.ui.signin.FunctionObserverAdapter as ObserverFunctionAdapter
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import qa.b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * caseId picks the target: 0 sets the date text, 1 the time, 2 the address, and any other value
@@ -34,7 +34,7 @@ class RescheduleLambda(private val fragment: RescheduleFragment, private val cas
                         }
                         outputSdf.format(data)
                     } catch (e: java.lang.Exception) {
-                        b_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                         ""
                     })
             }

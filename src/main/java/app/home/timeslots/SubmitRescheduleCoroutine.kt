@@ -8,7 +8,7 @@ import ae.torvevik.dawak.ui.home.home_fragment.reschedule.RescheduleViewModel
 
 suspend fun submitReschedule(viewModel: RescheduleViewModel) {
     // Shown before the try blocks, so the outer finally hides it on every path.
-    showBlankProgress(viewModel)
+    viewModel.showBlankProgress()
 
     try {
         try {
@@ -16,8 +16,8 @@ suspend fun submitReschedule(viewModel: RescheduleViewModel) {
             // needs at least two entries.
             val selectionValues = viewModel.stateHolder.getSelectionSummary()
             val orderRequest = RescheduleOrderRequest(
-                selectionValues[0],
-                selectionValues[1],
+                selectionValues[0].orEmpty(),
+                selectionValues[1].orEmpty(),
                 viewModel.prescriptionId,
                 viewModel.taskId
             )
@@ -42,7 +42,7 @@ suspend fun submitReschedule(viewModel: RescheduleViewModel) {
             }
         } catch (e: Exception) {
             // The failure is reported but not rethrown. The outer finally still hides progress.
-            qa.b_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     } finally {
         viewModel.hideProgress()

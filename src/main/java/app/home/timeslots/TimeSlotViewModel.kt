@@ -1,5 +1,6 @@
 package app.home.timeslots
 
+import ae.torvevik.dawak.model.schema.home.DatesWithAvailableTimeSlots
 import ae.torvevik.dawak.model.schema.home.GetWhereHouseTimeSlotRequest
 import androidx.lifecycle.MutableLiveData
 import app.api2.HomeApi
@@ -21,6 +22,19 @@ class TimeSlotViewModel(repository: HomeRepositoryImpl) {
     val selectedTime = MutableLiveData<String?>(
         "time_selection_placeholder".translateOn(ScreenSource.DeliveryDetails)
     )
+
+    /** The picked time under the name the slot sheet's result handler writes it by. */
+    val selectedTimeSlot: MutableLiveData<String?>
+        get() = selectedTime
+
+    /** Whether the slot field shows its error; a valid pick from the slot sheet clears it. */
+    val showSlotError = MutableLiveData(false)
+
+    /** The warehouse's dates and time slots of the last successful load. */
+    val refillTimeSlot = MutableLiveData<DatesWithAvailableTimeSlots>()
+
+    /** A flag the reschedule screen reloads its order on whenever it turns true. */
+    val isValidated = MutableLiveData<Boolean>(false)
     /**
      * Default of one hour; each successful load replaces it with the response's hours, or 0 when
      * absent.
@@ -100,6 +114,7 @@ class TimeSlotViewModel(repository: HomeRepositoryImpl) {
             slotsByDate.clear()
             val response = repository.getWarehouseTimeSlots(dateRequest)
             val warehouseSchedule = response.data?.data
+            warehouseSchedule?.let { refillTimeSlot.value = it }
             warehouseSchedule?.warehouseId?.run {  }
             warehouseSchedule?.warehouseName?.run {  }
             // With 0 the end equals the start, so ranges render as "09:00 AM - 09:00 AM".

@@ -31,15 +31,21 @@ data class RefillItemUi(
     val products: List<CartProduct> = emptyList(),
     val isAnyProductAdded: Boolean,
     val mobileNumber: String,
+    @JvmField
     val patientBirthDate: String?,
     val patientId: Int,
+    @JvmField
     val patientName: String,
+    @JvmField
     val patientWeight: String,
+    @JvmField
     val prescribedBy: String?,
+    @JvmField
     val prescriptionType: Int,
     val orderLocation: String?,
     val processInstanceId: Int,
     val refillDate: String,
+    @JvmField
     val relationWithPatient: String?,
     val status: Int,
     val selfPay: Boolean,
@@ -60,6 +66,18 @@ data class RefillItemUi(
     val canMakeMultipleOrder: Boolean = true,
     val isOrder: Boolean,
 ) {
+    /** The prescriber row shows only when the item names a prescriber. */
+    @JvmField
+    val showPrescriber: Boolean = !prescribedBy.isNullOrEmpty()
+
+    /** The kind of prescription, as the prescriber row reads it: 2 (a refill) greys the row out. */
+    @JvmField
+    val prescriberType: Int = prescriptionType
+
+    /** The user changed the item since it was loaded (isChanged, false when unknown). */
+    val isModified: Boolean
+        get() = isChanged == true
+
     // Both status getters read the same status code but map it into two different enums.
     fun getStatusDisplay(): PrescriptionStatus {
         return PrescriptionStatus.fromStatus(status)

@@ -2,10 +2,6 @@ package app.mitabex.tasks
 
 import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
 import android.os.Bundle
-import app.ui.compose.AppTheme
-import app.util.iterators.ComposeUpdateUtils
-import app.util.iterators.Composer
-import ui.ComposableSlot
 
 /**
  * Shared callback for several call sites; [variant] picks the body.
@@ -22,7 +18,7 @@ class QuantitySelectionLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
-            0 -> {
+            else -> {
                 val bundle = p2 as Bundle
                 val s = bundle.getString("SELECTED_QTY")
                 // A missing SELECTED_QTY leaves the items untouched; a non-numeric value makes
@@ -35,7 +31,7 @@ class QuantitySelectionLambda(
                     // get the new quantity.
                     val updated = list.map { refillItem ->
                         refillItem.copy(medications = refillItem.medications.map { medication ->
-                            if (medication.id == idOrFlags) medication.copy(quantity = quantity) else medication
+                            if (medication?.medicationRequestId == idOrFlags) medication.copy(selectedQty = quantity) else medication
                         })
                     }
                     // The list is mutated in place, so anything holding this list instance sees
@@ -44,16 +40,6 @@ class QuantitySelectionLambda(
                     list.addAll(updated)
                     viewModel.refreshItems()
                 }
-                return Unit
-            }
-            1 -> {
-                val composer = p1 as Composer
-                (target as ComposableSlot).Content(composer, ComposeUpdateUtils.updateChangedFlags(idOrFlags or 1))
-                return Unit
-            }
-            else -> {
-                val composer = p1 as Composer
-                AppTheme.ProvideTheme(target as Function2<Composer?, Int?, Unit?>, composer, ComposeUpdateUtils.updateChangedFlags(idOrFlags or 1))
                 return Unit
             }
         }

@@ -3,9 +3,9 @@ package app.mitabex.tasks
 import ae.torvevik.dawak.ui.home.home_fragment.home_view.OnMedicationRejectionDlg
 import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
 import android.os.Bundle
-import listeners.ReviewCompleteListener
-import rating.RatingInfo
-import review.InAppReviewManager
+import app.integration.DispatchingCallbackAppCases as ReviewCompleteListener
+import com.google.android.play.core.review.ReviewInfo as RatingInfo
+import com.google.android.play.core.review.ReviewManagerFactory
 
 /** Fragment-result listener of MitaBexFragment; [variant] selects which result is handled. */
 class ResultBundleListener(
@@ -42,7 +42,7 @@ class ResultBundleListener(
                         val parcelable = bundle.getParcelable<RatingInfo>("RATING_INFO_OBJECT")
                         // The review is skipped when RATING_INFO_OBJECT is absent.
                         if (parcelable != null) {
-                            val result = InAppReviewManager.getInstance(fragment.requireActivity()).launchReview(fragment.requireActivity(), parcelable)
+                            val result = ReviewManagerFactory.create(fragment.requireActivity()).launchReviewFlow(fragment.requireActivity(), parcelable)
                             result.addOnCompleteListener(ReviewCompleteListener(27))
                         }
                     }

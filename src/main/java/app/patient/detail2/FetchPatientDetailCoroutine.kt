@@ -76,3 +76,16 @@ suspend fun ConfirmPatientDetailViewModel.fetchPatientDetail(patientId: String) 
 		hideProgress()
 	}
 }
+
+/**
+ * The coroutine ConfirmPatientDetail launches in the view model's scope: loads the patient's
+ * details for patientId.
+ */
+class FetchPatientDetailCoroutine(
+	val viewModel: ConfirmPatientDetailViewModel,
+	val patientId: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+	override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+		viewModel.fetchPatientDetail(patientId)
+	}
+}

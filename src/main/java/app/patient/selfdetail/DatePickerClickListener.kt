@@ -2,10 +2,10 @@ package app.patient.selfdetail
 
 import ae.torvevik.dawak.ui.auth.fragments.add_patient.provide_detail_as_self_patient.UploadSelfPatientDetailFragment
 import android.view.View
-import app.order.OrderHolder
-import com.google.android.material.datepicker.b_2
-import com.google.android.material.datepicker.f_2
-import com.google.android.material.datepicker.g_2
+import datepicker.DatePickerLauncher as OrderHolder
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
 import dispatch.TaggedDispatcher
 import adapters.EmiratesIdWatcher
 
@@ -29,7 +29,7 @@ public final class DatePickerClickListener(
                     title = fragment.viewModel.getLabel("select_user_date_of_birth"),
                 ).showDatePicker(
                     /* dateSelectedListener = */ TaggedDispatcher(fragment, 7),
-                    /* constraints = */ b_2().apply { e = f_2(selectedDate) }.a(),
+                    /* constraints = */ CalendarConstraints.Builder().setValidator(DateValidatorPointBackward.before(selectedDate)).build(),
                 )
             }
 
@@ -41,7 +41,7 @@ public final class DatePickerClickListener(
                     title = fragment.viewModel.getLabel("select_emirates_expiry_date"),
                 ).showDatePicker(
                     /* dateSelectedListener = */ EmiratesIdWatcher(fragment, 8),
-                    /* constraints = */ b_2().apply { e = g_2(selectedDate) }.a(),
+                    /* constraints = */ CalendarConstraints.Builder().setValidator(DateValidatorPointForward.from(selectedDate)).build(),
                 )
             }
         }

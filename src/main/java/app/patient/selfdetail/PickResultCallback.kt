@@ -11,7 +11,8 @@ import android.os.ParcelFileDescriptor
 import app.deeplink.ScreenSource
 import app.livedata.ImageUtils
 import app.ui2.LabelTranslator
-import com.google.android.gms.internal.measurement.g1_2
+import app.livedata.UriSize
+import card.CardSide
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -35,15 +36,15 @@ public final class PickResultCallback(
                 // A null result returns without changing either card.
                 val uri = result as Uri? ?: return
                 val context = fragment.requireContext()
-                val sizeHelper = g1_2(25, 0.toByte())
-                sizeHelper.b = context
-                sizeHelper.c = uri
+                val sizeHelper = UriSize()
+                sizeHelper.context = context
+                sizeHelper.uri = uri
                 // Files over two megabytes get a toast and never reach the view model.
-                if (ImageUtils.isOverTwoMegabytes(sizeHelper.z())) {
+                if (ImageUtils.isOverTwoMegabytes(sizeHelper.size())) {
                     fragment.showToast(
                         LabelTranslator.translateOn(
                             key = "file_size_error",
-                            source = ScreenSource.UploadPrescription,
+                            screen = ScreenSource.UploadPrescription,
                         ),
                     )
                 } else {
@@ -86,8 +87,8 @@ public final class PickResultCallback(
                     val resultUri = compressedFile?.let { Uri.fromFile(it) }
                     // The side the fragment is showing decides which card gets the file.
                     when (fragment.currentCardSide) {
-                        CardSide.FRONT -> fragment.viewModel.frontCardUri.value = resultUri
-                        CardSide.BACK -> fragment.viewModel.backCardUri.value = resultUri
+                        CardSide.CARD_FRONT -> fragment.viewModel.frontCardUri.value = resultUri
+                        CardSide.CARD_BACK -> fragment.viewModel.backCardUri.value = resultUri
                     }
                 }
             }
@@ -95,26 +96,26 @@ public final class PickResultCallback(
             1 -> {
                 val uri = result as Uri? ?: return
                 val context = fragment.requireContext()
-                val sizeHelper = g1_2(25, 0.toByte())
-                sizeHelper.b = context
-                sizeHelper.c = uri
-                if (ImageUtils.isOverTwoMegabytes(sizeHelper.z())) {
+                val sizeHelper = UriSize()
+                sizeHelper.context = context
+                sizeHelper.uri = uri
+                if (ImageUtils.isOverTwoMegabytes(sizeHelper.size())) {
                     fragment.showToast(
                         LabelTranslator.translateOn(
                             key = "file_size_error",
-                            source = ScreenSource.UploadPrescription,
+                            screen = ScreenSource.UploadPrescription,
                         ),
                     )
                 } else {
                     val file = ImageUtils.decodeUriToJpegFile(
                         fragment.requireContext(),
                         uri,
-                        isFront = true,
+                        bitmapRequired = true,
                     )
                     val resultUri = Uri.parse(file?.path)
                     when (fragment.currentCardSide) {
-                        CardSide.FRONT -> fragment.viewModel.frontCardUri.value = resultUri
-                        CardSide.BACK -> fragment.viewModel.backCardUri.value = resultUri
+                        CardSide.CARD_FRONT -> fragment.viewModel.frontCardUri.value = resultUri
+                        CardSide.CARD_BACK -> fragment.viewModel.backCardUri.value = resultUri
                     }
                 }
             }
@@ -159,14 +160,14 @@ public final class PickResultCallback(
                                 val compressed = ImageUtils.compressUriToFile(
                                     fragment.requireContext(),
                                     fragment.imageUri!!,
-                                    isFront = true,
+                                    mb1Path = true,
                                 )
                                 // A failed compression leaves both card URIs unchanged.
                                 if (compressed != null) {
                                     withContext(Dispatchers.Main) {
                                         when (fragment.currentCardSide) {
-                                            CardSide.FRONT -> fragment.viewModel.frontCardUri.value = Uri.parse(compressed.path)
-                                            CardSide.BACK -> fragment.viewModel.backCardUri.value = Uri.parse(compressed.path)
+                                            CardSide.CARD_FRONT -> fragment.viewModel.frontCardUri.value = Uri.parse(compressed.path)
+                                            CardSide.CARD_BACK -> fragment.viewModel.backCardUri.value = Uri.parse(compressed.path)
                                         }
                                     }
                                 }

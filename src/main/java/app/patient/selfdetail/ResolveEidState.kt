@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.ui.state.BaseViewModel
+import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import app.util.ResponseUtils
 
 /**
@@ -15,13 +16,13 @@ import app.util.ResponseUtils
  * after that.
  */
 internal suspend fun resolveEidState(viewModel: UploadSelfPatientDetailViewModel, requireEid: Boolean, fromSelf: Boolean) {
-    val eid = viewModel.repository.pharmacyList().eid
+    val eid = viewModel.repository.getPharmacyList().eid
     // The built-in gender list is used unless an EID is present and required
     viewModel.useDefaultGenders.value = eid.isNullOrBlank() || !requireEid
     // The value was set on the line above, so the null fallback only picks the built-in list.
     val resetGenders = viewModel.useDefaultGenders.value ?: true
     viewModel.viewModelScope.launch {
-        BaseViewModel.showBlankProgress(viewModel)
+        viewModel.showBlankProgress()
         try {
             // Started before the gender branch so both loads run at the same time.
             val bloodJob = async {

@@ -30,7 +30,7 @@ class SavedCardSelectedLambda(@JvmField val owner: b_2) : Lambda<Unit>(2), (a_2,
         // Kept on the back stack so Back pops the tokenization fragment and returns to this
         // screen.
         beginTransaction.addToBackStack(null)
-        val fragment = com.payment.paymentsdk.tokenizationpayment.view.a_2.f.a(mPaymentDetails)
+        val fragment = com.payment.paymentsdk.tokenizationpayment.view.TokenizationFragment.newInstance(mPaymentDetails)
         beginTransaction.add(android.R.id.content, fragment, "")
         beginTransaction.commit()
     }

@@ -6,7 +6,7 @@ import com.payment.paymentsdk.e_2
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
 import com.payment.paymentsdk.save_cards.presentation.ui.b_2
 import kotlin.jvm.internal.Lambda
-import viewmodels.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 
 class SavedCardsLambda(
     @JvmField val owner: b_2,
@@ -21,10 +21,10 @@ class SavedCardsLambda(
             owner.requireArguments().getParcelable<Parcelable>("configData")!! as PaymentSdkConfigurationDetails
         // d_2 is resolved with an e_2 built from the application and b_2.a(owner).
         1 ->
-            e_2(owner.requireActivity().application, com.payment.paymentsdk.sharedclasses.validator.a_2(b_2.a(owner)))
+            e_2(owner.requireActivity().application, com.payment.paymentsdk.sharedclasses.validator.PaymentConfigValidator(b_2.a(owner)))
                 .let { ViewModelResolver(owner, it) }
                 .get(d_2::class.java)
         else ->
-            ViewModelResolver(owner).get(com.payment.paymentsdk.save_cards.presentation.viewModel.a_2::class.java)
+            ViewModelResolver(owner).get(com.payment.paymentsdk.save_cards.presentation.viewModel.SaveCardsViewModel::class.java)
     }
 }

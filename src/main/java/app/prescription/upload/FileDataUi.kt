@@ -5,4 +5,7 @@ data class FileDataUi(val verificationStatus: PrescriptionFileStatus, val fileNa
 	 * Files created without a status start as NoAction.
 	 */
 	constructor(fileName: String, fileUrl: String?) : this(PrescriptionFileStatus.NoAction, fileName, fileUrl)
+
+	/** The file's review state, as the upload screen reads it. */
+	val status: PrescriptionFileStatus get() = verificationStatus
 }

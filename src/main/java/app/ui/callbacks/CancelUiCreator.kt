@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import androidx.fragment.app.dismissNow
 import activitynav.ActivityNavigation
-import adapters.FragmentListAdapter
+import pager.TabPagerAdapter as FragmentListAdapter
 import ae.torvevik.dawak.arch.base.BaseDialogFragment
 import ae.torvevik.dawak.arch.base.BaseFragment
 import ae.torvevik.dawak.arch.base.DawakLoader
@@ -38,7 +38,7 @@ import ae.torvevik.dawak.ui.home.refils.history.complete_screen.RefillCompleteDe
 import ae.torvevik.dawak.ui.home.refils.history.complete_screen.medication_detail.MedicationDetailsFragment
 import ae.torvevik.dawak.ui.home.refils.history.complete_screen.pdf_viewer.PdfViewerFragment
 import ae.torvevik.dawak.ui.home.repositories.HomeActivity
-import alerts.AlertMessages
+import app.common2.AppMessenger as AlertMessages
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -55,32 +55,32 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
 import com.payment.paymentsdk.QuerySdkActivity
+import com.payment.paymentsdk.helper.extensions.setVisible
 import com.rajat.pdfviewer.HeaderData
 import confirmpatient.ConfirmPatientEvent
 import confirmpatient.ConfirmPatientEvents
 import confirmpatient.ShowConfirmedDetails
-import databinding.FragmentConfirmPatientDetailBinding
-import databinding.FragmentManagePatientBinding
-import databinding.FragmentOrderStatusBinding
-import databinding.FragmentPatientPersonalInfoBinding
-import databinding.FragmentPdfViewerBinding
-import databinding.FragmentPhoneOtpBinding
-import databinding.FragmentRefillCompleteDetailBinding
-import databinding.FragmentTutorialBinding
-import datepicker.DatePickerHelper
-import events.BaseUiEvent
-import events.BaseUiEvents
+import app.databinding.ConfirmPatientDetailBaseBinding as FragmentConfirmPatientDetailBinding
+import app.databinding.BaseManagePatientBinding as FragmentManagePatientBinding
+import app.databinding.OrderStatusBinding as FragmentOrderStatusBinding
+import app.databinding.MainPatientDetailsBinding as FragmentPatientPersonalInfoBinding
+import app.databinding.PdfViewerBinding as FragmentPdfViewerBinding
+import app.databinding.OtpBinding as FragmentPhoneOtpBinding
+import app.databinding.TabbedPagerBinding as FragmentRefillCompleteDetailBinding
+import app.databinding.TutorialBinding as FragmentTutorialBinding
+import datepicker.DatePickerLauncher as DatePickerHelper
+import app.ui.state.UiState as BaseUiEvent
+import app.ui.state.DismissState as BaseUiEvents
 import app.ui.state.Event
-import events.ShowErrorMessage
-import events.ShowLoader
-import events.ShowToastMessage
+import app.ui.state.ErrorState as ShowErrorMessage
+import app.ui.state.ProgressState as ShowLoader
+import app.ui.state.ToastState as ShowToastMessage
 import forgetpassword.UserIdentified
 import fragmentcallbacks.FragmentCallbacks
 import app.addpatient.IdentitySource
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import kotlin.math.ceil
-import kotlin.math.min
 import kotlinx.coroutines.launch
 import language.LanguageEvent
 import language.LanguageEvents
@@ -90,11 +90,10 @@ import managepatient.OpenDependent
 import managepatient.RemoveDependent
 import medicationdetails.MedicationUtteranceListener
 import navresult.NavigationResult
-import orderargs.OrderTypeArgs
-import orderargs.PrescriptionTab
+import app.prescription.parcel.Order as OrderTypeArgs
 import otp.OtpEvent
 import otp.OtpEvents
-import otp.OtpType
+import app.otp.OtpFlowType as OtpType
 import otp.ResendOtpFailed
 import otp.VerifyOtpFailed
 import pager.PageSelectedCallback
@@ -105,7 +104,7 @@ import patientdetails.EditPersonalInfo
 import patientdetails.PatientDetailsClosed
 import patientdetails.PatientDetailsEvent
 import patientdetails.PatientDetailsLoaded
-import patientinfo.PatientInfoAdapter
+import adapter.PersonalInfoAdapter as PatientInfoAdapter
 import patientpicker.AddNewPatient
 import patientpicker.PatientPickerEvent
 import patientpicker.PatientsLoaded
@@ -142,13 +141,13 @@ import selfpatient.UploadSelfPatientEvent
 import signupcompleted.SignupCompletedEvent
 import signupcompleted.SignupCompletedEvents
 import signupevents.GoToLogin
-import signupevents.OpenPrivacyPolicy
+import app.signup.PolicyPage as OpenPrivacyPolicy
 import signupevents.SendSignupOtp
 import signupevents.SignupEvent
 import signupevents.SignupEvents
 import signupevents.ValidateSignupForm
 import tabs.TabTitleStrategy
-import translations.Translations
+import app.ui2.LabelTranslator as Translations
 import tutorial.PagesLoaded
 import tutorial.TutorialEvent
 import tutorial.TutorialEvents
@@ -177,8 +176,8 @@ class CancelUiCreator(
                 val event = (p1 as Event<*>).getContentIfNotHandled() as OrderStatusEvent?
                 val status = target as OrderStatus
                 if (event == OrderStatusEvents.SHOW_ORDERS) {
-                    status.adapter = OrderStatusAdapter(status.viewModel)
-                    (status.getBinding() as FragmentOrderStatusBinding).rvOrderStatus.adapter = status.adapter
+                    status.adapter = OrderStatusAdapter(status.getViewModel())
+                    (status.getBinding() as FragmentOrderStatusBinding).itemsList.adapter = status.adapter
                 } else if (event == OrderStatusEvents.NAVIGATE_NEXT) {
                     status.navigateAndClearStack(2131362396)
                 }
@@ -188,7 +187,7 @@ class CancelUiCreator(
                 val event = (p1 as Event<*>).getContentIfNotHandled() as PhoneOtpEvent?
                 val fragment = target as PhoneOtpFragment
                 if (event == PhoneOtpEvents.OTP_SENT) {
-                    (fragment.getBinding() as FragmentPhoneOtpBinding).tvOtpMessage.text = fragment.getString(2132017436)
+                    (fragment.getBinding() as FragmentPhoneOtpBinding).subtitleText.text = fragment.getString(2132017436)
                 } else if (event == PhoneOtpEvents.PATIENT_RE_VERIFIED) {
                     val bundle = Bundle()
                     // SUCCESS_SCREEN_TYPE selects which variant the shared success destination
@@ -227,10 +226,10 @@ class CancelUiCreator(
                 val event = (p1 as Event<*>).getContentIfNotHandled() as ManagePatientEvent?
                 val patient = target as ManagePatient
                 if (event == ManagePatientEvents.PATIENTS_LOADED) {
-                    (patient.getBinding() as FragmentManagePatientBinding).shimmerLayout.c()
+                    (patient.getBinding() as FragmentManagePatientBinding).shimmerLayout.stopShimmer()
                     (patient.getBinding() as FragmentManagePatientBinding).shimmerLayout.visibility = 8
                     patient.dependentRvAdapter.notifyDataSetChanged()
-                    patient.getViewModel().noPatients.value = patient.getViewModel().dependents.isEmpty()
+                    patient.getViewModel().noPatients.value = patient.getViewModel().pendingRemovals.isEmpty()
                 } else if (event is OpenDependent) {
                     val bundle = Bundle()
                     bundle.putString("PATIENT_ID", event.patientId)
@@ -245,15 +244,9 @@ class CancelUiCreator(
                     patient.removePatientDialog?.dismiss()
                 } else if (event == ManagePatientEvents.ADD_PATIENT) {
                     (patient.activity as HomeActivity).getViewModel().isFromPatientPicker = false
-                    (patient.findNavController().findDestination(2131362628) as NavGraph).setStartDestination(2131361895)
+                    (patient.findNavController().graph.findNode(2131362628) as NavGraph).setStartDestination(2131361895)
                     patient.navigateTo(2131362628)
                 }
-                Unit
-            }
-            3 -> {
-                val receiver = p1 as Y2.g_2
-                val role = (target as Y2.e_2).a
-                receiver.b(Y2.n_2.q, Y2.e_2(role))
                 Unit
             }
             4 -> {
@@ -267,8 +260,8 @@ class CancelUiCreator(
                         // In the UAE Pass flow the first option is preselected. If options is
                         // empty, the exception is caught and the source is still UAE_PASS.
                         try {
-                            model.selectedOptionIndex.value = 0
-                            model.selectedOption.value = model.options[0]
+                            model.selectedRelationIndex.value = 0
+                            model.dropdownLabel.value = model.relationLabels[0]
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -283,11 +276,11 @@ class CancelUiCreator(
             }
             5 -> {
                 val event = (p1 as Event<*>).getContentIfNotHandled() as PatientDetailsEvent?
-                val fragment: BaseFragment = target as MainPatientDetailsFragment
+                val fragment: BaseFragment<*> = target as MainPatientDetailsFragment
                 if (event is PatientDetailsLoaded) {
                     // This screen has nothing to update on load.
                 } else if (event is PatientDetailsClosed) {
-                    fragment.goBack()
+                    fragment.navigateBack()
                 }
                 Unit
             }
@@ -342,9 +335,9 @@ class CancelUiCreator(
                 val event = (p1 as Event<*>).getContentIfNotHandled() as PatientDetailsEvent?
                 val fragment = target as PatientPersonalInfoFragment
                 if (event is PatientDetailsLoaded) {
-                    val details = fragment.patientDetailsViewModel.personalInfo
-                    fragment.adapter = PatientInfoAdapter(details)
-                    (fragment.getBinding() as FragmentPatientPersonalInfoBinding).rvPersonalInfo.adapter = fragment.adapter
+                    val details = fragment.viewModel.details
+                    fragment.binding3 = PatientInfoAdapter(details)
+                    (fragment.getBinding() as FragmentPatientPersonalInfoBinding).refillsList.adapter = fragment.binding3
                 } else if (event is EditPersonalInfo) {
                     // The id is parsed to an Int, which throws NumberFormatException for
                     // non-numeric text. It is sent under the key "Patient_ID", and the target must
@@ -352,7 +345,7 @@ class CancelUiCreator(
                     val patientId = event.patientId.toInt()
                     fragment.navigateWithArgs(2131361887, bundleOf("Patient_ID" to patientId))
                 } else if (event is PatientDetailsClosed) {
-                    fragment.goBack()
+                    fragment.navigateBack()
                 }
                 Unit
             }
@@ -367,7 +360,7 @@ class CancelUiCreator(
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")
-                (target as androidx.lifecycle.G<Any?>).setValue(p1)
+                (target as androidx.lifecycle.MutableLiveData<Any?>).setValue(p1)
                 Unit
             }
             10 -> {
@@ -393,7 +386,7 @@ class CancelUiCreator(
                     // flows apart by that marker.
                     if (fragment.getViewModel().otpType == OtpType.FORGET_PASSWORD) {
                         arguments.putString("UPDATE_PASSWORD", "UPDATE_PASSWORD")
-                        arguments.putString("USER_NAME_FOR_OTP", fragment.getViewModel().userName)
+                        arguments.putString("USER_NAME_FOR_OTP", fragment.getViewModel().userNameForOtp)
                         arguments.putString("UPDATE_PASSWORD_TOKEN", fragment.getViewModel().updatePasswordToken)
                     } else {
                         arguments.putString("SET_PASSWORD", "SET_PASSWORD")
@@ -419,7 +412,7 @@ class CancelUiCreator(
             12 -> {
                 val visible = p1 as Boolean?
                 val bar = (target as QuerySdkActivity).progressBar
-                com.payment.paymentsdk.helper.extensions.c_2.a(bar, visible)
+                bar.setVisible(visible)
                 Unit
             }
             13 -> {
@@ -456,7 +449,7 @@ class CancelUiCreator(
             15 -> {
                 val event = (p1 as Event<*>).getContentIfNotHandled() as BaseUiEvent?
                 if (event != null) {
-                    val fragment = target as BaseDialogFragment
+                    val fragment = target as BaseDialogFragment<*>
                     if (event is ShowLoader) {
                         try {
                             // Any previous loader is dismissed first, so at most one loader dialog
@@ -466,16 +459,16 @@ class CancelUiCreator(
                             DawakLoader().also { fragment.loader = it }.isCancelable = false
                             fragment.loader?.show(fragment.parentFragmentManager, "loader_dialog")
                         } catch (e: Exception) {
-                            qa.b_2.a().b(e)
+                            CrashReporter.getInstance().recordException(e)
                         }
-                    } else if (event == BaseUiEvents.HIDE_LOADER) {
+                    } else if (event == BaseUiEvents.HideLoader) {
                         fragment.loader?.dismiss()
                     } else if (event is ShowErrorMessage) {
-                        AlertMessages.show(fragment.requireActivity(), event.message, 1, false)
+                        AlertMessages.showError(fragment.requireActivity(), event.message, 1, false)
                     } else if (event is ShowToastMessage) {
                         // 1 is Toast.LENGTH_LONG.
                         Toast.makeText(fragment.requireActivity(), event.message, 1).show()
-                    } else if (event == BaseUiEvents.NAVIGATE_BACK) {
+                    } else if (event == BaseUiEvents.Close) {
                         fragment.findNavController().popBackStack()
                     }
                 }
@@ -496,12 +489,6 @@ class CancelUiCreator(
                 }
                 Unit
             }
-            17 -> {
-                val request = p1 as f3.G
-                val withoutFamily = f3.G(null, request.b, request.c, request.d, request.e)
-                (target as f3.o).a(withoutFamily).value
-            }
-            18 -> f7.p_2.g(p1 as f7.B_2, target as Context)
             19 -> {
                 val event = (p1 as Event<*>).getContentIfNotHandled() as ConfirmPatientEvent?
                 val detail = target as ConfirmPatientDetail
@@ -524,9 +511,9 @@ class CancelUiCreator(
                         detail.navigateWithArgs(2131362764, bundle)
                     }
                 } else if (event is ShowConfirmedDetails) {
-                    (detail.getBinding() as FragmentConfirmPatientDetailBinding).layoutPatientDetails.visibility = 0
+                    (detail.getBinding() as FragmentConfirmPatientDetailBinding).profileLayout.visibility = 0
                     detail.rvAdapter = PatientInfoAdapter(event.details)
-                    (detail.getBinding() as FragmentConfirmPatientDetailBinding).rvPatientDetails.adapter = detail.rvAdapter
+                    (detail.getBinding() as FragmentConfirmPatientDetailBinding).detailsList.adapter = detail.rvAdapter
                 }
                 Unit
             }
@@ -571,7 +558,7 @@ class CancelUiCreator(
                 if (event is PasswordSet) {
                     fragment.navigateWithArgs(2131363063, bundleOf("FlowNav" to NormalFlow))
                 } else if (event is PasswordUpdated) {
-                    val sheet = PasswordUpdatedBottomSheet(fragment.viewModel)
+                    val sheet = PasswordUpdatedBottomSheet(fragment.getViewModel())
                     fragment.passwordUpdatedSheet = sheet
                     sheet.show(fragment.requireActivity().supportFragmentManager, "test")
                 } else if (event == ResetPasswordEvents.DONE) {
@@ -587,118 +574,6 @@ class CancelUiCreator(
                     }
                 }
                 Unit
-            }
-            22 -> {
-                // Builds the cached draw result for a border around the node's outline.
-                val drawScope = p1 as F2.c_2
-                val node = target as h2.f_2
-                val width = node.q
-                val drawResult: hb.c_2
-                // This draws nothing unless the scaled width is non-negative and the smaller
-                // extent is positive. A zero-sized area always takes the empty draw branch below.
-                if (drawScope.a() * width >= 0.0f && H2.f_2.b(drawScope.a.b()) > 0.0f) {
-                    val strokeWidth: Float = if (m3.e_2.a(node.q, 0.0f)) {
-                        1.0f
-                    } else {
-                        ceil(drawScope.a() * node.q)
-                    }
-                    val minDimension = H2.f_2.b(drawScope.a.b())
-                    val two = 2f
-                    // The stroke is capped at half the smaller extent, rounded up. For example,
-                    // a() = 2.75 and q = 2 give ceil(5.5) = 6. A minDimension of 10 caps that at
-                    // ceil(5) = 5, and halfStroke becomes 2.5.
-                    val strokeWidthPx = min(strokeWidth, ceil(minDimension / two))
-                    val halfStroke = strokeWidthPx / two
-                    // topLeft moves in by half a stroke on both axes, and borderSize loses one
-                    // full stroke per axis. For a 100 x 40 area with a 4 px stroke, that gives (2,
-                    // 2) and 96 x 36.
-                    val topLeft = com.bumptech.glide.c_2.b(halfStroke, halfStroke)
-                    val borderSize = com.bumptech.glide.f_2.a(
-                        H2.f_2.c(drawScope.a.b()) - strokeWidthPx,
-                        H2.f_2.a(drawScope.a.b()) - strokeWidthPx
-                    )
-                    // The border fills the whole area once two strokes cover the smaller extent.
-                    // With minDimension 5, the cap is ceil(2.5) = 3, and 2 * 3 = 6 > 5, so it
-                    // fills. With minDimension 10 and a 5 px stroke, 10 > 10 is false, so it
-                    // strokes.
-                    val fillArea = two * strokeWidthPx > H2.f_2.b(drawScope.a.b())
-                    val outline = node.s.a(drawScope.a.b(), drawScope.a.layoutDirection, drawScope)
-                    if (outline is I2.m_2) {
-                        val brush = node.r
-                        val roundRect = outline.e
-                        if (com.bumptech.glide.e_2.k(roundRect)) {
-                            val cornerRadius = roundRect.e
-                            val stroke = K2.h_2(strokeWidthPx)
-                            val onDraw = h2.e_2(fillArea, brush, cornerRadius, halfStroke, strokeWidthPx, topLeft, borderSize, stroke)
-                            drawResult = hb.c_2(6, false)
-                            drawResult.b = onDraw
-                            drawScope.b = drawResult
-                        } else {
-                            // The path is created once, cached on the node and reused on later
-                            // draws. Only its contents are rebuilt.
-                            if (node.p == null) {
-                                node.p = h2.b_2()
-                            }
-                            val cache = node.p!!
-                            var path: I2.n_2? = cache.c
-                            if (path == null) {
-                                path = I2.o.e()
-                                cache.c = path
-                            }
-                            val borderPath = path as I2.e_2
-                            // The cached path is reset before it is refilled, so geometry from an
-                            // earlier size or shape does not pile up.
-                            borderPath.a.reset()
-                            borderPath.a(roundRect)
-                            // When the area is not filled, an inner rounded rectangle is cut from
-                            // the outer one. It is inset by strokeWidthPx, its extents are
-                            // roundRect's minus one stroke, and each corner radius is adjusted by
-                            // the stroke.
-                            if (!fillArea) {
-                                val insetPath = I2.o.e()
-                                val insetWidth = roundRect.b() - strokeWidthPx
-                                val insetHeight = roundRect.a() - strokeWidthPx
-                                val topLeftRadius = Z7.d_2.n(roundRect.e, strokeWidthPx)
-                                val topRightRadius = Z7.d_2.n(roundRect.f, strokeWidthPx)
-                                val bottomLeftRadius = Z7.d_2.n(roundRect.h, strokeWidthPx)
-                                val bottomRightRadius = Z7.d_2.n(roundRect.g, strokeWidthPx)
-                                insetPath.a(
-                                    H2.e_2(
-                                        strokeWidthPx, strokeWidthPx, insetWidth, insetHeight,
-                                        topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius
-                                    )
-                                )
-                                borderPath.b(borderPath, insetPath, 0)
-                            }
-                            val onDraw = Ge.b_2(15, borderPath, brush)
-                            drawResult = hb.c_2(6, false)
-                            drawResult.b = onDraw
-                            drawScope.b = drawResult
-                        }
-                    } else {
-                        if (outline !is I2.l_2) {
-                            // Only the two outline kinds handled above are drawn. Any other
-                            // outline fails here instead of being drawn wrongly.
-                            throw NoWhenBranchMatchedException()
-                        }
-                        val brush = node.r
-                        // A filled border draws the full area from the origin with a fill style.
-                        // Otherwise the inset rectangle is drawn with a stroke of strokeWidthPx.
-                        val rectTopLeft = if (fillArea) H2.c_2.b else topLeft
-                        val rectSize = if (fillArea) drawScope.a.b() else borderSize
-                        val style: K2.c_2 = if (fillArea) K2.g_2.b else K2.h_2(strokeWidthPx)
-                        val onDraw = h2.d_2(brush, rectTopLeft, rectSize, style)
-                        drawResult = hb.c_2(6, false)
-                        drawResult.b = onDraw
-                        drawScope.b = drawResult
-                    }
-                } else {
-                    val onDraw = h2.c_2.a
-                    drawResult = hb.c_2(6, false)
-                    drawResult.b = onDraw
-                    drawScope.b = drawResult
-                }
-                drawResult
             }
             23 -> {
                 val event = (p1 as Event<*>).getContentIfNotHandled() as SignupEvent?
@@ -772,7 +647,7 @@ class CancelUiCreator(
                 } else if (event is OpenPrivacyPolicy) {
                     val bundle = Bundle()
                     bundle.putString("PRIVACY_POLICY", event.url)
-                    bundle.putString("PP_TL_HEADING", event.heading)
+                    bundle.putString("PP_TL_HEADING", event.title)
                     signup.navigateWithArgs(2131362882, bundle)
                 }
                 Unit
@@ -795,14 +670,14 @@ class CancelUiCreator(
                     fragment.navigateTo(2131362802)
                 } else if (event is MedicationsLoaded) {
                     val medications = event.medications
-                    val orderId = fragment.viewModel.orderId.toString()
+                    val orderId = fragment.viewModel.prescriptionId.toString()
                     val title = Translations.get("order_detail", TranslationScreen.Home)
                     val args = MitaBexArgs(
                         orderId,
                         title,
                         null,
                         OrderTypeArgs(ArgsOrderType.Normal),
-                        PrescriptionTab.COMPLETE_ORDER,
+                        false,
                         null,
                         null,
                         null,
@@ -812,14 +687,14 @@ class CancelUiCreator(
                     mitaBex.arguments = bundleOf("arguments" to args)
                     // The list order sets the tab order: medication details first, order
                     // prescription second. The same list backs the pager adapter.
-                    fragment.fragments = listOf<BaseFragment>(medicationDetails, mitaBex)
-                    (fragment.getBinding() as FragmentRefillCompleteDetailBinding).viewPager.adapter =
+                    fragment.fragments = listOf<BaseFragment<*>>(medicationDetails, mitaBex)
+                    (fragment.getBinding() as FragmentRefillCompleteDetailBinding).pager.adapter =
                         FragmentListAdapter(fragment.fragments, fragment, 1)
                     val binding = fragment.getBinding() as FragmentRefillCompleteDetailBinding
-                    TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleStrategy(fragment, 29)).attach()
-                    (fragment.getBinding() as FragmentRefillCompleteDetailBinding).viewPager
+                    TabLayoutMediator(binding.tabLayout, binding.pager, TabTitleStrategy(fragment, 29)).attach()
+                    (fragment.getBinding() as FragmentRefillCompleteDetailBinding).pager
                         .registerOnPageChangeCallback(PageSelectedCallback(fragment, 2))
-                    (fragment.getBinding() as FragmentRefillCompleteDetailBinding).viewPager.isSaveEnabled = false
+                    (fragment.getBinding() as FragmentRefillCompleteDetailBinding).pager.isSaveEnabled = false
                 }
                 Unit
             }
@@ -850,11 +725,11 @@ class CancelUiCreator(
             // NEXT advances only while the current page is below the last index. With 3 pages (0
             // to 2), NEXT on page 2 leaves the tutorial instead. A null page counts as 0 in this
             // check.
-            if ((n.getViewModel().currentPage.value ?: 0) < n.getViewModel().pages.size - 1) {
+            if ((n.getViewModel().currentPage.value ?: 0) < n.getViewModel().tutorials.size - 1) {
                 n.getViewModel().currentPage.value = n.getViewModel().currentPage.value!! + 1
-                (n.getBinding() as FragmentTutorialBinding).viewPager.currentItem = n.getViewModel().currentPage.value ?: 0
+                (n.getBinding() as FragmentTutorialBinding).pager.currentItem = n.getViewModel().currentPage.value ?: 0
                 (n.getBinding() as FragmentTutorialBinding).pageIndicator.selection =
-                    n.indicatorPosition(n.getViewModel().currentPage.value)
+                    n.mapPosition(n.getViewModel().currentPage.value)
             } else {
                 n.findNavController().navigate(2131363061, null, null)
             }
@@ -862,15 +737,15 @@ class CancelUiCreator(
             // PREVIOUS on page 0, or with no page set, does nothing.
             if ((n.getViewModel().currentPage.value ?: 0) > 0) {
                 n.getViewModel().currentPage.value = n.getViewModel().currentPage.value!! - 1
-                (n.getBinding() as FragmentTutorialBinding).viewPager.currentItem = n.getViewModel().currentPage.value ?: 0
+                (n.getBinding() as FragmentTutorialBinding).pager.currentItem = n.getViewModel().currentPage.value ?: 0
                 (n.getBinding() as FragmentTutorialBinding).pageIndicator.selection =
-                    n.indicatorPosition(n.getViewModel().currentPage.value)
+                    n.mapPosition(n.getViewModel().currentPage.value)
             }
         } else if (event is PagesLoaded) {
             (n.getBinding() as FragmentTutorialBinding).pageIndicator.count = event.pages.size
             // The indicator count is set from the loaded pages before the pager refreshes, so both
             // agree on the number of pages.
-            n.viewPagerAdapter.notifyDataSetChanged()
+            n.getViewPagerAdapter().notifyDataSetChanged()
         }
         return Unit
     }
@@ -893,7 +768,7 @@ class CancelUiCreator(
                 val position = event.position
                 // items?.get(position) throws when position is outside the list. It yields null
                 // only when items itself is null.
-                val medication: MedicationDetailsResponse? = n3.getAdapter().items?.get(position)
+                val medication: MedicationDetailsResponse? = n3.getAdapter().playableItems?.get(position)
                 // Fields are joined with commas. The brand name is lowercased with Locale.ROOT so
                 // the text does not depend on the device locale, and a missing field is spoken as
                 // "null".

@@ -1,9 +1,7 @@
 package app.ui.dispatch
 
-import ae.torvevik.dawak.ui.home.refils.history.complete_screen.medication_detail.MedicationDetailsFragment
 import android.util.Log
 import com.google.android.material.sidesheet.SideSheetBehavior
-import states.AddressEmptyState
 import u4.c_2
 
 class DispatchRunnable(
@@ -14,7 +12,6 @@ class DispatchRunnable(
     override fun run() {
         // elmKind fixes the payload type; a payload of another type throws ClassCastException.
         when (elmKind) {
-            0 -> (payload as CompleteOrderUiCreator).applyState(arg)
             1 -> {
                 val s = payload as SideSheetBehavior<*>
                 // Skipped while p holds nothing.
@@ -23,8 +20,7 @@ class DispatchRunnable(
                     s.z(v, arg, false)
                 }
             }
-            2 -> (payload as MedicationDetailsFragment).adapter.updatePosition(arg)
-            3 -> {
+            else -> {
                 val manager = (payload as c_2).b
                 // arg is a focus change type; unknown values are only logged.
                 when (arg) {
@@ -65,7 +61,6 @@ class DispatchRunnable(
                     else -> Log.w("AudioFocusManager", "Unknown focus change type: $arg")
                 }
             }
-            else -> (payload as AddressEmptyState).update(arg)
         }
     }
 }

@@ -1,14 +1,5 @@
 package app.ui.flowcollect
 
-import C5.f_2
-import C5.n_2
-import J5.t_2
-import J5.x
-import M3.a_2
-import U2.s0_2
-import X8.k_2
-import Y3.m_2
-import Y3.r_2
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.home.OtcProductDetails
@@ -20,9 +11,9 @@ import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionF
 import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionViewModel
 import ae.torvevik.dawak.ui.home.product_detail.ProductDetailViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.window.layout.FoldingFeature
-import app.addressmap.CancelUiCreator
+import app.addressmap.ServiceAreaEvent as CancelUiCreator
 import app.api.RequestResult
+import app.addressmap.ServiceAreaPoint
 import app.prescription2.SetPrescriptionDataToEdit
 import app.productdetail.ProductListWrapper
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,24 +29,6 @@ class DispatchingCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (tag) {
-            0 -> {
-                val feature = value as FoldingFeature
-                // Nothing happens while d is null; otherwise the feature is stored on the layout
-                // before the transition and relayout.
-                val listener = (delegate as f_2).d
-                if (listener != null) {
-                    val layout = listener.b as n_2
-                    layout.v = feature
-                    val transition: t_2 = J5.f_2()
-                    transition.c = 300L
-                    transition.d = P3.a_2.b(0.2f, 0.0f, 0.0f, 1.0f)
-                    x.a(layout, transition)
-                    layout.requestLayout()
-                }
-            }
-            1 -> {
-                (delegate as a_2).accept(value)
-            }
             2 -> {
                 (value as AddressModel?)
                     ?.let {
@@ -69,30 +42,12 @@ class DispatchingCollector(
                         AddressDependencies.selectedAddress.set(null)
                     }
             }
-            3 -> {
-                // Accepts any Number, e.g. an Int 2 becomes 2.0f.
-                val scale = (value as Number).toFloat()
-                delegate as s0_2
-                delegate.a.i(scale)
-            }
             // A null or empty list prepares nothing.
             4 -> {
-                (value as List<*>?)
+                (value as List<ServiceAreaPoint>?)
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { CancelUiCreator(it) }
-                    ?.let { (delegate as AddMapViewModel).prepareDestroyFactory(it) }
-            }
-            5 -> {
-                val ref = (delegate as k_2).c as r_2
-                // When get() returns null, only a() runs; i is called only with a present binding.
-                val binding = ref.get() as m_2?
-                if (binding == null) {
-                    ref.a()
-                }
-                if (binding != null) {
-                    val current = (delegate as k_2).c as r_2
-                    binding.i(current.b, 0, current.c)
-                }
+                    ?.let { (delegate as AddMapViewModel).publishResult(it) }
             }
             6 -> {
                 (value as AddressModel?)
@@ -136,7 +91,7 @@ class DispatchingCollector(
                 delegate.selectInsurance(value.insuranceName)
             }
             8 -> {
-                value as RequestResult
+                value as RequestResult<*>
                 val success = ResponseUtils.isSuccess(value)
                 val viewModel = delegate as ProductDetailViewModel
                 // A success with null data or null inner data changes nothing.

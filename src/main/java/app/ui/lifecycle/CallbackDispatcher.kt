@@ -5,8 +5,8 @@ import ae.torvevik.dawak.ui.home.home_fragment.home_view.HomeFragment
 import ae.torvevik.dawak.ui.home.refils.history.complete_screen.RefillCompleteDetailFragment
 import app.databinding.HomeBannerBinding
 import app.databinding.TutorialBinding
-import app.pager.PageChangeListener
-import app.player.PlayerImpl
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeListener
+import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
 import java.util.ConcurrentModificationException
 
 class CallbackDispatcher : PageChangeListener {
@@ -122,9 +122,9 @@ class CallbackDispatcher : PageChangeListener {
                         if (current != null) {
                             val playerImpl = current as PlayerImpl
                             playerImpl.prepare()
-                            val index = playerImpl.currentIndex()
-                            val next = playerImpl.queue.nextIndex(index, true)
-                            playerImpl.seekTo(next, if (next != 1) 2 else 1, true)
+                            val index = playerImpl.currentMediaItemIndex
+                            val next = playerImpl.nextMediaItemIndex
+                            playerImpl.seekToNextMediaItem()
                         }
                     } else {
                         val player = adapter.player

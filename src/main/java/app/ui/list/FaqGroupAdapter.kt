@@ -22,6 +22,19 @@ class FaqGroupAdapter(viewModel: FaqsViewModel) : RecyclerView.Adapter<RecyclerV
      */
     val faqList: ArrayList<Faqs> = viewModel.faqs
 
+    /** The view model whose FAQ groups are shown and filtered. */
+    private val faqsViewModel: FaqsViewModel = viewModel
+
+    /** Shows only the groups matching the query, by type name or question. */
+    fun filter(query: String) {
+        faqsViewModel.filterFaqs(query)
+    }
+
+    /** Shows every group again. */
+    fun clearFilter() {
+        faqsViewModel.filterFaqs("")
+    }
+
     override fun getItemCount(): Int {
         return faqList.size
     }

@@ -1,6 +1,6 @@
 package app.ui.list
 
-import api.ApiRepository
+import app.api2.HomeApi as ApiRepository
 
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.faq.Faqs

@@ -10,7 +10,7 @@ import ae.torvevik.dawak.ui.home.home_fragment.home_view.OnMedicationRejectionDl
 import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
 import android.view.View
 import app.databinding.TabsPagerBinding
-import dialogs.CancelableDialog
+import android.app.Dialog as CancelableDialog
 
 /**
  * One listener for several screens. kind picks the action, and source must be the type that branch
@@ -37,10 +37,10 @@ class MultiClickListener(
                 // other page uses fragments[1].
                 if (currentItem == 0) {
                     (fragment.fragments[0] as MitaBexFragment)
-                        .showFilters((viewModel.value as ActiveAndExpiredPrescriptionViewModel).filters)
+                        .showFilters(viewModel.filters)
                 } else {
                     (fragment.fragments[1] as MitaBexFragment)
-                        .showFilters((viewModel.value as ActiveAndExpiredPrescriptionViewModel).filters)
+                        .showFilters(viewModel.filters)
                 }
             }
             3 ->

@@ -49,8 +49,8 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 import compat.PackageQueries
 
-import confirmation.CancelConfirmationEvent
-import confirmation.ConfirmedEvent
+import app.verification.EmailPhoneDismissed as CancelConfirmationEvent
+import app.verification.EmailPhoneVerified as ConfirmedEvent
 
 import datepicker.DateSelectionListener
 
@@ -58,8 +58,8 @@ import effects.EntryEffect
 
 import app.ui.state.Event
 
-import home.BannerAdapter
-import home.HomeDataLoadedEvent
+import home.HomeBannersAdapter as BannerAdapter
+import home.HomeDataState as HomeDataLoadedEvent
 import home.OpenInteractionCheckerEvent
 import home.OpenPharmacyLocatorEvent
 import home.OpenPrescriptionWebViewEvent
@@ -88,12 +88,12 @@ import app.deeplink.ScreenSource as ResourceScope
 
 import navcompose.EntryNavigator
 
-import orderargs.OrderTypeArg
+import app.prescription.parcel.Order as OrderTypeArg
 
 import pager.BannerPageChangeCallback
 
-import popup.PopUpCancelEvent
-import popup.PopUpConfirmEvent
+import popup.PopUpDismissed as PopUpCancelEvent
+import popup.PopUpAction as PopUpConfirmEvent
 
 import runtime.FrameClock
 import runtime.ResultSink
@@ -111,7 +111,7 @@ import actions.SuccessMessageAction
 import support.CallSupportEvent
 import support.EmailSupportEvent
 import support.ShowSupportMessageEvent
-import support.SupportAction
+import support.SupportTarget as SupportAction
 import support.SupportDialogAction
 
 import uaepasslink.LinkAccountDirections
@@ -119,11 +119,11 @@ import uaepasslink.LinkAccountEvent
 import uaepasslink.RegisterAccountDirections
 import uaepasslink.RegisterAccountEvent
 
-import uaepasslogin.AccountLinkedEvent
-import uaepasslogin.EnterPasswordEvent
+import belmetra.LoginBelmeTraSuccess as AccountLinkedEvent
+import belmetra.LoginBelmeTraCancelled as EnterPasswordEvent
 
-import uaepassregister.OpenPrivacyPolicyEvent
-import uaepassregister.RegistrationCompletedEvent
+import policy.WebPageDestination as OpenPrivacyPolicyEvent
+import policy.EmptySuccess as RegistrationCompletedEvent
 
 import updates.UpdateInfoListener
 
@@ -159,10 +159,10 @@ class StateObserver(val receiver: Any?, val branch: Int) : Function1<Any?, Any?>
         }
         // ACTION_DIAL only opens the dialer with the number filled in; it places no call.
         5 -> { val event = (p1 as Event<*>).getContent(); val fragment = receiver as SupportFragment; when (event) { is CallSupportEvent -> { val intent = Intent(Intent.ACTION_DIAL); intent.data = Uri.parse("tel:${event.phoneNumber}"); fragment.requireActivity().startActivity(intent) }
-            SupportAction.OPEN_CARE_CONTACT -> fragment.navigateTo(2131362301)
+            SupportAction.OPTION_TWO -> fragment.navigateTo(2131362301)
             is ShowSupportMessageEvent -> ConfirmDialog(SupportDialogAction, event.message, "DAWAK", true, true).show(fragment.childFragmentManager, "")
             // The order screen is opened with fromBNavBar set to false and no NavOptions.
-            SupportAction.OPEN_ORDER_PRESCRIPTION -> { val navController = fragment.findNavController(); val args = Bundle().apply { putBoolean("fromBNavBar", false) }; navController.navigate(2131361882, args, null) }
+            SupportAction.OPTION_THREE -> { val navController = fragment.findNavController(); val args = Bundle().apply { putBoolean("fromBNavBar", false) }; navController.navigate(2131361882, args, null) }
             is EmailSupportEvent -> { val intent2 = Intent(Intent.ACTION_SENDTO); val subject2 = event.subject; intent2.data = Uri.parse("mailto:${event.email}?subject= $subject2"); intent2.putExtra(Intent.EXTRA_SUBJECT, subject2); try { fragment.startActivity(Intent.createChooser(intent2, "Choose email...")) } catch (e: Exception) { e.printStackTrace() } }
         }
         Unit
@@ -261,8 +261,8 @@ class StateObserver(val receiver: Any?, val branch: Int) : Function1<Any?, Any?>
                 // Position 0 and any unknown position both open 2131362532. Positions 2 and 3 open
                 // the same order list with Active or Delivered arguments.
                 1 -> fragment.navigateTo(2131361887)
-                2 -> { val pageText8 = Localizer.getText("no_order_msg", ResourceScope.Orders); val tabTitle8 = Localizer.getText("home_active_orders", ResourceScope.Home); val orderType8 = ArgsOrderType.Active; val bundle8 = MitaBexArgs(null, tabTitle8, pageText8, OrderTypeArg(orderType8), null, null, null, null, 497).toBundle(); fragment.navigateWithArgs(2131362864, bundle8) }
-                3 -> { val pageText6 = Localizer.getText("no_order_msg", ResourceScope.Orders); val tabTitle6 = Localizer.getText("home_delivered_orders", ResourceScope.Home); val orderType6 = ArgsOrderType.Delivered; val bundle6 = MitaBexArgs(null, tabTitle6, pageText6, OrderTypeArg(orderType6), null, null, null, null, 497).toBundle(); fragment.navigateWithArgs(2131362864, bundle6) }
+                2 -> { val pageText8 = Localizer.getText("no_order_msg", ResourceScope.Orders); val tabTitle8 = Localizer.getText("home_active_orders", ResourceScope.Home); val orderType8 = ArgsOrderType.Active; val bundle8 = MitaBexArgs(null, tabTitle8, pageText8, OrderTypeArg(orderType8)).toBundle(); fragment.navigateWithArgs(2131362864, bundle8) }
+                3 -> { val pageText6 = Localizer.getText("no_order_msg", ResourceScope.Orders); val tabTitle6 = Localizer.getText("home_delivered_orders", ResourceScope.Home); val orderType6 = ArgsOrderType.Delivered; val bundle6 = MitaBexArgs(null, tabTitle6, pageText6, OrderTypeArg(orderType6)).toBundle(); fragment.navigateWithArgs(2131362864, bundle6) }
                 else -> fragment.navigateTo(2131362532)
             }
             }

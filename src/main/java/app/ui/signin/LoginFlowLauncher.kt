@@ -4,8 +4,18 @@ import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.ui.auth.fragments.login.LoginViewModel
 import app.api.ResultStatus
 import app.ui.state.Event
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class LoginFlowLauncher(private val viewModel: LoginViewModel) {
+class LoginFlowLauncher(private val viewModel: LoginViewModel) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The sign-in binding's form: it passes a null completion, as to a compiled suspend lambda;
+     * it is not used.
+     */
+    constructor(viewModel: LoginViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = launch()
+
     suspend fun launch() {
         viewModel.runWithProgress { 
             val res = viewModel.preferences.getBranches()

@@ -18,7 +18,7 @@ abstract class BaseViewModel : ViewModel() {
     
     // UI State Events for View layer to observe
     private val _events = SingleLiveEvent<Event<UiState>?>()
-    val events: LiveData<Event<UiState>?> get() = _events
+    val events: MutableLiveData<Event<UiState>?> get() = _events
 
     private val _result = SingleLiveEvent<Event<Any?>?>()
     val result: LiveData<Event<Any?>?> get() = _result
@@ -34,6 +34,20 @@ abstract class BaseViewModel : ViewModel() {
 
     companion object {
         fun BaseViewModel.showBlankProgress() = showProgress("")
+
+        /** Shows the blank loader and loads the labels of [screens], the screen's label groups. */
+        fun BaseViewModel.showBlankProgress(screens: List<ScreenSource>) {
+            showBlankProgress()
+            loadScreenTranslations(screens)
+        }
+    }
+
+    /**
+     * Screens a view model asks its fragment to go to through [result].
+     */
+    enum class Screen {
+        Home,
+        Dismiss
     }
 
     private val _translations = MutableLiveData<Map<String, String>>(emptyMap())

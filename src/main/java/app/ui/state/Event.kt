@@ -4,7 +4,7 @@ package app.ui.state
  * Wraps a value posted through LiveData so that it is handled once: getContentIfNotHandled gives
  * the value the first time and null after; getContent, content and peekContent always give it.
  */
-open class Event<out T>(private val value: T) {
+open class Event<out T>(val value: T) {
 
     var hasBeenHandled = false
         private set

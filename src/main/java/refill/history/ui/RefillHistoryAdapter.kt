@@ -21,6 +21,14 @@ class RefillHistoryAdapter(
      * Reads the size live, so replacing selectedRefill or its orders changes the count without any
      * notification of its own.
      */
+    /**
+     * Lists these orders: they become the selected refill's orders, and the list is redrawn.
+     */
+    fun submitList(orders: List<ae.torvevik.dawak.model.schema.home.AllRefillResponses.Order>) {
+        viewModel.selectedRefill = viewModel.selectedRefill.copy(orders = orders)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return viewModel.selectedRefill.orders.size
     }

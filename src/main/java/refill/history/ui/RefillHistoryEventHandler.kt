@@ -5,7 +5,7 @@ import ae.torvevik.dawak.ui.home.patient.patient_detail.refill_history.history.P
 import ae.torvevik.dawak.ui.home.patient.prescription.filter.PrescriptionFilterBottomSheet
 import android.os.Bundle
 import android.view.View
-import app.callbacks.MultiplexCallback
+import app.callbacks.MultiplexCallbackAppCases
 import app.ui.state.Event
 
 /**
@@ -13,8 +13,8 @@ import app.ui.state.Event
  * from an already handled event, is ignored.
  */
 class RefillHistoryEventHandler(private val fragment: PatientHistoryRefillsFragment) :
-    (Event) -> Unit {
-    override fun invoke(event: Event) {
+    (Event<*>) -> Unit {
+    override fun invoke(event: Event<*>) {
         when (val result = event.getContentIfNotHandled()) {
             is OrdersLoaded -> {
                 // Refreshes the list before toggling the empty-state views, so both reflect the
@@ -46,7 +46,7 @@ class RefillHistoryEventHandler(private val fragment: PatientHistoryRefillsFragm
                 // The listener is tied to the view lifecycle, so it is dropped with the fragment's
                 // view. Registering again replaces the listener for this key.
                 fragment.requireActivity().supportFragmentManager
-                    .setFragmentResultListener("FILTER_REQUEST", fragment.viewLifecycleOwner, MultiplexCallback(fragment, 16))
+                    .setFragmentResultListener("FILTER_REQUEST", fragment.viewLifecycleOwner, MultiplexCallbackAppCases(fragment, 16))
             }
             is OrderCompleted -> {
                 // Hands the prescription id and completion data to the order-complete screen.

@@ -1,22 +1,22 @@
 package ui.orders.history
 
-import Fe.M_2
+import kotlinx.coroutines.launch
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.ui.home.order.order_history.OrderHistoryFragment
 import ae.torvevik.dawak.ui.home.order_prescription_view.args.ArgsOrderType
 import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
 import android.os.Bundle
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.viewModelScope
 import app.databinding.ListGroupBindingBase
 import app.deeplink.ScreenSource
 import app.ui2.LabelTranslator
 import app.prescription.parcel.Order as OrderArgs
 import app.ui.state.Event
-import ui.orders.state.OpenOrderDetail
-import ui.orders.state.OpenPrescription
-import ui.orders.state.OrderHistoryState
-import ui.orders.state.OrderSelectedLambda
-import ui.orders.state.OrdersLoaded
+import orders.OpenOrder as OpenOrderDetail
+import orders.OpenPrescription
+import orders.OrderListState as OrderHistoryState
+import orders.TaskExecutor as OrderSelectedLambda
+import orders.OrdersLoaded
 
 /**
  * A kind of 0 handles a selected order id. Any other kind handles an Event whose content is an
@@ -29,10 +29,10 @@ class OrderHistoryLambda(private val fragment: OrderHistoryFragment, private val
                 val viewModel = fragment.viewModel
                 // This throws if p1 is null or not a Number.
                 val id = (p1 as Number).toInt()
-                M_2.l(b0_2.j(viewModel), null, null, OrderSelectedLambda(viewModel, id, null), 3)
+                viewModel.viewModelScope.launch(block = OrderSelectedLambda(viewModel, id, null))
             }
             else -> {
-                val event = p1 as Event
+                val event = p1 as Event<*>
                 // The content may be null. States other than the three handled below do nothing.
                 val value = event.getContent() as OrderHistoryState?
                 if (value is OrdersLoaded) {
@@ -53,7 +53,7 @@ class OrderHistoryLambda(private val fragment: OrderHistoryFragment, private val
                         MitaBexArgs(
                             id.toString(),
                             LabelTranslator.translateOn("order_detail", ScreenSource.Home),
-                            orderType = OrderArgs(ArgsOrderType.Normal)
+                            viewType = OrderArgs(ArgsOrderType.Normal)
                         ).toBundle()
                     )
                 } else if (value is OpenPrescription) {

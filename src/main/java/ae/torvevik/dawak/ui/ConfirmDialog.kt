@@ -19,6 +19,9 @@ class ConfirmDialog(
     val isDestructive: Boolean = false,
 ) : BaseDialogFragment<BasePopupBinding>(R.layout.confirm_dialog) {
 
+    /** Told true when the dialog is confirmed and false when it is declined, by ConfirmDialogClickListener. */
+    var onResult: ((Boolean) -> Unit)? = null
+
     override fun bindViews() {}
     /**
      * title goes into messageView and descriptionString into titleView.

@@ -8,7 +8,7 @@ import android.os.Bundle
 import dagger.hilt.internal.GeneratedComponentManager as GeneratedComponent
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import app.support.RemoteMessage
+import com.google.firebase.messaging.RemoteMessage
 
 import app.ui2.KeyValueFormatter
 

@@ -66,6 +66,18 @@ abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: 
         return binding as DB
     }
 
+    /**
+     * The binding; call only once the view is created.
+     */
+    fun requireBinding(): DB = binding
+
+    /**
+     * Shows the view model's shared states (loader, messages, errors) while the view lives.
+     */
+    fun bindViewModel(viewModel: BaseViewModel) {
+        observeEvents(viewModel)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The style must be set here, before onCreateDialog builds the dialog that uses it.

@@ -16,9 +16,10 @@ import app.common2.AppMessenger
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.NavDirections
+import androidx.navigation.NavOptions
 import app.ui.state.BaseViewModel
-import utils.disableSS
 import ae.torvevik.dawak.DawakApplication
+import utils.disableSS
 import app.common2.TokenStore
 import app.ui.state.DismissState
 import app.ui.state.ErrorState
@@ -26,8 +27,8 @@ import app.ui.state.Event
 import app.ui.state.MessageState
 import app.ui.state.ProgressState
 import app.ui.state.SimpleState
-import app.ui.state.ToastState
 import di.AppComponent
+import app.ui.state.ToastState
 
 /**
  * BaseFragment class, provides the fragment lifecycle and convenience methods.
@@ -44,6 +45,9 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
      */
     @get:JvmName("binding")
     lateinit var binding: DB
+
+    /** The binding, for callers outside the fragment; throws until the view is created. */
+    fun requireBinding(): DB = binding
     private var loader: DawakLoader? = null
     protected var resumed: Boolean = true
 
@@ -106,6 +110,11 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
     /** Navigates to [destinationId] with [bundle], as [navigateWithArgs]. */
     fun navigate(destinationId: Int, bundle: Bundle) = navigateWithArgs(destinationId, bundle)
 
+    /**
+     * Navigates by generated directions (see navigateWithDirections).
+     */
+    fun navigate(directions: NavDirections) = navigateWithDirections(directions)
+
     /** Goes back one destination in the navigation host. */
     fun navigateBack() {
         findNavController().popBackStack()
@@ -141,8 +150,8 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
     /**
      * Navigate to a destination with arguments.
      */
-    fun navigateWithArgs(destinationId: Int, bundle: Bundle) {
-        findNavController().navigate(destinationId, bundle)
+    fun navigateWithArgs(id: Int, args: Bundle) {
+        findNavController().navigate(id, args)
     }
 
     /**
@@ -156,6 +165,19 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
         }
+    }
+
+    /**
+     * Navigates to [destinationId] and clears the back stack of the graph, so Back from there
+     * leaves the activity instead of returning into the finished flow.
+     */
+    fun navigateAndClearStack(destinationId: Int) {
+        val navController = findNavController()
+        navController.navigate(
+            destinationId,
+            null,
+            NavOptions.Builder().setPopUpTo(navController.graph.id, true).build()
+        )
     }
 
     /**
@@ -283,6 +305,32 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
             as AppComponent).persistenceManager.get() as TokenStore
 
     /**
+     * Binds a screen to its view model: the shared states (see observeState) and the title. A
+     * given screenName is shown as it is, else the translated "screen_name"; with trackScreen
+     * the name is also reported as the screen shown.
+     */
+    fun bindViewModel(viewModel: BaseViewModel, screenName: String? = "", trackScreen: Boolean = false) {
+        observeState(viewModel)
+        bindTitle(viewModel, screenName, rawTitle = !screenName.isNullOrEmpty())
+        if (trackScreen && !screenName.isNullOrEmpty()) {
+            viewModel.trackScreen(screenName)
+        }
+    }
+
+    /**
+     * Shows the view model's shared states and the screen title, the translation of titleKey.
+     */
+    fun setUpBaseObservers(viewModel: BaseViewModel, titleKey: String) {
+        observeState(viewModel)
+        bindTitle(viewModel, titleKey)
+    }
+
+    /**
+     * The event's value the first time it is read; null after that or when there is no event.
+     */
+    fun <T> Event<T>?.getContentIfNotHandledOrReturnNull(): T? = this?.getContentIfNotHandled()
+
+    /**
      * Shows the view model's shared states while this fragment's view lives: the loader for
      * progress, its dismissal, errors and messages as toasts, and Navigate as a step up.
      */
@@ -300,4 +348,20 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
             }
         }
     }
+
+    /**
+     * The names other screens use for observeState: the view model's shared states shown while
+     * this fragment's view lives.
+     */
+    fun setupViewModelObservers(viewModel: BaseViewModel) = observeState(viewModel)
+
+    fun observeBaseViewModel(viewModel: BaseViewModel) = observeState(viewModel)
+
+    fun observeViewModel(viewModel: BaseViewModel) = observeState(viewModel)
+
+    /** The same as observeState, under the name the order status and phone OTP screens use. */
+    fun observe(viewModel: BaseViewModel) = observeState(viewModel)
+
+    /** The binding under the name some screens use; throws until the view is created. */
+    fun requireViewBinding(): DB = binding
 }

@@ -1,26 +1,28 @@
 package ae.torvevik.dawak.arch.di
 
 import android.content.Context
-import com.bumptech.glide.b_2
-import components.ComponentRegistry
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry as ComponentRegistry
 import loaders.OkHttpLoaderFactory
-import modules.BaseGlideModule
+import com.bumptech.glide.module.AppGlideModule as BaseGlideModule
 import network.CryptoInterceptor
 import network.ImageEntryPoint
 import okhttp3.OkHttpClient
+import com.bumptech.glide.load.model.GlideUrl
+import java.io.InputStream
 
 /**
  * Configures Glide to fetch images through an OkHttp client that carries
  * the app's [CryptoInterceptor].
  */
-@ae.torvevik.dawak.arch.di.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : BaseGlideModule() {
     override fun registerComponents(
         context: Context,
-        glide: b_2,
+        glide: Glide,
         registry: ComponentRegistry
     ) {
-        val entryPoint = com.bumptech.glide.c_2.h(context, ImageEntryPoint::class.java)
+        val entryPoint = dagger.hilt.android.EntryPointAccessors.fromApplication(context, ImageEntryPoint::class.java)
         // The interceptor gets the repository from the entry point, not from a constructor
         // parameter.
         val cryptoInterceptor = CryptoInterceptor(entryPoint.dataRepository)
@@ -29,6 +31,6 @@ class GlideModule : BaseGlideModule() {
             .addInterceptor(cryptoInterceptor)
             .build()
         val factory = OkHttpLoaderFactory(okHttp)
-        glide.d.l(factory)
+        glide.registry.replace(GlideUrl::class.java, InputStream::class.java, factory)
     }
 }

@@ -110,6 +110,9 @@ class AuthActivity : BaseActivity(), GeneratedComponent<Any> {
 
     fun getAuthViewModel(): AuthViewModel = this.viewModelDelegate
 
+    /** The auth flow's shared view model, as the screens' handlers read it. */
+    fun getViewModel(): AuthViewModel = this.viewModelDelegate
+
     companion object {
         const val defaultFlag = 0
 

@@ -32,4 +32,8 @@ class LapsedMedicationDialog(
     override fun bindViews() {
     }
 
+    /** The booking callback the dialog was made with. */
+    val onConfirm: () -> Unit
+        get() = cb
+
 }

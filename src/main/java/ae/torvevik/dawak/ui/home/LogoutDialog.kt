@@ -22,4 +22,8 @@ class LogoutDialog(
     override fun bindViews() {
     }
 
+    /** The log-out callback the dialog was made with. */
+    val onLogout: () -> Unit
+        get() = cb
+
 }

@@ -131,6 +131,22 @@ class SuccessMessageFragment : BaseFragment<SuccessMessageBindingBase>(
                             ScreenSource.SuccessPatientAddedAlreadyAdded
                         )
 
+                        ImageSource.ORDER_PLACED_ONLINE -> translateOn(
+                            "action_track_order",
+                            ScreenSource.SuccessPayment
+                        )
+
+                        ImageSource.INSURANCE_NOT_COVERED,
+                        ImageSource.PAYMENT_PROCESSING_ISSUE -> translateOn(
+                            "action_go_to_home",
+                            ScreenSource.PaymentFailure
+                        )
+
+                        ImageSource.DUBAI_FLOW_PATIENT_ADDED -> translateOn(
+                            "cta_action_one",
+                            ScreenSource.SuccessRegisterPatient
+                        )
+
                         ImageSource.PHONE_VERIFIED,
                         ImageSource.PAID_BY_CASH -> ""
                     }
@@ -194,6 +210,19 @@ class SuccessMessageFragment : BaseFragment<SuccessMessageBindingBase>(
                         )
 
                         ImageSource.ORDER_PLACED -> translateOn(
+                            "action_go_to_home",
+                            ScreenSource.SuccessPayment
+                        )
+
+                        ImageSource.ORDER_PLACED_ONLINE -> translateOn(
+                            "action_go_to_home",
+                            ScreenSource.SuccessPayment
+                        )
+
+                        ImageSource.INSURANCE_NOT_COVERED,
+                        ImageSource.PAYMENT_PROCESSING_ISSUE -> ""
+
+                        ImageSource.DUBAI_FLOW_PATIENT_ADDED -> translateOn(
                             "action_go_to_home",
                             ScreenSource.SuccessPayment
                         )

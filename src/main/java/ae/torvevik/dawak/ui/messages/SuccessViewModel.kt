@@ -2,7 +2,9 @@ package ae.torvevik.dawak.ui.messages
 
 import actions.SuccessMessageAction
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.api2.HomeRepositoryImpl as ApiRepository
 import app.api2.HomeApi
@@ -46,6 +48,12 @@ class SuccessViewModel @Inject constructor(
 
     val prescriptionUploaded = MutableLiveData<Boolean>(false)
 
+    /** Whether the primary button shows: the opposite of hidePrimaryBtn. */
+    val primaryButtonVisible: LiveData<Boolean> = hidePrimaryBtn.map { !it }
+
+    /** Whether the secondary button shows: the opposite of hideSecondaryBtn. */
+    val secondaryButtonVisible: LiveData<Boolean> = hideSecondaryBtn.map { !it }
+
     /**
      * For PATIENT_ALREADY_OTHER_USER this only calls the API and emits no CONTINUE, so the
      * fragment does not go back.
@@ -65,4 +73,10 @@ class SuccessViewModel @Inject constructor(
         mutableResult.value =
             Event(SuccessMessageAction.SECONDARY_ACTION)
     }
+
+    /** Whether the prescription was uploaded in this flow. */
+    val prescriptionCompleteData: MutableLiveData<Boolean> get() = prescriptionUploaded
+
+    /** The payment's transaction number. */
+    val transactionId: String get() = transactionNo
 }

@@ -14,8 +14,15 @@ class SPayInfoDlg(
     val onContinue: () -> Unit
 ) : BasePopUpDialogue() {
 
-    override fun onPrimaryCtaClicked() {
+    override fun onPrimaryClick() {
         onContinue.invoke()
+    }
+
+    /**
+     * Cancel only closes the popup.
+     */
+    override fun onSecondaryClick() {
+        dismiss()
     }
 
     override fun getAlertData(): BasePopupResData {
@@ -46,11 +53,11 @@ class SPayInfoDlg(
         val secondaryCtaStyle = CtaStyle(secondaryCtaText, null, null)
 
         return BasePopupResData(
-            imageSource = icon,
+            resource = icon,
             title = title,
-            subTitle = subText,
-            ctaPrimary = primaryCtaStyle,
-            ctaSecondary = secondaryCtaStyle
+            description = subText,
+            confirmText = primaryCtaStyle,
+            cancelText = secondaryCtaStyle
         )
     }
 }

@@ -37,6 +37,10 @@ abstract class q_2 {
         }
     }
 
+    /** s0 under the parameter names of the callers that name its arguments. */
+    suspend fun <T> safeCall(block: suspend () -> Response<T>, dispatcher: NetworkUtils): RequestResult<T> =
+        s0(block, dispatcher)
+
     /**
      * For replies that carry no data worth showing: a success has an empty message, and a failed
      * reply with neither body nor error message gives the HTTP status text.

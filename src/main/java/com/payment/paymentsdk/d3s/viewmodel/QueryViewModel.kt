@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Queries one transaction and publishes how it ended. The repository is made when the query
- * starts, so it uses the access token set by then.
+ * starts, so it uses the access token set by then, unless a factory hands one in.
  */
-class QueryViewModel : ViewModel() {
+class QueryViewModel(private val repository: D3sRepository? = null) : ViewModel() {
 
     private val loading = MutableLiveData<Boolean>()
     private val messages = ObservableValue<String>()
@@ -47,7 +47,7 @@ class QueryViewModel : ViewModel() {
         }
         viewModelScope.launch {
             loading.value = true
-            val answer = D3sRepository(Encryptor()).queryTransaction(transactionReference, profileId)
+            val answer = (repository ?: D3sRepository(Encryptor())).queryTransaction(transactionReference, profileId)
             loading.value = false
             when (answer) {
                 is TransactionResult.Completed -> result.value = answer.data.toPaymentSdkTransactionDetails()

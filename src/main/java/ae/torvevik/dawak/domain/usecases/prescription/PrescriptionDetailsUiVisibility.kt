@@ -12,6 +12,20 @@ data class PrescriptionDetailsUiVisibility(
     val showSelectQty: Boolean = false,
     val hideBrandName: Boolean = false,
 ) : Parcelable {
+    /** The row's remove action, check box (shown and enabled alike) and quantity picker. */
+    val showRemoveAction: Boolean
+        get() = showRemoveBtn
+    val showCheckbox: Boolean
+        get() = canSelect
+    val isCheckboxEnabled: Boolean
+        get() = canSelect
+    val showQuantity: Boolean
+        get() = showSelectQty
+    val isCheckBoxVisible: Boolean
+        get() = canSelect
+    val isCheckBoxEnabled: Boolean
+        get() = canSelect
+
     /**
      * The parcel carries no file descriptors, so no content flags are set.
      */

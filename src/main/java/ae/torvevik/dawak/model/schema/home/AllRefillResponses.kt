@@ -10,6 +10,12 @@ data class AllRefillResponses(
     @b("orders") var orders: List<Order> = emptyList()
 ): Parcelable {
 
+    /**
+     * The refill this response holds: the id of its first order, as text; null when it has none.
+     */
+    val refill_id: String?
+        get() = orders.firstOrNull()?.id?.toString()
+
     @Parcelize
     data class FilterParams(
     @b("patientList")

@@ -222,6 +222,17 @@ data class RefillOrders(
         return patientWeight == null || patientWeight.isEmpty()
     }
 
+    /**
+     * The delivery slot picked on the reschedule screen (date, shown time range, position in the
+     * slot list); kept on the device only, neither sent nor parcelled.
+     */
+    @Transient
+    var deliveryDate: String? = null
+    @Transient
+    var deliveryTime: String? = null
+    @Transient
+    var deliverySlot: Int = 0
+
     fun subTotalCopay(): Float {
         return subTotal
     }

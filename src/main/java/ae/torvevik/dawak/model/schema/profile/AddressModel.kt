@@ -27,6 +27,10 @@ data class AddressModel(
     val cityId : String? = null,
     @field:JsonKey("addressId") val addressTypeId : String? = null
 ) : Parcelable {
+    /** An address known only by its text, its type and its id, as an order's delivery address comes. */
+    constructor(title: String?, type: String?, id: Int) :
+        this(addressLineOne = title, addressIdEntity = id, addressType = type)
+
     /**
      * Recomputed on every read. Null or unparseable strings become 0.0, e.g. latitude "25.2" with
      * longitude null gives LatLng(25.2, 0.0).

@@ -5,14 +5,15 @@ import app.addressmap.AddMapEventHandler
 import app.addressmap.AddMapFragmentArgs
 import app.addressmap.AddMapPermissionCallback
 import callbacks.ResultRelay
-import contract.ResultContract
+import activityresult.ResultContract
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.databinding.AddMapBinding
-import app.databinding.CallbackAdapter
+import location.AddressLookup as CallbackAdapter
 import listeners.SuspendableHandler
 import location.LastLocationProvider
 import app.common2.SuccessCallbackAdapter
 import maplifecycle.LifecycleOperation
+import maplifecycle.lifecycleHelper
 import com.google.android.gms.maps.GoogleMap as PoolFactory
 import permissions.LocationPermissions
 import com.google.android.gms.maps.OnMapReadyCallback as RatingUiCreator
@@ -97,12 +98,12 @@ class AddMapFragment : Hilt_AddMapFragment<AddMapBinding>(), RatingUiCreator {
         // Kept so moveCamera can reach the map. Until this runs it is null, and moveCamera does
         // nothing.
         googleMap = map
-        map.setCameraListener(SuspendableHandler(9, map, this))
+        map.setOnCameraIdleListener(SuspendableHandler(9, map, this))
         // Move the camera to the initial location and set the zoom level
         moveCamera(viewModel.latLng.value ?: LatLng(25.2048, 55.2708))
         // Runs in the view model's scope, so it outlives this view and each map-ready call starts
         // another one.
-        viewModel.viewModelScope.launch(block = AddMapCollectLambda(viewModel, null))
+        viewModel.viewModelScope.launch { AddMapCollectLambda(viewModel)() }
     }
 
     @SuppressLint("MissingPermission")

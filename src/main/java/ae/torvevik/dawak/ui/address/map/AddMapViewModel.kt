@@ -16,7 +16,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class AddMapViewModel @Inject constructor(
-    val analytics: g1_2, addressRepository: AddressRepository
+    val analytics: g1_2, val addressRepository: AddressRepository
 ) : BaseViewModel() {
     /**
      * Same default coordinate the fragment uses when this value is null.
@@ -27,8 +27,20 @@ class AddMapViewModel @Inject constructor(
      */
     var addressIndex = -1
     var navigateTarget: AddressNavigate = AddressNavigate.NEW_ADDRESS_FROM_MANAGE_ADDRESS
+
+    /** Where the map's marker stands: the location the address form opens with. */
+    val latLngMarker: MutableLiveData<LatLng> get() = latLng
+
+    /** The screen the address form returns to once the address is saved. */
+    val navigateThroughAddress: AddressNavigate get() = navigateTarget
+
+    /** The address being edited, or -1 for a new one. */
+    val addressEntityId: Int get() = addressIndex
     val loading = MutableLiveData(false)
     val addressText = MutableLiveData("")
+
+    /** The first line of the address at the marker, as the map screen names it. */
+    val address: MutableLiveData<String> get() = addressText
 
     /**
      * Tracked once per view model, so recreating the view does not track the screen again.

@@ -17,11 +17,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import di.FragmentComponentImpl;
+import di.ActivityComponent;
 
 import addressmap.AddMapComponent;
 
-import location.LocationClient;
+import location.LastLocationProvider;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -124,8 +124,8 @@ public abstract class Hilt_AddMapFragment<DB extends ViewDataBinding> extends Ba
             AddMapComponent component = (AddMapComponent) generatedComponent();
             AddMapFragment myFragment = (AddMapFragment) this;
             // Throws ClassCastException if the component is not a FragmentComponentImpl.
-            myFragment.locationClient = (LocationClient) ((FragmentComponentImpl) component)
-                    .singletonComponent.locationClientProvider.get();
+            myFragment.lastKnowLocation = (LastLocationProvider) ((ActivityComponent) component)
+                    .singletonComponent.getGoogleApiHelper().get();
         }
     }
 }

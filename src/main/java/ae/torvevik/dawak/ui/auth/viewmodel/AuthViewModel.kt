@@ -22,4 +22,16 @@ class AuthViewModel(application: Application) : StateViewModel(application) {
      * navigation, as HomeViewModel's is set for the home screens.
      */
     val availabilityStatus = MutableLiveData(AvailabilityStatus.NORMAL)
+
+    /**
+     * True while the user goes through password screens to link a BelmeTra profile to an
+     * existing account.
+     */
+    var isBelmeTraLinkFlow: Boolean = false
+
+    /**
+     * True while the password screens run to change the password of a signed-in user; when the
+     * new password is saved the flow then clears the stack instead of returning to sign-in.
+     */
+    var isChangePasswordFlow: Boolean = false
 }

@@ -24,6 +24,12 @@ class DawakBottomSheetViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
     val _items = MutableStateFlow<List<DawakBSItem>>(emptyList())
     val items: StateFlow<List<DawakBSItem>> = _items.asStateFlow()
 
+    /**
+     * The sheet's heading, CTA text and list, set once the sheet is initialised.
+     */
+    val _bottomSheetArgs = MutableStateFlow<DawakBSArgs?>(null)
+    val bottomSheetArgs: StateFlow<DawakBSArgs?> = _bottomSheetArgs.asStateFlow()
+
     val _selectedOption = MutableStateFlow<DawakBSItem?>(null)
     val selectedOption: StateFlow<DawakBSItem?> = _selectedOption.asStateFlow()
 

@@ -96,5 +96,11 @@ abstract class BasePopUpDialogue : BaseDialogFragment<BasePopupBinding>(R.layout
 
     abstract fun onPrimaryClick()
     abstract fun onSecondaryClick()
+
+    /** The primary button's action, run once the popup is confirmed. */
+    fun onConfirmed() = onPrimaryClick()
+
+    /** The secondary button's action, run when the popup is declined. */
+    fun onDismissed() = onSecondaryClick()
     abstract fun getAlertData(): BasePopupResData
 }

@@ -23,9 +23,10 @@ import kotlinx.coroutines.launch
 import app.ui2.LabelTranslator
 import screens.ScreenName
 import tracking.LiveTrackingListAdapter
+import app.ui.state.ActionType
 
 class LiveTrackingFragment : Hilt_LiveTrackingFragment<FragmentLiveTrackingBinding>(), OnMapReadyCallback {
-    private val viewModel: LiveTrackingViewModel by viewModels()
+    val viewModel: LiveTrackingViewModel by viewModels()
 
     /**
      * Null until onMapReady runs.
@@ -34,7 +35,7 @@ class LiveTrackingFragment : Hilt_LiveTrackingFragment<FragmentLiveTrackingBindi
 
     lateinit var itemLiveTrackingListAdapter: LiveTrackingListAdapter
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.lifecycleOwner = this
 
         binding.viewModel = viewModel
@@ -68,18 +69,18 @@ class LiveTrackingFragment : Hilt_LiveTrackingFragment<FragmentLiveTrackingBindi
         binding.mapView.getMapAsync(this)
     }
 
-    override fun setupObservers() {
+    override fun initObservers() {
         observeBaseViewModel(viewModel)
         viewModel.state.observe(this) { actionState ->
             when (actionState.actionType) {
                 ActionType.Loading -> {
                     requireActivity().lifecycleScope.launch {
-                        loader.showProgressBar()
+                        showLoader("")
                     }
                 }
                 ActionType.IsCompleted -> {
                     requireActivity().lifecycleScope.launch {
-                        loader.dismissProgressBar()
+                        dismissLoader()
                     }
                 }
                 else -> {}
@@ -90,6 +91,14 @@ class LiveTrackingFragment : Hilt_LiveTrackingFragment<FragmentLiveTrackingBindi
             itemLiveTrackingListAdapter.notifyDataSetChanged()
         }
     }
+
+    /**
+     * The names the tracking observer uses: the map once ready, the list's adapter, and a marker
+     * icon drawn from a drawable resource.
+     */
+    val map: GoogleMap? get() = googleMap
+    val adapter: LiveTrackingListAdapter? get() = if (::itemLiveTrackingListAdapter.isInitialized) itemLiveTrackingListAdapter else null
+    fun createMarkerIcon(drawableRes: Int): BitmapDescriptor? = getBitmapDescriptor(drawableRes)
 
     private fun isPermissionGranted(permission: String): Boolean {
         val permission = ContextCompat.checkSelfPermission(requireContext(), permission)

@@ -11,11 +11,15 @@ import app.api2.HomeApi as Repository
 import app.api2.HomeRepositoryImpl as RepositoryImpl
 import app.deeplink.ScreenSource as ScreenName
 import app.ui.state.BaseViewModel
+import app.ui.state.ActionState
+import app.ui.state.Event
+import app.ui.callbacks.RefillItem
+import ae.torvevik.dawak.model.schema.home.OrderStatusResponse
 
 class LiveTrackingViewModel @Inject constructor(
     repository: RepositoryImpl
 ) : BaseViewModel() {
-    private val repository: Repository = repository
+    val repository: Repository = repository
 
     /**
      * Holds whatever the repository returns, with no type check.
@@ -32,11 +36,31 @@ class LiveTrackingViewModel @Inject constructor(
     val trackingDelivery: MutableLiveData<Any?> = MutableLiveData<Any?>(null)
 
     /**
+     * Whether the screen is loading or done, for its loader.
+     */
+    val state: MutableLiveData<ActionState> = MutableLiveData<ActionState>()
+
+    /**
      * The latest tracking answer the server sent; the detail panel's binding reads it as a field.
      */
     @JvmField
     val driverLocation: MutableLiveData<LiveTrackingResponse?> = MutableLiveData<LiveTrackingResponse?>(null)
 
+
+    /**
+     * Where the order is being delivered, from the order's status.
+     */
+    val deliveryEta: MutableLiveData<OrderStatusResponse.DeliveryDetails?> = MutableLiveData(null)
+
+    /**
+     * The order's tracking steps as listed.
+     */
+    val status: MutableLiveData<List<RefillItem>> = MutableLiveData(emptyList())
+
+    /**
+     * What the tracking observer acts on: the driver's position loaded, or the steps loaded.
+     */
+    val loadedState: MutableLiveData<Event<Any?>> = MutableLiveData()
 
     init {
         loadScreenTranslations(listOf(ScreenName.LiveTracking))

@@ -6,11 +6,11 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabbedPagerBinding2
-import pager.OrderPagerAdapter
+import pager.TabPagerAdapter as OrderPagerAdapter
 import app.util.CommonUtils
 
 @AndroidEntryPoint
-class AllOrdersFragment : BaseFragment<TabbedPagerBinding2>() {
+class AllOrdersFragment : Hilt_AllOrdersFragment<TabbedPagerBinding2>() {
 
     val orderViewModel by viewModels<OrderViewModel>()
     /**

@@ -37,6 +37,18 @@ public abstract class Hilt_AllOrdersFragment<DB extends ViewDataBinding> extends
         super(2131558517);
     }
 
+    /** Sets up the tabs and the pager once the views are bound. */
+    public abstract void bindViews();
+
+    /** Observes the screen's view model. */
+    public abstract void observeData();
+
+    @Override
+    public void initObservers() {
+        bindViews();
+        observeData();
+    }
+
     /**
      * Runs once: the first call fixes the wrapper and the hasParentContext flag.
      */

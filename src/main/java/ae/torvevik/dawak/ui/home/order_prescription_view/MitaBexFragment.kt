@@ -15,7 +15,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ShimmerListBinding
-import app.callbacks.MultiplexCallback
+import app.callbacks.MultiplexCallbackAppCases
 import app.callbacks.UiStateObserver
 import app.ui.signin.FunctionObserverAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,8 +32,8 @@ class MitaBexFragment: Hilt_MitaBexFragment<ShimmerListBinding>() {
 
     val viewModel: MitaBexViewModel by viewModels()
     var args: MitaBexArgs? = null
-    private val list = ArrayList<MedicationItemUi>()
-    private val prescriptionAdapter = MedicationsAdapter(list, MedicationClickLambda(this, 3))
+    private val list = ArrayList<Any>()
+    val prescriptionAdapter = MedicationsAdapter(list, MedicationClickLambda(this, 3))
 
     override fun parseArguments() {
         try {
@@ -102,7 +102,7 @@ class MitaBexFragment: Hilt_MitaBexFragment<ShimmerListBinding>() {
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "FILTER_REQUEST",
             viewLifecycleOwner,
-            MultiplexCallback(this, 13)
+            MultiplexCallbackAppCases(this, 13)
         )
     }
 

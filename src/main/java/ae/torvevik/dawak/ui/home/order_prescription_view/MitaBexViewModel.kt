@@ -1,6 +1,10 @@
 package ae.torvevik.dawak.ui.home.order_prescription_view
 
 import ae.torvevik.dawak.model.schema.home.OrderByFilterRequest
+import ae.torvevik.dawak.model.schema.home.PlaceOrderRequest
+import app.navigation.PrescriptionRefNav
+import app.util.ResponseUtils
+import kotlin.coroutines.CoroutineContext
 import ae.torvevik.dawak.model.schema.home.RefillOrderAgainstPrescriptionRequest
 import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
 import ae.torvevik.dawak.ui.home.order_prescription_view.model.MedicationItemUi
@@ -45,7 +49,7 @@ import javax.inject.Inject
 class MitaBexViewModel @Inject constructor(
     api: HomeRepositoryImpl,
     val auth: SessionManager,
-    val events: v_2,
+    events: v_2,
     val orderHolder : OrderHolder,
     val callbacks: ClickCallback,
     val profileMapper: ProfileMapper,
@@ -60,6 +64,9 @@ class MitaBexViewModel @Inject constructor(
 
     /** The tasks in app.mitabex.tasks read the api, callbacks and items under these names. */
     val homeApi: HomeApi get() = api
+
+    /** Fetches and maps the listed prescriptions (ReloadOrderItems). */
+    val repository = app.mitabex.OrderItemsRepository(api)
     val clickCallback: ClickCallback get() = callbacks
     val refillItems: ArrayList<RefillItemUi> get() = items
 
@@ -67,11 +74,53 @@ class MitaBexViewModel @Inject constructor(
 
     fun sendEvent(event: NavEvent) = postState(event)
 
+    /** Posts a navigation event of the cards' buttons (ActionClickListener). */
+    fun navigate(event: NavEvent) = postState(event)
+
+    /** The card with this id; throws NoSuchElementException when none has it. */
+    fun findOrder(id: Int) = findItemById(id)
+
+    /**
+     * The context the cards' network tasks launch with: failures go to the view model's handler.
+     * The tasks set LiveData values, so they stay on viewModelScope's main thread; their calls
+     * suspend rather than block.
+     */
+    val ioContext: CoroutineContext get() = errorHandler
+
+    /** The message of the last failed card action; cleared before a new one runs. */
+    val errorMessage = androidx.lifecycle.MutableLiveData<String>()
+
+    fun setErrorMessage(message: String) {
+        errorMessage.value = message
+    }
+
+    /** Opens the reschedule screen for the order's refill and task. */
+    fun openReschedule(order: RefillItemUi) = postState(orderevents.RescheduleNav(order.itemId, order.taskId))
+
+    /** Shows the alert that explains a group of medications (the controlled ones: DOH guideline). */
+    fun openMedications(category: medication.MedicationCategory) = showAlertFor(s = category.availability)
+
+    /**
+     * After the delivery check of an order: a deliverable order goes on to its delivery details;
+     * otherwise loading stops and the not-deliverable message becomes the error message.
+     */
+    fun onDeliveryChecked(order: RefillItemUi, deliverable: Boolean) {
+        if (deliverable) {
+            navigate(app.navigation.PrescriptionSelectedNav(order.itemId.toString()))
+        } else {
+            hideProgress()
+            setErrorMessage(LabelTranslator.translateOn("msg_order_not_deliverable", ScreenSource.RefillDetails))
+        }
+    }
+
     val items = ArrayList<RefillItemUi>()
 
     var pendingItem: RefillItemUi? = null
+
+    /** The order whose insurance was last cancelled from the list. */
+    var selectedOrder: RefillItemUi? = null
     var selectedFilter: PrescriptionTabType = PrescriptionTabType.ACTIVE
-    var args: MitaBexArgs? = null
+    @set:JvmName("assignArgs") var args: MitaBexArgs? = null
 
     var filterRequest: OrderByFilterRequest? = null
 
@@ -148,6 +197,9 @@ class MitaBexViewModel @Inject constructor(
         postState(NotifyData(items))
     }
 
+    /** Loads the list again, as when the tab comes back into view. */
+    fun refresh() = loadData()
+
     fun loadData() {
         viewModelScope.launch { ReloadOrderItems(this@MitaBexViewModel).run() }
     }
@@ -155,6 +207,37 @@ class MitaBexViewModel @Inject constructor(
     fun postState(event: NavEvent) {
         val state = Event(event)
         mutableResult.value = state
+    }
+
+    /**
+     * The context the address task launches with: its failures go where the other tasks' failures
+     * go, and it stays on viewModelScope's main thread, since it sets LiveData values.
+     */
+    val dispatcher: CoroutineContext get() = errorHandler
+
+    /**
+     * Places [selectedOrder] (kept when its insurance was cancelled) for delivery to the address
+     * the user picked: its selected medications, its patient and its prescription. On success the
+     * order number is published as for an accepted medication; without a selected order nothing
+     * is sent.
+     */
+    suspend fun selectAddress(addressId: Int) {
+        val order = selectedOrder ?: return
+        val request = PlaceOrderRequest(
+            addressId = addressId,
+            medications = order.medications.filterNotNull().filter { it.isSelected }.map { it.medicationRequestId },
+            patientId = order.patientId,
+            prescriptionId = order.itemId,
+        )
+        runWithProgress {
+            val response = api.placeOrder(request)
+            if (ResponseUtils.isSuccessful(response)) {
+                val orderNumber = response.data?.data?.orderNumber
+                publishResult(PrescriptionRefNav(orderNumber, order.encounterId))
+            } else {
+                showError("${response.message}")
+            }
+        }
     }
 
     fun showAlertFor(listItem: MedicationItemUi? = null, s: MedicationAvailability? = null) {

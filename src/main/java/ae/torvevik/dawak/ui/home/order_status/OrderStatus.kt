@@ -49,7 +49,7 @@ class OrderStatus : Hilt_OrderStatus<OrderStatusBinding>() {
 		// observe OrderStatusViewModel data
 		viewModel.apply {
 			result.observe(this@OrderStatus) { event ->
-				when (event.peekContent()) {
+				when (event?.peekContent()) {
                     else -> {
                     }
                 }
@@ -57,4 +57,9 @@ class OrderStatus : Hilt_OrderStatus<OrderStatusBinding>() {
 		}
 	}
 
+	/** The status list's adapter; null until the steps are shown. */
+	var adapter: app.ui.callbacks.OrderStatusAdapter? = null
+
+	@JvmName("requireViewModel")
+	fun getViewModel(): OrderStatusViewModel = viewModel
 }

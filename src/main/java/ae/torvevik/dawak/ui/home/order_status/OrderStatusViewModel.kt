@@ -40,4 +40,6 @@ class OrderStatusViewModel @Inject constructor(homeRepository: HomeRepositoryImp
         }
     }
 
+    /** The order's status steps, in order, as the status list shows them. */
+    val statusSteps = ArrayList<String>()
 }

@@ -63,7 +63,7 @@ class PhoneOtpFragment : Hilt_PhoneOtpFragment<OtpBinding>() {
         // observe OTPViewModel data
         viewModel.apply {
             result.observe(this@PhoneOtpFragment) { event ->
-                when (event.peekContent()) {
+                when (event?.peekContent()) {
                     else -> {
 
                     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProductDetailsBinding
+import app.databinding.ProductDetailBaseBinding2 as FragmentProductDetailsBinding
 import kotlinx.coroutines.launch
 import app.productdetail.ProductDetailsFragmentArgs
 

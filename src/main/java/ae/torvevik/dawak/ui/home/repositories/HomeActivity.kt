@@ -34,6 +34,14 @@ class HomeActivity : BaseActivity() {
     lateinit var navController: NavController
     val viewModel: HomeViewModel by viewModels()
 
+    /** The home view model, under the name the upload screen's observers use. */
+    val homeViewModel: HomeViewModel
+        get() = viewModel
+
+    /** The activity's view model, shared by the screens it hosts. */
+    @JvmName("requireHomeViewModel")
+    fun getHomeViewModel(): HomeViewModel = viewModel
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -45,6 +45,12 @@ class HomeViewModel @Inject constructor(
     var fromBottomNav = true
 
     /**
+     * Whether a screen of this activity was opened from the home screen; the add-patient form
+     * reads it to know it runs inside the home activity.
+     */
+    var isFromHome = true
+
+    /**
      * Whether the prescription upload shown is the Dubai pharmacy flow; the upload screen mirrors
      * its flow here.
      */
@@ -61,6 +67,18 @@ class HomeViewModel @Inject constructor(
 
     var isEnrolmentCompleted = false
 
+    /**
+     * Whether a prescription was uploaded in this flow; the success screen reads it to offer the
+     * prescription upload after a patient is added.
+     */
+    var showPrescriptionUploadSuccessMessage = false
+
+    /**
+     * Whether the signed-in user may still add themselves as a patient; the self-detail form reads
+     * it when opened from the home screens.
+     */
+    var checkForEligibleOnSelf = false
+
 
     init {
         val validationRule = ValidationRule.TEXT
@@ -74,4 +92,10 @@ class HomeViewModel @Inject constructor(
             (HomeRefreshCoroutine(this@HomeViewModel)).invoke()
         }
     }
+
+    /**
+     * True while a patient is added from the patient picker of the prescription upload, so the
+     * confirmation returns there; false when adding from manage patients.
+     */
+    var isFromPatientPicker = false
 }

@@ -61,6 +61,17 @@ open class ExpandableAddressInfo(context: Context, title: String) : LinearLayout
         addView(edit)
     }
 
+    /** Shows validation errors under the section's fields. */
+    val delegate = FieldErrors()
+
+    /** Puts an error message (a string resource) under one field of the section. */
+    inner class FieldErrors {
+        fun a(field: a_2, message: Int) {
+            val view = if (field == a_2.COUNTRY) countryView else fields[field.ordinal].first
+            view.error = context.getString(message)
+        }
+    }
+
     /** Sets the country by its ISO code, for example "AE"; null leaves it unchanged. */
     fun setCountry(countryIso: String?) {
         if (countryIso == null) return

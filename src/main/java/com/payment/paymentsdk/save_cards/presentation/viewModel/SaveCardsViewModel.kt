@@ -39,6 +39,9 @@ internal class SaveCardsViewModel(app: Application) : AndroidViewModel(app) {
         repository.remove(savedCard)
     }
 
+    /** Removes savedCard from the saved cards, as deleteCard. */
+    fun a(savedCard: SavedCard) = deleteCard(savedCard)
+
     private fun buildSavedCard(transactionDetails: PaymentSdkTransactionDetails): SavedCard? {
         // A null isSuccess counts as failure, and if any of the five fields is null, nothing is
         // saved.

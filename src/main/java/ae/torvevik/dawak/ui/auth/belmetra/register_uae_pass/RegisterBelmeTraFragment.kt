@@ -10,6 +10,9 @@ import androidx.fragment.app.viewModels
 import app.databinding.RegisterBelmeTraBinding
 import extensions.getColorCompat
 import app.ui2.LabelTranslator
+import app.ui2.getLanguage
+import app.ui.state.collectState
+import app.log.UiLog
 import policy.PolicyLinkSpan
 
 /**

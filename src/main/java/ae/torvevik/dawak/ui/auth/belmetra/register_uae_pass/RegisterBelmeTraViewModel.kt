@@ -50,4 +50,11 @@ class RegisterBelmeTraViewModel @Inject constructor(
      * Read once at construction. It is null when the "belmeTraData" key is absent.
      */
     val userData: BelmeTraUserData? = savedStateHandle["belmeTraData"]
+
+    /**
+     * Shows a failed call's message to the user.
+     */
+    fun handleError(error: ae.torvevik.dawak.model.network.ApiError) {
+        showError(error.message ?: "")
+    }
 }

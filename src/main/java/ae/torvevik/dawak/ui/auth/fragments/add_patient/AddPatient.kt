@@ -55,7 +55,7 @@ class AddPatient : Hilt_AddPatient<AddPatientBinding>() {
         // Only valid phone results go on. The "+" is stripped and the code joined to the number,
         // so "+971" and "501234567" give "971501234567".
         getViewModel().result.observe(this) {
-            when (it) {
+            when (val it = it?.getContentIfNotHandled()) {
                 is PhoneFieldState.PhoneData -> {
                     if (it.valid) {
                         getViewModel().emitRelationSelection(

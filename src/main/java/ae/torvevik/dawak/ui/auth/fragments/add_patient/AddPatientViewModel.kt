@@ -31,14 +31,18 @@ class AddPatientViewModel(
 ) : BaseViewModel() {
 
     val repository: HomeApi = homeRepository
+    @JvmField
     val resultState: MutableLiveData<LoginResponse> = MutableLiveData<LoginResponse>()
+    @JvmField
     val searchQuery = MutableLiveData("")
+    @JvmField
     val relationLabels = ArrayList<String>()
     /**
      * getSelectedRelationId reads this list at selectedRelationIndex.
      */
     private val relationIds = ArrayList<Int>()
 
+    @JvmField
     val selectedRelationIndex = MutableLiveData(-1)
 
     var isFromHome = false
@@ -121,8 +125,11 @@ class AddPatientViewModel(
     }
 
 
+    @JvmField
     val isEnabled = MutableLiveData(true)
+    @JvmField
     val dropdownLabel = MutableLiveData(translate("dropdown_label_relation"))
+    @JvmField
     val dropdownLabelResId = MutableLiveData(R.id.rb_seha_number)
     /**
      * True only while the selected id is rb_seha_number.
@@ -140,6 +147,7 @@ class AddPatientViewModel(
      * The identity source of the checked radio button: the Seha number button picks SEHA, the
      * other picks UAE_PASS in the UAE Pass flow and NORMAL otherwise.
      */
+    @JvmField
     val identitySource = dropdownLabelResId.map { id ->
         if (id == R.id.rb_seha_number) IdentitySource.SEHA
         else if (isBelmeTraFlow) IdentitySource.UAE_PASS else IdentitySource.NORMAL

@@ -19,6 +19,12 @@ class OtpFragment : Hilt_OtpFragment<OtpFragmentBinding>() {
         const val OTP_TYPE = "OTP_TYPE"
         const val OTP_REQUEST_KEY = "OTP_REQUEST_KEY"
         const val USERNAME = "USER_NAME"
+
+        /** Shows a failed verify or resend message on the screen, under the code field. */
+        @JvmStatic
+        fun showError(fragment: OtpFragment, message: String) {
+            fragment.viewModel.statusMessage.value = message
+        }
     }
 
     fun navigateAfterOtp(userName: String) {

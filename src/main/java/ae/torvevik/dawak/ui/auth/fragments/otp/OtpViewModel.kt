@@ -30,6 +30,11 @@ class OtpViewModel @Inject constructor(
 
     var otpType: OtpFlowType = OtpFlowType.SIGNUP
     var userNameForOtp: String = ""
+    /**
+     * The token the server returns for a verified password OTP; the set or reset password screen
+     * sends it with the new password.
+     */
+    var updatePasswordToken: String = ""
     val headingText = MutableLiveData("")
     val statusMessage = MutableLiveData("")
     var otpCode: String = ""

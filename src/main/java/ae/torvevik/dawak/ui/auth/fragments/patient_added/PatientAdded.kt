@@ -10,6 +10,7 @@ import app.deeplink.ImageSource
 import app.ui.state.Event
 import state.EventButtonType
 import state.EventType
+import state.ScreenEvent
 
 @AndroidEntryPoint
 class PatientAdded : Hilt_PatientAdded<PatientAddedBindingImpl>() {
@@ -72,7 +73,9 @@ class PatientAdded : Hilt_PatientAdded<PatientAddedBindingImpl>() {
 
     override fun initObservers() {
         this.bindTitle(viewModel)
-        viewModel.result.observe(this) eventHandler@{ result: Event ->
+        viewModel.result.observe(this) eventHandler@{ event: Event<Any?>? ->
+            // Only button presses are handled here.
+            val result = event?.getContent() as? ScreenEvent ?: return@eventHandler
             when (result.type) {
                 EventType.EVENT_PRESSED -> {
                     when (result.data) {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import app.ui.state.Event
 import state.EventButtonType
 import state.EventType
+import state.ScreenEvent
 
 @AndroidEntryPoint
 class ConfirmPatientDetail : Hilt_ConfirmPatientDetail<ConfirmPatientDetailBaseBinding>(),
@@ -25,6 +26,10 @@ class ConfirmPatientDetail : Hilt_ConfirmPatientDetail<ConfirmPatientDetailBaseB
         binding.lifecycleOwner = this
         (binding as ConfirmPatientDetailBinding).viewModel = viewModel
         val rootView: View = binding.rootView
+        // Continue reports ACTION_ONE, which hands the patient id back to the screen that asked.
+        binding.continueButton.setOnClickListener {
+            viewModel.publishResult(ScreenEvent(EventType.EVENT_PRESSED, EventButtonType.ACTION_ONE))
+        }
         arguments?.apply {
             // A null or empty "PATIENT_ID" skips the fetch entirely.
             getString("PATIENT_ID")?.apply {
@@ -44,7 +49,9 @@ class ConfirmPatientDetail : Hilt_ConfirmPatientDetail<ConfirmPatientDetailBaseB
 
     override fun initObservers() {
         this.bindTitle(viewModel)
-        viewModel.result.observe(this) eventHandler@{ result: Event ->
+        viewModel.result.observe(this) eventHandler@{ event: Event<Any?>? ->
+            // Only button presses are handled here; the loaded detail rows come as other results.
+            val result = event?.getContent() as? ScreenEvent ?: return@eventHandler
             when (result.type) {
                 EventType.EVENT_PRESSED -> {
                     when (result.data) {
@@ -67,4 +74,7 @@ class ConfirmPatientDetail : Hilt_ConfirmPatientDetail<ConfirmPatientDetailBaseB
             }
         }
     }
+
+    /** The adapter of the confirmed detail rows; null until they are shown. */
+    var rvAdapter: adapter.PersonalInfoAdapter? = null
 }

@@ -36,10 +36,10 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<ResetPasswordBinding>()
         }
         
         val resetBinding = binding
-        val newPasswordInput = resetBinding.newPasswordInput
+        val newPasswordInput = resetBinding.passwordLayout
         newPasswordInput.editText?.addTextChangedListener(PasswordTextWatcher(resetBinding, 0))
         newPasswordInput.editText?.onFocusChangeListener = FieldFocusListener(resetBinding, 0)
-        val confirmPasswordInput = resetBinding.confirmPasswordInput
+        val confirmPasswordInput = resetBinding.confirmPasswordLayout
         confirmPasswordInput.editText?.addTextChangedListener(PasswordTextWatcher(resetBinding, 1))
         confirmPasswordInput.editText?.onFocusChangeListener = FieldFocusListener(resetBinding, 1)
     }
@@ -51,4 +51,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment<ResetPasswordBinding>()
             FunctionObserverAdapter(19, EventHandler(this, 21))
         )
     }
+
+    @JvmName("requireViewModel")
+    fun getViewModel(): ResetPasswordViewModel = viewModel
 }

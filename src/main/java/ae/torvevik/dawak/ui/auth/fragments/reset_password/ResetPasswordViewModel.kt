@@ -14,7 +14,7 @@ import app.remote.RemoteDataSource as DataSource
 import app.remote.RemoteDataSource
 import app.resetpassword.NotFalsePredicate
 import app.resetpassword.RuleIconUpdater
-import app.callbacks2.CallbackRouter
+import app.callbacks2.CallbackRouterAppCases as CallbackRouter
 import screens.ScreenUtils
 
 class ResetPasswordViewModel(
@@ -69,6 +69,22 @@ class ResetPasswordViewModel(
     fun onPasswordUpdated() {
         app.resetpassword.runResetSuccess(this)
     }
+
+    /**
+     * The biometric-login check box's value, sent with the new password: the same LiveData as
+     * isButtonEnabled.
+     */
+    val flagMap: MutableLiveData<Boolean>
+        get() = isButtonEnabled
+
+    /** The same LiveData, under the name the check box's two-way listener writes it by. */
+    val checkedState: MutableLiveData<Boolean>
+        get() = isButtonEnabled
+
+    /**
+     * The label of key on this screen, in the form the binding calls it; the same as translate.
+     */
+    fun translation(key: String): String = translate(key)
 
     fun submitPassword(password: String) {
         viewModelScope.launch { RuleIconUpdater.updateRuleIcons(this@ResetPasswordViewModel, password) }

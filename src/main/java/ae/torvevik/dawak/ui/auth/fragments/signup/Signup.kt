@@ -17,6 +17,10 @@ import app.livedata.FieldValidator
 class Signup : Hilt_Signup<BaseSignupFragmentBinding>() {
 
     var countryPicker: PhoneFieldState? = null
+    /**
+     * The binding of the view now shown; set again each time the view is bound.
+     */
+    var currentBinding: BaseSignupFragmentBinding? = null
     val viewModel: SignupViewModel by viewModels()
 
     override fun initViews() {
@@ -24,15 +28,15 @@ class Signup : Hilt_Signup<BaseSignupFragmentBinding>() {
         signupBinding.viewModel = viewModel
         signupBinding.lifecycleOwner = this
         this.currentBinding = signupBinding
-        binding.setEmailValidator(viewModel.emailValidator)
-        FieldValidator.attachLayout(viewModel.emailValidator, binding.lyEmail)
-        binding.setFirstNameValidator(viewModel.firstNameValidator)
-        FieldValidator.attachLayout(viewModel.firstNameValidator, binding.lyFirstname)
-        binding.setLastNameValidator(viewModel.lastNameValidator)
-        FieldValidator.attachLayout(viewModel.lastNameValidator, binding.lyLastname)
+        binding.setEmailState(viewModel.emailValidator)
+        FieldValidator.attachLayout(viewModel.emailValidator, binding.emailLayout)
+        binding.setFirstNameState(viewModel.firstNameValidator)
+        FieldValidator.attachLayout(viewModel.firstNameValidator, binding.firstNameLayout)
+        binding.setLastNameState(viewModel.lastNameValidator)
+        FieldValidator.attachLayout(viewModel.lastNameValidator, binding.lastNameLayout)
         val picker = PhoneFieldState(requireContext())
         countryPicker = picker
-        picker.attachToInput(binding.phoneEt)
+        picker.attachToInput(binding.phoneLayout)
         countryPicker?.setupCountryPicker(requireActivity() as AppCompatActivity)
         val string = SpannableString(viewModel.translate("terms_and_conditions_label"))
         val color = ContextCompat.getColor(requireContext(), 2131099689)
@@ -82,4 +86,7 @@ class Signup : Hilt_Signup<BaseSignupFragmentBinding>() {
             FunctionObserverAdapter(21, EventHandler(this, 23))
         )
     }
+
+    /** The phone field's state, which the form check reads. */
+    val phoneValidator: PhoneFieldState? get() = countryPicker
 }

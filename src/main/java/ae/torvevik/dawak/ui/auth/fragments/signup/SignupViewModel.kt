@@ -8,6 +8,7 @@ import app.deeplink.UserProfile as ScreenRegistry
 import app.deeplink.ScreenSource
 import app.ui2.LabelTranslator
 import app.signup.loadPolicies
+import app.signup.signupSubmit
 import app.signup.UserSignupData
 import app.remote.RemoteDataSource as DataSource
 import app.remote.RemoteDataSource
@@ -15,6 +16,7 @@ import screens.ScreenUtils
 import app.livedata.FieldValidator
 import app.livedata.ValidationRule
 import ae.torvevik.dawak.model.schema.auth.CreateUser
+import ae.torvevik.dawak.model.schema.home.PrivacyPolicyResponse
 import kotlinx.coroutines.launch
 
 class SignupViewModel(
@@ -27,7 +29,7 @@ class SignupViewModel(
     val isEnglish: MutableLiveData<Boolean>
     var countryDialCode: String
     val termsAccepted: MutableLiveData<Boolean>
-    val pendingRequests: ArrayList<Any>
+    val pendingRequests: ArrayList<PrivacyPolicyResponse>
     val firstNameValidator: FieldValidator
     val lastNameValidator: FieldValidator
     val emailValidator: FieldValidator
@@ -43,11 +45,28 @@ class SignupViewModel(
         this.isEnglish = MutableLiveData(language == "en")
         this.countryDialCode = "+971"
         this.termsAccepted = MutableLiveData(true)
-        this.pendingRequests = ArrayList<Any>()
+        this.pendingRequests = ArrayList<PrivacyPolicyResponse>()
         this.firstNameValidator = FieldValidator(ValidationRule.TEXT, translate("validation_msg_first_name_required"))
         this.lastNameValidator = FieldValidator(ValidationRule.TEXT, translate("validation_msg_last_name_required"))
         this.emailValidator = FieldValidator(ValidationRule.EMAIL, translate("validation_msg_invalid_email"))
     }
+
+    /** The translated label for this key. */
+    fun getLabel(key: String): String = translate(key)
+
+    /** The form's fields, under the names the form's binding uses. */
+    val firstNameField: FieldValidator get() = firstNameValidator
+    val lastNameField: FieldValidator get() = lastNameValidator
+    val emailField: FieldValidator get() = emailValidator
+
+    /** The phone number as typed, dial code included. */
+    val phoneNumber: String get() = countryDialCode
+
+    /** What the form posts for the screen: the same stream as result. */
+    val events get() = mutableResult
+
+    /** Sends the checked form to create the account; the result is posted on result. */
+    suspend fun submitSignup() = signupSubmit()
 
     companion object {
         @JvmStatic

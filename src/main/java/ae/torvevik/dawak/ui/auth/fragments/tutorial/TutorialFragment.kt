@@ -127,4 +127,6 @@ class TutorialFragment : Hilt_TutorialFragment<TutorialBinding>() {
 
         }
 
+    /** The pager's adapter; throws before the first resume, as the property does. */
+    fun getViewPagerAdapter(): ItemAdapter = viewPagerAdapter
 }

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.ui.home.home_fragment.active_expired_prescription
 
-import adapters.FragmentListAdapter
+import pager.TabPagerAdapter as FragmentListAdapter
 import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
 import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
 import ae.torvevik.dawak.ui.home.order_prescription_view.args.PrescriptionType
@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TabsPagerBinding
 import app.deeplink.ScreenSource
-import extensions.bundleOf
+import androidx.core.os.bundleOf
 import app.ui2.LabelTranslator
 import app.prescription.parcel.Prescription as PrescriptionArgs
 import app.prescription.parcel.PrescriptionTabType
@@ -19,7 +19,7 @@ import app.prescription.parcel.PrescriptionTabType
 class ActiveAndExpiredPrescriptionFragment :
     Hilt_ActiveAndExpiredPrescriptionFragment<TabsPagerBinding>() {
 
-    private val viewModel: ActiveAndExpiredPrescriptionViewModel by viewModels()
+    val viewModel: ActiveAndExpiredPrescriptionViewModel by viewModels()
     /**
      * Assigned in parseArguments. Reading it earlier, as onResume does, throws
      * UninitializedPropertyAccessException.
@@ -42,8 +42,8 @@ class ActiveAndExpiredPrescriptionFragment :
         // The order must match pager positions: index 0 is Active and index 1 is Expired. onResume
         // indexes this list by viewPager.currentItem.
         fragments = listOf(
-            MitaBexFragment().apply { arguments = bundleOf(Pair("arguments", MitaBexArgs(patientId = pid, emptyMsg = LabelTranslator.translateOn("msg_empty_refill", ScreenSource.PrescriptionTab),  fragmentType = PrescriptionArgs(PrescriptionType.Active), tabType = PrescriptionTabType.ACTIVE))) },
-            MitaBexFragment().apply { arguments = bundleOf(Pair("arguments", MitaBexArgs(patientId = pid, emptyMsg = LabelTranslator.translateOn("msg_empty_refill", ScreenSource.PrescriptionTab),  fragmentType = PrescriptionArgs(PrescriptionType.Expired), tabType = PrescriptionTabType.EXPIRED))) },
+            MitaBexFragment().apply { arguments = bundleOf(Pair("arguments", MitaBexArgs(patientId = pid, emptyListMsg = LabelTranslator.translateOn("msg_empty_refill", ScreenSource.PrescriptionTab),  viewType = PrescriptionArgs(PrescriptionType.Active), prescriptionTabType = PrescriptionTabType.ACTIVE))) },
+            MitaBexFragment().apply { arguments = bundleOf(Pair("arguments", MitaBexArgs(patientId = pid, emptyListMsg = LabelTranslator.translateOn("msg_empty_refill", ScreenSource.PrescriptionTab),  viewType = PrescriptionArgs(PrescriptionType.Expired), prescriptionTabType = PrescriptionTabType.EXPIRED))) },
         )
 
         binding.topBar.setViewModel(viewModel)

@@ -24,6 +24,37 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment<DeliveryDetailBinding
     private var awaitingNetwork: Boolean = false
     private var samsungPayPending = false
 
+    /** The screen's state for the listeners and tasks of app.delivery. */
+    val samsungPayState: SamsungPayStatus
+        get() = samsungPayStatus
+    val samsungPayHelper: SamsungPayViewModel
+        get() = samsungPayViewModel
+    var samsungPayRecheck: Boolean
+        get() = samsungPayPending
+        set(value) {
+            samsungPayPending = value
+        }
+
+    /** The screen's view model, for the payment listeners that report to it. */
+    val deliveryViewModel: DeliveryDetailViewModel
+        get() = viewModel
+
+    /** Whether a payment result came while offline and waits for the network to resume. */
+    val isAwaitingNetwork: Boolean
+        get() = awaitingNetwork
+
+    /** The payment method a payment waiting for the network resumes with. */
+    val pendingPaymentMethod: PaymentMethod?
+        get() = paymentMethod
+
+    /** Stops waiting for the network to resume a payment, as when the user cancels it. */
+    fun clearAwaitingNetwork() {
+        awaitingNetwork = false
+    }
+
+    /** Set once a card or Samsung Pay payment has been started from this screen. */
+    var paymentStarted: Boolean = false
+
     /**
      * Fires on connectivity changes and only acts if a result arrived while offline. The flag is
      * cleared before resuming, so later connect events don't resume the payment again.

@@ -6,8 +6,10 @@ import ae.torvevik.dawak.model.schema.home.RefillOrders
 import ae.torvevik.dawak.model.schema.profile.AddressModel
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import databinding.PaymentTransactionHandler
@@ -18,6 +20,9 @@ import kotlinx.coroutines.launch
 import app.api2.HomeApi
 import app.api2.HomeRepositoryImpl
 import screens.screensFor
+import app.delivery.DeliveryPaymentSubmitter
+import app.delivery.PaymentConfirmation
+import app.delivery.RefillOrderSync
 import app.ui.base.StateViewModel
 
 @HiltViewModel
@@ -44,6 +49,25 @@ class DeliveryDetailViewModel @Inject constructor(
 
     private val paid = MutableLiveData<Boolean>(false)
 
+    /** The loaded order, as the screen's binding reads it. */
+    @JvmField
+    val refillOrder: LiveData<RefillOrders?> = refillOrders
+
+    /** An order already paid asks for no payment, so its payment section is hidden. */
+    @JvmField
+    val hidePaymentSection: LiveData<Boolean> = refillOrders.map { it?.isPaid == true }
+
+    /** The patient block shows once an order for a patient is loaded. */
+    @JvmField
+    val showPatientInfo: LiveData<Boolean> = refillOrders.map { it != null && it.patientId != 0 }
+
+    /** This screen's labels by key, as the binding reads them. */
+    @JvmField
+    val labels: LiveData<Map<String, String>> = translations
+
+    /** The label of key on this screen; the same as translate. */
+    fun getLabel(key: String): String = translate(key)
+
     /**
      * Emits a new total whenever the orders or the delivery address change.
      */
@@ -61,8 +85,13 @@ class DeliveryDetailViewModel @Inject constructor(
             val id = arguments.getInt("PRESCRIPTION_ID")
             prescriptionId = id
             showProgress("fetching data..")
-            viewModelScope.launch { refillOrders.value = repository.getRefillOrder(id).data }
+            viewModelScope.launch { RefillOrderSync(this, id) }
         }
+    }
+
+    /** Loads the order of the same prescription again, as after the payment sheet closes. */
+    fun refresh() {
+        initialize(Bundle().apply { putInt("PRESCRIPTION_ID", prescriptionId) })
     }
 
     fun resumePayment(paymentMethod: PaymentMethod?) {
@@ -88,7 +117,7 @@ class DeliveryDetailViewModel @Inject constructor(
 
                 // Card and Samsung Pay both start by fetching the delivery payment balance.
                 PaymentMethod.CARD, PaymentMethod.SAMSUNG_PAY -> {
-                    viewModelScope.launch { repository.getDeliveryPaymentMethodBalance() }
+                    viewModelScope.launch { DeliveryPaymentSubmitter(this@DeliveryDetailViewModel).submit() }
                 }
 
                 else -> {
@@ -100,7 +129,7 @@ class DeliveryDetailViewModel @Inject constructor(
 
     fun processTransaction(paymentMode: Int, transactionId: String, amount: String?) {
         viewModelScope.launch {
-            repository.updatePaymentConfirmation(buildPaymentRequest(this@DeliveryDetailViewModel, transactionId), paymentMode, amount)
+            PaymentConfirmation(amount)
         }
     }
 
@@ -111,12 +140,34 @@ class DeliveryDetailViewModel @Inject constructor(
     fun getTotal(): Float = ((refillOrders.value?.subTotalCopay()
         ?: 0f) + (deliveryAddress.value?.deliveryFee ?: 0f))
 
+    /** The backend, for the delivery tasks in app.delivery. */
+    val homeApi: HomeApi
+        get() = repository
+
+    /** Whether the order's bill is paid, for the delivery tasks in app.delivery. */
+    val paidState: MutableLiveData<Boolean>
+        get() = paid
+
+    /** Verifies the order's online payment. */
+    val paymentManager: PaymentTransactionHandler
+        get() = paymentManagerHandler
+
+    /** The result stream under the name the payment tasks use. */
+    val mMutableResult
+        get() = mutableResult
+
+    /** The order total, copay plus delivery fee. */
+    @get:JvmName("totalAmount")
+    val total: Float
+        get() = getTotal()
+
+    /** The confirmation request for this screen's order and [transactionId]. */
+    fun buildPaymentRequest(transactionId: String): PaymentConfirmationRequest =
+        buildPaymentRequest(this, transactionId)
+
     fun placeOrder(payResponseStatus: String?) {
         viewModelScope.launch {
-            repository.placeOrder(
-                transactionID = payResponseStatus,
-                prescriptionID = prescriptionId
-            )
+            PaymentConfirmation(payResponseStatus)
         }
     }
 
@@ -138,16 +189,16 @@ class DeliveryDetailViewModel @Inject constructor(
                 )
             }
             return PaymentConfirmationRequest(
-                applyCoupon = true,
-                prescriptionId = it.prescriptionId,
-                deliveryCost = (it.deliveryAddress.value?.deliveryFee ?: 0).toDouble(),
+                isConfirmed = true,
+                id = it.prescriptionId,
+                deliveryFee = (it.deliveryAddress.value?.deliveryFee ?: 0).toDouble(),
                 // Orders with nothing left to pay are sent with payment mode 3
                 paymentMode = if (it.getTotal() == .0f) 3 else it.paymentMode.value?.code ?: PaymentMethod.CASH.code,
                 addressId = it.deliveryAddress.value?.addressIdEntity ?: 0,
-                totalMedAmountPaid = it.getTotal().toString(),
+                totalAmount = it.getTotal().toString(),
                 medications = map ?: emptyList(),
                 patientId = it.refillOrders.value?.patientId ?: 0,
-                transactionId = transactionId.toInt(),
+                taskId = transactionId.toInt(),
             )
         }
 

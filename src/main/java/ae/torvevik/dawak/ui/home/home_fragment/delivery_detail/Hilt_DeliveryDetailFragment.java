@@ -48,7 +48,7 @@ public abstract class Hilt_DeliveryDetailFragment<DB extends ViewDataBinding> ex
   public boolean injected = false;
 
   public Hilt_DeliveryDetailFragment() {
-    super(R.layout.fragment_delivery_detail);
+    super(R.layout.fragment_dilevery_detail); // the layout the binding mapper knows for this screen
   }
 
   @Override

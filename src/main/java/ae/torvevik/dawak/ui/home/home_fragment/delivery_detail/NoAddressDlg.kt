@@ -19,17 +19,17 @@ class NoAddressDlg : BasePopUpDialogue() {
     override fun getAlertData(): BasePopupResData {
         with(ScreenSource.AddAddressPopup) {
             return BasePopupResData(
-                popupIcon = R.drawable.add_address,
-                popupTitle = LabelTranslator.translateOn("title", this),
-                popupMessage = "",
-                leftBtnCTAData = CtaStyle(
-                    ctaText = LabelTranslator.translateOn("cta_go_back", this),
-                    bkgTint = R.color.white,
+                resource = R.drawable.add_address,
+                title = LabelTranslator.translateOn("title", this),
+                description = "",
+                cancelText = CtaStyle(
+                    text = LabelTranslator.translateOn("cta_go_back", this),
+                    backgroundColor = R.color.white,
                     textColor = 2131101021
                 ),
-                rightBtnCTAData = CtaStyle(
-                    ctaText = LabelTranslator.translateOn("cta_add_now", this),
-                    bkgTint = R.color.labels_warning,
+                confirmText = CtaStyle(
+                    text = LabelTranslator.translateOn("cta_add_now", this),
+                    backgroundColor = R.color.labels_warning,
                     textColor = R.color.white
                 )
             )
@@ -39,7 +39,7 @@ class NoAddressDlg : BasePopUpDialogue() {
     /**
      * The dialog is dismissed before the callback runs. onGoBack must be set first, or !! throws.
      */
-    override fun onFirstCtaClicked() {
+    override fun onSecondaryClick() {
         dismissNow()
         onGoBack!!.invoke()
     }
@@ -47,7 +47,7 @@ class NoAddressDlg : BasePopUpDialogue() {
     /**
      * This does not dismiss the dialog. onAddNow must be set before the click, or !! throws.
      */
-    override fun onSecondCtaClicked() {
+    override fun onPrimaryClick() {
         onAddNow!!.invoke()
     }
 }

@@ -8,6 +8,11 @@ import app.deeplink.ScreenSource
 import app.selection.SelectorAdapter
 import app.selection.TimeSlotViewModel
 import translation.translateOn
+import android.os.Bundle
+import androidx.fragment.app.dismissNow
+import androidx.fragment.app.setFragmentResult
+import app.selection.TimeSlotSelection
+import app.ui.state.Event
 
 class PickDateTimeSlotBottomSheet :
     BaseBottomUpRatioScreenSheet<ActionListBinding>(R.layout.bottom_up_sheet_pick_time_slot) {
@@ -69,5 +74,21 @@ class PickDateTimeSlotBottomSheet :
 
     override fun bindData() {
         viewModel.result.observe(this) { processResult(it) }
+    }
+
+    /**
+     * A picked slot goes back to the caller as the fragment result, with its text and position,
+     * and the sheet closes at once; other results are left alone.
+     */
+    fun processResult(event: Event<Any?>?) {
+        val selection = event?.getContentIfNotHandled() as? TimeSlotSelection ?: return
+        setFragmentResult(
+            "FRAGMENT_RESULT_FOR_SLOT_SELECTION",
+            Bundle().apply {
+                putString("SELECTED_SLOT_STRING", selection.slot)
+                putInt("SELECTED_SLOT_INDEX", selection.index)
+            },
+        )
+        dismissNow()
     }
 }

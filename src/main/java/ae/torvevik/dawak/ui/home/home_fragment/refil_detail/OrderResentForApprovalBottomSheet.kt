@@ -16,7 +16,7 @@ class OrderResentForApprovalBottomSheet :
         binding.divider.setOnClickListener { dismiss() }
     }
 
-    override fun onSheetReady() {
+    override fun bindViews() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -1,6 +1,7 @@
 package ae.torvevik.dawak.ui.home.home_fragment.reject_reasons
 
 import ae.torvevik.dawak.model.schema.home.CancelMedicaitonRequest
+import ae.torvevik.dawak.model.schema.home.RejectMedicationRequest
 import androidx.lifecycle.MutableLiveData
 import app.api.ResultStatus
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -44,5 +45,29 @@ class RejectReasonsViewModel @Inject constructor(repository: HomeRepositoryImpl)
         if (re.status == ResultStatus.SUCCESS)
             mutableResult.value = Event(RejectSubmitted)
                 else showError(re.message.toString())
+    }
+
+    /** Cancel wording (isCancel): cancels the item with the chosen reason, as submitReject does. */
+    suspend fun CancelRejectCoroutine() {
+        submitReject()
+    }
+
+    /**
+     * Reject wording: rejects the medication with the chosen reason and the note. Only SUCCESS
+     * emits RejectSubmitted; any other status shows the error.
+     */
+    suspend fun SubmitRejectCoroutine() {
+        val re = rejectMedication(
+            RejectMedicationRequest(
+                note.value.toString(),
+                itemId,
+                patientId,
+                ids[selectedIndex],
+                taskId
+            )
+        )
+        if (re.status == ResultStatus.SUCCESS)
+            mutableResult.value = Event(RejectSubmitted)
+        else showError(re.message.toString())
     }
 }

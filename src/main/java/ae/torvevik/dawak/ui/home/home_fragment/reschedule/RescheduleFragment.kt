@@ -10,11 +10,14 @@ import androidx.navigation.fragment.findNavController
 import databinding.FragmentRescheduleBinding
 import kotlinx.coroutines.launch
 import app.ui2.LabelTranslator
+import app.ui.state.ActionType
+import app.callbacks.MultiCallback
+import android.os.Bundle
 
 class RescheduleFragment : Hilt_RescheduleFragment<FragmentRescheduleBinding>() {
-    private val viewModel: RescheduleViewModel by viewModels()
+    val viewModel: RescheduleViewModel by viewModels()
 
-    override fun setupViews() {
+    override fun initViews() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         arguments?.let { viewModel.setArguments(it) }
@@ -63,10 +66,10 @@ class RescheduleFragment : Hilt_RescheduleFragment<FragmentRescheduleBinding>() 
             // Runs on the activity's lifecycle scope. The progress bar is dismissed only inside
             // the success callback.
             requireActivity().lifecycleScope.launch {
-                loader.showProgressBar()
+                showLoader("")
 
                 viewModel.submitReschedule {
-                    loader.dismissProgressBar()
+                    dismissLoader()
                     requireActivity().navigateTo(
                         R.id.orderPlacedWithPaymentFragment,
                         bundleOf(
@@ -83,7 +86,20 @@ class RescheduleFragment : Hilt_RescheduleFragment<FragmentRescheduleBinding>() 
         }
     }
 
-    override fun setupObservers() {
+    /**
+     * The slot picked on the slot sheet: the pick is first stored in the time-slot holder as
+     * MultiCallback kind 1 does, then read back as the holder's date and time. Null when the sheet
+     * sent no valid pick.
+     */
+    private fun Bundle.getAppointmentSlot(): AppointmentSlotEntity? {
+        MultiCallback(this@RescheduleFragment, 1).invoke("FRAGMENT_RESULT_FOR_SLOT_SELECTION", this)
+        val index = getInt("SELECTED_SLOT_INDEX")
+        if (getString("SELECTED_SLOT_STRING", "").isBlank() || index == -1) return null
+        val holder = viewModel.timeSlotViewModel
+        return AppointmentSlotEntity(holder.selectedDate.value, holder.selectedTime.value, index)
+    }
+
+    override fun initObservers() {
         observeBaseViewModel(viewModel)
         // Only Loading and IsCompleted toggle the shared loader; every other action type is
         // ignored.
@@ -91,12 +107,12 @@ class RescheduleFragment : Hilt_RescheduleFragment<FragmentRescheduleBinding>() 
             when (actionState.actionType) {
                 ActionType.Loading -> {
                     requireActivity().lifecycleScope.launch {
-                        loader.showProgressBar()
+                        showLoader("")
                     }
                 }
                 ActionType.IsCompleted -> {
                     requireActivity().lifecycleScope.launch {
-                        loader.dismissProgressBar()
+                        dismissLoader()
                     }
                 }
                 else -> {}

@@ -1,6 +1,13 @@
 package ae.torvevik.dawak.ui.home.home_fragment.reschedule
 
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.home.OrderAddressResponse
 import ae.torvevik.dawak.model.schema.home.RefillOrders
+import ae.torvevik.dawak.model.schema.home.RescheduleOrderRequest
+import app.api.RequestResult
+import app.api.ResultStatus
+import app.deeplink.ScreenSource
+import app.ui.state.ActionState
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,10 +24,10 @@ import app.ui.state.BaseViewModel
 
 class RescheduleViewModel @Inject constructor(
     repository: RepositoryImpl,
-    private val useCase: UseCaseRunner,
+    val useCase: UseCaseRunner,
     val stateHolder: RefillStateHolder
 ) : BaseViewModel() {
-    private val repository: Repository = repository
+    val repository: Repository = repository
 
     /**
      * Both stay 0 until setArguments runs, and Bundle.getInt also returns 0 for an absent key.
@@ -38,6 +45,10 @@ class RescheduleViewModel @Inject constructor(
     val retrieveRefillOrder: LiveData<Boolean>
         get() = stateHolder.isValidated
 
+    /** The injected state holder, the time-slot view model, as the slot sheet's result handler reads it. */
+    val timeSlotViewModel: RefillStateHolder
+        get() = stateHolder
+
     init {
         setScreenLabels(ScreenLabels.forScreen(ScreenName.DeliveryDetails))
     }
@@ -47,6 +58,72 @@ class RescheduleViewModel @Inject constructor(
     val refillOrders = MutableLiveData<RefillOrders>(RefillOrders())
 
     val languageChanged = MutableLiveData<Boolean>()
+
+    /** The loaded order under the name the loaders and the screen's binding use. */
+    @JvmField
+    val orders: MutableLiveData<RefillOrders> = refillOrders
+
+    /** Whether the screen is loading or done, which shows or dismisses its loader. */
+    val state = MutableLiveData<ActionState>()
+
+    /** Whether the order's prescription has been loaded. */
+    val isRefillLoaded = MutableLiveData<Boolean>(false)
+
+    /** The order's delivery address; the binding reads the delivery fee from it. */
+    @JvmField
+    val errorMessage = MutableLiveData<OrderAddressResponse?>()
+
+    /** The order's delivery address, as the address row follows it. */
+    val orderAddress: LiveData<OrderAddressResponse?>
+        get() = errorMessage
+
+    /** Whether the time slots are loading, as the binding reads it. */
+    @JvmField
+    val isLoading5: LiveData<Boolean> = stateHolder.isLoading
+
+    /** The label of key on this screen. */
+    fun getLabel(key: String): String = translate(key)
+
+    /** The label of key followed by value, as "Prescription No. 123". */
+    fun getFormattedLabel(key: String, value: String?): String = joinTranslated(key, value.orEmpty())
+
+    /** Loads the label groups of this screen. */
+    private fun setScreenLabels(screens: List<ScreenSource>) = loadScreenTranslations(screens)
+
+    /** Shows the loader with message. */
+    fun showLoading(message: String) = showProgress(message)
+
+    /**
+     * Runs the order fetch on the home repository, then loads the warehouse's time slots for the
+     * same id into the state holder. The runner (the address repository) only carries the call.
+     */
+    private suspend operator fun UseCaseRunner.invoke(useCase: GetRefillOrderUseCase): RequestResult<RefillOrderDetails> {
+        val result = repository.fetchPrescriptionsPage(useCase.prescriptionId, null, false)
+        val order = result.data?.data?.result?.firstOrNull()
+        if (result.status == ResultStatus.SUCCESS) {
+            isRefillLoaded.value = true
+        } else {
+            showError(result.message.toString())
+        }
+        stateHolder.loadTimeSlots(useCase.prescriptionId)
+        return RequestResult(result.status, RefillOrderDetails(order, stateHolder.refillTimeSlot.value), result.message)
+    }
+
+    /**
+     * Sends the date and time chosen in the state holder as the order's new delivery slot.
+     */
+    private suspend operator fun UseCaseRunner.invoke(useCase: SubmitRescheduleUseCase): RequestResult<GeneralResponseModel<RefillSubmitResponse>> {
+        val selectionValues = stateHolder.getSelectionSummary()
+        val request = RescheduleOrderRequest(
+            selectionValues.getOrNull(0).orEmpty(),
+            selectionValues.getOrNull(1).orEmpty(),
+            useCase.orderId.toIntOrNull() ?: 0,
+            useCase.taskId.toIntOrNull() ?: 0
+        )
+        val result = repository.rescheduleOrder(request)
+        if (result.status != ResultStatus.SUCCESS) showError(result.message.toString())
+        return result
+    }
 
     /**
      * The working hours go to the shared holder and the order itself to refillOrders. Loading is
@@ -58,7 +135,7 @@ class RescheduleViewModel @Inject constructor(
             val response = useCase(GetRefillOrderUseCase(prescriptionId)).toBaseResponse()
             //updating the slots
             stateHolder.refillTimeSlot.postValue(response.data.workingHours)
-            refillOrders.postValue(response.data)
+            refillOrders.postValue(response.data.order)
         }
     }
 

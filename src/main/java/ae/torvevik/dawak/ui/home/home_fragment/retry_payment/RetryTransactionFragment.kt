@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import databinding.FragmentRetryTransactionBinding
 
 class RetryTransactionFragment : Hilt_RetryTransactionFragment<FragmentRetryTransactionBinding>() {
-    override fun setupViews() {
+    override fun initViews() {
         binding.lifecycleOwner = this
 
         // This screen has no observers; the navigation icon only pops the back stack.
@@ -13,5 +13,5 @@ class RetryTransactionFragment : Hilt_RetryTransactionFragment<FragmentRetryTran
         }
     }
 
-    override fun setupObservers() {}
+    override fun initObservers() {}
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
-import databinding.FragmentReviewSheetBinding
+import app.databinding.ReviewBaseBinding as FragmentReviewSheetBinding
 
 class ReviewSheet : Hilt_ReviewSheet<FragmentReviewSheetBinding>() {
     private val viewModel: ReviewViewModel by viewModels()
@@ -13,6 +13,15 @@ class ReviewSheet : Hilt_ReviewSheet<FragmentReviewSheetBinding>() {
      * Null until requestReviewFlow succeeds. launchReviewFlow does nothing while it is null.
      */
     private var reviewInfo: ReviewInfo? = null
+
+    /**
+     * The ReviewInfo that launchReviewFlow uses, as ReviewCompleteListener sets it.
+     */
+    var reviewManager: ReviewInfo?
+        get() = reviewInfo
+        set(value) {
+            reviewInfo = value
+        }
 
     override fun initViews() {
         binding.viewModel = viewModel
@@ -23,26 +32,26 @@ class ReviewSheet : Hilt_ReviewSheet<FragmentReviewSheetBinding>() {
             viewModel.index = it.getInt("INDEX", -1)
         }
         // Starts at 5 to match the default of the ratings LiveData.
-        binding.rbReview.rating = 5.0f
-        binding.rbReview.setOnRatingChangeListener { _, rating, _ ->
+        binding.ratingBar.rating = 5.0f
+        binding.ratingBar.setOnRatingChangeListener { _, rating, _ ->
             viewModel.ratings.value = rating
         }
 
         // Requested up front so the ReviewInfo is likely ready by the time the submission
         // completes.
         inAppReview()
-        binding.tvReview.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // Fractions are truncated, so 3.5 becomes 3, and a zero rating is sent as 5.
-            var rating = binding.rbReview.rating.toInt()
+            var rating = binding.ratingBar.rating.toInt()
             if (rating == 0) {
                 rating = 5
             }
-            viewModel.reviews.value = binding.tvReview.text.toString()
+            viewModel.reviews.value = binding.commentInput.text.toString()
             viewModel.submitReviews(rating)
         }
     }
 
-    override fun initObservers() {
+    override fun bindViews() {
         viewModel.message.observe(viewLifecycleOwner, Observer {
             Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
         })

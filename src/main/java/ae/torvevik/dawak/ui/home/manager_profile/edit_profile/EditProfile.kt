@@ -120,5 +120,9 @@ class EditProfile : Hilt_EditProfile<EditProfileBinding>() {
                 "Edit Profile"
             )
         }
+
+        /** Shows [fragment]'s updated sheet for [type], as [showPhoneUpdatedSheet]. */
+        @JvmStatic
+        fun openUpdateFlow(fragment: EditProfile, type: ContactType) = fragment.showPhoneUpdatedSheet(type)
     }
 }

@@ -67,8 +67,14 @@ class EditProfileViewModel @Inject constructor(
      * Defaults to +971. The phone entry sheet resets it to this value every time it opens for a
      * number update.
      */
+    @JvmField
     val countryCode = MutableLiveData<String>("+971")
     @JvmField var updateType = ContactType.OTHER
+
+    /** Sets what the next update changes (email or number), as the contact sheet's result says. */
+    fun setContactType(type: ContactType) {
+        updateType = type
+    }
 
 
     val otpInput = MutableLiveData<String>("")

@@ -7,14 +7,14 @@ import android.content.DialogInterface
 
 import androidx.lifecycle.viewModelScope
 
-import databinding.EditProfileBottomSheetBinding
+import app.databinding.EditProfileBinding as EditProfileBottomSheetBinding
 import profile.edit.tasks.ContactType
 import profile.edit.tasks.ResendOtpTask
 
 import kotlinx.coroutines.launch
 
 class PhoneSuccessfullyUpdatedBottomSheet(val viewModel: EditProfileViewModel,val updateType:ContactType) :
-    BaseBottomUpSheet<EditProfileBottomSheetBinding>(R.layout.edit_profile_bottom_sheet) {
+    BaseBottomUpSheet<EditProfileBottomSheetBinding>(R.layout.bottom_sheet_phone_updated) {
     override fun initViews() {
         binding.lifecycleOwner = this
         binding.apply {

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FaqsFragmentBinding
 import app.ui.list.FaqGroupAdapter
 import app.ui.list.FaqListAdapter
-import app.livedata.DebouncingTextWatcher
+import app.livedata.QueryTextDebouncer as DebouncingTextWatcher
 
 @AndroidEntryPoint
 class Faqs : Hilt_Faqs<FaqsFragmentBinding>() {
@@ -17,8 +17,8 @@ class Faqs : Hilt_Faqs<FaqsFragmentBinding>() {
      * a redraw.
      */
     private val viewModel: FaqsViewModel by viewModels()
-    private var faqsAdapter: FaqGroupAdapter?=null
-    private var faqListAdapter: FaqListAdapter?=null
+    @JvmField var faqsAdapter: FaqGroupAdapter?=null
+    var faqListAdapter: FaqListAdapter?=null
 
     override fun initViews() {
         binding.mViewModel = viewModel
@@ -44,6 +44,9 @@ class Faqs : Hilt_Faqs<FaqsFragmentBinding>() {
                 })
         binding.tvSearchInput.addTextChangedListener(watcher)
     }
+
+    /** The FAQ groups' adapter, set once the views are built. */
+    fun getFaqsAdapter(): FaqGroupAdapter = faqsAdapter!!
 
     override fun initObservers() {
         bindTitle(viewModel)

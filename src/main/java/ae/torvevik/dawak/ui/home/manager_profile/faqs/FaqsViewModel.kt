@@ -23,6 +23,20 @@ class FaqsViewModel @Inject constructor(homeRepository: HomeRepositoryImpl) :
     val faqs: ArrayList<Faqs> = ArrayList()
     private val allFaqs: ArrayList<Faqs> = ArrayList()
 
+    /**
+     * The names FetchFaqsCoroutine uses: the repository, the shown groups, the full list searches
+     * start from, and the result stream.
+     */
+    val repository: HomeApi get() = savedStateHandle
+    val faqGroups: ArrayList<Faqs> get() = faqs
+    val savedFaqGroups: ArrayList<Faqs> get() = allFaqs
+    val uiEvent get() = mutableResult
+
+    /** Shows the progress dialog with text while the FAQs load. */
+    fun showLoading(text: String) = showProgress(text)
+
+    fun hideLoading() = hideProgress()
+
     val hasResults = MutableLiveData(false)
     override val isLoading  = MutableLiveData(true)
     val isEmpty  = MutableLiveData(false)

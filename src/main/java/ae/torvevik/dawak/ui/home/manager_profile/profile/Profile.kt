@@ -95,4 +95,12 @@ class Profile : Hilt_Profile<ProfileBinding>() {
             UiStateObserver(this, 11).invoke(it)
         }
     }
+
+    /**
+     * Signs the user out on this device: the stored user, its id and tokens are removed; the
+     * language and other common settings stay.
+     */
+    fun clearSession() {
+        propertiesManager.newPrefs.edit().clear().apply()
+    }
 }

@@ -122,6 +122,12 @@ class ProfileViewModel @Inject constructor(
     val uiEvent get() = mutableResult
 
     /**
+     * The names LoginCoroutine uses: the store of the signed-in user and the profile it fills.
+     */
+    val loginDao get() = repository.userDao
+    val loginResponse get() = profile
+
+    /**
      * Runs block with the progress dialog shown (the language radio buttons' refresh).
      */
     suspend fun execute(block: suspend () -> Unit) = runWithProgress(block)

@@ -10,7 +10,7 @@ import app.order.listing.OrderListAdapter
 @AndroidEntryPoint
 class OrderHistoryFragment:
     Hilt_OrderHistoryFragment<ListGroupBindingBase>() {
-    private val viewModel: OrderViewModel by viewModels()
+    val viewModel: OrderViewModel by viewModels()
 
     lateinit var rvAdapter: OrderListAdapter
 

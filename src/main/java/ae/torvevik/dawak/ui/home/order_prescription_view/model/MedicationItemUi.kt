@@ -56,4 +56,72 @@ data class MedicationItemUi(
 
             else -> status == MedicationAvailability.AVAILABLE_TO_ORDER
         }
+
+    /** Whether the row's check box is ticked; the same as checked. */
+    val isChecked: Boolean
+        get() = checked
+
+    /** The name the row shows: the brand name, or the drug description when it has none. */
+    val drugName: String?
+        get() = if (brandName.isNullOrEmpty()) drugDescription else brandName
+
+    /** The price the row shows: the patient's copay for one unit. */
+    val price: Float
+        get() = copay
+
+    /** The insurance status shown in the row's status pill, and its id. */
+    val statusLabel: String?
+        get() = insuranceStatus
+    val statusId: Int?
+        get() = insuranceStatusId
+
+    /** The medicine's picture. */
+    val imageUrl: String?
+        get() = medicineImage
+
+    /** The row's time line: the date the medication stops. */
+    val timeLabel: String
+        get() = stopDate
+
+    /** The medication already has an order status (it went into an order). */
+    val isProcessed: Boolean
+        get() = orderStatus != 0
+
+    /**
+     * A row with no control to use: it can't be selected, removed or given a quantity.
+     */
+    fun isReadOnly(): Boolean =
+        !uiVisibility.canSelect && !uiVisibility.showRemoveBtn && !uiVisibility.showSelectQty
+
+    /** Whether the row is selected; the same as checked. */
+    val isSelected: Boolean
+        get() = checked
+
+    /** The name the expiring-medication row shows; the same as drugName. */
+    val name: String?
+        get() = drugName
+
+    /** Which of the row's controls show; the same as uiVisibility. */
+    val visibility: PrescriptionDetailsUiVisibility
+        get() = uiVisibility
+
+    /** The prescription runs out soon; the same as isExpiredSoon. */
+    val isAboutToExpire: Boolean
+        get() = isExpiredSoon
+
+    /** The quantity the user chose for the order; the same as selectedQty. */
+    val editedQuantity: Int?
+        get() = selectedQty
+
+    /** The medication stays in the order (the user has not removed it). */
+    val isConfirmed: Boolean
+        get() = !isDeleted
+
+    /** The medication was in the order as loaded, before the user changed it. */
+    val isInitiallyConfirmed: Boolean
+        get() = !isDeletedOriginal
+
+    /** Controlled medicines are not delivered; they are collected at the OP pharmacy. */
+    val isDeliverable: Boolean
+        get() = status != MedicationAvailability.CONTROLLED
 }

@@ -64,4 +64,7 @@ class ManagePatientViewModel @Inject constructor(
             hideProgress()
         }
     }
+
+    /** True when the user has no dependent patients, so the screen shows its empty state. */
+    val noPatients = MutableLiveData(false)
 }

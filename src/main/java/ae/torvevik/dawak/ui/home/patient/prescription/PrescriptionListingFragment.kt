@@ -14,6 +14,13 @@ import app.prescription.PrescriptionUiState
 import app.ui.state.Event
 import app.prescription.runRefillById
 import translation.translateOn
+import ae.torvevik.dawak.model.schema.home.AllRefillResponses
+import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
+import ae.torvevik.dawak.ui.home.order_prescription_view.args.PrescriptionType
+import ae.torvevik.dawak.ui.home.patient.prescription.filter.PrescriptionFilterBottomSheet
+import android.os.Bundle
+import app.prescription.parcel.ExPrescription
+import app.prescription.parcel.Prescription
 
 @AndroidEntryPoint
 class PrescriptionListingFragment : Hilt_PrescriptionListingFragment<PrescriptionBaseBinding>() {
@@ -48,5 +55,36 @@ class PrescriptionListingFragment : Hilt_PrescriptionListingFragment<Prescriptio
 
         // Only prescription states go to the handler; other results on the stream are not its own.
         viewModel.result.observe(this) { event -> if (event?.peekContent() is PrescriptionUiState) PrescriptionStateHandler(this).invoke(event as Event<PrescriptionUiState>) }
+    }
+
+    /**
+     * Opens the filter sheet over the loaded prescriptions with their current filter parameters;
+     * the history tab filters by the expired-and-delivered statuses, the others by the active ones.
+     */
+    fun showFilterList(refills: AllRefillResponses) {
+        val args = Bundle()
+        args.putParcelable("PUT_FILTER_PRAMS", refills.filterParams)
+        args.putParcelable(
+            "FILTER_TYPE",
+            if (viewModel.status == 3) PrescriptionFilterBottomSheet.FilterFor.EXPIRED_DELIVERED
+            else PrescriptionFilterBottomSheet.FilterFor.ACTIVE
+        )
+        navigateWithArgs(2131362866, args)
+    }
+
+    /**
+     * Opens the prescription and its medications; type 3 is an external (unfilled) prescription,
+     * any other type the app's own.
+     */
+    fun launchPrescriptionSummary(prescriptionId: Int, prescriptionType: Int) {
+        val viewType = if (prescriptionType == 3) ExPrescription else Prescription(
+            if (viewModel.status == 1) PrescriptionType.Active else PrescriptionType.Normal
+        )
+        val args = MitaBexArgs(
+            id = prescriptionId.toString(),
+            viewType = viewType,
+            prescriptionId = prescriptionId.toString()
+        )
+        navigateWithArgs(2131362864, args.toBundle())
     }
 }

@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.UploadPrescriptionBinding2
 import kotlinx.coroutines.launch
 import results.FragmentResultHandler
-import app.prescription2.LoadAddressesLauncher
-import app.callbacks.MultiCallback
+import app.prescription2.launchLoadAddresses
+import app.prescription2.UploadPrescriptionResultHandler as MultiCallback
 import app.prescription2.UploadEventObserver
 import app.prescription2.UploadPrescriptionFragmentArgs
 
@@ -31,6 +31,24 @@ class UploadPrescriptionFragment : Hilt_UploadPrescriptionFragment<UploadPrescri
 
     var pendingUri: Uri? = null
     var pendingKey: String = ""
+
+    /** Path of the media entry a photo is being taken into; pendingUri is its Uri. */
+    var pendingPath: String? = null
+
+    /** The open photo picker sheet, which the upload events close. */
+    var photoPicker: ChoosePhotoPickerBottom?
+        get() = choosePhotoPicker
+        set(value) {
+            choosePhotoPicker = value
+        }
+
+    /** The open photo picker sheet, as the activity results close it. */
+    val bottomSheet: ChoosePhotoPickerBottom?
+        get() = choosePhotoPicker
+
+    /** The chosen insurance's name, which names a file taken with the camera; "" when none. */
+    val insuranceName: String
+        get() = viewModel.insuranceName.value.orEmpty()
 
 
 
@@ -86,7 +104,7 @@ class UploadPrescriptionFragment : Hilt_UploadPrescriptionFragment<UploadPrescri
         // Clears any earlier facility. postValue applies later on the main thread, not before this
         // line returns.
         viewModel.selectedFacilityLive.postValue(null)
-        viewModel.viewModelScope.launch(block = app.prescription2.LoadAddressesLauncher())
+        viewModel.viewModelScope.launch { viewModel.launchLoadAddresses(this) }
     }
 
     override fun initObservers() {

@@ -1,6 +1,7 @@
 package ae.torvevik.dawak.ui.home.patient.upload_prescription
 
 import ae.torvevik.dawak.model.schema.home.FacilityType
+import ae.torvevik.dawak.model.schema.profile.AddressModel
 import ae.torvevik.dawak.model.schema.profile.request.InsuranceType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -11,17 +12,20 @@ import app.ui.state.Event
 import callbacks.UploadPrescriptionCallbacks
 import com.google.android.gms.internal.measurement.v_2
 import files.FileLoader
-import i18n.Localization
-import prescription.UploadFileAction
+import app.ui2.LabelTranslator
+import app.prescription2.UploadEvent.AddressListState as UploadFileAction
 import app.prescription3.PrescriptionLoader as FacilityRepository
 import app.prescription3.DubaiPrescriptionUploader as FileRepository
 import app.prescription3.PrescriptionUploader as InsuranceRepository
 import title.ScreenTitles
 import app.deeplink.ScreenSource as Screen
+import app.deeplink.ScreenSource
 import app.deeplink.PrescriptionStatus as UploadStatus
-import upload.FileStatus
-import upload.UploadType
-import upload.UploadedFile
+import app.prescription.upload.PrescriptionFileStatus as FileStatus
+import app.prescription.upload.Item as UploadType
+import app.prescription.upload.FileDataUi as UploadedFile
+import app.prescription2.PaymentSource
+import app.prescription2.UploadPrescriptionFunctions
 
 /**
  * UploadPrescriptionViewModel
@@ -55,11 +59,14 @@ class UploadPrescriptionViewModel constructor(
      * Same instance as selectedFacilityLive, so a post to either one is seen by observers of both.
      */
     val facilityResult = selectedFacilityLive
-    val errorMessage = MutableLiveData<String?>()
+    val errorMessage = MutableLiveData<AddressModel?>()
     val searchQuery = MutableLiveData("")
     val titleResId: MutableLiveData<Int> = MutableLiveData(2131362459)
-    val titleText: LiveData<String> =
-        titleResId.map { resId -> resId.toString() }
+    val titleText: LiveData<PaymentSource> =
+        titleResId.map { resId -> UploadPrescriptionFunctions.paymentMethodFromId(resId) as PaymentSource }
+
+    /** The checked payment radio button's id: the same LiveData as titleResId. */
+    val paymentTypeResId get() = titleResId
 
     /**
      * Recomputed only when the title or the facility changes, and only while something observes
@@ -80,7 +87,7 @@ class UploadPrescriptionViewModel constructor(
 
     /** "Select patient" label */
     val patientPrompt =
-        MutableLiveData(Localization.fetch("select_patient", Screen.UploadPrescription))
+        MutableLiveData(LabelTranslator.translateOn("select_patient", ScreenSource.UploadPrescription))
 
     /** raw insurance options */
     var insuranceTypes: List<InsuranceType> = listOf()
@@ -120,7 +127,7 @@ class UploadPrescriptionViewModel constructor(
     val backCardFile = MutableLiveData<UploadedFile?>()
     val prescriptionFiles = MutableLiveData(ArrayList<UploadedFile>())
 
-    val prescriptionFileNames = prescriptionFiles.map { it.map { f -> f.fileName } }
+    val prescriptionFileNames = MediatorLiveData<Any?>().apply { addSource(prescriptionFiles) { value = it.map { f -> f.fileName } } }
 
     /** validation message for front card */
     val frontCardMessage = MediatorLiveData<String?>().apply {
@@ -161,7 +168,7 @@ class UploadPrescriptionViewModel constructor(
 
     init {
         // show blank progress with the screen title
-        showBlankProgress(ScreenTitles.forScreen(Screen.UploadPrescription))
+        showBlankProgress(ScreenTitles.forScreen(ScreenSource.UploadPrescription))
     }
 
     /**
@@ -169,6 +176,15 @@ class UploadPrescriptionViewModel constructor(
      * already initialised.
      */
     val callbacks = UploadPrescriptionCallbacks(this)
+
+    /** The screen's one-time events: the same stream as result, which UploadEventObserver reads. */
+    val actionEvent get() = mutableResult
+
+    /** The patient picked on the patient picker; null until one is picked. */
+    var selectedPatientId: Int? = null
+
+    /** The name of the picked patient. */
+    val selectedPatientName = MutableLiveData<String?>()
 
     /**
      * Checker for Combined screen

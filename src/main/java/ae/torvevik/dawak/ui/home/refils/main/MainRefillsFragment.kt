@@ -2,8 +2,8 @@ package ae.torvevik.dawak.ui.home.refils.main
 
 import app.databinding.TabsBaseBinding
 import app.databinding.VisibilityBindingAdapters
-import app.notification.RefillsPagerAdapter
-import app.refill.RefillStatus
+import pager.TabPagerAdapter as RefillsPagerAdapter
+import refill.RefillTab as RefillStatus
 import app.refill.TabConfigStrategy
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint

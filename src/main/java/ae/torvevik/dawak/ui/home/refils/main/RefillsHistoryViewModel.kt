@@ -8,6 +8,7 @@ import refill.RefillTab as RefillStatus
 import app.remote.UserRepository
 import app.ui.state.BaseViewModel
 import androidx.lifecycle.MutableLiveData
+import app.refills.ui.refillOrderAgain
 
 class RefillsHistoryViewModel(
     repository:
@@ -32,6 +33,11 @@ class RefillsHistoryViewModel(
 
     @JvmField
     var refillFilter  = RefillStatus.NON
+
+    /**
+     * Loads the refills of the list chosen in refillFilter and posts them as OrdersUiState.
+     */
+    suspend fun loadRefills() = refillOrderAgain()
 
     init {
 

@@ -28,6 +28,6 @@ class SelectEMIDBottomSheet(val viewModel: UploadSelfPatientDetailViewModel) : B
      * The sheet observes nothing itself; the layout reads the shared view model through the
      * binding.
      */
-    override fun initObservers() {}
+    override fun bindViews() {}
 
 }

@@ -11,13 +11,13 @@ import activityresult.ResultContract
 import android.net.Uri
 import android.view.View
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.setFragmentResultListener
+import results.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.callbacks.CancelUiCreator as EventHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.UploadSelfPatientDetailBinding
-import app.prescription.upload.Item
+import card.CardSide as Item
 import di.ActionGlobalDawakBottomSheet
 import app.deeplink.ScreenSource
 import app.patient.selfdetail.DatePickerClickListener
@@ -27,6 +27,7 @@ import app.patient.selfdetail.UploadDetailFragmentArgs
 import app.ui2.LabelTranslator
 import util.getPleaseSelectFirstLabel
 import app.ui.signin.FunctionObserverAdapter as ObserverFunctionAdapter
+import java.io.File
 import java.util.Calendar
 
 /**
@@ -34,7 +35,7 @@ import java.util.Calendar
  *
  */
 @AndroidEntryPoint
-class UploadSelfPatientDetailFragment: BaseFragment<UploadSelfPatientDetailBinding>() {
+class UploadSelfPatientDetailFragment: Hilt_UploadSelfPatientDetailFragment<UploadSelfPatientDetailBinding>() {
 
     /**
      * Scoped to this fragment and created on first access.
@@ -43,6 +44,9 @@ class UploadSelfPatientDetailFragment: BaseFragment<UploadSelfPatientDetailBindi
 
     var imageUri: Uri? = null
     var selectEmidSheet: SelectEMIDBottomSheet? = null
+
+    /** The form's binding, kept once the views are set up. */
+    lateinit var viewDataBinding: UploadSelfPatientDetailBinding
 
     /**
      * Starts on CARD_FRONT until changed.
@@ -59,7 +63,50 @@ class UploadSelfPatientDetailFragment: BaseFragment<UploadSelfPatientDetailBindi
     val filePickerLauncher = registerForActivityResult(ResultContract(4), PickResultCallback(this, 3))
     val settingsLauncher = registerForActivityResult(ResultContract(7), PickResultCallback(this, 4))
 
+    /** The camera permission request (several permissions at once), as the event handler names it. */
+    val cameraPermissionLauncher get() = filePickerLauncher
+
+    /** The gallery permission request (one permission), as the event handler names it. */
+    val galleryPermissionLauncher get() = galleryLauncher
+
+    /** The document picker, given a mime type, as the event handler names it. */
+    val pdfPickerLauncher get() = permissionLauncher
+
+    /** The image picker of a card side, given a media request, as the pick callbacks name it. */
+    val backCardLauncher get() = cameraLauncher
+
+    /** The camera capture into a given Uri, as the pick callbacks name it. */
+    val documentLauncher get() = settingsLauncher
+
+    /** The card side the next picked file is for, as the event handler names it. */
+    var selectedSide: Item
+        get() = currentCardSide
+        set(value) {
+            currentCardSide = value
+        }
+
+    /** The open upload-source sheet, as the event handler names it. */
+    var bottomSheet: SelectEMIDBottomSheet?
+        get() = selectEmidSheet
+        set(value) {
+            selectEmidSheet = value
+        }
+
     companion object {
+        /**
+         * Shows the file picked for one side of the card (the back when isBack is set): the form
+         * previews it from the view model.
+         */
+        @JvmStatic
+        fun showSelectedFile(fragment: UploadSelfPatientDetailFragment, file: String, fileName: String, isBack: Boolean) {
+            val uri = Uri.fromFile(File(file))
+            if (isBack) {
+                fragment.viewModel.backImageUri.value = uri
+            } else {
+                fragment.viewModel.frontImageUri.value = uri
+            }
+        }
+
         @JvmStatic
         fun showSelectionSheet(fragment: UploadSelfPatientDetailFragment, options: List<String>, selectedValue: String, removeOtherIDOption: Boolean) {
             // The listener is registered before navigating so the sheet's result under this key is
@@ -80,9 +127,9 @@ class UploadSelfPatientDetailFragment: BaseFragment<UploadSelfPatientDetailBindi
                 DawakBSItem(it, it == selectedValue)
             }
             val args = DawakBSArgs(
-                title = insuranceTitle,
-                desc = msg,
-                options = options,
+                headingText = insuranceTitle,
+                ctaText = msg,
+                items = options,
                 listType = DawakBSListType.NormalList
             )
             fragment.navigateWithDirections(ActionGlobalDawakBottomSheet(args))

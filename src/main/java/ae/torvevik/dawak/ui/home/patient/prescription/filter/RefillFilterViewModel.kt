@@ -7,6 +7,7 @@ import app.deeplink.ScreenSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.ui.state.BaseViewModel
+import app.ui.state.Event
 
 @HiltViewModel
 class RefillFilterViewModel @Inject constructor() : BaseViewModel() {
@@ -28,6 +29,33 @@ class RefillFilterViewModel @Inject constructor() : BaseViewModel() {
      */
     var filterApplied: Boolean? = null
     var filterParams: AllRefillResponses.FilterParams? = null
+
+    /**
+     * The name or reference number typed in the search field, and which of the two it is.
+     */
+    val selectedFilterText = MutableLiveData("")
+    val selectedFilterValue = MutableLiveData("")
+
+    /**
+     * The filter the sheet built, posted once for the sheet to hand back to its list.
+     */
+    val filterResult = MutableLiveData<Event<Any?>>()
+
+    /**
+     * True when anything is chosen: a checked patient, prescriber or status, a picked date, or
+     * search text.
+     */
+    val hasFilter: Boolean
+        get() = filterParams?.let { params ->
+            params.patientList.any { it.isChecked } || params.prescriberList.any { it.isChecked } ||
+                params.statusList.any { it.isChecked }
+        } == true || startDate.value != "Start Date" || endDate.value != "End Date" ||
+            !selectedFilterText.value.isNullOrEmpty()
+
+    /**
+     * Shows the loader without a text while the filter is built.
+     */
+    fun showBlankProgress() = showProgress("")
 
     init {
         loadScreenTranslations(

@@ -26,7 +26,7 @@ class ChoosePatientPickerBottom :
         }
 
         // Tapping any patient closes the sheet.
-        patientAdapter = ItemAdapter { dismiss() }
+        patientAdapter = ItemAdapter { _, _ -> dismiss() }
         requireBinding().recyclerView.adapter = patientAdapter
 
         // Throws ClassCastException unless the sheet is hosted by HomeActivity.

@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.home.patient.upload_prescription.patient_picker
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.state.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,8 +28,19 @@ class GetPatientSheetViewModel @Inject constructor(patientRepository: PatientRep
      */
     val patientList = MutableLiveData<List<Any?>?>()
 
+    /**
+     * What the sheet redraws its list on: every new patient list.
+     */
+    val uiEvent: LiveData<List<Any?>?> get() = patientList
+
     init {
         // Loads the screen's labels
-        loadScreenTranslations(ScreenTitles.forScreen(Screen.UploadPrescription))
+        loadScreenTranslations(ScreenTitles.forScreen(app.deeplink.ScreenSource.UploadPrescription))
     }
+
+    /**
+     * The patients the picker lists, as loaded patient records; the one chosen before is marked
+     * isSelected.
+     */
+    val patients = MutableLiveData<List<ae.torvevik.dawak.model.schema.home.DependentPatients>?>()
 }

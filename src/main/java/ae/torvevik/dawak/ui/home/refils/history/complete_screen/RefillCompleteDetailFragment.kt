@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import app.refill.loadRefillHistory
 import app.databinding.TabbedPagerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -13,7 +14,10 @@ import kotlinx.coroutines.launch
 class RefillCompleteDetailFragment : Hilt_RefillCompleteDetailFragment<TabbedPagerBinding>() {
 
     var medications: List<*>? = null
-    private val viewModel: RefillCompleteDetailViewModel by viewModels()
+
+    /** The pages of the detail tabs (medications, then the order), once the history has loaded. */
+    var fragments: List<BaseFragment<*>> = emptyList()
+    val viewModel: RefillCompleteDetailViewModel by viewModels()
 
     override fun initViews() {
         binding.lifecycleOwner = this
@@ -22,9 +26,7 @@ class RefillCompleteDetailFragment : Hilt_RefillCompleteDetailFragment<TabbedPag
             viewModel.prescriptionId = args.getInt("PRESCRIPTION_ID")
             viewModel.viewModelScope.launch {
                 // A null response or null data leaves medicationDetails unchanged.
-                viewModel.repository.loadRefillHistory(viewModel.prescriptionId)?.data?.let {
-                    viewModel.medicationDetails = it.medicationDetails
-                }
+                viewModel.loadRefillHistory()
             }
         }
         // The key and bundle of the "RATE_REVIEW" result are ignored. It only reopens rate-review

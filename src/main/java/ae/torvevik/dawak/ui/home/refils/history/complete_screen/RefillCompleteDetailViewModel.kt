@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.home.refils.history.complete_screen
 
+import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.api2.HomeApi
 import app.api2.HomeRepositoryImpl
@@ -24,4 +25,13 @@ class RefillCompleteDetailViewModel @Inject constructor(
     @JvmField
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
     val dialogVisible = MutableLiveData(false)
+
+    /** Opens the destination with these arguments, such as rate-review for this prescription. */
+    fun launchActivity(destination: (Bundle) -> Unit, args: Bundle) = destination(args)
+
+    /** True while a single medication is read aloud. */
+    val isSpeaking = MutableLiveData(false)
+
+    /** True while reading aloud is paused. */
+    val isPaused = MutableLiveData(false)
 }

@@ -32,14 +32,14 @@ class PatientHistoryRefillsFragment : Hilt_PatientHistoryRefillsFragment<Patient
 
     override fun initObservers() {
         observeState(viewModel)
-        viewModel.result.observe(this) { handleState(it) }
+        viewModel.result.observe(this) { event -> if (event?.peekContent() is UiState) handleState(event.getContentIfNotHandled() as UiState) }
     }
 
     private fun handleState(state: UiState) = when (state) {
         is UiState.ShowRefillsResponse -> {
             // Skipped while the adapter is still null.
             adapter?.submitList(state.refills)
-            if (state.refills.isEmpty())
+            if (state.refills.isEmpty()) Unit
             else
                 reset()
         }
@@ -61,5 +61,12 @@ class PatientHistoryRefillsFragment : Hilt_PatientHistoryRefillsFragment<Patient
     }
 
     var adapter: RefillHistoryAdapter? = null
+
+    /**
+     * Shows the list again from its first order.
+     */
+    private fun reset() {
+        binding.mRefillsList.scrollToPosition(0)
+    }
 
 }

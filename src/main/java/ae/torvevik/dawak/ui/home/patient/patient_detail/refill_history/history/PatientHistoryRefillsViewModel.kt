@@ -8,6 +8,7 @@ import app.ui.state.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import refill.RefillTab
+import refill.history.ui.refillLastOrder
 
 @HiltViewModel
 class PatientHistoryRefillsViewModel @Inject constructor(
@@ -28,6 +29,11 @@ class PatientHistoryRefillsViewModel @Inject constructor(
      */
     @JvmField
     var selectedRefill: AllRefillResponses  = AllRefillResponses()
+
+    /**
+     * Re-orders the patient's last refill on the selected tab; the list follows from the result.
+     */
+    suspend fun loadRefillLastOrder() = refillLastOrder(this)
 
     init {
         loadScreenTranslations(

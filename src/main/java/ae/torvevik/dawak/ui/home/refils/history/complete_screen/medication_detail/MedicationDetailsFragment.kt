@@ -16,7 +16,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class MedicationDetailsFragment(val medications: List<MedicationDetailsResponse>) :
-    BaseFragment<RefillCompleteDetailBaseBinding>(),
+    Hilt_MedicationDetailsFragment<RefillCompleteDetailBaseBinding>(),
     TextToSpeech.OnInitListener {
 
     val viewModel: RefillCompleteDetailViewModel by viewModels()
@@ -50,7 +50,7 @@ class MedicationDetailsFragment(val medications: List<MedicationDetailsResponse>
         }
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         bindViewModel(viewModel)
         viewModel.result.observe(this) { navigateTo(it) }
         val screenName = LabelTranslator.translate("screen_name", ScreenSource.PrescriptionTab)
@@ -69,7 +69,7 @@ class MedicationDetailsFragment(val medications: List<MedicationDetailsResponse>
         if (currentIndex <= maxIndex) {
             adapter.play(currentIndex, true)
             // Bring the item being read into view
-            binding.itemsList.h0(currentIndex)
+            binding.itemsList.smoothScrollToPosition(currentIndex)
 
             val medication = medications1[currentIndex]
             // For example, brand "ASPIRIN", quantity 30, description "tab", instruction "daily"
@@ -139,4 +139,6 @@ class MedicationDetailsFragment(val medications: List<MedicationDetailsResponse>
         super.onDestroy()
     }
 
+    /** The text-to-speech engine reading the medications aloud; null before the view is built. */
+    val tts: TextToSpeech? get() = textToSpeech
 }

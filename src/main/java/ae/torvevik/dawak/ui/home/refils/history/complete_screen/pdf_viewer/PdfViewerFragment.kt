@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import leaflet.LeafletSource
 
 @AndroidEntryPoint
-class PdfViewerFragment : BaseFragment<PdfViewerBinding>() {
+class PdfViewerFragment : Hilt_PdfViewerFragment<PdfViewerBinding>() {
 
     private val viewModel: PdfViewerViewModel by viewModels()
 
@@ -26,7 +26,7 @@ class PdfViewerFragment : BaseFragment<PdfViewerBinding>() {
         }
     }
 
-    override fun observeViewModel() {
+    override fun initObservers() {
         bindViewModel(viewModel)
         viewModel.result.observe(this) { navigateTo(it) }
     }

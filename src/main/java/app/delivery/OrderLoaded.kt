@@ -1,0 +1,4 @@
+package app.delivery
+
+/** The order to deliver and its address were loaded. */
+object OrderLoaded : DeliveryEvent()

@@ -1,0 +1,4 @@
+package app.delivery
+
+/** The delivery screen was opened. */
+object ScreenOpened : DeliveryEvent()

@@ -1,0 +1,4 @@
+package app.hashing
+
+/** A value whose hash code seeds a combined hash. */
+interface HashSource

@@ -1,0 +1,111 @@
+package app.mitabex
+
+import ae.torvevik.dawak.model.network.ApiError
+import ae.torvevik.dawak.model.schema.home.Medication
+import ae.torvevik.dawak.model.schema.home.OrderByFilterRequest
+import ae.torvevik.dawak.model.schema.home.prescription.response.PrescriptionResponse
+import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
+import ae.torvevik.dawak.ui.home.order_prescription_view.model.MedicationItemUi
+import app.api.ResultStatus
+import app.api2.HomeApi
+import app.belmetra.MedicationViewType
+import app.mitabex.model.RefillItemUi
+import availability.MedicationAvailability
+
+/**
+ * The prescriptions the order-prescription screen lists, fetched with the screen's filter (the
+ * prescription of the args, when it names one) and mapped to its rows. A failed request throws
+ * an ApiError with the server's message.
+ */
+class OrderItemsRepository(private val api: HomeApi) {
+
+    suspend fun getOrderItems(args: MitaBexArgs, filter: OrderByFilterRequest?): List<RefillItemUi> {
+        val result = api.getFilteredOrders(args.prescriptionId.orEmpty(), null, filter ?: OrderByFilterRequest())
+        if (result.status != ResultStatus.SUCCESS) throw ApiError(result.message)
+        // A single prescription is shown in detail, a list of them as cards.
+        val viewType = if (args.prescriptionId != null) MedicationViewType.DETAIL else MedicationViewType.LIST
+        return result.data?.data?.result.orEmpty().map { it.toItem(viewType, args.reminder) }
+    }
+
+    private fun PrescriptionResponse.toItem(viewType: MedicationViewType, reminder: Boolean): RefillItemUi {
+        val external = isExternalPrescription == true
+        // An external prescription's status is its server status plus 100 (see PrescriptionStatus).
+        val statusCode = if (external) mapStatusEnum() + 100 else mapStatusEnum()
+        val rows = medications.map { it.toRow(viewType, statusCode, external) }
+        return RefillItemUi(
+            itemId = prescriptionId,
+            encounterId = prescriptionId.toString(),
+            prescriptionNumber = prescriptionNumber.orEmpty(),
+            isChanged = isChanged,
+            isHomeDelivery = isHomeDelivery,
+            isReviewed = null,
+            isVerify = null,
+            medications = rows,
+            normalMedications = rows.filter { !it.isOrderable && it.status !in ORDERED },
+            availableMedications = rows.filter { it.isOrderable },
+            notAllowedMedications = rows.filter { !it.canOrder },
+            orderedMedications = rows.filter { it.status in ORDERED },
+            products = products,
+            isAnyProductAdded = products.isNotEmpty(),
+            mobileNumber = mobileNumber,
+            patientBirthDate = patientBirthDate,
+            patientId = patientId,
+            patientName = patientName,
+            patientWeight = patientWeight.orEmpty(),
+            prescribedBy = prescribedBy,
+            prescriptionType = mapPrescription(),
+            orderLocation = orderLocation,
+            processInstanceId = 0,
+            refillDate = prescriptionDate.orEmpty(),
+            relationWithPatient = relationWithPatient,
+            status = statusCode,
+            selfPay = rows.any { it.copay > 0f },
+            subTotal = rows.filter { it.checked }.sumOf { (it.copay * it.selectedQty).toDouble() }.toFloat(),
+            taskId = 0,
+            isReminder = reminder,
+            newMedicationCount = newMedicationCount,
+            viewType = viewType,
+            channel = channel.orEmpty(),
+            isExternalPrescription = external,
+            isExpiringSoon = isExpiredSoon == true,
+            canOrder = canOrder != false,
+            isOrder = false,
+        )
+    }
+
+    private fun Medication.toRow(viewType: MedicationViewType, orderStatus: Int, external: Boolean): MedicationItemUi {
+        // The server's medication status code is the availability's ordinal plus one.
+        val status = MedicationAvailability.entries.getOrElse(medicationStatusId - 1) { MedicationAvailability.STATUS_3 }
+        return MedicationItemUi(
+            status = status,
+            statusValue = medicationStatus.orEmpty(),
+            isNewPrescription = false,
+            brandName = brandName,
+            copay = copay,
+            drugDescription = drugDescription,
+            insuranceStatus = insuranceStatus,
+            insuranceStatusId = insuranceStatusId,
+            medicationRequestId = medicationRequestId,
+            medicineImage = medicineImage,
+            quantity = quantity,
+            rejectionReason = rejectionReason,
+            selectedQty = quantity ?: 0,
+            isDeleted = isRemoved,
+            checked = !isRemoved && status == MedicationAvailability.AVAILABLE_TO_ORDER,
+            removedByEndUser = isRemoved && removedBy != 0,
+            isDeletedOriginal = isRemoved,
+            showReinsuranceViews = false,
+            orderStatus = orderStatus,
+            isEternalPrescription = external,
+            isExpiredSoon = isExpiredSoon,
+            canOrder = canOrder,
+            viewType = viewType,
+            stopDate = stopDate,
+        )
+    }
+
+    private companion object {
+        /** The states of a medication that already went into an order. */
+        val ORDERED = setOf(MedicationAvailability.IN_PROGRESS, MedicationAvailability.DELIVERED)
+    }
+}

@@ -1,0 +1,23 @@
+package app.mitabex.tasks
+
+import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexViewModel
+import app.mitabex.model.RefillItemUi
+import app.util.ResponseUtils
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Order-prescription flow: loads the uploaded (external) prescription of the item so that it can
+ * be edited, and publishes its details; a failure goes to the error message.
+ */
+class EditExternalMedicationTask(
+    private val viewModel: MitaBexViewModel,
+    private val order: RefillItemUi,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.runWithProgress {
+            val result = viewModel.api.getPrescriptionDetails(order.itemId.toString())
+            if (ResponseUtils.isSuccessful(result)) viewModel.publishResult(result.data?.data)
+            else viewModel.setErrorMessage("${result.message}")
+        }
+    }
+}

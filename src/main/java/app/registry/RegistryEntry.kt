@@ -1,0 +1,4 @@
+package app.registry
+
+/** An entry registered for a class in a class-keyed registry. */
+open class RegistryEntry

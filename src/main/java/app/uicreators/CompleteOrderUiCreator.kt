@@ -1,0 +1,6 @@
+package app.uicreators
+
+/**
+ * The first class ClassNames names; callers only read its canonical name.
+ */
+class CompleteOrderUiCreator

@@ -1,0 +1,4 @@
+package cache
+
+/** A cached value with the size it counts for in its cache. */
+class CacheEntry(val value: Any, val size: Int)

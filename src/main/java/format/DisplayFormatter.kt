@@ -1,0 +1,6 @@
+package format
+
+/**
+ * Formats dates and amounts of orders for display.
+ */
+class DisplayFormatter

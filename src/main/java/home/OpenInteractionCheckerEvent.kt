@@ -1,0 +1,6 @@
+package home
+
+/**
+ * The dashboard's interaction-checker shortcut was tapped.
+ */
+object OpenInteractionCheckerEvent

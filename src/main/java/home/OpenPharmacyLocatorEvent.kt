@@ -1,0 +1,6 @@
+package home
+
+/**
+ * The dashboard's pharmacy-locator shortcut was tapped.
+ */
+object OpenPharmacyLocatorEvent

@@ -1,0 +1,6 @@
+package home
+
+/**
+ * The dashboard asks to open the prescription web page.
+ */
+object OpenPrescriptionWebViewEvent

@@ -1,0 +1,6 @@
+package home
+
+/**
+ * The dashboard asks to start enrolling a patient (the add-patient graph from its start).
+ */
+object StartEnrolmentEvent

@@ -1,0 +1,4 @@
+package items
+
+/** A title row of the generic list. */
+class TitleItem(val title: String) : ListItem()

@@ -1,0 +1,7 @@
+package notifications
+
+/**
+ * Entry point of the fragment component for GeneralNotificationsFragment; its Hilt_ base only checks that the component
+ * is there. It declares no members: the screen takes its view model from the view-model factory.
+ */
+interface GeneralNotificationsFragment_GeneratedInjector

@@ -1,0 +1,8 @@
+package signupcompleted
+
+/**
+ * Entry point of the fragment component for SignupCompleted; its Hilt_ base only checks that the
+ * component is there. It declares no members: the screen takes its view model from the view-model
+ * factory.
+ */
+interface SignupCompletedEntryPoint

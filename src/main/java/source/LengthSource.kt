@@ -1,0 +1,6 @@
+package source
+
+/** Something with a known length. */
+interface LengthSource {
+    fun length(): Long
+}

@@ -1,0 +1,6 @@
+package startup
+
+/**
+ * A start-up step of the order screens, picked by kind.
+ */
+class StartupTask(val kind: Int)

@@ -1,0 +1,6 @@
+package support
+
+/**
+ * One option row of the support screen.
+ */
+typealias SupportItem = SupportItemModel

@@ -1,0 +1,8 @@
+package validation
+
+/**
+ * The outcome of checking a value against one rule.
+ */
+interface RuleCheck {
+    val passed: Boolean
+}
