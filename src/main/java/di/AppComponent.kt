@@ -17,6 +17,7 @@ import inject.InstanceProvider
 import network.NetworkUtils
 import retrofit2.Retrofit as RestAdapter
 import singleton.SingletonEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
 import dagger.internal.Provider
@@ -33,7 +34,12 @@ import dagger.hilt.internal.GeneratedComponent
  * Every provider is created here as e2_2.m(this, n). The n must equal the ServiceFactory branch
  * that builds that type.
  */
-class AppComponent(val appContext: ContextHolder) : AppInjector, ComponentEntryPoint, RetainedEntryPoint, BuilderEntryPoint, InjectorEntryPoint, SingletonEntryPoint, ImageEntryPoint, GeneratedComponent, RetainedBuilderEntryPoint, ServiceBuilderEntryPoint {
+class AppComponent(val appContext: ContextHolder) : AppInjector, ComponentEntryPoint, RetainedEntryPoint, BuilderEntryPoint, InjectorEntryPoint, SingletonEntryPoint, ImageEntryPoint, GeneratedComponent, RetainedBuilderEntryPoint, ServiceBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    /** No screen opts out of Hilt's fragment getContext fix: the set Hilt binds by default is empty. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+
 
     val self: AppComponent = this
     val persistenceManager: InstanceProvider = e2_2.m(this, 1)

@@ -19,9 +19,9 @@ public final class AuthFragmentBinding2 extends AuthFragmentBinding {
         // The two date-selector options are top_bar_back_and_title includes under the root.
         sIncludes = new IncludedLayouts(6);
         sIncludes.setIncludes(0
-            , new String[] {"top_bar_back_and_title", "top_bar_back_and_title"}
-            , new int[] {3, 5}
-            , new int[] {2131558756, 2131558756});
+            , new String[] {"top_bar_back_and_title", "top_bar_signin", "top_bar_back_and_title"}
+            , new int[] {3, 4, 5}
+            , new int[] {2131558756, ae.torvevik.dawak.R.layout.top_bar_signin, 2131558756});
     }
 
     public AuthFragmentBinding2(View root) {

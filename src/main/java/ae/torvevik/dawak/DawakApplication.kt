@@ -50,7 +50,7 @@ import com.google.maps.metrics.NoOpRequestMetricsReporter as RequestInterceptor
  * Application entry point. It supplies the dependency component and observes process lifecycle
  * events.
  */
-class DawakApplication : Application(), LifecycleObserver, GeneratedComponentManager<Any> {
+open class DawakApplication : Application(), LifecycleObserver, GeneratedComponentManager<Any> {
     val componentHolder = AppComponentHolder(TaggedDispatcher(this, 16))
 
 

@@ -17,6 +17,12 @@ import android.widget.Toast
 
 import androidx.databinding.DataBinderMapperImpl
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.navigation.fragment.NavHostFragment
 
 import androidx.appcompat.app.AppCompatActivity as FragmentHost
@@ -34,6 +40,22 @@ abstract class BaseActivity : FragmentHost() {
     val containerId = R.id.nav_host_fragment_content_main
     abstract fun onError(errorMsg: String)
     abstract fun getLayoutId(): Int
+
+    /**
+     * Activity 1.3 hands view-model factories no creation extras; lifecycle 2.8's factories (Hilt's
+     * among them) need the saved-state owner (with its saved-state handles enabled, as later
+     * versions do on construction), the store owner and the arguments.
+     */
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = MutableCreationExtras().apply {
+            set(SAVED_STATE_REGISTRY_OWNER_KEY, this@BaseActivity)
+            set(VIEW_MODEL_STORE_OWNER_KEY, this@BaseActivity)
+            intent?.extras?.let { set(DEFAULT_ARGS_KEY, it) }
+        }
 
     /**
      * Final so every back press goes through the shown fragment's handleBackPress when it is a

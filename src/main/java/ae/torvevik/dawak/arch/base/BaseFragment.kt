@@ -12,6 +12,12 @@ import app.ui.base.BaseActivity
 import app.ui.base.StateViewModel
 import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.common2.AppMessenger
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import androidx.navigation.fragment.findNavController
@@ -35,6 +41,22 @@ import app.ui.state.ToastState
  */
 abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) :
     Fragment() {
+    /**
+     * Fragment 1.3 hands view-model factories no creation extras; lifecycle 2.8's factories (Hilt's
+     * among them) need the saved-state owner (with its saved-state handles enabled, as later
+     * versions do on construction), the store owner and the arguments.
+     */
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = MutableCreationExtras().apply {
+            set(SAVED_STATE_REGISTRY_OWNER_KEY, this@BaseFragment)
+            set(VIEW_MODEL_STORE_OWNER_KEY, this@BaseFragment)
+            arguments?.let { set(DEFAULT_ARGS_KEY, it) }
+        }
+
     /**
      * The root view is kept for the fragment's lifetime, so returning from the back stack reuses
      * the same view instead of inflating it again.

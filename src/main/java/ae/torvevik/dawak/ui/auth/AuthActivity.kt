@@ -36,7 +36,7 @@ class AuthActivity : BaseActivity(), GeneratedComponent<Any> {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun getLayoutId(): Int = R.layout.auth_fragment
+    override fun getLayoutId(): Int = R.layout.activity_auth
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
