@@ -25,6 +25,7 @@ class AppStart {
         val file = File(System.getProperty("start.screenshot", "target/start-screen.png"))
         AppLauncher.screenshot(activity, file)
         println("Screenshot: ${file.absolutePath}")
+        BackendStandIn.current()?.requests()?.forEach { println("Backend stand-in received: $it") }
     }
 
     companion object {
