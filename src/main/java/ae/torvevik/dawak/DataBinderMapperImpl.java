@@ -607,6 +607,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /** The refill history row that RefillHistoryAdapter inflates; in the 151 to 200 switch. */
     private static final int LAYOUT_PATIENTHISTORYREFILL = 166;
 
+    private static final int LAYOUT_SHEETMARITALSTATUS = 167;
+
+    private static final int LAYOUT_SHEETTYPEOFINSURANCE = 168;
+
     /**
      * The initial capacity of 165 equals the number of constants above, so the static block fills
      * the array without growing it. Adding entries still works, because SparseIntArray grows past
@@ -788,6 +792,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // class initialization, so the table is complete before any bindView call can read it.
         layoutIds.put(2131558776, LAYOUT_WIDGETSELECTEDFILE);
         layoutIds.put(ae.torvevik.dawak.R.layout.patient_history_refill, LAYOUT_PATIENTHISTORYREFILL);
+        layoutIds.put(ae.torvevik.dawak.R.layout.sheet_marital_status, LAYOUT_SHEETMARITALSTATUS);
+        layoutIds.put(ae.torvevik.dawak.R.layout.sheet_type_of_insurance, LAYOUT_SHEETTYPEOFINSURANCE);
     }
 
     /**
@@ -1882,6 +1888,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException("The tag for patient_history_refill is invalid. Received: " + tag);
                             }
                             return new databinding.PatientHistoryRefillBindingImpl(component, view);
+                        }
+                        case LAYOUT_SHEETMARITALSTATUS: {
+                            if (!"layout/sheet_marital_status_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for sheet_marital_status is invalid. Received: " + tag);
+                            }
+                            return new h.MaritalStatusSheetBindingImpl(view);
+                        }
+                        case LAYOUT_SHEETTYPEOFINSURANCE: {
+                            if (!"layout/sheet_type_of_insurance_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for sheet_type_of_insurance is invalid. Received: " + tag);
+                            }
+                            return new h.InsuranceTypeSheetBindingImpl(view);
                         }
                     }
                     // This is reached only if a constant from 151 to 165 has no case above.
