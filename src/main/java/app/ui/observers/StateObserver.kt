@@ -104,7 +104,7 @@ import splash.SplashDestination
 
 import successmessage.AddPatientEvent
 import successmessage.OpenDashboardEvent
-import successmessage.OpenPatientEvent
+import app.patient.detail.OpenPatientEvent
 import successmessage.OpenPrescriptionEvent
 import actions.SuccessMessageAction
 
