@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference
 import java.util.Locale
 
 @AndroidEntryPoint
-class HomeActivity : BaseActivity() {
+class HomeActivity : Hilt_HomeActivity() {
     lateinit var navController: NavController
     val viewModel: HomeViewModel by viewModels()
 
@@ -170,7 +170,7 @@ class HomeActivity : BaseActivity() {
     override fun onError(message: String) {
         viewModel.currentScreen.value = message
     }
-    override fun getLayoutId(): Int = R.layout.home_bottom_bar
+    override fun getLayoutId(): Int = R.layout.activity_home
 
     companion object {
         const val initialTab = 0
