@@ -8,16 +8,14 @@ import app.ui.state.Event
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 /**
- * Re-orders with a request that holds only the patient id. The finally block hides progress in
- * every outcome.
+ * Re-orders with the given filter (none by default) for the screen's patient. The finally block
+ * hides progress in every outcome.
  */
-suspend fun refillLastOrder(viewModel: PatientHistoryRefillsViewModel) {
+suspend fun refillLastOrder(viewModel: PatientHistoryRefillsViewModel, filter: RefillOrderAgainstPrescriptionRequest = RefillOrderAgainstPrescriptionRequest()) {
     viewModel.showBlankProgress()
     try {
         val apiResult = viewModel.dataSource.refillPrescriptionOrderAgain((viewModel.selectedTab?.id ?: 0).toString(),
-            RefillOrderAgainstPrescriptionRequest(
-                patientId = viewModel.patientId.orEmpty()
-            )
+            filter.copy(patientId = viewModel.patientId.orEmpty())
         )
         if (apiResult.status == ResultStatus.SUCCESS) {
             // The old orders stay when the response carries no data. OrdersLoaded still refreshes
