@@ -133,6 +133,7 @@ final class Accounts {
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, Otp> otps = new HashMap<>();
     private final Map<String, String> lastOtps = new HashMap<>();
+    private String lastOtp;
     private final Map<String, Integer> passwordTokens = new HashMap<>();
     private final Map<String, Long> passwordTokenExpiry = new HashMap<>();
     private final Map<Integer, Long> pendingLogins = new HashMap<>();
@@ -186,7 +187,7 @@ final class Accounts {
     }
 
     String lastOtp(String target) {
-        return lastOtps.get(userKey(target));
+        return target == null ? lastOtp : lastOtps.get(userKey(target));
     }
 
     // ---------------------------------------------------------------- tokens
@@ -319,6 +320,7 @@ final class Accounts {
         otps.put(scope, otp);
         // what the SMS or e-mail to the target would bring
         lastOtps.put(userKey(target), otp.code);
+        lastOtp = otp.code;
         return otp;
     }
 

@@ -249,6 +249,11 @@ public final class BackendStandIn {
         return accounts.lastOtp(phoneOrEmail);
     }
 
+    /** The OTP the stand-in sent last, to whoever it went (as the SMS would bring it), or null. */
+    public synchronized String lastOtp() {
+        return accounts.lastOtp(null);
+    }
+
     /** Every request received since the start or the last clearRequests(), oldest first. */
     public synchronized List<RecordedRequest> requests() {
         return new ArrayList<>(received);

@@ -8,62 +8,210 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
 /**
  * Starts the app as Android would: the activity the manifest names as launcher, then each activity
- * the app starts from there, running the main looper while the app's background work finishes.
+ * the app starts from there (back to the one below when one finishes, with its result), running
+ * the main looper while the app's background work finishes. Intents that leave the app are kept
+ * in [left]; the app's camera, gallery and document requests in [fileRequests].
  */
-object AppLauncher {
+class AppLauncher(private val log: (String) -> Unit = {}) {
 
-    /** Launches the manifest's launcher and returns the activity the app settles on. */
-    fun launch(settleMillis: Long = 8000): Activity {
-        val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val forResult = ArrayList<IntentForResult>()
+    private val callers = HashMap<Activity, Pair<Activity, Int>>()
+    private val app = RuntimeEnvironment.getApplication()
+    private var toastsSeen = 0
+
+    /** Intents the app started that no activity of its own takes (dialer, mail, browser, store...). */
+    val left = ArrayList<Intent>()
+
+    /** The app's requests for a photo or file, latest last, with the activity that asked. */
+    val fileRequests = ArrayList<Pair<Activity, IntentForResult>>()
+
+    /** The activity on top. */
+    val activity: Activity get() = stack.last().get()
+
+    /** Launches the manifest's launcher and lets the app settle. */
+    fun launch(): AppLauncher {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest names no launcher activity")
-        var activity = start(intent)
-        val deadline = System.currentTimeMillis() + settleMillis
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val next = shadowOf(activity).nextStartedActivity
-            if (next != null) {
-                activity = start(next)
-                continue
+        start(intent)
+        settle()
+        return this
+    }
+
+    /**
+     * Runs the main looper, 100 ms of the app's clock at a time, following the activities the app
+     * starts, until the screen and the stand-in's log have stayed the same for three seconds of
+     * that clock with no worker thread busy (or 30 s have passed).
+     */
+    fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var last = ""
+        var quiet = 0
+        for (tick in 0 until 300) {
+            looper.idleFor(Duration.ofMillis(100))
+            follow()
+            Thread.sleep(5)
+            val now = signature()
+            if (now != last || workersBusy()) {
+                last = now
+                quiet = 0
+            } else if (++quiet >= 30) {
+                return
             }
-            Thread.sleep(20)
         }
-        return activity
+    }
+
+    private fun signature(): String =
+        activity.toString() + shown() + roots().size + texts().joinToString("|").filterNot { it.isDigit() } +
+            (BackendStandIn.current()?.requests()?.size ?: 0) + ShadowToast.shownToastCount()
+
+    private fun workersBusy() = Thread.getAllStackTraces().keys.any { t ->
+        t.state == Thread.State.RUNNABLE &&
+            listOf("DefaultDispatcher-worker", "OkHttp", "arch_disk_io", "pool-").any { t.name.startsWith(it) }
+    }
+
+    private fun follow() {
+        val shadow = shadowOf(activity)
+        while (true) forResult += shadow.nextStartedActivityForResult ?: break
+        while (true) {
+            val intent = shadow.nextStartedActivity ?: break
+            val inner = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT) ?: intent else intent
+            val request = forResult.lastOrNull { it.intent.filterEquals(intent) }
+            val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
+                ?.takeIf { it.packageName == app.packageName }?.let { android.content.ComponentName(it.packageName, it.name) }
+            when {
+                component != null && component.packageName == app.packageName -> {
+                    val caller = activity
+                    val started = start(Intent(intent).setComponent(component))
+                    if (request != null) callers[started] = caller to request.requestCode
+                }
+                inner.action in FILE_ACTIONS && request != null -> {
+                    fileRequests += activity to IntentForResult(inner, request.requestCode)
+                    log("Asks for a file: ${inner.action} ${inner.type ?: ""}")
+                }
+                else -> {
+                    left += inner
+                    log("Leaves the app: ${inner.action} ${inner.data ?: ""}")
+                }
+            }
+        }
+        for (controller in stack.toList()) {
+            val finished = controller.get()
+            if (!finished.isFinishing) continue
+            val top = finished === activity
+            controller.pause().stop().destroy()
+            stack.remove(controller)
+            callers.remove(finished)?.let { (caller, code) ->
+                val result = shadowOf(finished)
+                deliver(caller, code, result.resultCode, result.resultIntent)
+            }
+            if (top && stack.isNotEmpty()) stack.last().restart().resume()
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount()
+            val toast = ShadowToast.getLatestToast()
+            log("Toast: " + (ShadowToast.getTextOfLatestToast() ?: toast.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }))
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
+        if (stack.isNotEmpty()) stack.last().pause().stop()
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        stack += controller
+        return controller.get()
     }
 
-    /** The texts the user sees on the activity's screen, top to bottom. */
-    fun texts(activity: Activity): List<String> {
-        val texts = ArrayList<String>()
+    /** Hands a result to the activity that asked, as Android does when the answering one returns. */
+    fun deliver(caller: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
+        ReflectionHelpers.callInstanceMethod<Any>(caller, "onActivityResult",
+            ClassParameter.from(Int::class.javaPrimitiveType, requestCode),
+            ClassParameter.from(Int::class.javaPrimitiveType, resultCode),
+            ClassParameter.from(Intent::class.java, data))
+    }
+
+    /** The windows shown over the top activity, bottom first: its own, then dialogs, sheets and pop-ups. */
+    fun roots(): List<View> {
+        val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
+        val views = ReflectionHelpers.getField<List<View>>(global, "mViews")
+        return views.filter { it.isShown && (it === activity.window.decorView || owner(it) === activity) }
+    }
+
+    private fun owner(view: View): Activity? {
+        var context = view.context
+        while (context is android.content.ContextWrapper) {
+            if (context is Activity) return context
+            context = context.baseContext
+        }
+        return null
+    }
+
+    /** The fragments shown (the innermost ones, dialogs and sheets included), as "Fragment: X" / "Dialog: X". */
+    fun shown(): List<String> {
+        val names = ArrayList<String>()
+        fun walk(fragments: List<Fragment>) {
+            for (f in fragments) {
+                if (!f.isAdded || f.isHidden) continue
+                if (f is DialogFragment && f.dialog?.isShowing == true) names += "Dialog: ${f.javaClass.simpleName}"
+                else if (f.isVisible && f.childFragmentManager.fragments.none { it.isVisible }) names += "Fragment: ${f.javaClass.simpleName}"
+                walk(f.childFragmentManager.fragments)
+            }
+        }
+        (activity as? FragmentActivity)?.let { walk(it.supportFragmentManager.fragments) }
+        return names
+    }
+
+    /** The texts the user sees, top to bottom, window by window (dialogs and sheets after the screen). */
+    fun texts(): List<String> = roots().flatMap { views(it).filterIsInstance<TextView>().mapNotNull { v -> v.text?.toString()?.takeIf { t -> t.isNotBlank() } } }
+
+    /** Every shown view of a window, in drawing order. */
+    fun views(root: View): List<View> {
+        val out = ArrayList<View>()
         fun walk(view: View) {
-            if (!view.isShown) return
-            if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+            if (view.visibility != View.VISIBLE) return
+            out += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
-        return texts
+        walk(root)
+        return out
     }
 
-    /** Draws the activity's window into a PNG file. */
-    fun screenshot(activity: Activity, file: File) {
+    /** Draws the top activity's window and the windows over it into a PNG file. */
+    fun screenshot(file: File) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        for (view in roots()) {
+            canvas.save()
+            canvas.translate((bitmap.width - view.width) / 2f, (bitmap.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
         file.absoluteFile.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        private val FILE_ACTIONS = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK,
+            android.provider.MediaStore.ACTION_IMAGE_CAPTURE, "android.provider.action.PICK_IMAGES")
     }
 }

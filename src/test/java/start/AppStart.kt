@@ -9,9 +9,10 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (README): `mvn test -Dtest=AppStart`. Starts the backend stand-in, boots the
- * app under Robolectric from the manifest's launcher, prints the texts of the screen it lands on
- * and saves a screenshot (system property start.screenshot, default target/start-screen.png).
+ * The start command (README): `mvn test -Dtest=AppStart [-Dstart.steps="tap:English;..."]`. Starts
+ * the backend stand-in, boots the app under Robolectric from the manifest's launcher, follows the
+ * steps (Steps), printing each screen it passes through, saves a screenshot of the last (system
+ * property start.screenshot, default target/start-screen.png) and lists what the stand-in received.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -19,11 +20,14 @@ class AppStart {
 
     @Test
     fun start() {
-        val activity = AppLauncher.launch()
-        println("Screen: ${activity.javaClass.simpleName}")
-        AppLauncher.texts(activity).forEach { println("  $it") }
+        val launcher = AppLauncher(::println)
+        val steps = Steps(launcher, ::println)
+        println("> start")
+        launcher.launch()
+        steps.screen()
+        steps.run(System.getProperty("start.steps", ""))
         val file = File(System.getProperty("start.screenshot", "target/start-screen.png"))
-        AppLauncher.screenshot(activity, file)
+        launcher.screenshot(file)
         println("Screenshot: ${file.absolutePath}")
         BackendStandIn.current()?.requests()?.forEach { println("Backend stand-in received: $it") }
     }

@@ -27,9 +27,9 @@ class StartTest {
 
     @Test
     fun firstStartGoesFromTheSplashToTheAuthScreens() {
-        val activity = AppLauncher.launch()
-        assertTrue("landed on ${activity.javaClass.simpleName}", activity is AuthActivity)
-        assertTrue(AppLauncher.texts(activity).containsAll(listOf("English", "العربية")))
+        val app = AppLauncher().launch()
+        assertTrue("landed on ${app.activity.javaClass.simpleName}", app.activity is AuthActivity)
+        assertTrue(app.texts().containsAll(listOf("English", "العربية")))
     }
 
     @Test
@@ -40,7 +40,7 @@ class StartTest {
         val login = runBlocking { authApi.login(LoginRequest("Secret#123", "amal@example.ae", "")) }
         (component.persistenceManager.get() as TokenStore).saveLogin(login.body()!!.data!!)
 
-        val activity = AppLauncher.launch()
+        val activity = AppLauncher().launch().activity
         assertTrue("landed on ${activity.javaClass.simpleName}", activity is HomeActivity)
     }
 
