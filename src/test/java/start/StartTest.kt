@@ -1,15 +1,7 @@
 package start
 
-import ae.torvevik.dawak.DawakApplication
-import ae.torvevik.dawak.model.schema.auth.LoginRequest
 import ae.torvevik.dawak.ui.auth.AuthActivity
 import ae.torvevik.dawak.ui.home.repositories.HomeActivity
-import app.address.api.AuthApi
-import app.common2.TokenStore
-import di.AppComponent
-import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import backend.BackendStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -34,12 +26,7 @@ class StartTest {
 
     @Test
     fun storedSessionGoesFromTheSplashToHome() {
-        backend.createAccount("Amal", "Saeed", "amal@example.ae", "971501234567", "Secret#123")
-        val component = (RuntimeEnvironment.getApplication() as DawakApplication).generatedComponent() as AppComponent
-        val authApi = (component.authRetrofit.get() as Retrofit).create(AuthApi::class.java)
-        val login = runBlocking { authApi.login(LoginRequest("Secret#123", "amal@example.ae", "")) }
-        (component.persistenceManager.get() as TokenStore).saveLogin(login.body()!!.data!!)
-
+        Session.signIn(backend)
         val activity = AppLauncher().launch().activity
         assertTrue("landed on ${activity.javaClass.simpleName}", activity is HomeActivity)
     }

@@ -1,0 +1,32 @@
+package start
+
+import ae.torvevik.dawak.DawakApplication
+import ae.torvevik.dawak.model.schema.auth.LoginRequest
+import app.address.api.AuthApi
+import app.common2.TokenStore
+import backend.BackendStandIn
+import di.AppComponent
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+
+/** A signed-in user as the app keeps one: an account at the stand-in, the app's own login call, its stored session. */
+object Session {
+    const val EMAIL = "amal@example.ae"
+    const val PHONE = "971501234567"
+    const val PASSWORD = "Secret#123"
+
+    fun signIn(backend: BackendStandIn, email: String = EMAIL, phone: String = PHONE, password: String = PASSWORD) {
+        if (!backend.accountExists(email)) backend.createAccount("Amal", "Saeed", email, phone, password)
+        val component = (RuntimeEnvironment.getApplication() as DawakApplication).generatedComponent() as AppComponent
+        val authApi = (component.authRetrofit.get() as Retrofit).create(AuthApi::class.java)
+        val login = runBlocking { authApi.login(LoginRequest(password, email, "")) }
+        (component.persistenceManager.get() as TokenStore).saveLogin(login.body()!!.data!!)
+    }
+
+    /** Signs in, starts the app from its launcher and lets it settle on home; steps run from there. */
+    fun home(backend: BackendStandIn, out: (String) -> Unit = {}): Steps {
+        signIn(backend)
+        return Steps(AppLauncher(out).launch(), out)
+    }
+}
