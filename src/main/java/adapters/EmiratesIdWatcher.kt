@@ -42,6 +42,10 @@ class EmiratesIdWatcher(
             24 -> (owner as app.databinding.AddAddressDetailBinding2).let { binding ->
                 binding.viewModel?.addressLine1?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.firstInput)
             }
+            // The edit-profile form's last name: its text is the view model's lastName.
+            26 -> (owner as app.databinding.EditProfileBinding7).let { binding ->
+                binding.viewModel?.lastName?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.tvLastNameInput)
+            }
             // The settings screen's new password field: its text is the view model's newPassword.
             29 -> (owner as app.databinding.SettingsBinding2).let { binding ->
                 binding.viewModel?.newPassword?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.newPasswordInput)

@@ -46,6 +46,14 @@ class TaggedDispatcher(val target: Any?, val kind: Int) : ComponentSupplier, Inv
 
     override fun onChange() {
         when (kind) {
+            // The address form's default check box: its state is the view model's isDefault.
+            27 -> (target as app.databinding.AddAddressDetailBinding2).let { binding ->
+                binding.viewModel?.isDefault?.value = binding.defaultCheckBox.isChecked
+            }
+            // The edit-profile form's first name: its text is the view model's firstName.
+            29 -> (target as app.databinding.EditProfileBinding7).let { binding ->
+                binding.viewModel?.firstName?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.tvFirstNameInput)
+            }
             else -> throw AssertionError(kind)
         }
     }

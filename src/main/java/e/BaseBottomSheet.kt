@@ -1,6 +1,8 @@
 package e
 
 import ae.torvevik.dawak.R
+import androidx.lifecycle.enableSavedStateHandles
+import ae.torvevik.dawak.arch.base.savedStateCreationExtras
 import android.content.DialogInterface
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -22,6 +24,13 @@ import kotlin.math.roundToInt
  */
 abstract class BaseBottomSheet<DB : ViewDataBinding>(val layoutId: Int, val themeResId: Int) :
     BottomSheetDialogFragment() {
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = savedStateCreationExtras()
+
 
     lateinit var binding: DB
 

@@ -66,7 +66,7 @@ class HomeBannersAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layout = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.banner_base,
+            R.layout.it_advertisment,
             parent,
             false
         ) as BannerBaseBinding

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The app starts from the manifest's launcher; the splash routes a first start to the language
- * screen of the sign-in flow and a stored session to home.
+ * screen of the sign-in flow and a stored session to home, where the dashboard is shown.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -27,8 +27,10 @@ class StartTest {
     @Test
     fun storedSessionGoesFromTheSplashToHome() {
         Session.signIn(backend)
-        val activity = AppLauncher().launch().activity
+        val app = AppLauncher().launch()
+        val activity = app.activity
         assertTrue("landed on ${activity.javaClass.simpleName}", activity is HomeActivity)
+        assertTrue("shown: ${app.shown()}", "Fragment: HomeFragment" in app.shown())
     }
 
     companion object {

@@ -293,10 +293,10 @@ public final class DeliveryDetailBindingImpl extends DeliveryDetailBinding {
 
       // Nested bindings flush their own pending work on every pass, whatever this binding's flags
       // are.
-      this.patientInfo.executePendingBindings();
-      this.paymentModeFirst.executePendingBindings();
-      this.paymentModeSecond.executePendingBindings();
-      this.paymentModeThird.executePendingBindings();
+      executeBindingsOn(this.patientInfo);
+      executeBindingsOn(this.paymentModeFirst);
+      executeBindingsOn(this.paymentModeSecond);
+      executeBindingsOn(this.paymentModeThird);
    }
 
    @Override

@@ -38,7 +38,7 @@ public final class FilterTabsBinding extends TabbedPagerBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.pageContent.executePendingBindings();
+        executeBindingsOn(this.pageContent);
     }
 
     @Override

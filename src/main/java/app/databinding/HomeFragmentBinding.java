@@ -227,7 +227,7 @@ public final class HomeFragmentBinding extends HomeBannerBinding implements Clic
       TextViewBindingAdapter.setText(this.footerText, stringViewModelFooterTextUploadPrescriptionTitle);
     }
     // The included binding runs its pass on every parent pass, whichever bits were dirty.
-    this.progressLayout.executePendingBindings();
+    executeBindingsOn(this.progressLayout);
   }
 
   @Override

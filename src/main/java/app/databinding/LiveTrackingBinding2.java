@@ -73,7 +73,7 @@ public final class LiveTrackingBinding2 extends LiveTrackingContentBinding {
         }
         // The nested binding runs on every pass, even one with no bits of its own, so its
         // driverLocation updates are applied whenever this binding executes.
-        detailBinding.executePendingBindings();
+        executeBindingsOn(detailBinding);
     }
 
     @Override

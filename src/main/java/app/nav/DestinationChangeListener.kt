@@ -50,11 +50,11 @@ class DestinationChangeListener(
                 }
 
                 (activity.binding as HomeBottomBarBinding).run {
-                    // The bottom bar and fab are VISIBLE only on these six destinations and GONE
+                    // The bottom bar and fab are VISIBLE only on the tab destinations and GONE
                     // everywhere else. A new top-level screen must be added here to keep the bar.
                     when (destination.id) {
                         R.id.navigation_dashboard_doctor, R.id.navigation_demand_doctor, R.id.navigation_settings_doctor,
-                            R.id.navigation_contact_us, R.id.navigation_involve_next, R.id.navigation_prescriptions ->
+                            R.id.navigation_contact_us, R.id.navigation_involve_next, R.id.navigation_prescriptions, R.id.homeFragment, R.id.navigation_home, R.id.navigation_refill, R.id.navigation_my_address, R.id.navigation_support ->
                             {
                                 (activity.binding as HomeBottomBarBinding).run {
                                     bottomAppBar.visibility = View.VISIBLE

@@ -220,7 +220,7 @@ class UploadEventObserver(
 
             else -> {
                 // A null flow, or any flow other than DUBAI_FIELDS, sets isDubaiFlow to false.
-                val flow = value as PrescriptionFlow?
+                val flow = value as? PrescriptionFlow
                 (fragment.requireActivity() as HomeActivity).homeViewModel.isDubaiFlow =
                     flow == PrescriptionFlow.DUBAI_FIELDS
             }

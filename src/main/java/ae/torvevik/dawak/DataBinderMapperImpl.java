@@ -611,6 +611,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_SHEETTYPEOFINSURANCE = 168;
 
+    /** The profile photo options sheet (ChoosePhotoPickerBottomSheet). */
+    private static final int LAYOUT_EDITPROFILEOPTIONS = 169;
+
+    /**
+     * Layouts the screens name that the generated list lacks (the address map, the result screen,
+     * the option sheet, the approval sheet and the slot sheet); each binds as its twin above.
+     */
+    private static final int LAYOUT_ADDMAP = 170;
+    private static final int LAYOUT_SUCCESS = 171;
+    private static final int LAYOUT_BOTTOMSHEET = 172;
+    private static final int LAYOUT_SHEETORDERSENTFORAPPROVAL = 173;
+    private static final int LAYOUT_BOTTOMUPSHEETPICKTIMESLOT = 174;
+
     /**
      * The initial capacity of 165 equals the number of constants above, so the static block fills
      * the array without growing it. Adding entries still works, because SparseIntArray grows past
@@ -794,6 +807,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(ae.torvevik.dawak.R.layout.patient_history_refill, LAYOUT_PATIENTHISTORYREFILL);
         layoutIds.put(ae.torvevik.dawak.R.layout.sheet_marital_status, LAYOUT_SHEETMARITALSTATUS);
         layoutIds.put(ae.torvevik.dawak.R.layout.sheet_type_of_insurance, LAYOUT_SHEETTYPEOFINSURANCE);
+        layoutIds.put(ae.torvevik.dawak.R.layout.edit_profile_options, LAYOUT_EDITPROFILEOPTIONS);
+        layoutIds.put(ae.torvevik.dawak.R.layout.add_map, LAYOUT_ADDMAP);
+        layoutIds.put(ae.torvevik.dawak.R.layout.success, LAYOUT_SUCCESS);
+        layoutIds.put(ae.torvevik.dawak.R.layout.bottom_sheet, LAYOUT_BOTTOMSHEET);
+        layoutIds.put(ae.torvevik.dawak.R.layout.sheet_order_sent_for_approval, LAYOUT_SHEETORDERSENTFORAPPROVAL);
+        layoutIds.put(ae.torvevik.dawak.R.layout.bottom_up_sheet_pick_time_slot, LAYOUT_BOTTOMUPSHEETPICKTIMESLOT);
     }
 
     /**
@@ -941,7 +960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_BOTTOMSHEETSELECTPATIENT: {
                 if ("layout/bottom_sheet_select_patient_0".equals(tag)) {
-                    return new EditProfileOptionsBinding(view);
+                    return new databinding.GetPatientPickerBindingImpl(view);
                 }
                 throw new IllegalArgumentException("The tag for bottom_sheet_select_patient is invalid. Received: " + tag);
             }
@@ -1900,6 +1919,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException("The tag for sheet_type_of_insurance is invalid. Received: " + tag);
                             }
                             return new h.InsuranceTypeSheetBindingImpl(view);
+                        }
+                        case LAYOUT_EDITPROFILEOPTIONS: {
+                            if (!"layout/edit_profile_options_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for edit_profile_options is invalid. Received: " + tag);
+                            }
+                            return new EditProfileOptionsBinding(view);
+                        }
+                        case LAYOUT_ADDMAP: {
+                            if (!"layout/add_map_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for add_map is invalid. Received: " + tag);
+                            }
+                            return new AddMapBinding2(view);
+                        }
+                        case LAYOUT_SUCCESS: {
+                            if (!"layout/success_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for success is invalid. Received: " + tag);
+                            }
+                            return new SuccessBinding(view);
+                        }
+                        case LAYOUT_BOTTOMSHEET: {
+                            if (!"layout/bottom_sheet_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for bottom_sheet is invalid. Received: " + tag);
+                            }
+                            return new BottomSheetBinding2(view);
+                        }
+                        case LAYOUT_SHEETORDERSENTFORAPPROVAL: {
+                            if (!"layout/sheet_order_sent_for_approval_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for sheet_order_sent_for_approval is invalid. Received: " + tag);
+                            }
+                            return new ResendApprovalBottomSheetBinding(view);
+                        }
+                        case LAYOUT_BOTTOMUPSHEETPICKTIMESLOT: {
+                            if (!"layout/bottom_up_sheet_pick_time_slot_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for bottom_up_sheet_pick_time_slot is invalid. Received: " + tag);
+                            }
+                            return new TimeSlotBinding(view);
                         }
                     }
                     // This is reached only if a constant from 151 to 165 has no case above.

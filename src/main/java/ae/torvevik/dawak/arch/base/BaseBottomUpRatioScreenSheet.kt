@@ -2,6 +2,7 @@ package ae.torvevik.dawak.arch.base
 
 import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.R
+import androidx.lifecycle.enableSavedStateHandles
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,6 +26,13 @@ import app.ui.state.BaseViewModel
  */
 abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: Int) :
     BottomSheetDialogFragment() {
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = savedStateCreationExtras()
+
 
     var rootView: View? = null
     /**

@@ -2,6 +2,7 @@ package ae.torvevik.dawak.arch.base
 
 import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.R
+import androidx.lifecycle.enableSavedStateHandles
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,13 @@ import ui.ViewUtils
  * @param layoutId are used to initialize the view binding
  */
 abstract class BaseBottomUpSheet<DB : ViewDataBinding>(val layoutId: Int) : BottomSheetDialogFragment() {
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = savedStateCreationExtras()
+
 
     /**
      * Root view is used to update the view

@@ -9,7 +9,7 @@ import app.deeplink.ScreenSource
 import app.ui.state.DismissState as BaseEvent
 import app.ui.observers.StateObserver
 
-class EmailAndPhoneConfirmationDialog : BaseDialogFragment<DialogBaseBinding>(R.layout.dialog_base) {
+class EmailAndPhoneConfirmationDialog : BaseDialogFragment<DialogBaseBinding>(R.layout.phone_email_confirmation_dlg) {
     val viewModel by viewModels<GeneralYesNoViewModel>()
 
     override fun initViews() {

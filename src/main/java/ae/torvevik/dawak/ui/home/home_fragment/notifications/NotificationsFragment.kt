@@ -29,6 +29,8 @@ class NotificationsFragment : Hilt_NotificationsFragment<TabPagerBaseBinding>() 
         )
         binding.viewPager.adapter = TabPagerAdapter(fragments, this, 2)
         TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleProvider(titles, 2)).attach()
+        // Opened for a medication reminder (navigation_medication), it shows the medication tab.
+        if (arguments?.getBoolean("isMedicationReminder") == true) binding.viewPager.setCurrentItem(1, false)
     }
 
     override fun initObservers() {
