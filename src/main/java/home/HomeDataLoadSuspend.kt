@@ -21,7 +21,7 @@ class HomeDataLoadSuspend(private val request: SettingsRequest) :
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
         }
-        val response = request.api.getHomeData()
+        val response = request.api.getMedicationSchedule()
         val responseModel = response.data
         // A missing body or missing data emits null instead of a model.
         val data: HomeCountAndBanners? = responseModel?.data

@@ -56,6 +56,13 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         return this
     }
 
+    /** Starts the app from this intent (a link's or a notification's), as Android would, and lets it settle. */
+    fun launch(intent: Intent): AppLauncher {
+        start(intent)
+        settle()
+        return this
+    }
+
     /**
      * Runs the main looper, 100 ms of the app's clock at a time, following the activities the app
      * starts, until the screen and the stand-in's log have stayed the same for three seconds of

@@ -10,7 +10,8 @@ import java.io.File
 
 /**
  * The start command (README): `mvn test -Dtest=AppStart [-Dstart.steps="tap:English;..."]`. Starts
- * the backend stand-in, boots the app under Robolectric from the manifest's launcher, follows the
+ * the backend stand-in, boots the app under Robolectric from the manifest's launcher (with
+ * -Dstart.session=true from a stored signed-in session), follows the
  * steps (Steps), printing each screen it passes through, saves a screenshot of the last (system
  * property start.screenshot, default target/start-screen.png) and lists what the stand-in received.
  */
@@ -23,6 +24,8 @@ class AppStart {
         val launcher = AppLauncher(::println)
         val steps = Steps(launcher, ::println)
         println("> start")
+        // -Dstart.session=true: a signed-in user's stored session (Session), so the splash opens home.
+        if (System.getProperty("start.session").toBoolean()) Session.signIn(BackendStandIn.current()!!)
         launcher.launch()
         steps.screen()
         steps.run(System.getProperty("start.steps", ""))

@@ -2,7 +2,10 @@ package start
 
 import ae.torvevik.dawak.DawakApplication
 import ae.torvevik.dawak.model.schema.auth.LoginRequest
+import ae.torvevik.dawak.model.schema.home.CreatePatientRequest
+import ae.torvevik.dawak.model.schema.home.VerifyAddPatientOTP
 import app.address.api.AuthApi
+import app.address.api.HomeApi
 import app.common2.TokenStore
 import backend.BackendStandIn
 import di.AppComponent
@@ -22,6 +25,19 @@ object Session {
         val authApi = (component.authRetrofit.get() as Retrofit).create(AuthApi::class.java)
         val login = runBlocking { authApi.login(LoginRequest(password, email, "")) }
         (component.persistenceManager.get() as TokenStore).saveLogin(login.body()!!.data!!)
+    }
+
+    /**
+     * Adds the registry person with this Emirates ID to the signed-in user's family through the
+     * app's own patient calls (create, then the OTP the stand-in sent to the patient's mobile).
+     */
+    fun addPatient(backend: BackendStandIn, eid: String, relationId: Int = 2) {
+        val component = (RuntimeEnvironment.getApplication() as DawakApplication).generatedComponent() as AppComponent
+        val api = (component.patientRetrofit.get() as Retrofit).create(HomeApi::class.java)
+        runBlocking {
+            val created = api.createPatient(CreatePatientRequest(eid, "", relationId)).body()!!.data!!
+            api.verifyPatientOtp(VerifyAddPatientOTP(created.mobileNumber, backend.lastOtp(), created.patientId))
+        }
     }
 
     /** Signs in, starts the app from its launcher and lets it settle on home; steps run from there. */

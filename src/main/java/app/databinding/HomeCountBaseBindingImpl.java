@@ -39,6 +39,10 @@ public final class HomeCountBaseBindingImpl extends HomeCountBaseBinding {
                 (ConstraintLayout) bindings[1], bindingComponent);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
+        // A tap on the counter opens its screen.
+        root.setOnClickListener(v -> {
+            if (viewModel != null && position != null) viewModel.openQuickAction(position);
+        });
         setRootTag(root);
         invalidateAll();
     }

@@ -616,13 +616,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts the screens name that the generated list lacks (the address map, the result screen,
-     * the option sheet, the approval sheet and the slot sheet); each binds as its twin above.
+     * the option sheet, the approval sheet, the slot sheet and the logout dialog); each binds as its
+     * twin above.
      */
     private static final int LAYOUT_ADDMAP = 170;
     private static final int LAYOUT_SUCCESS = 171;
     private static final int LAYOUT_BOTTOMSHEET = 172;
     private static final int LAYOUT_SHEETORDERSENTFORAPPROVAL = 173;
     private static final int LAYOUT_BOTTOMUPSHEETPICKTIMESLOT = 174;
+    private static final int LAYOUT_LOGOUTCONFIRMATION = 175;
 
     /**
      * The initial capacity of 165 equals the number of constants above, so the static block fills
@@ -813,6 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(ae.torvevik.dawak.R.layout.bottom_sheet, LAYOUT_BOTTOMSHEET);
         layoutIds.put(ae.torvevik.dawak.R.layout.sheet_order_sent_for_approval, LAYOUT_SHEETORDERSENTFORAPPROVAL);
         layoutIds.put(ae.torvevik.dawak.R.layout.bottom_up_sheet_pick_time_slot, LAYOUT_BOTTOMUPSHEETPICKTIMESLOT);
+        layoutIds.put(ae.torvevik.dawak.R.layout.logout_confirmation, LAYOUT_LOGOUTCONFIRMATION);
     }
 
     /**
@@ -1955,6 +1958,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException("The tag for bottom_up_sheet_pick_time_slot is invalid. Received: " + tag);
                             }
                             return new TimeSlotBinding(view);
+                        }
+                        case LAYOUT_LOGOUTCONFIRMATION: {
+                            if (!"layout/logout_confirmation_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for logout_confirmation is invalid. Received: " + tag);
+                            }
+                            return new LogoutConfirmationBindingImpl(view);
                         }
                     }
                     // This is reached only if a constant from 151 to 165 has no case above.

@@ -9,6 +9,8 @@ import app.ui.state.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import home.HomeDataModel
 import home.HomeInitSuspend
+import home.QuickActionEvent
+import app.ui.state.Event
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import repository.SettingsRequest
@@ -54,6 +56,14 @@ class HomeViewModel @Inject constructor(
             headerText.value = settingsRequest.api.getPharmacyList()
         }
         refresh()
+    }
+
+    /**
+     * A dashboard counter was tapped: the dashboard's handler opens its screen by position
+     * (family, prescriptions, active orders, delivered orders).
+     */
+    fun openQuickAction(position: Int) {
+        mutableResult.value = Event(QuickActionEvent(position))
     }
 
     /**
