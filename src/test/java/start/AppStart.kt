@@ -5,18 +5,21 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The start command (README): `mvn test -Dtest=AppStart [-Dstart.steps="tap:English;..."]`. Starts
  * the backend stand-in, boots the app under Robolectric from the manifest's launcher (with
- * -Dstart.session=true from a stored signed-in session), follows the
+ * -Dstart.session=true from a stored signed-in session; -Dstart.storeVersion=N has the store
+ * report version N as an update, PlayStoreStandIn), follows the
  * steps (Steps), printing each screen it passes through, saves a screenshot of the last (system
  * property start.screenshot, default target/start-screen.png) and lists what the stand-in received.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PlayStoreStandIn::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
 class AppStart {
 
     @Test
