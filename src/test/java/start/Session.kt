@@ -4,6 +4,9 @@ import ae.torvevik.dawak.DawakApplication
 import ae.torvevik.dawak.model.schema.auth.LoginRequest
 import ae.torvevik.dawak.model.schema.home.CreatePatientRequest
 import ae.torvevik.dawak.model.schema.home.VerifyAddPatientOTP
+import ae.torvevik.dawak.model.schema.home.PlaceOrderRequest
+import ae.torvevik.dawak.model.schema.profile.request.CreateAddressBody
+import app.address.api.AddressApi
 import app.address.api.AuthApi
 import app.address.api.HomeApi
 import app.common2.TokenStore
@@ -38,6 +41,23 @@ object Session {
             val created = api.createPatient(CreatePatientRequest(eid, "", relationId)).body()!!.data!!
             api.verifyPatientOtp(VerifyAddPatientOTP(created.mobileNumber, backend.lastOtp(), created.patientId))
         }
+    }
+
+    /** Adds a default Dubai address to the signed-in user's account through the app's own address call; returns its id. */
+    fun addAddress(): Int {
+        val component = (RuntimeEnvironment.getApplication() as DawakApplication).generatedComponent() as AppComponent
+        val api = (component.patientRetrofit.get() as Retrofit).create(AddressApi::class.java)
+        val body = CreateAddressBody("Villa 12, Street 4", "", "Home", "2", "", true, 25.2048, 55.2708,
+            component.dataRepository.get().getUserId())
+        return runBlocking { api.addAddress(body) }.body()!!.data!!.addressIdEntity
+    }
+
+    /** Orders every medication of the prescription to the address through the app's own order call; returns the order number. */
+    fun placeOrder(prescriptionNumber: String, addressId: Int): String {
+        val component = (RuntimeEnvironment.getApplication() as DawakApplication).generatedComponent() as AppComponent
+        val api = (component.patientRetrofit.get() as Retrofit).create(HomeApi::class.java)
+        val request = PlaceOrderRequest(addressId, emptyList(), 0, prescriptionNumber.filter { it.isDigit() }.toInt())
+        return runBlocking { api.placeOrder(request) }.body()!!.data!!.orderNumber
     }
 
     /** Signs in, starts the app from its launcher and lets it settle on home; steps run from there. */

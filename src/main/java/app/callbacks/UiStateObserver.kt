@@ -552,7 +552,7 @@ class UiStateObserver(
                             fragment.binding.messageText.visibility = View.VISIBLE
                         } else {
                             fragment.binding.titleText.visibility = View.GONE
-                            fragment.binding.recyclerView.visibility = View.GONE
+                            fragment.binding.recyclerView.visibility = View.VISIBLE
                             fragment.binding.messageText.visibility = View.GONE
                         }
                     }
@@ -613,7 +613,7 @@ class UiStateObserver(
                         fragment.binding.descriptionText.visibility = View.VISIBLE
                     } else {
                         fragment.binding.titleText.visibility = View.GONE
-                        fragment.binding.recyclerView.visibility = View.GONE
+                        fragment.binding.recyclerView.visibility = View.VISIBLE
                         fragment.binding.descriptionText.visibility = View.GONE
                     }
                 }

@@ -616,8 +616,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts the screens name that the generated list lacks (the address map, the result screen,
-     * the option sheet, the approval sheet, the slot sheet and the logout dialog); each binds as its
-     * twin above.
+     * the option sheet, the approval sheet, the slot sheet, the logout dialog and the notification
+     * rows); each binds as its twin above.
      */
     private static final int LAYOUT_ADDMAP = 170;
     private static final int LAYOUT_SUCCESS = 171;
@@ -625,6 +625,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SHEETORDERSENTFORAPPROVAL = 173;
     private static final int LAYOUT_BOTTOMUPSHEETPICKTIMESLOT = 174;
     private static final int LAYOUT_LOGOUTCONFIRMATION = 175;
+    private static final int LAYOUT_NOTIFICATIONS = 176;
+    private static final int LAYOUT_TITLETEXT = 177;
 
     /**
      * The initial capacity of 165 equals the number of constants above, so the static block fills
@@ -816,6 +818,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(ae.torvevik.dawak.R.layout.sheet_order_sent_for_approval, LAYOUT_SHEETORDERSENTFORAPPROVAL);
         layoutIds.put(ae.torvevik.dawak.R.layout.bottom_up_sheet_pick_time_slot, LAYOUT_BOTTOMUPSHEETPICKTIMESLOT);
         layoutIds.put(ae.torvevik.dawak.R.layout.logout_confirmation, LAYOUT_LOGOUTCONFIRMATION);
+        layoutIds.put(ae.torvevik.dawak.R.layout.notifications, LAYOUT_NOTIFICATIONS);
+        layoutIds.put(ae.torvevik.dawak.R.layout.title_text, LAYOUT_TITLETEXT);
     }
 
     /**
@@ -1964,6 +1968,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException("The tag for logout_confirmation is invalid. Received: " + tag);
                             }
                             return new LogoutConfirmationBindingImpl(view);
+                        }
+                        case LAYOUT_NOTIFICATIONS: {
+                            if (!"layout/notifications_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for notifications is invalid. Received: " + tag);
+                            }
+                            return new NotificationItemBinding(view);
+                        }
+                        case LAYOUT_TITLETEXT: {
+                            if (!"layout/title_text_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for title_text is invalid. Received: " + tag);
+                            }
+                            return new TitleTextBinding(view);
                         }
                     }
                     // This is reached only if a constant from 151 to 165 has no case above.

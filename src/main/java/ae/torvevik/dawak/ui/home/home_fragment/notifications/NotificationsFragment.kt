@@ -28,6 +28,8 @@ class NotificationsFragment : Hilt_NotificationsFragment<TabPagerBaseBinding>() 
             "tab_medication".translateOn(ScreenSource.Notification),
         )
         binding.viewPager.adapter = TabPagerAdapter(fragments, this, 2)
+        // As in the other tab screens: the pages are made anew, so the pager keeps no saved state.
+        binding.viewPager.isSaveEnabled = false
         TabLayoutMediator(binding.tabLayout, binding.viewPager, TabTitleProvider(titles, 2)).attach()
         // Opened for a medication reminder (navigation_medication), it shows the medication tab.
         if (arguments?.getBoolean("isMedicationReminder") == true) binding.viewPager.setCurrentItem(1, false)
