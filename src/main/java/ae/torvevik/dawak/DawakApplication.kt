@@ -22,6 +22,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OSDeviceState
 import com.onesignal.OneSignal
+import ae.torvevik.dawak.utils.NotificationOpenedRouter
 import dagger.hilt.internal.GeneratedComponentManager
 import app.common2.SessionStore as AppManager
 import app.common2.AppMessenger as AppUtils
@@ -142,6 +143,7 @@ open class DawakApplication : Application(), LifecycleObserver, GeneratedCompone
         OneSignal.setNotificationOpenedHandler(object : OneSignal.OSNotificationOpenedHandler {
             override fun notificationOpened(e: OSNotificationOpenedResult?) {
                 e.toString()
+                NotificationOpenedRouter.open(this@DawakApplication, e)
             }
         })
         // Reading value builds the registry on first use. The lazy property is declared below but
