@@ -433,6 +433,21 @@ final class Addresses {
         return out;
     }
 
+    /** For a test: an address the user already has, at a point of the service area; the first one is primary. */
+    int seed(int userId, String lineOne, int cityId, int typeId) {
+        Address a = new Address(nextAddressId++, userId);
+        a.lineOne = lineOne;
+        a.cityId = cityId;
+        a.typeId = typeId;
+        a.latitude = 25.2048;
+        a.longitude = 55.2708;
+        addresses.put(a.id, a);
+        if (primary(userId) == null) {
+            makePrimary(a);
+        }
+        return a.id;
+    }
+
     /** For a test: the user's addresses as the app would list them. */
     List<Map<String, Object>> snapshot(int userId) {
         List<Map<String, Object>> out = new ArrayList<>();

@@ -362,6 +362,11 @@ public final class BackendStandIn {
         return u == null ? List.of() : addresses.snapshot(u.id);
     }
 
+    /** Gives the account an address (a default type id 1-3, a city id of the data file); returns its id. */
+    public synchronized int addAddress(String phoneOrEmail, String lineOne, int cityId, int typeId) {
+        return addresses.seed(accounts.findUser(phoneOrEmail).id, lineOne, cityId, typeId);
+    }
+
     /** A one-time code the BelmeTra sign-in hands back to the app for the identity. */
     public synchronized String issueBelmeTraAccessCode(String uuid) {
         return accounts.issueBelmeTraAccessCode(uuid);

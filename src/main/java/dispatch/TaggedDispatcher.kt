@@ -46,6 +46,7 @@ class TaggedDispatcher(val target: Any?, val kind: Int) : ComponentSupplier, Inv
 
     override fun onChange() {
         when (kind) {
+            27 -> (target as app.databinding.AddAddressDetailBinding).let { it.viewModel?.isDefault?.value = it.defaultCheckBox.isChecked }
             else -> throw AssertionError(kind)
         }
     }

@@ -1,12 +1,11 @@
 package listeners
 
 import ae.torvevik.dawak.ui.address.map.AddMapFragment
-import app.addressmap.AddMapEventHandler
 import com.google.android.gms.maps.GoogleMap
 
 /**
- * The address map's camera came to rest: the marker's position becomes the map's centre and the
- * address there is looked up and shown (or a failure message). kind tells which screen built it.
+ * The address map's camera came to rest: the map's centre becomes the chosen position
+ * (AddMapFragment.onCameraIdle). kind tells which screen built it.
  */
 class SuspendableHandler(
     private val kind: Int,
@@ -14,12 +13,6 @@ class SuspendableHandler(
     private val fragment: AddMapFragment
 ) : GoogleMap.OnCameraIdleListener {
     override fun onCameraIdle() {
-        val target = map.cameraPosition.target
-        fragment.viewModel.latLng.value = target
-        fragment.geocoder?.lookup(
-            target,
-            { address -> AddMapEventHandler(fragment, 1).invoke(address) },
-            { AddMapEventHandler(fragment, 2).invoke(it) }
-        )
+        fragment.onCameraIdle(map.cameraPosition.target)
     }
 }

@@ -1,6 +1,7 @@
 package address.ui
 
 /**
- * The user asked to add a new address from the manage-address list.
+ * The user asked to add a new address from the manage-address list: the list's add button posts
+ * the same NewAddress as the select-address sheet's.
  */
-object AddAddressState : AddressUiState()
+typealias AddAddressState = AddressUiEvent.NewAddress

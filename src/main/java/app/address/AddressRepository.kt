@@ -135,8 +135,7 @@ class AddressRepository(
      */
     fun fetchCoordinates(): Flow<List<ServiceAreaPoint>?> =
         flow<List<LatLng>?> { loadCoordinatesLambda(this@AddressRepository, serviceAreaCoordinates) }
-            // loadCoordinatesLambda builds each LatLng as (longitude, latitude).
-            .map { points -> points?.map { ServiceAreaPoint(it.latitude, it.longitude) } }
+            .map { points -> points?.map { ServiceAreaPoint(it.longitude, it.latitude) } }
 
 
     suspend fun makeAddressPrimary(

@@ -109,14 +109,14 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             2 -> {
-                (ViewBindingFactory.inflate(LayoutInflater.from(activity), R.layout.address_item, parent, false) as AddressItemBinding2).let {
+                (ViewBindingFactory.inflate(LayoutInflater.from(activity), R.layout.item_address_type, parent, false) as AddressItemBinding2).let {
                     AddressItemHolder(it.root).apply {
                         this.binding = ViewBindingFactory.getBinding(it.root) as AddressItemBinding2?
                     }
                 }
             }
             else -> {
-                (ViewBindingFactory.inflate(LayoutInflater.from(activity), R.layout.city_item, parent, false) as CityItemBaseBinding).let {
+                (ViewBindingFactory.inflate(LayoutInflater.from(activity), R.layout.item_city, parent, false) as CityItemBaseBinding).let {
                     CityItemHolder(it.root).apply {
                         this.binding = ViewBindingFactory.getBinding(it.root) as CityItemBaseBinding?
                     }

@@ -11,7 +11,7 @@ suspend fun FlowCollector<List<LatLng>?>.loadCoordinatesLambda(repo: AddressRepo
         block = { repo.getCoordinates() },
         dispatcher = repo.dispatcher,
     ).data?.data?.map { coordinate ->
-        LatLng(coordinate.longitude.toDouble(), coordinate.latitude.toDouble())
+        LatLng(coordinate.latitude.toDouble(), coordinate.longitude.toDouble())
     }?.also { coordinates ->
         holder.clear()
         holder.addAll(coordinates)

@@ -47,7 +47,7 @@ class DispatchingCollector(
                 (value as List<ServiceAreaPoint>?)
                     ?.takeIf { it.isNotEmpty() }
                     ?.let { CancelUiCreator(it) }
-                    ?.let { (delegate as AddMapViewModel).publishResult(it) }
+                    ?.let { (delegate as AddMapViewModel).prepareDestroyFactory(it) }
             }
             6 -> {
                 (value as AddressModel?)

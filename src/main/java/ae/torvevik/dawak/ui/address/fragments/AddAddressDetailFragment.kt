@@ -20,7 +20,7 @@ import app.selection.SelectorAdapter
 
 @AndroidEntryPoint
 class AddAddressDetailFragment :
-    BaseFragment<AddAddressDetailBinding>(R.layout.fragment_add_address_detail) {
+    Hilt_AddAddressDetailFragment<AddAddressDetailBinding>(R.layout.fragment_add_address_detail) {
     val viewModel: AddAddressDetailViewModel by viewModels()
     override fun initViews() {
         binding.viewModel = viewModel

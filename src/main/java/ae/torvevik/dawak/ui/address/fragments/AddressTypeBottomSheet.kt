@@ -12,7 +12,7 @@ import app.databinding.AddressTypeSheetBinding
 
 @AndroidEntryPoint
 internal class AddressTypeBottomSheet :
-    BaseBottomUpSheet<AddressTypeSheetBinding>(R.layout.bottom_address_type) {
+    Hilt_AddressTypeBottomSheet<AddressTypeSheetBinding>(R.layout.bottom_address_type) {
     override fun bindViews() {
         binding.apply {
             addressViewModel = this@AddressTypeBottomSheet.viewModel

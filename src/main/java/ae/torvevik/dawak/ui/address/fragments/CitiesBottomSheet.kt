@@ -17,7 +17,7 @@ import app.selection.SelectorAdapter
 
 @AndroidEntryPoint
 class CitiesBottomSheet :
-    BaseBottomUpRatioScreenSheet<CityListBinding>(R.layout.bottom_cities) {
+    Hilt_CitiesBottomSheet<CityListBinding>(R.layout.bottom_cities) {
     /**
      * The sheet takes 70% of the height.
      */

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ManageAddressBinding
 
 @AndroidEntryPoint
-class ManageAddressFragment : BaseFragment<ManageAddressBinding>(R.layout.fragment_manage_address) {
+class ManageAddressFragment : Hilt_ManageAddressFragment<ManageAddressBinding>(R.layout.fragment_manage_address) {
     val viewModel: ManageAddressViewModel by viewModels()
 
     /**

@@ -87,7 +87,7 @@ class AddMapFragment : Hilt_AddMapFragment<AddMapBinding>(), RatingUiCreator {
 
     override fun initObservers() {
         bindTitle(viewModel)
-        viewModel.events.observe(viewLifecycleOwner, ObserverAdapter(19, AddMapEventHandler(this, 3)))
+        viewModel.result.observe(viewLifecycleOwner, ObserverAdapter(19, AddMapEventHandler(this, 3)))
     }
     /**
      * Manipulates the map once available.
@@ -119,6 +119,7 @@ class AddMapFragment : Hilt_AddMapFragment<AddMapBinding>(), RatingUiCreator {
     fun moveCamera(latLng: LatLng) {
         try {
             googleMap?.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 13f))
+            if (googleMap == null) onCameraIdle(latLng)
         } catch (e: Exception) {
             CrashReporter.getInstance().recordException(e)
         }
@@ -147,7 +148,7 @@ class AddMapFragment : Hilt_AddMapFragment<AddMapBinding>(), RatingUiCreator {
     ): View {
         // The binding must exist before initViews and initObservers, since both read it.
         mapBinding = DataBindingUtil.inflate(
-            inflater, R.layout.add_map, container, false
+            inflater, R.layout.fragment_add_map, container, false
         )
         // The map view needs onCreate before any other map call.
         mapBinding.mapView.onCreate(savedInstanceState)
@@ -161,5 +162,19 @@ class AddMapFragment : Hilt_AddMapFragment<AddMapBinding>(), RatingUiCreator {
         mapBinding.mapView.lifecycleHelper.also { it.runOperation(null, LifecycleOperation(it, 1)) }
         // This fragment is the callback, so onMapReady runs once the map has loaded.
         mapBinding.mapView.getMapAsync(this)
+    }
+
+    /**
+     * The camera came to rest at [target] (or, with no map, the position was chosen there): it
+     * becomes the chosen position, checked against the service area, and the address there is
+     * looked up and shown (or a failure message).
+     */
+    fun onCameraIdle(target: LatLng) {
+        viewModel.choosePosition(target)
+        geocoder?.lookup(
+            target,
+            { address -> AddMapEventHandler(this, 1).invoke(address) },
+            { AddMapEventHandler(this, 2).invoke(it) }
+        )
     }
 }

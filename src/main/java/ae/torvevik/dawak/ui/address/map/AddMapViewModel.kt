@@ -1,6 +1,10 @@
 package ae.torvevik.dawak.ui.address.map
 
 import app.address.AddressRepository
+import app.addressmap.AddMapLaunchLambda
+import app.addressmap.ServiceAreaEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import shared.BindingAdapters
 import ae.torvevik.dawak.model.model_classes.AddressNavigate
 import androidx.lifecycle.MutableLiveData
@@ -49,4 +53,45 @@ class AddMapViewModel @Inject constructor(
         trackScreen(screenName = BindingAdapters.screenOf(source = ScreenSource.AddAddressMap))
     }
 
+
+    /** The delivery area's outline is fetched as the screen opens, whether or not a map shows. */
+    init {
+        viewModelScope.launch { AddMapLaunchLambda(this@AddMapViewModel)(this) }
+    }
+
+    /**
+     * The delivery area's outline arrived: the map draws it, and the chosen position is checked
+     * against it.
+     */
+    fun prepareDestroyFactory(event: ServiceAreaEvent) {
+        publishResult(event)
+        latLng.value?.let { choosePosition(it) }
+    }
+
+    /**
+     * The marker stands at [position]: [loading] tells whether it lies inside the delivery area
+     * (the geofence points last fetched), so that confirming goes on to the address form or
+     * shows the no-service-area dialog.
+     */
+    fun choosePosition(position: LatLng) {
+        latLng.value = position
+        loading.value = isInServiceArea(position, addressRepository.serviceAreaCoordinates)
+    }
+
+    companion object {
+        /** Ray casting: whether [point] lies inside the polygon whose corners are [area]. */
+        fun isInServiceArea(point: LatLng, area: List<LatLng>): Boolean {
+            var inside = false
+            var j = area.size - 1
+            for (i in area.indices) {
+                val a = area[i]
+                val b = area[j]
+                if ((a.latitude > point.latitude) != (b.latitude > point.latitude) &&
+                    point.longitude < (b.longitude - a.longitude) * (point.latitude - a.latitude) / (b.latitude - a.latitude) + a.longitude
+                ) inside = !inside
+                j = i
+            }
+            return inside
+        }
+    }
 }

@@ -76,16 +76,17 @@ abstract class BasePopUpDialogue : BaseDialogFragment<BasePopupBinding>(R.layout
             }
 
         }
-        // The binding posts PopUpAction for the primary button and PopUpDismissed for the
-        // secondary one; every other result is ignored.
+        // The binding posts PopUpAction for the primary button, which shows the cancel text and
+        // style, and PopUpDismissed for the secondary one, which shows the confirm text and style
+        // (see initViews); every other result is ignored.
         viewModel.result.observe(this) { result ->
             when (result?.getContentIfNotHandled()) {
                 PopUpAction -> {
-                    onPrimaryClick()
+                    onSecondaryClick()
                 }
 
                 PopUpDismissed -> {
-                    onSecondaryClick()
+                    onPrimaryClick()
                 }
 
                 else -> {
