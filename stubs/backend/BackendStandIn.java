@@ -303,6 +303,12 @@ public final class BackendStandIn {
         accounts.createAccount(firstName, lastName, email, phone, password);
     }
 
+    /** As createAccount; with phoneVerified false its owner's sign-in goes on to a phone OTP. */
+    public synchronized void createAccount(String firstName, String lastName, String email, String phone, String password,
+                                           boolean phoneVerified) {
+        accounts.createAccount(firstName, lastName, email, phone, password).phoneVerified = phoneVerified;
+    }
+
     public synchronized boolean accountExists(String phoneOrEmail) {
         return accounts.findUser(phoneOrEmail) != null;
     }

@@ -79,6 +79,10 @@ class ClickCallback(
             1 -> (receiver as ResetPasswordBinding).let { binding ->
                 binding.viewModel?.successMessage?.value = binding.confirmPasswordInput.text?.toString()
             }
+            // The sign-in form's phone field, which holds the dial code and the number.
+            3 -> (receiver as LoginBinding2).let { binding ->
+                binding.viewModel?.countryCode = binding.emailInput.text?.toString() ?: ""
+            }
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }

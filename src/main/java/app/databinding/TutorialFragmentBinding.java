@@ -59,14 +59,14 @@ public final class TutorialFragmentBinding extends TutorialBinding implements Cl
         TutorialViewModel tutorialViewModel = this.viewModel;
         if (i == 1) {
             if (tutorialViewModel != null) {
-                tutorialViewModel.mutableResult.setValue(new Event(TutorialEvents.SKIP));
+                tutorialViewModel.mutableResult.setValue(new Event(TutorialEvents.PREVIOUS));
             }
         } else if (i == 2) {
             if (tutorialViewModel != null) {
-                tutorialViewModel.mutableResult.setValue(new Event(TutorialEvents.NEXT));
+                tutorialViewModel.mutableResult.setValue(new Event(TutorialEvents.SKIP));
             }
         } else if (i == 3 && tutorialViewModel != null) {
-            tutorialViewModel.mutableResult.setValue(new Event(TutorialEvents.PREVIOUS));
+            tutorialViewModel.mutableResult.setValue(new Event(TutorialEvents.NEXT));
         }
     }
 
@@ -93,7 +93,7 @@ public final class TutorialFragmentBinding extends TutorialBinding implements Cl
             if ((j & 7) != 0) {
                 j |= i != 0 ? 16 : 8;
             }
-            i = 8;
+            i = i != 0 ? 8 : 0;
             // The skip text ignores the page bit. A change to the page alone (bit 1) does not
             // translate it again.
             if ((j & 6) != 0 && tutorialViewModel != null) {

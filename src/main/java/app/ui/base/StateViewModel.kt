@@ -37,10 +37,10 @@ abstract class StateViewModel(private val application: Application) : AndroidVie
     private val translationLiveData = hashMapOf<String, MutableLiveData<String>>()
 
     fun navigateAway() { mutableState.value = Event(SimpleState.Navigate) }
-    fun hideProgress() { showProgress("") }
-    fun showMessage(message: String) { mutableState.value = Event(ErrorState(message)) }
+    fun hideProgress() { dismissDialog() }
+    fun showMessage(message: String) { mutableState.value = Event(MessageState(message)) }
     fun showProgress(progressText: String) { mutableState.value = Event(ProgressState(progressText)) }
-    fun showError(message: String) { mutableState.value = Event(MessageState(message)) }
+    fun showError(message: String) { mutableState.value = Event(ErrorState(message)) }
     fun emitResult(data: Any?) { mutableResult.value = Event(data) }
 
     /**

@@ -310,7 +310,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
 
     fun bindScreenTitle(viewModel: StateViewModel, title: String? = "") {
         viewModel.state.observe(viewLifecycleOwner) {
-            it.getContentIfNotHandled() ?: return@observe
+            app.ui.base.UiEventObserver(this, 0)(it)
         }
         if (!title.isNullOrEmpty()) {
             (requireActivity() as BaseActivity).onError(viewModel.translate(title))

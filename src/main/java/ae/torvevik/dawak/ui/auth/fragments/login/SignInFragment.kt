@@ -45,7 +45,7 @@ class SignInFragment :
             .getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
 
 
-        binding.uiState = viewModel.passwordValidator
+        binding.setUiState(viewModel.passwordValidator)
         FieldValidator.attachLayout(viewModel.passwordValidator, binding.passwordLayout)
 
         binding.passwordInput.apply {

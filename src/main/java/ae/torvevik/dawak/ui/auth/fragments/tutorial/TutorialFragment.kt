@@ -10,6 +10,8 @@ import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.TutorialBinding
 import app.profile.ItemAdapter
+import app.ui.callbacks.CancelUiCreator as EventHandler
+import app.ui.signin.FunctionObserverAdapter
 import app.ui.state.BaseViewModel
 import app.ui2.LabelTranslator
 import utils.disableSS
@@ -70,6 +72,9 @@ class TutorialFragment : Hilt_TutorialFragment<TutorialBinding>() {
         bindViewModel(
             viewModel = viewModel1,
         )
+        // The pages, SKIP / NEXT / PREVIOUS (CancelUiCreator case 26); registered first, as each
+        // result goes to one observer.
+        viewModel1.result.observe(viewLifecycleOwner, FunctionObserverAdapter(26, EventHandler(this, 26)))
         // Uses viewLifecycleOwner, so the observer is removed when the view is destroyed.
         viewModel1.result.observe(viewLifecycleOwner) {
             // Only Dismiss closes the screen, by popping the back stack.
