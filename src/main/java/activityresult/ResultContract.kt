@@ -12,8 +12,8 @@ import android.net.Uri
  * 1 GetContent (a mime type in, a Uri out), 2 PickMultipleVisualMedia (a media request in, a
  * list of Uris out), 3 PickVisualMedia (a media request in, a Uri out), 4
  * RequestMultiplePermissions (permission names in, a name-to-granted map out), 5 RequestPermission
- * (a permission name in, granted out), 6 StartIntentSenderForResult (an intent sender request in,
- * an activity result out), 7 TakePicture (a target Uri in, success out). Input and output are
+ * (a permission name in, granted out), 6 StartActivityForResult (an intent in, an activity
+ * result out: the map screen's place search), 7 TakePicture (a target Uri in, success out). Input and output are
  * untyped, so every launcher and callback of a screen shares this one type; each kind casts its
  * input to what the wrapped contract takes.
  */
@@ -26,7 +26,7 @@ class ResultContract(val kind: Int) : ActivityResultContract<Any?, Any?>() {
         3 -> VisualMediaPicker(false)
         4 -> ActivityResultContracts.RequestMultiplePermissions()
         5 -> ActivityResultContracts.RequestPermission()
-        6 -> ActivityResultContracts.StartIntentSenderForResult()
+        6 -> ActivityResultContracts.StartActivityForResult()
         7 -> ActivityResultContracts.TakePicture()
         else -> throw IllegalArgumentException("Unknown contract kind $kind")
     } as ActivityResultContract<Any?, Any?>

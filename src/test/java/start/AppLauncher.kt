@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
+import com.google.android.libraries.places.widget.Autocomplete
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +42,7 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
     /** Intents the app started that no activity of its own takes (dialer, mail, browser, store...). */
     val left = ArrayList<Intent>()
 
-    /** The app's requests for a photo or file, latest last, with the activity that asked. */
+    /** The app's requests for a photo, file or place, latest last, with the activity that asked. */
     val fileRequests = ArrayList<Pair<Activity, IntentForResult>>()
 
     /** The activity on top. */
@@ -105,7 +106,7 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
                 }
                 inner.action in FILE_ACTIONS && request != null -> {
                     fileRequests += activity to IntentForResult(inner, request.requestCode)
-                    log("Asks for a file: ${inner.action} ${inner.type ?: ""}")
+                    log("Asks for a ${if (inner.action == Autocomplete.ACTION) "place" else "file"}: ${inner.action} ${inner.type ?: ""}")
                 }
                 else -> {
                     left += inner
@@ -212,6 +213,6 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
 
     companion object {
         private val FILE_ACTIONS = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK,
-            android.provider.MediaStore.ACTION_IMAGE_CAPTURE, "android.provider.action.PICK_IMAGES")
+            android.provider.MediaStore.ACTION_IMAGE_CAPTURE, "android.provider.action.PICK_IMAGES", Autocomplete.ACTION)
     }
 }

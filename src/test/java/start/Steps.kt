@@ -14,13 +14,16 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import backend.BackendStandIn
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.Autocomplete
 import java.io.File
 
 /**
  * The start command's steps (README), acted as a user on a phone would, separated by ";":
  * `tap:X` (the shown view whose text is X, else whose id name is X), `type:ID=TEXT`, `otp:ID`
  * (the OTP the stand-in last sent), `back`, `pick:FILE` (answers the app's latest photo or file
- * request) and `server:METHOD=ARG,ARG` (the other side's action, a public method of the backend
+ * request), `place:LAT,LNG` (answers the app's latest place search with a place there) and `server:METHOD=ARG,ARG` (the other side's action, a public method of the backend
  * stand-in). After each step the app settles and the screen is printed.
  */
 class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
@@ -38,6 +41,7 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
             "otp" -> type(arg, BackendStandIn.current()?.lastOtp() ?: fail("The stand-in has sent no OTP"))
             "back" -> back()
             "pick" -> pick(File(arg))
+            "place" -> place(arg.split(',').map { it.trim().toDouble() })
             "server" -> server(arg.substringBefore('='), arg.substringAfter('=', ""))
             else -> fail("Unknown step \"$step\"")
         }
@@ -124,6 +128,15 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
             }
         }
         launcher.deliver(caller, request.requestCode, Activity.RESULT_OK, data)
+    }
+
+    /** Answers the latest place search with the place at latitude, longitude, as the search screen would. */
+    private fun place(at: List<Double>) {
+        val i = launcher.fileRequests.indexOfLast { it.second.intent.action == Autocomplete.ACTION }
+        if (i < 0) fail("The app has asked for no place")
+        val (caller, request) = launcher.fileRequests.removeAt(i)
+        val place = Place(null, null, LatLng(at[0], at[1]))
+        launcher.deliver(caller, request.requestCode, Activity.RESULT_OK, Autocomplete.putPlace(Intent(), place))
     }
 
     /** Calls a public method of the backend stand-in, the arguments converted to its parameter types. */

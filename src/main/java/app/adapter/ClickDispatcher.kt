@@ -16,6 +16,7 @@ class ClickDispatcher(
 
     override fun onClick(view: View?) {
         when (kind) {
+            16 -> (owner as androidx.fragment.app.DialogFragment).dismiss()
             21 -> (owner as Dialog).dismiss()
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }

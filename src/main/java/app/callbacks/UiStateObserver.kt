@@ -9,6 +9,7 @@ import address.ui.AddressListMode
 import address.AddressNavigateCases
 import address.AddressTypeAdded
 import address.ui.AddressTypeSelection
+import address.ui.AddressTypeList
 import address.ui.AddressTypesLoaded
 import address.ui.AddressUiEvent
 import address.ui.AddressUiState
@@ -524,6 +525,9 @@ class UiStateObserver(
             is AddressListLoadedAlt -> {
                 fragment.navigateTo(2131361899)
             }
+
+            // The type list's last row: the user adds a type of their own in the type sheet.
+            is AddressTypeList -> fragment.navigateTo(ae.torvevik.dawak.R.id.addressTypeBottomSheet)
         }
     }
 

@@ -189,7 +189,8 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val addressType = (items as ArrayList<AddressType>)[position]
         binding.addressType = addressType
         binding.isPrimary = position == selectedPosition
-
+        // The fields are set without marking the row dirty: rebind it, so a reused row shows its new type.
+        binding.invalidateAll()
 
         // Only the last address type gets the grey tint.
         if ((items as ArrayList<AddressType>).size - 1 == position)

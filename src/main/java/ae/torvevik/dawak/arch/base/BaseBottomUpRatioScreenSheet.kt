@@ -13,6 +13,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import androidx.databinding.DataBindingUtil as ViewBindingFactory
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 import app.ui.signin.FunctionObserverAdapter
 import app.ui.base.BaseRatioSheetEventHandler
 import app.ui.base.SheetShowListener
@@ -25,6 +31,22 @@ import app.ui.state.BaseViewModel
  */
 abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: Int) :
     BottomSheetDialogFragment() {
+    /**
+     * Fragment 1.3 hands view-model factories no creation extras; lifecycle 2.8's factories (Hilt's
+     * among them) need the saved-state owner (with its saved-state handles enabled, as later
+     * versions do on construction), the store owner and the arguments.
+     */
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = MutableCreationExtras().apply {
+            set(SAVED_STATE_REGISTRY_OWNER_KEY, this@BaseBottomUpRatioScreenSheet)
+            set(VIEW_MODEL_STORE_OWNER_KEY, this@BaseBottomUpRatioScreenSheet)
+            arguments?.let { set(DEFAULT_ARGS_KEY, it) }
+        }
+
 
     var rootView: View? = null
     /**

@@ -29,6 +29,8 @@ class ManageAddressFragment : Hilt_ManageAddressFragment<ManageAddressBinding>(R
         // result observer (kind 1), so both paths share one handler.
         addressAdapter = AddressAdapter(MultiCallback(this, 3), AddressRemoveHandler(this), AddressStateObserver(this, 0))
         binding.addressList.adapter = addressAdapter
+        // The view comes back from the back stack with a new adapter: it shows the list loaded.
+        (addressAdapter.items as ArrayList<Any?>).addAll(viewModel.addresses)
     }
 
     override fun initObservers() {

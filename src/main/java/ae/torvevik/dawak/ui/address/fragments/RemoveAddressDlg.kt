@@ -19,6 +19,7 @@ class RemoveAddressDlg(val vm: ManageAddressViewModel, val addressId: Int) :
      */
     override fun onPrimaryClick() {
         vm.deleteAddress(addressId)
+        dismiss()
     }
 
     /**
