@@ -11,6 +11,8 @@ abstract class AddressUiEvent {
     /** Close the address sheet. */
     object Dismiss : AddressUiEvent()
 
-    /** The chosen address was saved as the delivery address. */
-    object AddressSaved : AddressUiEvent()
+    companion object {
+        /** The chosen address was saved as the delivery address: the sheet closes (Dismiss). */
+        val AddressSaved: AddressUiEvent get() = Dismiss
+    }
 }

@@ -4,7 +4,12 @@ import ae.torvevik.dawak.R;
 import ae.torvevik.dawak.model.schema.profile.AddressModel;
 import ae.torvevik.dawak.ui.address.select_address_bottom_sheet.SelectAddressViewModel;
 
+import address.ui.AddressUiEvent;
 import android.util.SparseIntArray;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.deeplink.ScreenSource;
+import app.ui.state.Event;
+import app.ui2.LabelTranslator;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -26,13 +31,15 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Binding of bottom_select_address. The confirm button is enabled once an address is selected
  * (selectedAddress, observed at local field 0), and a click saves that address as the primary one
- * through SaveSelectedAddressLambda in the view model's scope. Dirty bits: 1 selectedAddress
+ * through SaveSelectedAddressLambda in the view model's scope; the add-new text (subtitleView)
+ * posts NewAddress. Texts are the manage-address screen's labels. Dirty bits: 1 selectedAddress
  * changed, 2 view model set, 4 full rebind.
  */
 public final class SelectAddressBinding extends SelectAddressBaseBinding implements ClickListener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final com.google.android.material.datepicker.z mConfirmClickListener;
+    public final com.google.android.material.datepicker.z mAddNewClickListener;
 
     static {
         // The views have ids only, at slots 1 to 6.
@@ -55,6 +62,7 @@ public final class SelectAddressBinding extends SelectAddressBaseBinding impleme
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         mConfirmClickListener = new com.google.android.material.datepicker.z(this, 1, 1);
+        mAddNewClickListener = new com.google.android.material.datepicker.z(this, 2, 1);
         invalidateAll();
     }
 
@@ -65,6 +73,10 @@ public final class SelectAddressBinding extends SelectAddressBaseBinding impleme
     public final void onClick(int sourceId) {
         SelectAddressViewModel vm = viewModel;
         if (vm == null) {
+            return;
+        }
+        if (sourceId == 2) {
+            vm.mutableResult.setValue(new Event(AddressUiEvent.NewAddress.INSTANCE));
             return;
         }
         AddressModel address = vm.getSelectedAddress().getValue();
@@ -104,6 +116,10 @@ public final class SelectAddressBinding extends SelectAddressBaseBinding impleme
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             confirmButton.setOnClickListener(mConfirmClickListener);
+            subtitleView.setOnClickListener(mAddNewClickListener);
+            TextViewBindingAdapter.setText(titleView, LabelTranslator.translateOn("select_address_heading", ScreenSource.ManageAddress));
+            TextViewBindingAdapter.setText(subtitleView, LabelTranslator.translateOn("cta_add_address", ScreenSource.ManageAddress));
+            TextViewBindingAdapter.setText(confirmButton, LabelTranslator.translateOn("cta_confirm_address", ScreenSource.ManageAddress));
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             confirmButton.setEnabled(hasSelection);
