@@ -1,5 +1,8 @@
 package ae.torvevik.dawak.ui.address.fragments;
 
+import ae.torvevik.dawak.arch.base.BaseFragment;
+
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -7,62 +10,74 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import ae.torvevik.dawak.arch.base.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for AddAddressDetailFragment, as Hilt generates it for an @AndroidEntryPoint fragment: the
- * fragment component, its context and the view model factory. Nothing is injected into it.
+ * Hilt's generated base of AddAddressDetailFragment (@AndroidEntryPoint): its component manager and the Hilt
+ * view-model factory its view models come from.
  */
-public abstract class Hilt_AddAddressDetailFragment<DB extends ViewDataBinding> extends BaseFragment<DB>
-        implements GeneratedComponentManager<Object> {
+public abstract class Hilt_AddAddressDetailFragment<DB extends ViewDataBinding> extends BaseFragment<DB> implements GeneratedComponentManager<Object> {
 
-    private FragmentContextWrapper componentContext;
-    private volatile FragmentComponentManager componentManager;
-    private final Object componentManagerLock = new Object();
+    public volatile FragmentComponentManager component;
+    public final Object componentLock = new Object();
+    public FragmentContextWrapper componentManager;
+    public boolean disableGetContextFix;
 
-    public Hilt_AddAddressDetailFragment(int layoutId) {
-        super(layoutId);
+    public Hilt_AddAddressDetailFragment() {
+        super(ae.torvevik.dawak.R.layout.fragment_add_address_detail);
     }
 
-    private void initializeComponentContext() {
-        if (componentContext == null) {
-            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    public final void initializeComponentContext() {
+        if (componentManager == null) {
+            componentManager = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override
-    public Context getContext() {
-        if (super.getContext() == null) {
+    @Override public final Context getContext() {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();
-        return componentContext;
+        return componentManager;
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        initializeComponentContext();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.generatedComponent();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return component.generatedComponent();
     }
 }

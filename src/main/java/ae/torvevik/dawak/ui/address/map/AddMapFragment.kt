@@ -148,7 +148,7 @@ class AddMapFragment : Hilt_AddMapFragment<AddMapBinding>(), RatingUiCreator {
     ): View {
         // The binding must exist before initViews and initObservers, since both read it.
         mapBinding = DataBindingUtil.inflate(
-            inflater, R.layout.fragment_add_map, container, false
+            inflater, R.layout.add_map, container, false
         )
         // The map view needs onCreate before any other map call.
         mapBinding.mapView.onCreate(savedInstanceState)
