@@ -512,7 +512,9 @@ public final class BackendStandIn {
     private Object callMeBack(Call c) {
         Accounts.User u = c.user();
         JsonObject support = data.section("support");
-        return "We will call you back on " + u.phone + " within " + Json.str(support, "callBackMinutes") + " minutes.";
+        // The app shows the answer's message (SupportMessageLauncher).
+        String text = "We will call you back on " + u.phone + " within " + Json.str(support, "callBackMinutes") + " minutes.";
+        return reply(text, text);
     }
 
     private Object reasons(String name) {

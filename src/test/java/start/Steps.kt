@@ -21,10 +21,11 @@ import java.io.File
 
 /**
  * The start command's steps (README), acted as a user on a phone would, separated by ";":
- * `tap:X` (the shown view whose text is X, else whose id name is X), `type:ID=TEXT`, `otp:ID`
- * (the OTP the stand-in last sent), `back`, `pick:FILE` (answers the app's latest photo or file
- * request), `place:LAT,LNG` (answers the app's latest place search with a place there) and `server:METHOD=ARG,ARG` (the other side's action, a public method of the backend
- * stand-in). After each step the app settles and the screen is printed.
+ * `tap:X` (the shown view whose text is X, else whose id name is X; `tap:ID#N` the N-th shown
+ * view with that id, as a list's rows), `type:ID=TEXT`, `otp:ID` (the OTP the stand-in last
+ * sent), `back`, `pick:FILE` (answers the app's latest photo or file request), `place:LAT,LNG`
+ * (answers the app's latest place search with a place there) and `server:METHOD=ARG,ARG` (the
+ * other side's action, a public method of the backend stand-in). After each step the app settles and the screen is printed.
  */
 class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
 
@@ -56,6 +57,7 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
     }
 
     private fun tap(x: String) {
+        Regex("(.+)#(\\d+)").matchEntire(x)?.let { return click(nth(it.groupValues[1], it.groupValues[2].toInt()), x) }
         for (root in launcher.roots().reversed()) {
             val texts = launcher.views(root).filterIsInstance<TextView>()
             texts.firstOrNull { it.text.toString().trim() == x }?.let { return click(it, x) }
@@ -91,6 +93,13 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
         val view = find(id) as? TextView ?: fail("\"$id\" is not a text field")
         view.requestFocus()
         view.text = text
+    }
+
+    /** The n-th (from 1) shown view with this id name, top window first: a row of a list. */
+    private fun nth(name: String, n: Int): View {
+        val id = launcher.activity.resources.getIdentifier(name, "id", launcher.activity.packageName)
+        return launcher.roots().reversed().flatMap { launcher.views(it) }.filter { id != 0 && it.id == id }
+            .getOrNull(n - 1) ?: fail("No ${n}th shown view has the id \"$name\"")
     }
 
     /** The shown view with this id name, or bound as this field of a binding on screen. */

@@ -3,7 +3,7 @@ package app.tutorial
 import ae.torvevik.dawak.ui.home.manager_profile.tutorial.ProfileTutorialViewModel
 import app.api.ResultStatus
 import app.ui.state.Event
-import app.tutorial.TutorialsLoaded as CancelUiCreator
+import tutorial.VideoEventType.Refresh as CancelUiCreator
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
 import kotlinx.coroutines.CoroutineScope
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter

@@ -1,6 +1,7 @@
 package app.tutorial
 
 /**
- * A tutorial row was tapped: the tutorials screen plays value's video.
+ * A tutorial row was tapped: the tutorials screen plays value's video (the VideoEventHolder its
+ * handler, UiStateObserver case 15, reads).
  */
-class ProfileItemAction(val value: VideoTutorialFlatModel)
+typealias ProfileItemAction = tutorial.VideoEventHolder

@@ -42,7 +42,7 @@ class FaqGroupAdapter(viewModel: FaqsViewModel) : RecyclerView.Adapter<RecyclerV
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ViewBindingFactory.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.row,
+            R.layout.it_faqs,
             parent,
             false,
         ) as RowBinding

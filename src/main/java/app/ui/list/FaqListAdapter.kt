@@ -29,7 +29,7 @@ class FaqListAdapter(list: ArrayList<Faqs.Faq>) : RecyclerView.Adapter<RecyclerV
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ViewBindingFactory.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.card,
+            R.layout.it_faq_questions,
             parent,
             false,
         ) as CardBinding

@@ -3,6 +3,7 @@ package ae.torvevik.dawak.ui.home.support
 import androidx.fragment.app.viewModels
 import app.databinding.RecyclerListBinding
 import app.profile.ItemAdapter
+import app.ui.observers.StateObserver
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -25,7 +26,7 @@ class SupportFragment : Hilt_SupportFragment<RecyclerListBinding>() {
         bindTitle(viewModel)
 
         viewModel.result.observe(this@SupportFragment) {
-
+            StateObserver(this, 5).invoke(it)
         }
     }
 

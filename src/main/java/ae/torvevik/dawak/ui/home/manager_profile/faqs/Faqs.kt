@@ -52,6 +52,15 @@ class Faqs : Hilt_Faqs<FaqsFragmentBinding>() {
         bindTitle(viewModel)
         viewModel.result.observe(viewLifecycleOwner) {
             faqsAdapter?.notifyDataSetChanged()
+            showSearchResults(it?.peekContent())
         }
+    }
+
+    /** A search's matches (ItemListHolder) fill the results list as question cards. */
+    private fun showSearchResults(content: Any?) {
+        val results = (content as? app.ui.list.ItemListHolder)?.items ?: return
+        @Suppress("UNCHECKED_CAST")
+        faqListAdapter = FaqListAdapter(results as ArrayList<ae.torvevik.dawak.model.schema.faq.Faqs.Faq>)
+        binding.txtFaq.adapter = faqListAdapter
     }
 }

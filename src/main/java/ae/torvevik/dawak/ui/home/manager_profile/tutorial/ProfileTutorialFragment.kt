@@ -36,6 +36,7 @@ class ProfileTutorialFragment : Hilt_ProfileTutorialFragment<RecyclerItemBinding
         // Every result redraws the whole list; no item ranges are computed.
         viewModel.result.observe(this) {
             adapter?.notifyDataSetChanged()
+            app.callbacks.UiStateObserver(this, 15).invoke(it)
         }
     }
 }
