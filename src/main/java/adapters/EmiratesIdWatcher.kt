@@ -46,6 +46,10 @@ class EmiratesIdWatcher(
             29 -> (owner as app.databinding.SettingsBinding2).let { binding ->
                 binding.viewModel?.newPassword?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.newPasswordInput)
             }
+            // The edit-profile screen's last name field: its text is the view model's lastName.
+            26 -> (owner as app.databinding.EditProfileBinding7).let { binding ->
+                binding.viewModel?.lastName?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.tvLastNameInput)
+            }
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }

@@ -46,6 +46,10 @@ class TaggedDispatcher(val target: Any?, val kind: Int) : ComponentSupplier, Inv
 
     override fun onChange() {
         when (kind) {
+            // The edit-profile screen's first name field: its text is the view model's firstName.
+            29 -> (target as app.databinding.EditProfileBinding7).let { binding ->
+                binding.viewModel?.firstName?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.tvFirstNameInput)
+            }
             else -> throw AssertionError(kind)
         }
     }

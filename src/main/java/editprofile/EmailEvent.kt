@@ -1,8 +1,7 @@
 package editprofile
 
-import profile.edit.tasks.UiEvent
-
 /**
  * The e-mail row was tapped: the edit-profile screen opens the sheet to enter a new e-mail.
+ * The edit-profile binding posts it as EmailTask.
  */
-object EmailEvent : UiEvent()
+typealias EmailEvent = profile.edit.tasks.EmailTask

@@ -1,8 +1,7 @@
 package editprofile
 
-import profile.edit.tasks.UiEvent
-
 /**
  * The phone row was tapped: the edit-profile screen opens the sheet to enter a new phone number.
+ * The edit-profile binding posts it as NumberTask.
  */
-object NumberEvent : UiEvent()
+typealias NumberEvent = profile.edit.tasks.NumberTask

@@ -1,8 +1,7 @@
 package editprofile
 
-import profile.edit.tasks.UiEvent
-
 /**
  * The profile picture was tapped: the edit-profile screen opens the sheet to pick a new picture.
+ * The edit-profile binding posts it as ProfileTask.
  */
-object PhotoPickEvent : UiEvent()
+typealias PhotoPickEvent = profile.edit.tasks.ProfileTask

@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -49,6 +50,7 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
 
     /** Launches the manifest's launcher and lets the app settle. */
     fun launch(): AppLauncher {
+        camera()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest names no launcher activity")
         start(intent)
@@ -103,6 +105,7 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
                     val started = start(Intent(intent).setComponent(component))
                     if (request != null) callers[started] = caller to request.requestCode
                 }
+                inner.action == PackageManager.ACTION_REQUEST_PERMISSIONS && request != null -> allow(inner, request.requestCode)
                 inner.action in FILE_ACTIONS && request != null -> {
                     fileRequests += activity to IntentForResult(inner, request.requestCode)
                     log("Asks for a file: ${inner.action} ${inner.type ?: ""}")
@@ -130,6 +133,22 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
             val toast = ShadowToast.getLatestToast()
             log("Toast: " + (ShadowToast.getTextOfLatestToast() ?: toast.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }))
         }
+    }
+
+    /** The phone's camera app, which answers the app's capture requests (see [fileRequests]). */
+    private fun camera() {
+        val camera = android.content.ComponentName("com.android.camera", "com.android.camera.Camera")
+        val packages = shadowOf(app.packageManager)
+        packages.addActivityIfNotPresent(camera)
+        packages.addIntentFilterForActivity(camera, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** The system's permission dialog, answered as the user who allows what the app asks. */
+    private fun allow(intent: Intent, requestCode: Int) {
+        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
+        log("Allows: " + names.joinToString())
+        shadowOf(app).grantPermissions(*names)
+        activity.onRequestPermissionsResult(requestCode, names, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,7 @@
 package start
 
 import ae.torvevik.dawak.DawakApplication
+import ae.torvevik.dawak.model.room.UserDataBase
 import ae.torvevik.dawak.model.schema.auth.LoginRequest
 import app.address.api.AuthApi
 import app.common2.TokenStore
@@ -22,6 +23,8 @@ object Session {
         val authApi = (component.authRetrofit.get() as Retrofit).create(AuthApi::class.java)
         val login = runBlocking { authApi.login(LoginRequest(password, email, "")) }
         (component.persistenceManager.get() as TokenStore).saveLogin(login.body()!!.data!!)
+        // The app's sign-in (SessionManager.saveSession) also keeps the user in its Room store.
+        runBlocking { (component.userDataBase.get() as UserDataBase).getUserProfileDao().insert(login.body()!!.data!!) }
     }
 
     /** Signs in, starts the app from its launcher and lets it settle on home; steps run from there. */

@@ -935,7 +935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_BOTTOMSHEETSELECTIMAGEACTION: {
                 if ("layout/bottom_sheet_select_image_action_0".equals(tag)) {
-                    return new EditProfileBinding5(view);
+                    return new EditProfileOptionsBinding(view);
                 }
                 throw new IllegalArgumentException("The tag for bottom_sheet_select_image_action is invalid. Received: " + tag);
             }

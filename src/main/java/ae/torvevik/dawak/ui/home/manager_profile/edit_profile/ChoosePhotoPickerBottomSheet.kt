@@ -9,7 +9,7 @@ import app.databinding.EditProfileOptionsBinding
  * edit screen.
  */
 class ChoosePhotoPickerBottomSheet(val viewModel: EditProfileViewModel) :
-    BaseBottomUpSheet<EditProfileOptionsBinding>(R.layout.edit_profile_options) {
+    BaseBottomUpSheet<EditProfileOptionsBinding>(R.layout.bottom_sheet_select_image_action) {
     override fun initViews() {
 
         binding.lifecycleOwner = this

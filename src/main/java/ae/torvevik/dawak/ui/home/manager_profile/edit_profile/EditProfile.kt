@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 
 import com.yalantis.ucrop.UCrop
+import app.callbacks.UiStateObserver
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -60,6 +61,7 @@ class EditProfile : Hilt_EditProfile<EditProfileBinding>() {
         bindTitle(viewModel)
         viewModel.result.observe(this) { state ->
             binding.executePendingBindings()
+            UiStateObserver(this, 9).invoke(state)
         }
     }
 

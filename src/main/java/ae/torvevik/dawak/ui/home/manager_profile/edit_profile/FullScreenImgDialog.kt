@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat as ColorHelper
 import app.databinding.ShapeImageBinding
 
 class FullScreenImgDialog(val img: String) :
-    BaseDialogFragment<ShapeImageBinding>(R.layout.shape_image) {
+    BaseDialogFragment<ShapeImageBinding>(R.layout.full_screen_img_dlg) {
 
     override fun initViews() {
 
