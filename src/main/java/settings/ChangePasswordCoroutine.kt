@@ -13,9 +13,9 @@ suspend fun changePassword(viewModel: SettingsViewModel) {
         // dismisses the dialog.
         val response = (viewModel.repository as UserRepository).changePassword(
             ChangePasswordRequest(
-                viewModel.currentPassword.value!!,
-                viewModel.newPassword.value!!,
-                viewModel.confirmPassword.value!!
+                currentPassword = viewModel.currentPassword.value!!,
+                newPassword = viewModel.newPassword.value!!,
+                confirmNewPassword = viewModel.confirmPassword.value!!
             )
         )
         if (response.status == ResultStatus.SUCCESS)

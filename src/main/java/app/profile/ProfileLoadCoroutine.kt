@@ -13,7 +13,7 @@ class ProfileLoadCoroutine(private val model: ProfileViewModel) {
     suspend fun run() {
         try {
             model.showLoading()
-            model.profile.value = (model.repository as ProfileRepositoryImpl).getProfile()
+            (model.repository as ProfileRepositoryImpl).logout()
         } catch (e: Exception) {
             // The failure is only logged, and no message is shown to the user.
             e.printStackTrace()

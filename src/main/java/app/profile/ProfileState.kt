@@ -1,8 +1,13 @@
 package app.profile
 
+import profilemenu.ProfileAction
+
 /**
- * Posted by ProfileLoadCoroutine when the profile load has ended, whether or not it succeeded.
+ * Posted by ProfileLoadCoroutine, the profile's logout-dialog callback, when the logout has ended,
+ * whether or not the server call succeeded: FINISHED is the profile observer's Reset, which clears
+ * the session and opens sign-in.
  */
-enum class ProfileState {
-    FINISHED
+object ProfileState {
+    @JvmField
+    val FINISHED: ProfileAction = ProfileAction.Reset
 }

@@ -53,7 +53,7 @@ class DeleteAccountBottomSheet(val viewModel: SettingsViewModel) :
         // lines a second time.
         descList.forEach { text ->
             val viewBinding = DataBindingUtil.inflate<TextOnlyBaseBinding>(
-                LayoutInflater.from(context), R.layout.text_only, null, false
+                LayoutInflater.from(context), R.layout.it_delete_warning, null, false
             )
             viewBinding.textValue = text
             binding.settingsList.addView(viewBinding.root)

@@ -9,7 +9,7 @@ import app.databinding.SettingsBindingBase
  * its own.
  */
 class DeleteAccountDialog(val viewModel: SettingsViewModel) :
-    BaseDialogFragment<SettingsBindingBase>(R.layout.delete_account) {
+    BaseDialogFragment<SettingsBindingBase>(R.layout.delete_account_dialog) {
 
     override fun initViews() {
         binding.viewModel = viewModel

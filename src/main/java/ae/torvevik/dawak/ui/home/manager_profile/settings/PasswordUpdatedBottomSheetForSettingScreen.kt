@@ -8,7 +8,7 @@ import settingsui.ActionStatus
 import app.ui.state.Event
 
 class PasswordUpdatedBottomSheetForSettingScreen(val viewModel: SettingsViewModel) :
-    BaseBottomUpSheet<PasswordSheetBinding>(R.layout.password_sheet) {
+    BaseBottomUpSheet<PasswordSheetBinding>(R.layout.bottom_sheet_password_updated_for_setting_screen) {
 
     override fun initViews() {
         binding.lifecycleOwner = this

@@ -3,6 +3,7 @@ package ae.torvevik.dawak.ui.home.manager_profile.settings
 import ae.torvevik.dawak.arch.base.BaseFragment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import app.callbacks.UiStateObserver
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SettingsBinding
 
@@ -35,6 +36,7 @@ class SettingsFragment : Hilt_SettingsFragment<SettingsBinding>() {
         settingsViewModel.result.observe(this) {
             deleteAccountBottomSheet?.dismiss()
             deleteAccountDialog?.dismiss()
+            UiStateObserver(this, 12).invoke(it)
         }
     }
 }
