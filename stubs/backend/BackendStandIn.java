@@ -303,6 +303,12 @@ public final class BackendStandIn {
         accounts.createAccount(firstName, lastName, email, phone, password);
     }
 
+    /** As createAccount; with phoneVerified false its owner's sign-in goes on to a phone OTP. */
+    public synchronized void createAccount(String firstName, String lastName, String email, String phone, String password,
+                                           boolean phoneVerified) {
+        accounts.createAccount(firstName, lastName, email, phone, password).phoneVerified = phoneVerified;
+    }
+
     public synchronized boolean accountExists(String phoneOrEmail) {
         return accounts.findUser(phoneOrEmail) != null;
     }
@@ -360,6 +366,11 @@ public final class BackendStandIn {
     public synchronized List<Map<String, Object>> addresses(String phoneOrEmail) {
         Accounts.User u = accounts.findUser(phoneOrEmail);
         return u == null ? List.of() : addresses.snapshot(u.id);
+    }
+
+    /** Gives the account an address (a default type id 1-3, a city id of the data file); returns its id. */
+    public synchronized int addAddress(String phoneOrEmail, String lineOne, int cityId, int typeId) {
+        return addresses.seed(accounts.findUser(phoneOrEmail).id, lineOne, cityId, typeId);
     }
 
     /** A one-time code the BelmeTra sign-in hands back to the app for the identity. */
@@ -501,7 +512,9 @@ public final class BackendStandIn {
     private Object callMeBack(Call c) {
         Accounts.User u = c.user();
         JsonObject support = data.section("support");
-        return "We will call you back on " + u.phone + " within " + Json.str(support, "callBackMinutes") + " minutes.";
+        // The app shows the answer's message (SupportMessageLauncher).
+        String text = "We will call you back on " + u.phone + " within " + Json.str(support, "callBackMinutes") + " minutes.";
+        return reply(text, text);
     }
 
     private Object reasons(String name) {

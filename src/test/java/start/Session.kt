@@ -1,6 +1,7 @@
 package start
 
 import ae.torvevik.dawak.DawakApplication
+import ae.torvevik.dawak.model.room.UserDataBase
 import ae.torvevik.dawak.model.schema.auth.LoginRequest
 import ae.torvevik.dawak.model.schema.home.CreatePatientRequest
 import ae.torvevik.dawak.model.schema.home.VerifyAddPatientOTP
@@ -28,6 +29,8 @@ object Session {
         val authApi = (component.authRetrofit.get() as Retrofit).create(AuthApi::class.java)
         val login = runBlocking { authApi.login(LoginRequest(password, email, "")) }
         (component.persistenceManager.get() as TokenStore).saveLogin(login.body()!!.data!!)
+        // The app's sign-in (SessionManager.saveSession) also keeps the user in its Room store.
+        runBlocking { (component.userDataBase.get() as UserDataBase).getUserProfileDao().insert(login.body()!!.data!!) }
     }
 
     /**

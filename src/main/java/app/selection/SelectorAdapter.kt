@@ -109,14 +109,14 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             2 -> {
-                (ViewBindingFactory.inflate(LayoutInflater.from(activity), R.layout.address_item, parent, false) as AddressItemBinding2).let {
+                (ViewBindingFactory.inflate(LayoutInflater.from(activity), R.layout.item_address_type, parent, false) as AddressItemBinding2).let {
                     AddressItemHolder(it.root).apply {
                         this.binding = ViewBindingFactory.getBinding(it.root) as AddressItemBinding2?
                     }
                 }
             }
             else -> {
-                (ViewBindingFactory.inflate(LayoutInflater.from(activity), R.layout.city_item, parent, false) as CityItemBaseBinding).let {
+                (ViewBindingFactory.inflate(LayoutInflater.from(activity), R.layout.item_city, parent, false) as CityItemBaseBinding).let {
                     CityItemHolder(it.root).apply {
                         this.binding = ViewBindingFactory.getBinding(it.root) as CityItemBaseBinding?
                     }
@@ -189,7 +189,8 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val addressType = (items as ArrayList<AddressType>)[position]
         binding.addressType = addressType
         binding.isPrimary = position == selectedPosition
-
+        // The fields are set without marking the row dirty: rebind it, so a reused row shows its new type.
+        binding.invalidateAll()
 
         // Only the last address type gets the grey tint.
         if ((items as ArrayList<AddressType>).size - 1 == position)
