@@ -55,8 +55,11 @@ if [ -d $T/app-res/navigation ]; then
   rmdir $T/app-res/navigation
 fi
 
-ASSETS=()
-[ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+# Assets: the app's and the libraries' (libphonenumber's metadata among them), in one folder.
+rm -rf $T/assets && mkdir -p $T/assets
+for d in $T/aar/*/; do [ -d "$d/assets" ] && [ -e "$T/aars/$(basename "$d").aar" ] && cp -r "$d/assets/." $T/assets/; done
+[ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
+ASSETS=(-A $T/assets)
 EXTRA=$( (printf '%s\n' "${PKGS[@]}"; echo com.payment.paymentsdk) | sort -u | grep -vx 'ae.torvevik.dawak' | paste -sd: -)
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay -J $T/generated-sources/r -M src/main/AndroidManifest.xml \

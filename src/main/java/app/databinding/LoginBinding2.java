@@ -461,11 +461,12 @@ public final class LoginBinding2 extends LoginBinding implements ClickListener {
         if ((dirtyFlags & 0x200L) != 0) {
             this.emailIconView.setOnClickListener(this.emailIconListener);
             this.clearEmailIcon.setOnClickListener(this.passwordIconListener);
-            this.forgotPasswordLabel.setOnClickListener(this.forgotPasswordListener);
+            // "Forgot password?" raises Start (R.id.newPassword), the register line Empty (R.id.registrationFragment).
+            this.forgotPasswordLabel.setOnClickListener(this.signUpListener);
             this.visibilityToggle.setOnClickListener(this.visibilityListener);
             this.loginButton.setOnClickListener(this.loginButtonListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.callback1);
-            this.signUpLabel.setOnClickListener(this.signUpListener);
+            this.signUpLabel.setOnClickListener(this.clearPasswordListener);
             this.backIcon.setOnClickListener(this.backIconListener);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.callback2);
             this.clearPasswordIcon.setOnClickListener(this.clearPasswordListener);

@@ -3,4 +3,4 @@ package app.otp
 /**
  * VerifyOtpAction emits this when the flow type's ordinal is 1.
  */
-class SignupState(val userName: String) : OtpNavigationState()
+class SignupState(override val userName: String) : OtpNavigationState()

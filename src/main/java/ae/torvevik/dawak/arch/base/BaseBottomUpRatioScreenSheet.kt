@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.arch.base
 
+import androidx.lifecycle.enableSavedStateHandles
 import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.R
 import android.app.Dialog
@@ -25,6 +26,14 @@ import app.ui.state.BaseViewModel
  */
 abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: Int) :
     BottomSheetDialogFragment() {
+
+    /** View-model creation extras, as BaseFragment gives them (viewModelCreationExtras). */
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = viewModelCreationExtras()
 
     var rootView: View? = null
     /**

@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.arch.base
 
+import androidx.lifecycle.enableSavedStateHandles
 import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.R
 import android.os.Bundle
@@ -21,6 +22,14 @@ import ui.ViewUtils
  * @param layoutId are used to initialize the view binding
  */
 abstract class BaseBottomUpSheet<DB : ViewDataBinding>(val layoutId: Int) : BottomSheetDialogFragment() {
+
+    /** View-model creation extras, as BaseFragment gives them (viewModelCreationExtras). */
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = viewModelCreationExtras()
 
     /**
      * Root view is used to update the view

@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.arch.base
 
+import androidx.lifecycle.enableSavedStateHandles
 import ae.torvevik.dawak.R
 import android.app.Dialog
 import android.graphics.Color
@@ -20,6 +21,14 @@ import ui.ViewUtils
  * views once and rebind on each view creation.
  */
 abstract class BaseDialogFragment<DB : ViewDataBinding>(val layoutId: Int) : DialogFragment() {
+
+    /** View-model creation extras, as BaseFragment gives them (viewModelCreationExtras). */
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = viewModelCreationExtras()
 
     var rootView: View? = null
 

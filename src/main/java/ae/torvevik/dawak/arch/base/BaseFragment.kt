@@ -35,6 +35,7 @@ import app.ui.state.ProgressState
 import app.ui.state.SimpleState
 import di.AppComponent
 import app.ui.state.ToastState
+import app.ui.state.UiState
 
 /**
  * BaseFragment class, provides the fragment lifecycle and convenience methods.
@@ -289,7 +290,7 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
         rawTitle: Boolean = false,
     ) {
         viewModel.events.observe(viewLifecycleOwner) { event ->
-            event?.getContentIfNotHandled() ?: return@observe
+            showState(event?.getContentIfNotHandled() ?: return@observe)
         }
 
         // With translation and no raw title, a null or empty title falls back to the translated
@@ -357,17 +358,20 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
      * progress, its dismissal, errors and messages as toasts, and Navigate as a step up.
      */
     fun observeState(viewModel: BaseViewModel) {
-        viewModel.events.observe(viewLifecycleOwner) { event ->
-            when (val state = event?.getContentIfNotHandled()) {
-                is ProgressState -> showLoader(state.progressText)
-                DismissState.HideLoader, SimpleState.Dismiss -> dismissLoader()
-                DismissState.Close -> navigateUp()
-                is ErrorState -> showToast(state.message)
-                is MessageState -> showLongToast(state.message)
-                is ToastState -> showToast(state.message)
-                SimpleState.Navigate -> navigateUp()
-                else -> {}
-            }
+        viewModel.events.observe(viewLifecycleOwner) { event -> showState(event?.getContentIfNotHandled()) }
+    }
+
+    /** Shows one of the view models' shared states (observeState, bindTitle). */
+    fun showState(state: UiState?) {
+        when (state) {
+            is ProgressState -> showLoader(state.progressText)
+            DismissState.HideLoader, SimpleState.Dismiss -> dismissLoader()
+            DismissState.Close -> navigateUp()
+            is ErrorState -> showToast(state.message)
+            is MessageState -> showLongToast(state.message)
+            is ToastState -> showToast(state.message)
+            SimpleState.Navigate -> navigateUp()
+            else -> {}
         }
     }
 

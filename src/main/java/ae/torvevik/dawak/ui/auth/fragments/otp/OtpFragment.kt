@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OtpFragmentBinding
 import kotlinx.coroutines.launch
 import app.otp.OtpFlowType
+import app.otp.OtpResultHandler
 
 @AndroidEntryPoint
 class OtpFragment : Hilt_OtpFragment<OtpFragmentBinding>() {
@@ -43,8 +44,8 @@ class OtpFragment : Hilt_OtpFragment<OtpFragmentBinding>() {
             bundle.putString(OTP_TYPE, otpType.name)
             navigateWithArgs(2131363122, bundle)
         }
-        // Registered after navigation, and it ignores any result delivered under OTP_REQUEST_KEY.
-        setFragmentResultListener(OTP_REQUEST_KEY) { _, _ -> }
+        // Registered after navigation; the sheet's result under OTP_REQUEST_KEY says which flow it closed.
+        setFragmentResultListener(OTP_REQUEST_KEY) { key, bundle -> OtpResultHandler.sheetClosed(this, key, bundle) }
     }
 
     override fun initViews() {
@@ -69,7 +70,7 @@ class OtpFragment : Hilt_OtpFragment<OtpFragmentBinding>() {
 
             // Request an OTP for the user
             viewModel.viewModelScope.launch {
-                viewModel.repository.createOtp(otpRequest)
+                app.otp.SendOtpAction(viewModel, otpRequest).execute()
             }
 
             viewModel.loginResponse = bundle.getParcelable<LoginResponse>("LOGIN_RESPONSE")
@@ -78,6 +79,8 @@ class OtpFragment : Hilt_OtpFragment<OtpFragmentBinding>() {
 
     override fun initObservers() {
         bindTitle(viewModel)
+        // Registered first: each result goes to one observer.
+        viewModel.result.observe(this, OtpResultHandler(this))
         viewModel.result.observe(this) { result ->
         }
     }

@@ -31,10 +31,10 @@ class OtpViewModel @Inject constructor(
     var otpType: OtpFlowType = OtpFlowType.SIGNUP
     var userNameForOtp: String = ""
     /**
-     * The token the server returns for a verified password OTP; the set or reset password screen
-     * sends it with the new password.
+     * The token the server returned for a verified password OTP (kept in otpCode), else the code
+     * just verified; the set or reset password screen sends it with the new password.
      */
-    var updatePasswordToken: String = ""
+    val updatePasswordToken: String get() = otpCode.ifEmpty { otp.value ?: "" }
     val headingText = MutableLiveData("")
     val statusMessage = MutableLiveData("")
     var otpCode: String = ""

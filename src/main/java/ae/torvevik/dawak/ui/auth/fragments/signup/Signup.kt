@@ -28,11 +28,12 @@ class Signup : Hilt_Signup<BaseSignupFragmentBinding>() {
         signupBinding.viewModel = viewModel
         signupBinding.lifecycleOwner = this
         this.currentBinding = signupBinding
-        binding.setEmailState(viewModel.emailValidator)
+        // The binding's variables by the field each binds: phoneState the e-mail, emailState the last name.
+        binding.setPhoneState(viewModel.emailValidator)
         FieldValidator.attachLayout(viewModel.emailValidator, binding.emailLayout)
         binding.setFirstNameState(viewModel.firstNameValidator)
         FieldValidator.attachLayout(viewModel.firstNameValidator, binding.firstNameLayout)
-        binding.setLastNameState(viewModel.lastNameValidator)
+        binding.setEmailState(viewModel.lastNameValidator)
         FieldValidator.attachLayout(viewModel.lastNameValidator, binding.lastNameLayout)
         val picker = PhoneFieldState(requireContext())
         countryPicker = picker

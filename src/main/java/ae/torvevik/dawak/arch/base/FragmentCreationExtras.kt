@@ -1,0 +1,19 @@
+package ae.torvevik.dawak.arch.base
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+
+/**
+ * The creation extras lifecycle 2.8's view-model factories (Hilt's among them) need and Fragment
+ * 1.3 doesn't hand them: the saved-state owner, the store owner and the arguments; as BaseFragment
+ * gives them, for the sheet and dialog bases (which enable saved-state handles on construction).
+ */
+fun Fragment.viewModelCreationExtras(): CreationExtras = MutableCreationExtras().apply {
+    set(SAVED_STATE_REGISTRY_OWNER_KEY, this@viewModelCreationExtras)
+    set(VIEW_MODEL_STORE_OWNER_KEY, this@viewModelCreationExtras)
+    arguments?.let { set(DEFAULT_ARGS_KEY, it) }
+}
