@@ -70,7 +70,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
             // 0, so the localized required message is shown instead of navigating.
             final String trim = StringsKt.trim((CharSequence) vm.countryCode).toString();
             if (trim == null || trim.length() == 0) {
-                String errorText = vm.translate(
+                String errorText = String.valueOf(
                         LabelTranslator.translateOn("validation_email_required", ScreenSource.ForgotPassword));
                 vm.showMessage(errorText);
             } else {

@@ -11,7 +11,7 @@ import app.databinding.PasswordUpdatedBinding
  *
  * @param viewModel The view model to be used for binding with the sheet's layout.
  */
-class PasswordUpdatedBottomSheet(val viewModel: ResetPasswordViewModel) : BaseBottomUpSheet<PasswordUpdatedBinding>(R.layout.password_updated) {
+class PasswordUpdatedBottomSheet(val viewModel: ResetPasswordViewModel) : BaseBottomUpSheet<PasswordUpdatedBinding>(R.layout.bottom_sheet_password_updated) {
 
     /**
      * Initializes the views and sets up data binding for the bottom sheet.

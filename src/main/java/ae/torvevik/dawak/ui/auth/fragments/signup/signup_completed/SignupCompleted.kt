@@ -36,6 +36,9 @@ class SignupCompleted : Hilt_SignupCompleted<SignupCompletedBaseBinding>(),
             viewModel = viewModel
         )
 
+        // The buttons' events (CancelUiCreator case 24); registered first, as each result goes to
+        // one observer.
+        viewModel.result.observe(this, app.ui.signin.FunctionObserverAdapter(24, app.ui.callbacks.CancelUiCreator(this, 24)))
         viewModel.result.observe(this) {
             // Only a Home result navigates. Any other result is ignored here.
             if (it.getContentIfNotHandledOrReturnNull() == BaseViewModel.Screen.Home) {
