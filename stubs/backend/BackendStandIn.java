@@ -309,6 +309,11 @@ public final class BackendStandIn {
         accounts.createAccount(firstName, lastName, email, phone, password).phoneVerified = phoneVerified;
     }
 
+    /** The server ends the account's sessions (as a password reset elsewhere does): its tokens and their refresh are refused. */
+    public synchronized void endSessions(String phoneOrEmail) {
+        accounts.revokeSessions(accounts.findUser(phoneOrEmail).id);
+    }
+
     public synchronized boolean accountExists(String phoneOrEmail) {
         return accounts.findUser(phoneOrEmail) != null;
     }

@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.View
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -49,6 +50,7 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
     fun screen() {
         out("  Screen: " + (listOf(launcher.activity.javaClass.simpleName) + launcher.shown()).joinToString(" · "))
         launcher.texts().forEach { out("    $it") }
+        launcher.roots().flatMap { launcher.views(it) }.filterIsInstance<WebView>().forEach { out("    Web page: ${it.url}") }
     }
 
     private fun tap(x: String) {

@@ -222,6 +222,9 @@ class SignInStateHandler(private val fragment: SignInFragment, private val mode:
                     ).show(fragment.childFragmentManager, "")
                 }
 
+                // The language was switched (ToggleLoginStateJob): sign-in starts again, read in it.
+                content is Cancelled -> AuthActivity.startAuthActivity(fragment.requireActivity(), R.id.signInFragment)
+
                 content is Loading -> {
                     AuthActivity.startAuthActivity(fragment.requireActivity(), R.id.splashFragment)
                 }
