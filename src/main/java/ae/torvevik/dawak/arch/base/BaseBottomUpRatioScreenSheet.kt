@@ -1,8 +1,8 @@
 package ae.torvevik.dawak.arch.base
 
-import androidx.lifecycle.enableSavedStateHandles
 import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.R
+import androidx.lifecycle.enableSavedStateHandles
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,14 +26,13 @@ import app.ui.state.BaseViewModel
  */
 abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: Int) :
     BottomSheetDialogFragment() {
-
-    /** View-model creation extras, as BaseFragment gives them (viewModelCreationExtras). */
     init {
         enableSavedStateHandles()
     }
 
     override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
-        get() = viewModelCreationExtras()
+        get() = savedStateCreationExtras()
+
 
     var rootView: View? = null
     /**

@@ -1,8 +1,8 @@
 package ae.torvevik.dawak.arch.base
 
-import androidx.lifecycle.enableSavedStateHandles
 import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.R
+import androidx.lifecycle.enableSavedStateHandles
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,14 +22,13 @@ import ui.ViewUtils
  * @param layoutId are used to initialize the view binding
  */
 abstract class BaseBottomUpSheet<DB : ViewDataBinding>(val layoutId: Int) : BottomSheetDialogFragment() {
-
-    /** View-model creation extras, as BaseFragment gives them (viewModelCreationExtras). */
     init {
         enableSavedStateHandles()
     }
 
     override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
-        get() = viewModelCreationExtras()
+        get() = savedStateCreationExtras()
+
 
     /**
      * Root view is used to update the view

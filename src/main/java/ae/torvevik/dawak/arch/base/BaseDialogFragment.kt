@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.arch.base
 
-import androidx.lifecycle.enableSavedStateHandles
 import ae.torvevik.dawak.R
+import androidx.lifecycle.enableSavedStateHandles
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -21,14 +21,13 @@ import ui.ViewUtils
  * views once and rebind on each view creation.
  */
 abstract class BaseDialogFragment<DB : ViewDataBinding>(val layoutId: Int) : DialogFragment() {
-
-    /** View-model creation extras, as BaseFragment gives them (viewModelCreationExtras). */
     init {
         enableSavedStateHandles()
     }
 
     override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
-        get() = viewModelCreationExtras()
+        get() = savedStateCreationExtras()
+
 
     var rootView: View? = null
 

@@ -10,7 +10,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 import start.AppLauncher
 import start.Steps
 
@@ -35,7 +34,7 @@ class SignInTest {
         assertTrue(backend.requests("auth/login").isEmpty())
 
         app.run("type:passwordInput=Wrong#1234;tap:Sign in")
-        assertEquals("The phone number or password is not correct", ShadowToast.getTextOfLatestToast())
+        assertEquals("The phone number or password is not correct", app.launcher.lastToast())
         assertTrue(app.launcher.shown().contains("Fragment: SignInFragment"))
 
         app.run("type:passwordInput=Secret#123;tap:Sign in")

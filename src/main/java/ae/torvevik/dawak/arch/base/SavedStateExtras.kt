@@ -9,11 +9,11 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 
 /**
  * The creation extras lifecycle 2.8's view-model factories (Hilt's among them) need and Fragment
- * 1.3 doesn't hand them: the saved-state owner, the store owner and the arguments; as BaseFragment
- * gives them, for the sheet and dialog bases (which enable saved-state handles on construction).
+ * 1.3 doesn't hand them: the fragment as saved-state and store owner, and its arguments. The sheet
+ * and dialog bases return them as BaseFragment does.
  */
-fun Fragment.viewModelCreationExtras(): CreationExtras = MutableCreationExtras().apply {
-    set(SAVED_STATE_REGISTRY_OWNER_KEY, this@viewModelCreationExtras)
-    set(VIEW_MODEL_STORE_OWNER_KEY, this@viewModelCreationExtras)
+fun Fragment.savedStateCreationExtras(): CreationExtras = MutableCreationExtras().apply {
+    set(SAVED_STATE_REGISTRY_OWNER_KEY, this@savedStateCreationExtras)
+    set(VIEW_MODEL_STORE_OWNER_KEY, this@savedStateCreationExtras)
     arguments?.let { set(DEFAULT_ARGS_KEY, it) }
 }
