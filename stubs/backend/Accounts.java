@@ -140,7 +140,7 @@ final class Accounts {
     final Map<String, StoredFile> files = new LinkedHashMap<>();
     private final Map<String, String> belmeTraCodes = new HashMap<>();
     private final Map<String, String> belmeTraTokens = new HashMap<>();
-    private final Map<String, JsonObject> belmeTraIdentities = new HashMap<>();
+    private final Map<String, JsonObject> belmeTraIdentities = new LinkedHashMap<>();
     private int nextUserId = 1;
     long accessSeconds;
 
@@ -878,6 +878,10 @@ final class Accounts {
         return code;
     }
 
+    List<String> belmeTraIdentities() {
+        return new ArrayList<>(belmeTraIdentities.keySet());
+    }
+
     void addBelmeTraIdentity(JsonObject identity) {
         belmeTraIdentities.put(Json.str(identity, "uuid"), identity);
     }
@@ -969,7 +973,8 @@ final class Accounts {
     Object belmeTraRegister(Call c) {
         JsonObject b = c.json();
         String uuid = belmeTraUuid(b);
-        if (!Boolean.TRUE.equals(Json.bool(b, "acceptTerms")) || !Boolean.TRUE.equals(Json.bool(b, "acceptPrivacy"))) {
+        // the app's request may carry only the BelmeTra token: its register screen takes the consent
+        if (Boolean.FALSE.equals(Json.bool(b, "acceptTerms")) || Boolean.FALSE.equals(Json.bool(b, "acceptPrivacy"))) {
             throw Failure.bad("Please accept the terms and conditions and the privacy policy");
         }
         JsonObject identity = belmeTraIdentities.get(uuid);

@@ -378,6 +378,16 @@ public final class BackendStandIn {
         return accounts.issueBelmeTraAccessCode(uuid);
     }
 
+    /** The BelmeTra identities the stand-in holds (their uuids), in the order they were added. */
+    public synchronized List<String> belmeTraIdentities() {
+        return accounts.belmeTraIdentities();
+    }
+
+    /** An account already linked to a BelmeTra identity, as after the app's linking. */
+    public synchronized void linkBelmeTraIdentity(String uuid, String phoneOrEmail) {
+        accounts.findUser(phoneOrEmail).belmeTraUuid = uuid;
+    }
+
     public synchronized void addBelmeTraIdentity(String uuid, String firstName, String lastName, String email, String mobile) {
         JsonObject identity = new JsonObject();
         identity.addProperty("uuid", uuid);

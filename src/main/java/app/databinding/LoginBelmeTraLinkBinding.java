@@ -42,7 +42,7 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
         sViewsWithIds.put(R.id.email_layout, 9);
     }
 
-    public final CallbackAdapter mClearCallback;
+    public final BindingChangeListener mClearCallback;
     public final com.google.android.material.datepicker.z mFirstClickListener;
     public final TextView mMobileNumber;
     public final com.google.android.material.datepicker.z mSecondClickListener;
@@ -55,7 +55,7 @@ public final class LoginBelmeTraLinkBinding extends BelmeTraLoginBinding impleme
 
     private LoginBelmeTraLinkBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatTextView) bindings[5], (AppCompatButton) bindings[6], (TextInputLayout) bindings[3], (TextInputLayout) bindings[8], (NoCopyPasteEditText) bindings[4], (ConstraintLayout) bindings[0], (TextInputEditText) bindings[1]);
-        mClearCallback = new CallbackAdapter(this, 5);
+        mClearCallback = new BindingChangeListener(this, 5);
         mToggleCallback = new CallbackAdapter(this, 0);
         mDirtyFlags = -1L;
         titleText.setTag(null);

@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.auth.belmetra.register_uae_pass
 
+import app.ui.state.Event
 import ae.torvevik.dawak.R
 import android.text.Spannable
 import android.text.SpannableString
@@ -160,12 +161,12 @@ class RegisterBelmeTraFragment : Hilt_RegisterBelmeTraFragment<RegisterBelmeTraB
     override fun initObservers() {
         observeBaseViewModel(viewModel)
 
-        // Loading and success need no handling here. API errors go to the view model, and any
+        // Success (a policy page, or registered) is StateObserver case 6. API errors go to the view model, and any
         // other failure is only logged.
         viewModel.result.observe(this) {
             it.collectState(
                 onLoading = {},
-                onSuccess = {},
+                onSuccess = { page -> app.ui.observers.StateObserver(this, 6).invoke(Event(page)) },
                 onApiError = {
                     viewModel.handleError(it)
                 },

@@ -57,6 +57,8 @@ class SignInFragment :
         }
        
         binding.rootLayout.setOnClickListener { findNavController().navigate(R.id.creationFragment2) }
+        // Sign in with BelmeTra.
+        (binding as app.databinding.LoginBinding2).loginButton2.setOnClickListener(app.ui.signin.BelmeTraSignInClick(this))
 
         countryPicker = PhoneFieldState(requireContext()).also {
             it.attachToInput(binding.emailLayout)
