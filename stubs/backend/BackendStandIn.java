@@ -309,6 +309,11 @@ public final class BackendStandIn {
         accounts.createAccount(firstName, lastName, email, phone, password).phoneVerified = phoneVerified;
     }
 
+    /** The server ends the account's sessions (as a password reset elsewhere does): its tokens and their refresh are refused. */
+    public synchronized void endSessions(String phoneOrEmail) {
+        accounts.revokeSessions(accounts.findUser(phoneOrEmail).id);
+    }
+
     public synchronized boolean accountExists(String phoneOrEmail) {
         return accounts.findUser(phoneOrEmail) != null;
     }
@@ -376,6 +381,16 @@ public final class BackendStandIn {
     /** A one-time code the BelmeTra sign-in hands back to the app for the identity. */
     public synchronized String issueBelmeTraAccessCode(String uuid) {
         return accounts.issueBelmeTraAccessCode(uuid);
+    }
+
+    /** The BelmeTra identities the stand-in holds (their uuids), in the order they were added. */
+    public synchronized List<String> belmeTraIdentities() {
+        return accounts.belmeTraIdentities();
+    }
+
+    /** An account already linked to a BelmeTra identity, as after the app's linking. */
+    public synchronized void linkBelmeTraIdentity(String uuid, String phoneOrEmail) {
+        accounts.findUser(phoneOrEmail).belmeTraUuid = uuid;
     }
 
     public synchronized void addBelmeTraIdentity(String uuid, String firstName, String lastName, String email, String mobile) {
