@@ -38,6 +38,14 @@ class EmiratesIdWatcher(
             28 -> (owner as app.databinding.ResetPasswordBinding).let { binding ->
                 binding.viewModel?.errorMessage?.value = binding.newPasswordInput.text?.toString()
             }
+            // The add-patient form's second Emirates ID field: its text is the view model's searchQuery.
+            25 -> (owner as app.databinding.AddPatientFragmentBinding).let { binding ->
+                binding.viewModel?.searchQuery?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.emiratesIdInput2)
+            }
+            // The phone OTP screen's pin: its text is the view model's OTP.
+            27 -> (owner as app.databinding.PhoneOtpBinding).let { binding ->
+                binding.viewModel?.otpLiveData?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.pinView)
+            }
             // The address form's first line: its text is the view model's addressLine1.
             24 -> (owner as app.databinding.AddAddressDetailBinding2).let { binding ->
                 binding.viewModel?.addressLine1?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.firstInput)

@@ -46,6 +46,10 @@ class TaggedDispatcher(val target: Any?, val kind: Int) : ComponentSupplier, Inv
 
     override fun onChange() {
         when (kind) {
+            // The add-patient form's Emirates ID field: its text is the view model's searchQuery.
+            28 -> (target as app.databinding.AddPatientFragmentBinding).let { binding ->
+                binding.viewModel?.searchQuery?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.phoneInput)
+            }
             else -> throw AssertionError(kind)
         }
     }

@@ -13,6 +13,7 @@ import java.io.File
  * the backend stand-in, boots the app under Robolectric from the manifest's launcher, follows the
  * steps (Steps), printing each screen it passes through, saves a screenshot of the last (system
  * property start.screenshot, default target/start-screen.png) and lists what the stand-in received.
+ * With -Dstart.session the app starts signed in (Session: a stored session, as after a sign-in).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -23,6 +24,7 @@ class AppStart {
         val launcher = AppLauncher(::println)
         val steps = Steps(launcher, ::println)
         println("> start")
+        if (System.getProperty("start.session") != null) Session.signIn(BackendStandIn.current()!!)
         launcher.launch()
         steps.screen()
         steps.run(System.getProperty("start.steps", ""))

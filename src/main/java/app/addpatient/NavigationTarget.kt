@@ -2,13 +2,12 @@ package app.addpatient
 
 /**
  * A screen the add-patient form asks to open. The relation dropdown's click publishes DEFAULT,
- * which is the relation picker sheet.
+ * which is the relation picker sheet. The sheet is not a subclass of this holder, so either class
+ * may be loaded first.
  */
-sealed class NavigationTarget : AddPatientEvent() {
-    object OpenSelectionSheet : NavigationTarget()
+object NavigationTarget {
+    object OpenSelectionSheet : AddPatientEvent()
 
-    companion object {
-        @JvmField
-        val DEFAULT: NavigationTarget = OpenSelectionSheet
-    }
+    @JvmField
+    val DEFAULT: AddPatientEvent = OpenSelectionSheet
 }

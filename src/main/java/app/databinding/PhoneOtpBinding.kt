@@ -204,7 +204,7 @@ class PhoneOtpBinding private constructor(view: View, bindings: Array<Any?>) : O
                 // safeUnbox turns a missing LiveData or null value into false, which binds
                 // hintText as disabled.
                 SafeUnboxviewModelCountdownValue = BindingHelper.safeUnbox(
-                    viewModelCountdown?.value as Boolean?
+                    (viewModelCountdown?.value as Int?)?.let { it == 0 }
                 )
                 if ((dirtyFlagsTmp and 0x31L) != 0L) {
                     // 0x40 or 0x80 goes only into the local copy and records which branch the

@@ -25,7 +25,7 @@ class PhoneOtpFragment : Hilt_PhoneOtpFragment<OtpBinding>() {
                     // OTP FLOW
                     otpFlow = OtpFlow.valueOf(getString("OTP_FLOW")!!)
                     when (otpFlow) {
-                        OtpFlow.RE_VERIFY_USER_PHONE_NUMBER -> {
+                        OtpFlow.RE_VERIFY_USER_PHONE_NUMBER, OtpFlow.PATIENT_ADD -> {
                             startCountdown(getInt("PHONE",60))
 
                             phoneNumber = getString("PHONE","")

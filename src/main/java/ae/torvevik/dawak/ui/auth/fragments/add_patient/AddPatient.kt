@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import ae.torvevik.dawak.ui.home.repositories.HomeActivity
 import addpatient.CancelUiCreator
+import app.addpatient.AddPatientCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AddPatientBinding
 import kotlinx.coroutines.launch
@@ -50,6 +51,7 @@ class AddPatient : Hilt_AddPatient<AddPatientBinding>() {
 
     override fun initObservers() {
         setupViewModelObservers(getViewModel())
+        getViewModel().result.observe(this) { AddPatientCallback(this, 1)(it) }
 
 
         // Only valid phone results go on. The "+" is stripped and the code joined to the number,
