@@ -1,6 +1,9 @@
 package patientadded
 
+import app.ui.patientadded.PatientCreatedState
+
 /**
- * Open the details of the patient just added.
+ * Open the details of the patient just added: the state the screen's recreate call posts with the
+ * patient's id (PatientCreatedState).
  */
-class ViewAddedPatient(val patientId: String) : PatientAddedEvent
+typealias ViewAddedPatient = PatientCreatedState

@@ -1,7 +1,10 @@
 package app.otp.verification
 
+import phoneotp.PhoneOtpEvent
+
 /**
  * Outcome of verifying an add-patient OTP: the patient is either linked already (LinkedPatient)
- * or new (NewPatient).
+ * or new (NewPatient). The phone OTP screen's handler (CancelUiCreator case 1) takes it as one of
+ * its events.
  */
-abstract class OtpLinkResult
+abstract class OtpLinkResult : PhoneOtpEvent

@@ -60,6 +60,7 @@ import com.rajat.pdfviewer.HeaderData
 import confirmpatient.ConfirmPatientEvent
 import confirmpatient.ConfirmPatientEvents
 import confirmpatient.ShowConfirmedDetails
+import confirmpatient.details
 import app.databinding.ConfirmPatientDetailBaseBinding as FragmentConfirmPatientDetailBinding
 import app.databinding.BaseManagePatientBinding as FragmentManagePatientBinding
 import app.databinding.OrderStatusBinding as FragmentOrderStatusBinding
@@ -111,6 +112,8 @@ import patientpicker.PatientsLoaded
 import pdfviewer.LoadPdf
 import phoneotp.OpenLinkedPatient
 import phoneotp.PatientAlreadyLinked
+import phoneotp.alreadyAdded
+import phoneotp.linkedToOtherUser
 import phoneotp.PhoneOtpEvent
 import phoneotp.PhoneOtpEvents
 import prescriptionfilter.ApplyFilter

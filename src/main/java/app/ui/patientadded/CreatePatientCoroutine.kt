@@ -1,18 +1,25 @@
 package app.ui.patientadded
 
+import ae.torvevik.dawak.model.schema.GeneralResponseModel
+import ae.torvevik.dawak.model.schema.home.ReCreatePatient
 import ae.torvevik.dawak.ui.auth.fragments.patient_added.PatientAddedViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.Continuation
+import app.api.ResultStatus
+import app.ui.state.Event
 
 /**
- * The patient-added screen's primary button when a patient must be created again. This version of
- * PatientAddedViewModel holds no patient details to send and nothing sets shouldCreatePatient, so
- * there is no request to repeat. The binding passes a null completion, as to a compiled suspend
- * lambda; it is not used.
+ * Reports success through mutableResult and failure through showError.
  */
-class CreatePatientCoroutine(
-    private val viewModel: PatientAddedViewModel,
-    completion: Continuation<*>?
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {}
+suspend fun PatientAddedViewModel.createPatientCoroutine() {
+    val gResponse = repository.recreatePatient(ReCreatePatient(patientId))
+    if (gResponse.status == ResultStatus.SUCCESS) {
+        // The patient id is taken from the response, not from the request.
+        val reponse = gResponse.data as GeneralResponseModel<ReCreatePatient>?
+        mutableResult.value = Event(
+            PatientCreatedState(
+                patientId = (reponse?.data as ReCreatePatient).patientId
+            )
+        )
+    } else {
+        showError(gResponse.message.toString())
+    }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OtpBinding
 import app.otp.verification.OtpFlow
+import app.ui.callbacks.CancelUiCreator
 
 @AndroidEntryPoint
 class PhoneOtpFragment : Hilt_PhoneOtpFragment<OtpBinding>() {
@@ -60,6 +61,7 @@ class PhoneOtpFragment : Hilt_PhoneOtpFragment<OtpBinding>() {
     override fun observeViewModel() {
         // observe BaseViewModel data
         observe(viewModel)
+        viewModel.result.observe(this) { CancelUiCreator(this, 1)(it) }
         // observe OTPViewModel data
         viewModel.apply {
             result.observe(this@PhoneOtpFragment) { event ->

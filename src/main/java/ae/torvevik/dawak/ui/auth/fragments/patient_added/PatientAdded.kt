@@ -8,6 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PatientAddedBindingImpl
 import app.deeplink.ImageSource
 import app.ui.state.Event
+import app.ui.callbacks.CancelUiCreator
 import state.EventButtonType
 import state.EventType
 import state.ScreenEvent
@@ -74,6 +75,7 @@ class PatientAdded : Hilt_PatientAdded<PatientAddedBindingImpl>() {
     override fun initObservers() {
         this.bindTitle(viewModel)
         viewModel.result.observe(this) eventHandler@{ event: Event<Any?>? ->
+            CancelUiCreator(this, 16)(event)
             // Only button presses are handled here.
             val result = event?.getContent() as? ScreenEvent ?: return@eventHandler
             when (result.type) {

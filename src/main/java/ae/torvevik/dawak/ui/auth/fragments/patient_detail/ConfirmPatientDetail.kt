@@ -13,6 +13,7 @@ import app.databinding.ConfirmPatientDetailBinding
 import app.patient.detail2.FetchPatientDetailCoroutine
 import kotlinx.coroutines.launch
 import app.ui.state.Event
+import app.ui.callbacks.CancelUiCreator
 import state.EventButtonType
 import state.EventType
 import state.ScreenEvent
@@ -50,6 +51,7 @@ class ConfirmPatientDetail : Hilt_ConfirmPatientDetail<ConfirmPatientDetailBaseB
     override fun initObservers() {
         this.bindTitle(viewModel)
         viewModel.result.observe(this) eventHandler@{ event: Event<Any?>? ->
+            CancelUiCreator(this, 19)(event)
             // Only button presses are handled here; the loaded detail rows come as other results.
             val result = event?.getContent() as? ScreenEvent ?: return@eventHandler
             when (result.type) {
