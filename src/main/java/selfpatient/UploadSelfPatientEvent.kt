@@ -14,8 +14,8 @@ class FrontSideSelected(val file: String, val fileName: String) : UploadSelfPati
 /** A file was chosen for the back of the Emirates ID: its path and display name. */
 class BackSideSelected(val file: String, val fileName: String) : UploadSelfPatientEvent()
 
-/** Open the camera, gallery or PDF choice for one side of the card. */
-class ChooseUploadSource(val side: CardSide) : UploadSelfPatientEvent()
+/** Open the camera, gallery or PDF choice for one side of the card: the form's scan buttons. */
+typealias ChooseUploadSource = actions.ScanCardAction
 
 /** Take a photo of the card with the camera. */
 object OpenCamera : UploadSelfPatientEvent()

@@ -107,6 +107,10 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
                     fileRequests += activity to IntentForResult(inner, request.requestCode)
                     log("Asks for a file: ${inner.action} ${inner.type ?: ""}")
                 }
+                inner.action == android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS -> {
+                    allow(activity)
+                    while (true) forResult += shadow.nextStartedActivityForResult ?: break
+                }
                 else -> {
                     left += inner
                     log("Leaves the app: ${inner.action} ${inner.data ?: ""}")
@@ -134,6 +138,15 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
     /** The text of the latest toast: its own view's (the app re-uses one toast with its own view), else its text. */
     fun lastToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
         toast.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString(" ") { it.text } } ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    /** Answers the system's permission dialog as a user tapping Allow. */
+    private fun allow(caller: Activity) {
+        val request = shadowOf(caller).lastRequestedPermission ?: return
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        log("Allows: ${request.requestedPermissions.joinToString()}")
+        caller.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
     }
 
     @Suppress("UNCHECKED_CAST")

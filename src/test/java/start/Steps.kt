@@ -84,7 +84,9 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
     }
 
     private fun type(id: String, text: String) {
-        val view = find(id) as? TextView ?: fail("\"$id\" is not a text field")
+        val found = find(id)
+        val view = (found as? com.google.android.material.textfield.TextInputLayout)?.editText ?: found as? TextView
+            ?: fail("\"$id\" is not a text field")
         view.requestFocus()
         view.text = text
     }

@@ -261,13 +261,13 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
                 }
             }
             3 -> {
-                // Scanning posts an Event on events instead of calling sendAction. The front and
+                // Scanning posts an Event on the result stream, as sendAction does. The front and
                 // back buttons differ only in CardSide.
                 val viewModel3: BaseViewModel? = viewModel
                 if (viewModel3 != null) {
                     val side = CardSide.CARD_FRONT
                     val event = Event(ScanCardAction(side))
-                    viewModel3.events.value = event
+                    viewModel3.mutableResult.value = event
                 }
             }
             4 -> {
@@ -283,7 +283,7 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
                 if (viewModel5 != null) {
                     val side = CardSide.CARD_BACK
                     val event = Event(ScanCardAction(side))
-                    viewModel5.events.value = event
+                    viewModel5.mutableResult.value = event
                 }
             }
             6 -> {
@@ -593,8 +593,8 @@ class UploadSelfPatientDetailBinding2 private constructor(view: View, os: Array<
         }
         // The include slots run their own pending bindings on every pass, whatever bits are set
         // here.
-        dateOfBirth.executePendingBindings()
-        eidExpiryDate.executePendingBindings()
+        executeBindingsOn(dateOfBirth)
+        executeBindingsOn(eidExpiryDate)
     }
 
     /**

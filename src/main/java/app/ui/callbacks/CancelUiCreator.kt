@@ -141,6 +141,8 @@ import selfpatient.OpenGallery
 import selfpatient.PickPdf
 import selfpatient.SelfPatientAdded
 import selfpatient.UploadSelfPatientEvent
+import actions.ShowInsurancePickerAction
+import actions.ShowStatusPickerAction
 import signupcompleted.SignupCompletedEvent
 import signupcompleted.SignupCompletedEvents
 import signupevents.GoToLogin
@@ -321,6 +323,10 @@ class CancelUiCreator(
                     val bundle = Bundle()
                     bundle.putString("SUCCESS_SCREEN_TYPE", "DUBAI_FLOW_PATIENT_ADDED")
                     fragment.navigateWithArgs(2131363124, bundle)
+                } else if (event is ShowInsurancePickerAction) {
+                    UploadSelfPatientDetailFragment.showSelectionSheet(fragment, event.options, event.selected, false)
+                } else if (event is ShowStatusPickerAction) {
+                    UploadSelfPatientDetailFragment.showSelectionSheet(fragment, event.options, event.selected, true)
                 } else if (event is OpenGallery) {
                     fragment.bottomSheet?.dismiss()
                     val launcher = fragment.galleryPermissionLauncher

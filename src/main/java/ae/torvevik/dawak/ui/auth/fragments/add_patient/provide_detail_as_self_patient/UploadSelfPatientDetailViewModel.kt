@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.auth.fragments.add_patient.provide_detail_as_self_patient
 
+import app.deeplink.ScreenSource
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.home.CreateSehaPatientRequest
 import ae.torvevik.dawak.model.schema.home.ProfileImageUploadResponse
@@ -26,6 +27,10 @@ class UploadSelfPatientDetailViewModel(
     val userRepository: UserRepository,
     val appContext: Context,
 ) : BaseViewModel() {
+
+    init {
+        loadScreenTranslations(listOf(ScreenSource.AdditionalInfoPatients))
+    }
 
     /** The home repository under the name the EID and gender loaders use. */
     val repository: HomeApi get() = api
