@@ -3,6 +3,7 @@ package ae.torvevik.dawak.arch.base
 import androidx.lifecycle.enableSavedStateHandles
 import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.R
+import androidx.lifecycle.enableSavedStateHandles
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,6 +27,13 @@ import app.ui.state.BaseViewModel
  */
 abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: Int) :
     BottomSheetDialogFragment() {
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = savedStateCreationExtras()
+
 
     /** View-model creation extras, as BaseFragment gives them (viewModelCreationExtras). */
     init {

@@ -2,6 +2,7 @@ package ae.torvevik.dawak.arch.base
 
 import androidx.lifecycle.enableSavedStateHandles
 import ae.torvevik.dawak.R
+import androidx.lifecycle.enableSavedStateHandles
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -21,6 +22,13 @@ import ui.ViewUtils
  * views once and rebind on each view creation.
  */
 abstract class BaseDialogFragment<DB : ViewDataBinding>(val layoutId: Int) : DialogFragment() {
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = savedStateCreationExtras()
+
 
     /** View-model creation extras, as BaseFragment gives them (viewModelCreationExtras). */
     init {
