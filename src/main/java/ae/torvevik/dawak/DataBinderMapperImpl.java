@@ -624,6 +624,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_SHEETORDERSENTFORAPPROVAL = 173;
     private static final int LAYOUT_BOTTOMUPSHEETPICKTIMESLOT = 174;
 
+    /** The generic sheet's rows (MedicationsAdapter) and the card upload-source sheet (SelectEMIDBottomSheet). */
+    private static final int LAYOUT_BOTTOMSHEETITEM = 175;
+    private static final int LAYOUT_UPLOADSELFPATIENT = 176;
+
     /**
      * The initial capacity of 165 equals the number of constants above, so the static block fills
      * the array without growing it. Adding entries still works, because SparseIntArray grows past
@@ -813,6 +817,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(ae.torvevik.dawak.R.layout.bottom_sheet, LAYOUT_BOTTOMSHEET);
         layoutIds.put(ae.torvevik.dawak.R.layout.sheet_order_sent_for_approval, LAYOUT_SHEETORDERSENTFORAPPROVAL);
         layoutIds.put(ae.torvevik.dawak.R.layout.bottom_up_sheet_pick_time_slot, LAYOUT_BOTTOMUPSHEETPICKTIMESLOT);
+        layoutIds.put(ae.torvevik.dawak.R.layout.bottom_sheet_item, LAYOUT_BOTTOMSHEETITEM);
+        layoutIds.put(ae.torvevik.dawak.R.layout.upload_self_patient, LAYOUT_UPLOADSELFPATIENT);
     }
 
     /**
@@ -1955,6 +1961,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException("The tag for bottom_up_sheet_pick_time_slot is invalid. Received: " + tag);
                             }
                             return new TimeSlotBinding(view);
+                        }
+                        case LAYOUT_BOTTOMSHEETITEM: {
+                            if (!"layout/bottom_sheet_item_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for bottom_sheet_item is invalid. Received: " + tag);
+                            }
+                            return new BottomSheetItemBinding(view);
+                        }
+                        case LAYOUT_UPLOADSELFPATIENT: {
+                            if (!"layout/upload_self_patient_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for upload_self_patient is invalid. Received: " + tag);
+                            }
+                            return new ProfilePicOptionsSheetBinding(view);
                         }
                     }
                     // This is reached only if a constant from 151 to 165 has no case above.

@@ -364,7 +364,7 @@ class MedicationsAdapter private constructor(
             else -> {
                 val binding = ViewBindingFactory.inflate<BottomSheetItemBinding>(
                     LayoutInflater.from(parent.context),
-                    R.layout.item_normal_list,
+                    R.layout.bottom_sheet_item,
                     parent,
                     false
                 )

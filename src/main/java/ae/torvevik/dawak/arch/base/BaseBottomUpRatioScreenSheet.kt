@@ -27,13 +27,6 @@ import app.ui.state.BaseViewModel
  */
 abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: Int) :
     BottomSheetDialogFragment() {
-    init {
-        enableSavedStateHandles()
-    }
-
-    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
-        get() = savedStateCreationExtras()
-
 
     /** View-model creation extras, as BaseFragment gives them (viewModelCreationExtras). */
     init {

@@ -23,13 +23,6 @@ import ui.ViewUtils
  * @param layoutId are used to initialize the view binding
  */
 abstract class BaseBottomUpSheet<DB : ViewDataBinding>(val layoutId: Int) : BottomSheetDialogFragment() {
-    init {
-        enableSavedStateHandles()
-    }
-
-    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
-        get() = savedStateCreationExtras()
-
 
     /** View-model creation extras, as BaseFragment gives them (viewModelCreationExtras). */
     init {

@@ -22,13 +22,6 @@ import ui.ViewUtils
  * views once and rebind on each view creation.
  */
 abstract class BaseDialogFragment<DB : ViewDataBinding>(val layoutId: Int) : DialogFragment() {
-    init {
-        enableSavedStateHandles()
-    }
-
-    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
-        get() = savedStateCreationExtras()
-
 
     /** View-model creation extras, as BaseFragment gives them (viewModelCreationExtras). */
     init {

@@ -11,7 +11,7 @@ import app.databinding.BottomSheetBinding
 import kotlinx.coroutines.launch
 import app.bottomsheet.coroutines.BottomSheetNavArgs
 
-class DawakBottomSheet : BaseBottomUpRatioScreenSheet<BottomSheetBinding>(R.layout.bottom_sheet_dawak) {
+class DawakBottomSheet : BaseBottomUpRatioScreenSheet<BottomSheetBinding>(R.layout.bottom_sheet) {
 
     val viewModel: DawakBottomSheetViewModel by viewModels()
     val navArgs by navArgs<BottomSheetNavArgs>()

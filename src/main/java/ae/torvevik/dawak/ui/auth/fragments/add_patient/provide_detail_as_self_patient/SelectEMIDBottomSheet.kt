@@ -9,7 +9,7 @@ import app.databinding.UploadSelfPatientBinding
  *
  * @param viewModel The view model to be used for binding with the sheet's layout.
  */
-class SelectEMIDBottomSheet(val viewModel: UploadSelfPatientDetailViewModel) : BaseBottomUpSheet<UploadSelfPatientBinding>(R.layout.select_eid_bottom_sheet) {
+class SelectEMIDBottomSheet(val viewModel: UploadSelfPatientDetailViewModel) : BaseBottomUpSheet<UploadSelfPatientBinding>(R.layout.upload_self_patient) {
 
     /**
      * Initializes the views and sets up data binding for the bottom sheet.
