@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -93,6 +94,8 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         while (true) forResult += shadow.nextStartedActivityForResult ?: break
         while (true) {
             val intent = shadow.nextStartedActivity ?: break
+            // An answer handled just above (a permission allowed) may have asked for more.
+            while (true) forResult += shadow.nextStartedActivityForResult ?: break
             val inner = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT) ?: intent else intent
             val request = forResult.lastOrNull { it.intent.filterEquals(intent) }
             val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
@@ -103,13 +106,10 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
                     val started = start(Intent(intent).setComponent(component))
                     if (request != null) callers[started] = caller to request.requestCode
                 }
+                inner.action == PackageManager.ACTION_REQUEST_PERMISSIONS && request != null -> allow(inner, request.requestCode)
                 inner.action in FILE_ACTIONS && request != null -> {
                     fileRequests += activity to IntentForResult(inner, request.requestCode)
                     log("Asks for a file: ${inner.action} ${inner.type ?: ""}")
-                }
-                inner.action == android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS -> {
-                    allow(activity)
-                    while (true) forResult += shadow.nextStartedActivityForResult ?: break
                 }
                 else -> {
                     left += inner
@@ -131,22 +131,17 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount()
-            log("Toast: " + lastToast())
+            val toast = ShadowToast.getLatestToast()
+            log("Toast: " + (ShadowToast.getTextOfLatestToast() ?: toast.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }))
         }
     }
 
-    /** The text of the latest toast: its own view's (the app re-uses one toast with its own view), else its text. */
-    fun lastToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
-        toast.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString(" ") { it.text } } ?: ShadowToast.getTextOfLatestToast()
-    }
-
-    /** Answers the system's permission dialog as a user tapping Allow. */
-    private fun allow(caller: Activity) {
-        val request = shadowOf(caller).lastRequestedPermission ?: return
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        log("Allows: ${request.requestedPermissions.joinToString()}")
-        caller.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_GRANTED })
+    /** The system's permission dialog, answered as the user who allows what the app asks. */
+    private fun allow(intent: Intent, requestCode: Int) {
+        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
+        log("Allows: " + names.joinToString())
+        shadowOf(app).grantPermissions(*names)
+        activity.onRequestPermissionsResult(requestCode, names, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
     }
 
     @Suppress("UNCHECKED_CAST")
