@@ -1,11 +1,19 @@
 package managepatient
 
+import app.patient.LoadState
+
 /**
  * PATIENTS_LOADED: the dependents list came, the shimmer stops. DISMISS_REMOVE_DIALOG closes the
- * remove dialog. ADD_PATIENT opens the add-patient flow.
+ * remove dialog. ADD_PATIENT opens the add-patient flow. They are the results the screen, its
+ * remove dialog and the list reload post (LoadState).
  */
-enum class ManagePatientEvents : ManagePatientEvent {
-    PATIENTS_LOADED,
-    DISMISS_REMOVE_DIALOG,
-    ADD_PATIENT
+object ManagePatientEvents {
+    @JvmField
+    val PATIENTS_LOADED = LoadState.LOADED
+
+    @JvmField
+    val DISMISS_REMOVE_DIALOG = LoadState.CANCEL
+
+    @JvmField
+    val ADD_PATIENT = LoadState
 }

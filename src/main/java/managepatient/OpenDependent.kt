@@ -3,4 +3,4 @@ package managepatient
 /**
  * A dependent was tapped: open their details.
  */
-class OpenDependent(val patientId: String) : ManagePatientEvent
+class OpenDependent(val patientId: String)

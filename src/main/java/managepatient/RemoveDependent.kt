@@ -3,4 +3,4 @@ package managepatient
 /**
  * Remove was asked for a dependent: the confirmation dialog opens.
  */
-class RemoveDependent(val patientId: String) : ManagePatientEvent
+class RemoveDependent(val patientId: String)

@@ -2,11 +2,13 @@ package app.patient
 
 /**
  * What the manage-patients screen publishes as results: the object itself is the screen's
- * add-patient click, CANCEL the remove dialog's cancel, and LOADED and DONE the steps of a
- * patient-list reload.
+ * add-patient click, CANCEL the remove dialog's cancel, LOADED the reloaded patient list, and DONE
+ * the end of the dialog's remove call, which closes the dialog as its cancel does.
  */
 object LoadState {
     object CANCEL
     object LOADED
-    object DONE
+
+    @JvmField
+    val DONE = CANCEL
 }

@@ -628,6 +628,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_BOTTOMSHEETITEM = 175;
     private static final int LAYOUT_UPLOADSELFPATIENT = 176;
 
+    /** A row of the manage-patients list (TutorialAdapter in its patients mode). */
+    private static final int LAYOUT_MANAGEPATIENTITEM = 177;
+
     /**
      * The initial capacity of 165 equals the number of constants above, so the static block fills
      * the array without growing it. Adding entries still works, because SparseIntArray grows past
@@ -819,6 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(ae.torvevik.dawak.R.layout.bottom_up_sheet_pick_time_slot, LAYOUT_BOTTOMUPSHEETPICKTIMESLOT);
         layoutIds.put(ae.torvevik.dawak.R.layout.bottom_sheet_item, LAYOUT_BOTTOMSHEETITEM);
         layoutIds.put(ae.torvevik.dawak.R.layout.upload_self_patient, LAYOUT_UPLOADSELFPATIENT);
+        layoutIds.put(ae.torvevik.dawak.R.layout.manage_patient_item, LAYOUT_MANAGEPATIENTITEM);
     }
 
     /**
@@ -1973,6 +1977,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException("The tag for upload_self_patient is invalid. Received: " + tag);
                             }
                             return new ProfilePicOptionsSheetBinding(view);
+                        }
+                        case LAYOUT_MANAGEPATIENTITEM: {
+                            if (!"layout/manage_patient_item_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for manage_patient_item is invalid. Received: " + tag);
+                            }
+                            return new app.databinding.ManagePatientItemBindingImpl(view);
                         }
                     }
                     // This is reached only if a constant from 151 to 165 has no case above.

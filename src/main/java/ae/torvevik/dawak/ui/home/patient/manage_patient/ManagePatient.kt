@@ -10,6 +10,7 @@ import app.tutorial.TutorialAdapter
 import bindings.setBottomNavVisibility
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.state.Event
+import app.ui.callbacks.CancelUiCreator
 import app.ui.state.UiState
 import kotlinx.coroutines.launch
 
@@ -34,13 +35,15 @@ class ManagePatient : Hilt_ManagePatient<BaseManagePatientBinding>() {
     }
 
     /**
-     * Results arrive wrapped in events; a UiState among them is handled once by handleState, and
-     * any other result is left for the observers it is meant for.
+     * Results arrive wrapped in events; a UiState among them is handled once by handleState, any
+     * other result (the list's, the rows' and the remove dialog's) by CancelUiCreator case 2.
      */
     private fun handleState(event: Event<Any?>?) {
         if (event == null) return
         val state = event.peekContent()
-        if (state is UiState && event.getContentIfNotHandled() != null) handleState(state)
+        if (state is UiState) {
+            if (event.getContentIfNotHandled() != null) handleState(state)
+        } else CancelUiCreator(this, 2)(event)
     }
 
     private fun handleState(state: UiState) = when (state) {

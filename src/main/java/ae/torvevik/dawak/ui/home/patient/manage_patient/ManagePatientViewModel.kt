@@ -45,7 +45,8 @@ class ManagePatientViewModel @Inject constructor(
 
     /**
      * Loads the user's patients into [pendingRemovals], the list the screen's adapter shows, and
-     * posts Idle so the screen shows the list. A failed request shows its message instead.
+     * posts Idle so the screen shows the list, then LOADED, as the reload after a removal does, so
+     * the placeholder rows stop and the list is redrawn. A failed request shows its message instead.
      */
     suspend fun loadDependentPatients() {
         try {
@@ -55,6 +56,7 @@ class ManagePatientViewModel @Inject constructor(
                 pendingRemovals.clear()
                 pendingRemovals.addAll(result.data?.data ?: listOf())
                 publishResult(UiState.Idle)
+                publishResult(app.patient.LoadState.LOADED)
             } else {
                 showMessage(result.message.toString())
             }
