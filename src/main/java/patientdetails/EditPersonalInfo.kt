@@ -3,4 +3,4 @@ package patientdetails
 /**
  * Edit was asked for the personal info of the patient with this (numeric) id.
  */
-class EditPersonalInfo(val patientId: String) : PatientDetailsEvent
+class EditPersonalInfo(val patientId: String)

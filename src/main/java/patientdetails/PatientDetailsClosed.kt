@@ -3,4 +3,4 @@ package patientdetails
 /**
  * The details screen is closed: go back.
  */
-object PatientDetailsClosed : PatientDetailsEvent
+object PatientDetailsClosed

@@ -1,6 +1,9 @@
 package patientdetails
 
+import app.patient.detail.OpenOtpEvent
+
 /**
- * The patient's details came from the server.
+ * The patient's details came from the server: the event the detail load posts once its rows are
+ * built (OpenOtpEvent).
  */
-object PatientDetailsLoaded : PatientDetailsEvent
+typealias PatientDetailsLoaded = OpenOtpEvent

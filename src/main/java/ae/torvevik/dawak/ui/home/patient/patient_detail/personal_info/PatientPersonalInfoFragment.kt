@@ -7,6 +7,7 @@ import ae.torvevik.dawak.ui.home.patient.patient_detail.main_patient_details.Mai
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.state.Event
 import app.ui.state.UiState
+import app.ui.callbacks.CancelUiCreator
 
 @AndroidEntryPoint
 class PatientPersonalInfoFragment(): Hilt_PatientPersonalInfoFragment<MainPatientDetailsBinding>() {
@@ -32,13 +33,15 @@ class PatientPersonalInfoFragment(): Hilt_PatientPersonalInfoFragment<MainPatien
     }
 
     /**
-     * Results arrive wrapped in events; a UiState among them is handled once by handleState, and
-     * any other result is left for the observers it is meant for.
+     * Results arrive wrapped in events; a UiState among them is handled once by handleState, any
+     * other result by CancelUiCreator case 7.
      */
     private fun handleState(event: Event<Any?>?) {
         if (event == null) return
         val state = event.peekContent()
-        if (state is UiState && event.getContentIfNotHandled() != null) handleState(state)
+        if (state is UiState) {
+            if (event.getContentIfNotHandled() != null) handleState(state)
+        } else CancelUiCreator(this, 7)(event)
     }
 
     private fun handleState(state: UiState) = when (state) {

@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.home.patient.patient_detail.refill_history.history
 
+import refill.history.ui.RefillHistoryEventHandler
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -18,9 +19,9 @@ class PatientHistoryRefillsFragment : Hilt_PatientHistoryRefillsFragment<Patient
 
     override fun initViews() {
         // These are reset before the adapter is built and the load is launched, so every load
-        // starts from NON and an empty patientId.
+        // starts from NON and the patient of the screen's arguments.
         viewModel.selectedTab = RefillTab.NON
-        viewModel.patientId = ""
+        viewModel.patientId = arguments?.getString("PATIENT_ID").orEmpty()
         adapter = RefillHistoryAdapter(viewModel)
         binding.mRefillsList.adapter = adapter
         // Launched in the view model's scope, so the request is not cancelled with this fragment's
@@ -32,7 +33,7 @@ class PatientHistoryRefillsFragment : Hilt_PatientHistoryRefillsFragment<Patient
 
     override fun initObservers() {
         observeState(viewModel)
-        viewModel.result.observe(this) { event -> if (event?.peekContent() is UiState) handleState(event.getContentIfNotHandled() as UiState) }
+        viewModel.result.observe(this) { event -> if (event?.peekContent() is UiState) handleState(event.getContentIfNotHandled() as UiState) else if (event != null) RefillHistoryEventHandler(this)(event) }
     }
 
     private fun handleState(state: UiState) = when (state) {
