@@ -20,12 +20,15 @@ class ScratchTest {
         Session.signIn(backend)
         val launcher = AppLauncher(::println)
         val app = RuntimeEnvironment.getApplication()
+        if (System.getProperty("scratch.home") != null) launcher.launch() else {
         val m = AppLauncher::class.java.getDeclaredMethod("start", Intent::class.java); m.isAccessible = true
         m.invoke(launcher, Intent(app, AuthActivity::class.java).putExtra("START_DESTINATION", R.id.nav_add_patient))
-        launcher.settle()
+        launcher.settle() }
+        System.getProperty("scratch.nav")?.let { n -> (launcher.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first().let { androidx.navigation.fragment.NavHostFragment.findNavController(it.childFragmentManager.fragments.first()).navigate(app.resources.getIdentifier(n, "id", app.packageName), android.os.Bundle().apply { putBoolean("fromBNavBar", false) }) }; launcher.settle() }
         val steps = Steps(launcher, ::println)
         steps.screen()
         steps.run(System.getProperty("scratch.steps", ""))
+        System.getProperty("scratch.steps2")?.let { st -> (launcher.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.first().let { androidx.navigation.fragment.NavHostFragment.findNavController(it.childFragmentManager.fragments.first()).navigate(app.resources.getIdentifier(System.getProperty("scratch.nav"), "id", app.packageName), android.os.Bundle().apply { putBoolean("fromBNavBar", false) }) }; launcher.settle(); steps.screen(); steps.run(st) }
         (launcher.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<ae.torvevik.dawak.ui.base_ui.bottomsheet.DawakBottomSheet>().forEach {
             val r = it.binding.root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
             println("SHEET items=${it.adapter.items.size} vm=${it.viewModel.items.value} rv=${r.width}x${r.height} children=${r.childCount} lm=${r.layoutManager} adapter=${r.adapter} req=${r.isLayoutRequested} att=${r.isAttachedToWindow} shown=${r.isShown}")
@@ -33,6 +36,8 @@ class ScratchTest {
             var v: android.view.View? = r; while (v != null) { println("  ${v.javaClass.simpleName} ${v.width}x${v.height} vis=${v.visibility} req=${v.isLayoutRequested}"); v = v.parent as? android.view.View }
         }
         if (System.getProperty("scratch.ids") != null) for (root in launcher.roots()) for (v in launcher.views(root)) if (v.id != -1) println("ID " + runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() + " " + v.javaClass.simpleName + " " + ((v as? android.widget.TextView)?.text ?: ""))
+        for (root in launcher.roots()) for (v in launcher.views(root)) if (v is androidx.recyclerview.widget.RecyclerView && v.id == ae.torvevik.dawak.R.id.rv_patient_history) { (v.parent as android.view.ViewGroup).let { g -> for (i in 0 until g.childCount) g.getChildAt(i).let { c -> println("  C ${c.javaClass.simpleName} ${c.height} ${c.visibility} ${(c as? android.widget.TextView)?.text}") } } }
+        for (root in launcher.roots()) for (v in launcher.views(root)) if (v is androidx.recyclerview.widget.RecyclerView) { println("RV ${runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()} ${v.width}x${v.height} n=${v.adapter?.itemCount} children=${v.childCount} lm=${v.layoutManager}"); var p: android.view.View? = v; while (p != null) { println("   ${p.javaClass.simpleName} ${p.width}x${p.height} ${p.visibility}"); p = p.parent as? android.view.View } }
         backend.requests().forEach { println("Backend stand-in received: $it") }
     }
     companion object { @BeforeClass @JvmStatic fun host() { BackendStandIn().start() } }

@@ -616,20 +616,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Layouts the screens name that the generated list lacks (the address map, the result screen,
-     * the option sheet, the approval sheet and the slot sheet); each binds as its twin above.
+     * the option sheet, the approval sheet, the slot sheet and the logout dialog); each binds as its
+     * twin above.
      */
     private static final int LAYOUT_ADDMAP = 170;
     private static final int LAYOUT_SUCCESS = 171;
     private static final int LAYOUT_BOTTOMSHEET = 172;
     private static final int LAYOUT_SHEETORDERSENTFORAPPROVAL = 173;
     private static final int LAYOUT_BOTTOMUPSHEETPICKTIMESLOT = 174;
+    private static final int LAYOUT_LOGOUTCONFIRMATION = 175;
 
     /** The generic sheet's rows (MedicationsAdapter) and the card upload-source sheet (SelectEMIDBottomSheet). */
-    private static final int LAYOUT_BOTTOMSHEETITEM = 175;
-    private static final int LAYOUT_UPLOADSELFPATIENT = 176;
+    private static final int LAYOUT_BOTTOMSHEETITEM = 176;
+    private static final int LAYOUT_UPLOADSELFPATIENT = 177;
 
     /** A row of the manage-patients list (TutorialAdapter in its patients mode). */
-    private static final int LAYOUT_MANAGEPATIENTITEM = 177;
+    private static final int LAYOUT_MANAGEPATIENTITEM = 178;
 
     /**
      * The initial capacity of 165 equals the number of constants above, so the static block fills
@@ -823,6 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(ae.torvevik.dawak.R.layout.bottom_sheet_item, LAYOUT_BOTTOMSHEETITEM);
         layoutIds.put(ae.torvevik.dawak.R.layout.upload_self_patient, LAYOUT_UPLOADSELFPATIENT);
         layoutIds.put(ae.torvevik.dawak.R.layout.manage_patient_item, LAYOUT_MANAGEPATIENTITEM);
+        layoutIds.put(ae.torvevik.dawak.R.layout.logout_confirmation, LAYOUT_LOGOUTCONFIRMATION);
     }
 
     /**
@@ -1983,6 +1986,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException("The tag for manage_patient_item is invalid. Received: " + tag);
                             }
                             return new app.databinding.ManagePatientItemBindingImpl(view);
+                        }
+                        case LAYOUT_LOGOUTCONFIRMATION: {
+                            if (!"layout/logout_confirmation_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for logout_confirmation is invalid. Received: " + tag);
+                            }
+                            return new LogoutConfirmationBindingImpl(view);
                         }
                     }
                     // This is reached only if a constant from 151 to 165 has no case above.
