@@ -633,6 +633,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /** A row of the manage-patients list (TutorialAdapter in its patients mode). */
     private static final int LAYOUT_MANAGEPATIENTITEM = 178;
 
+    /** The remove-patient dialog (RemovePatientDialog), which binds as delete_patient_popup_dg. */
+    private static final int LAYOUT_PATIENTACTIONS = 179;
+
     /**
      * The initial capacity of 165 equals the number of constants above, so the static block fills
      * the array without growing it. Adding entries still works, because SparseIntArray grows past
@@ -825,6 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(ae.torvevik.dawak.R.layout.bottom_sheet_item, LAYOUT_BOTTOMSHEETITEM);
         layoutIds.put(ae.torvevik.dawak.R.layout.upload_self_patient, LAYOUT_UPLOADSELFPATIENT);
         layoutIds.put(ae.torvevik.dawak.R.layout.manage_patient_item, LAYOUT_MANAGEPATIENTITEM);
+        layoutIds.put(ae.torvevik.dawak.R.layout.patient_actions, LAYOUT_PATIENTACTIONS);
         layoutIds.put(ae.torvevik.dawak.R.layout.logout_confirmation, LAYOUT_LOGOUTCONFIRMATION);
     }
 
@@ -1986,6 +1990,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException("The tag for manage_patient_item is invalid. Received: " + tag);
                             }
                             return new app.databinding.ManagePatientItemBindingImpl(view);
+                        }
+                        case LAYOUT_PATIENTACTIONS: {
+                            if (!"layout/patient_actions_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for patient_actions is invalid. Received: " + tag);
+                            }
+                            return new ManagePatientBinding2(view);
                         }
                         case LAYOUT_LOGOUTCONFIRMATION: {
                             if (!"layout/logout_confirmation_0".equals(tag)) {
