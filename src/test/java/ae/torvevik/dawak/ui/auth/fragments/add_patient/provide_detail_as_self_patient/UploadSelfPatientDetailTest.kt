@@ -1,0 +1,61 @@
+package ae.torvevik.dawak.ui.auth.fragments.add_patient.provide_detail_as_self_patient
+
+import android.graphics.Bitmap
+import backend.BackendStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.FamilySteps
+import start.FamilySteps.TO_FAMILY
+import start.Session
+import java.io.File
+
+/**
+ * PT2: without a Seha record the patient's details are entered by hand: names, Emirates ID,
+ * insurance from the server's list, birth date, and both sides of the card from the gallery and
+ * the camera; the form asks for the gender before sending.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UploadSelfPatientDetailTest {
+
+    @Test
+    fun detailsAndBothCardSidesAreTakenAndTheGenderIsAskedFor() {
+        val card = File.createTempFile("eid", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val app = Session.home(backend)
+        app.run("$TO_FAMILY;tap:addPatientButton;tap:rb_identity_other;tap:emiratesIdLabel;tap:Daughter;tap:birthDateButton")
+        assertEquals(listOf("Fragment: UploadSelfPatientDetailFragment"), app.launcher.shown())
+
+        app.run("type:firstNameInput=Layla;type:lastNameInput=Saeed;type:maskedEmiratesIdInput=784-2015-1234567-1")
+        app.run("tap:insuranceField;tap:Daman Basic")
+        app.run("tap:messageText;tap:mtrl_picker_header_toggle;type:mtrl_picker_text_input_date=3/14/15;tap:OK")
+        app.run("tap:scanFrontButton;tap:tvSubmit;pick:$card;tap:scanBackButton;tap:tvHeading;pick:$card")
+        assertTrue(app.launcher.texts().containsAll(listOf("Layla", "Saeed", "Daman Basic", "2015-03-14")))
+        assertTrue(app.launcher.fileRequests.isEmpty())
+
+        app.run("tap:nextButton")
+        assertEquals("Select gender", FamilySteps.toast())
+        assertTrue(backend.requests("patient/create-seha-patient").isEmpty())
+    }
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun host() {
+            backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            backend.stop()
+        }
+    }
+}
