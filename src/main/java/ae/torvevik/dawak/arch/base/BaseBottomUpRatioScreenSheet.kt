@@ -1,6 +1,5 @@
 package ae.torvevik.dawak.arch.base
 
-import androidx.lifecycle.enableSavedStateHandles
 import androidx.fragment.app.dismissNow
 import ae.torvevik.dawak.R
 import androidx.lifecycle.enableSavedStateHandles
@@ -27,14 +26,6 @@ import app.ui.state.BaseViewModel
  */
 abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: Int) :
     BottomSheetDialogFragment() {
-
-    /** View-model creation extras, as BaseFragment gives them (viewModelCreationExtras). */
-    init {
-        enableSavedStateHandles()
-    }
-
-    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
-        get() = viewModelCreationExtras()
 
     var rootView: View? = null
     /**
