@@ -138,9 +138,13 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount()
-            val toast = ShadowToast.getLatestToast()
-            log("Toast: " + (ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() } ?: toast.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }))
+            log("Toast: " + lastToast())
         }
+    }
+
+    /** The text of the latest toast: its own view's (the app re-uses one toast with its own view), else its text. */
+    fun lastToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
+        toast.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString(" ") { it.text } } ?: ShadowToast.getTextOfLatestToast()
     }
 
     /** The system's permission dialog, answered as the user who allows what the app asks. */

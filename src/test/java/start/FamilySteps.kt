@@ -1,8 +1,5 @@
 package start
 
-import android.widget.TextView
-import org.robolectric.shadows.ShadowToast
-
 /**
  * Steps of the patient jobs from home: the dashboard's family counter opens the family list, whose
  * add button opens the add-patient form; Omar Haddad is a Seha record of the stand-in's registry.
@@ -18,8 +15,4 @@ object FamilySteps {
 
     /** The code the stand-in sent, then Verify. */
     const val VERIFY = "otp:pinView;tap:actionButton"
-
-    /** The text of the last toast, a plain one or the app's own toast layout. */
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(ae.torvevik.dawak.R.id.toast_text)?.text?.toString()
-        ?: ShadowToast.getTextOfLatestToast()
 }

@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import start.FamilySteps
 import start.FamilySteps.ADD_OMAR
 import start.FamilySteps.TO_FAMILY
 import start.FamilySteps.VERIFY
@@ -24,7 +23,7 @@ class PhoneOtpTest {
     fun wrongCodeIsRefusedAndTheResentCodeVerifies() {
         val app = Session.home(backend)
         app.run("$TO_FAMILY;$ADD_OMAR;type:pinView=0000;tap:actionButton")
-        assertEquals("The OTP is not correct", FamilySteps.toast())
+        assertEquals("The OTP is not correct", app.launcher.lastToast())
         assertEquals(listOf("Fragment: PhoneOtpFragment"), app.launcher.shown())
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))

@@ -8,7 +8,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import start.FamilySteps
 import start.FamilySteps.ADD_OMAR
 import start.FamilySteps.OMAR_EID
 import start.FamilySteps.TO_FAMILY
@@ -41,7 +40,7 @@ class AddPatientTest {
 
         app.run("type:phoneInput=784-1999-7654321-0;tap:birthDateButton")
         assertEquals("No health record was found for this Emirates ID. Please enter the patient's details",
-            FamilySteps.toast())
+            app.launcher.lastToast())
         assertEquals(listOf("Fragment: AddPatient"), app.launcher.shown())
     }
 

@@ -9,7 +9,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import start.FamilySteps
 import start.FamilySteps.ADD_OMAR
 import start.FamilySteps.VERIFY
 import start.FamilySteps.TO_FAMILY
@@ -35,7 +34,7 @@ class PatientAddedTest {
         assertEquals(listOf("Fragment: HomeFragment"), app.launcher.shown())
 
         app.run("tap:home_familys;$ADD_OMAR")
-        assertEquals("Omar Haddad is already on your family list", FamilySteps.toast())
+        assertEquals("Omar Haddad is already on your family list", app.launcher.lastToast())
         assertEquals(1, backend.requests("patient/verify-patient-otp").size)
     }
 

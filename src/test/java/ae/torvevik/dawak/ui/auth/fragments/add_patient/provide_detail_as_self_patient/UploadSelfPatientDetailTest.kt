@@ -9,7 +9,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import start.FamilySteps
 import start.FamilySteps.TO_FAMILY
 import start.Session
 import java.io.File
@@ -39,7 +38,7 @@ class UploadSelfPatientDetailTest {
         assertTrue(app.launcher.fileRequests.isEmpty())
 
         app.run("tap:nextButton")
-        assertEquals("Select gender", FamilySteps.toast())
+        assertEquals("Select gender", app.launcher.lastToast())
         assertTrue(backend.requests("patient/create-seha-patient").isEmpty())
     }
 
