@@ -26,6 +26,13 @@ import app.ui.state.BaseViewModel
  */
 abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: Int) :
     BottomSheetDialogFragment() {
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = savedStateCreationExtras()
+
 
     var rootView: View? = null
     /**

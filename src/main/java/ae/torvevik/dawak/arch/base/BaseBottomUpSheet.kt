@@ -22,6 +22,13 @@ import ui.ViewUtils
  * @param layoutId are used to initialize the view binding
  */
 abstract class BaseBottomUpSheet<DB : ViewDataBinding>(val layoutId: Int) : BottomSheetDialogFragment() {
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = savedStateCreationExtras()
+
 
     /**
      * Root view is used to update the view

@@ -21,6 +21,13 @@ import ui.ViewUtils
  * views once and rebind on each view creation.
  */
 abstract class BaseDialogFragment<DB : ViewDataBinding>(val layoutId: Int) : DialogFragment() {
+    init {
+        enableSavedStateHandles()
+    }
+
+    override val defaultViewModelCreationExtras: androidx.lifecycle.viewmodel.CreationExtras
+        get() = savedStateCreationExtras()
+
 
     var rootView: View? = null
 
