@@ -46,6 +46,10 @@ class TaggedDispatcher(val target: Any?, val kind: Int) : ComponentSupplier, Inv
 
     override fun onChange() {
         when (kind) {
+            // The add-patient form's Emirates ID field: its text is the view model's searchQuery.
+            28 -> (target as app.databinding.AddPatientFragmentBinding).let { binding ->
+                binding.viewModel?.searchQuery?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.phoneInput)
+            }
             // The address form's default check box: its state is the view model's isDefault.
             27 -> (target as app.databinding.AddAddressDetailBinding2).let { binding ->
                 binding.viewModel?.isDefault?.value = binding.defaultCheckBox.isChecked

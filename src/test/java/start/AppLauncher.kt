@@ -103,6 +103,8 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         while (true) forResult += shadow.nextStartedActivityForResult ?: break
         while (true) {
             val intent = shadow.nextStartedActivity ?: break
+            // An answer handled just above (a permission allowed) may have asked for more.
+            while (true) forResult += shadow.nextStartedActivityForResult ?: break
             val inner = if (intent.action == Intent.ACTION_CHOOSER) intent.getParcelableExtra(Intent.EXTRA_INTENT) ?: intent else intent
             val request = forResult.lastOrNull { it.intent.filterEquals(intent) }
             val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo
@@ -161,6 +163,14 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
     /** The text of the latest toast: its own view's (the app re-uses one toast with its own view), else its text. */
     fun lastToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
         toast.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString(" ") { it.text } } ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    /** The system's permission dialog, answered as the user who allows what the app asks. */
+    private fun allow(intent: Intent, requestCode: Int) {
+        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
+        log("Allows: " + names.joinToString())
+        shadowOf(app).grantPermissions(*names)
+        activity.onRequestPermissionsResult(requestCode, names, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
     }
 
     @Suppress("UNCHECKED_CAST")

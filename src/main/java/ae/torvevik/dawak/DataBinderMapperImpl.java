@@ -628,6 +628,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_NOTIFICATIONS = 176;
     private static final int LAYOUT_TITLETEXT = 177;
 
+    /** The generic sheet's rows (MedicationsAdapter) and the card upload-source sheet (SelectEMIDBottomSheet). */
+    private static final int LAYOUT_BOTTOMSHEETITEM = 176;
+    private static final int LAYOUT_UPLOADSELFPATIENT = 177;
+
+    /** A row of the manage-patients list (TutorialAdapter in its patients mode). */
+    private static final int LAYOUT_MANAGEPATIENTITEM = 178;
+
+    /** The remove-patient dialog (RemovePatientDialog), which binds as delete_patient_popup_dg. */
+    private static final int LAYOUT_PATIENTACTIONS = 179;
+
     /**
      * The initial capacity of 165 equals the number of constants above, so the static block fills
      * the array without growing it. Adding entries still works, because SparseIntArray grows past
@@ -817,6 +827,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(ae.torvevik.dawak.R.layout.bottom_sheet, LAYOUT_BOTTOMSHEET);
         layoutIds.put(ae.torvevik.dawak.R.layout.sheet_order_sent_for_approval, LAYOUT_SHEETORDERSENTFORAPPROVAL);
         layoutIds.put(ae.torvevik.dawak.R.layout.bottom_up_sheet_pick_time_slot, LAYOUT_BOTTOMUPSHEETPICKTIMESLOT);
+        layoutIds.put(ae.torvevik.dawak.R.layout.bottom_sheet_item, LAYOUT_BOTTOMSHEETITEM);
+        layoutIds.put(ae.torvevik.dawak.R.layout.upload_self_patient, LAYOUT_UPLOADSELFPATIENT);
+        layoutIds.put(ae.torvevik.dawak.R.layout.manage_patient_item, LAYOUT_MANAGEPATIENTITEM);
+        layoutIds.put(ae.torvevik.dawak.R.layout.patient_actions, LAYOUT_PATIENTACTIONS);
         layoutIds.put(ae.torvevik.dawak.R.layout.logout_confirmation, LAYOUT_LOGOUTCONFIRMATION);
         layoutIds.put(ae.torvevik.dawak.R.layout.notifications, LAYOUT_NOTIFICATIONS);
         layoutIds.put(ae.torvevik.dawak.R.layout.title_text, LAYOUT_TITLETEXT);
@@ -1962,6 +1976,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 throw new IllegalArgumentException("The tag for bottom_up_sheet_pick_time_slot is invalid. Received: " + tag);
                             }
                             return new TimeSlotBinding(view);
+                        }
+                        case LAYOUT_BOTTOMSHEETITEM: {
+                            if (!"layout/bottom_sheet_item_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for bottom_sheet_item is invalid. Received: " + tag);
+                            }
+                            return new BottomSheetItemBinding(view);
+                        }
+                        case LAYOUT_UPLOADSELFPATIENT: {
+                            if (!"layout/upload_self_patient_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for upload_self_patient is invalid. Received: " + tag);
+                            }
+                            return new ProfilePicOptionsSheetBinding(view);
+                        }
+                        case LAYOUT_MANAGEPATIENTITEM: {
+                            if (!"layout/manage_patient_item_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for manage_patient_item is invalid. Received: " + tag);
+                            }
+                            return new app.databinding.ManagePatientItemBindingImpl(view);
+                        }
+                        case LAYOUT_PATIENTACTIONS: {
+                            if (!"layout/patient_actions_0".equals(tag)) {
+                                throw new IllegalArgumentException("The tag for patient_actions is invalid. Received: " + tag);
+                            }
+                            return new ManagePatientBinding2(view);
                         }
                         case LAYOUT_LOGOUTCONFIRMATION: {
                             if (!"layout/logout_confirmation_0".equals(tag)) {

@@ -60,6 +60,7 @@ import com.rajat.pdfviewer.HeaderData
 import confirmpatient.ConfirmPatientEvent
 import confirmpatient.ConfirmPatientEvents
 import confirmpatient.ShowConfirmedDetails
+import confirmpatient.details
 import app.databinding.ConfirmPatientDetailBaseBinding as FragmentConfirmPatientDetailBinding
 import app.databinding.BaseManagePatientBinding as FragmentManagePatientBinding
 import app.databinding.OrderStatusBinding as FragmentOrderStatusBinding
@@ -111,6 +112,8 @@ import patientpicker.PatientsLoaded
 import pdfviewer.LoadPdf
 import phoneotp.OpenLinkedPatient
 import phoneotp.PatientAlreadyLinked
+import phoneotp.alreadyAdded
+import phoneotp.linkedToOtherUser
 import phoneotp.PhoneOtpEvent
 import phoneotp.PhoneOtpEvents
 import prescriptionfilter.ApplyFilter
@@ -138,6 +141,8 @@ import selfpatient.OpenGallery
 import selfpatient.PickPdf
 import selfpatient.SelfPatientAdded
 import selfpatient.UploadSelfPatientEvent
+import actions.ShowInsurancePickerAction
+import actions.ShowStatusPickerAction
 import signupcompleted.SignupCompletedEvent
 import signupcompleted.SignupCompletedEvents
 import signupevents.GoToLogin
@@ -318,6 +323,10 @@ class CancelUiCreator(
                     val bundle = Bundle()
                     bundle.putString("SUCCESS_SCREEN_TYPE", "DUBAI_FLOW_PATIENT_ADDED")
                     fragment.navigateWithArgs(2131363124, bundle)
+                } else if (event is ShowInsurancePickerAction) {
+                    UploadSelfPatientDetailFragment.showSelectionSheet(fragment, event.options, event.selected, false)
+                } else if (event is ShowStatusPickerAction) {
+                    UploadSelfPatientDetailFragment.showSelectionSheet(fragment, event.options, event.selected, true)
                 } else if (event is OpenGallery) {
                     fragment.bottomSheet?.dismiss()
                     val launcher = fragment.galleryPermissionLauncher
