@@ -165,14 +165,6 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         toast.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString(" ") { it.text } } ?: ShadowToast.getTextOfLatestToast()
     }
 
-    /** The system's permission dialog, answered as the user who allows what the app asks. */
-    private fun allow(intent: Intent, requestCode: Int) {
-        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
-        log("Allows: " + names.joinToString())
-        shadowOf(app).grantPermissions(*names)
-        activity.onRequestPermissionsResult(requestCode, names, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
         if (stack.isNotEmpty()) stack.last().pause().stop()

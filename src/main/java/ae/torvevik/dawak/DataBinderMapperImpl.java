@@ -629,14 +629,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_TITLETEXT = 177;
 
     /** The generic sheet's rows (MedicationsAdapter) and the card upload-source sheet (SelectEMIDBottomSheet). */
-    private static final int LAYOUT_BOTTOMSHEETITEM = 176;
-    private static final int LAYOUT_UPLOADSELFPATIENT = 177;
+    private static final int LAYOUT_BOTTOMSHEETITEM = 178;
+    private static final int LAYOUT_UPLOADSELFPATIENT = 179;
 
     /** A row of the manage-patients list (TutorialAdapter in its patients mode). */
-    private static final int LAYOUT_MANAGEPATIENTITEM = 178;
+    private static final int LAYOUT_MANAGEPATIENTITEM = 180;
 
     /** The remove-patient dialog (RemovePatientDialog), which binds as delete_patient_popup_dg. */
-    private static final int LAYOUT_PATIENTACTIONS = 179;
+    private static final int LAYOUT_PATIENTACTIONS = 181;
 
     /**
      * The initial capacity of 165 equals the number of constants above, so the static block fills
