@@ -1,0 +1,68 @@
+package ae.torvevik.dawak.ui.home.manager_profile.edit_profile
+
+import backend.BackendStandIn
+import com.google.gson.JsonParser
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Session
+import java.io.File
+
+/** P2 edit name and photo: gallery or camera, the crop stand-in, the full-screen image. */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileTest {
+
+    @Test
+    fun galleryPhotoAndNewNameReachTheServerAndTheMenu() {
+        val app = editProfile()
+        app.run("tap:ivProfile;tap:separator;tap:separator;pick:$photo")
+        assertTrue(backend.lastRequest("user/upload-profile-image").body.contains("name=profileImage; filename=profile.png; type=image/png; 64 bytes"))
+        val url = JsonParser.parseString(backend.lastRequest("user/upload-profile-image").response).asJsonObject["data"].asJsonObject["url"].asString
+        app.run("tap:ivProfile;tap:viewLabel")
+        assertEquals(listOf("Dialog: FullScreenImgDialog"), app.launcher.shown())
+        app.run("tap:primaryImage;type:tvFirstNameInput=Amina;tap:tvUpdateBtn;back")
+        val update = backend.lastRequest("user/v2/update-profile").json()
+        assertEquals("Amina", update["firstName"].asString)
+        assertEquals(url, update["imageUrl"].asString)
+        assertEquals(listOf("Fragment: Profile"), app.launcher.shown())
+        assertTrue(app.launcher.texts().contains("Amina Saeed"))
+        assertFalse("the photo shows instead of the initials", app.launcher.texts().contains("AS"))
+    }
+
+    @Test
+    fun cameraPhotoIsUploaded() {
+        val app = editProfile()
+        app.run("tap:ivProfile;tap:cameraLabel;tap:cameraLabel")
+        assertEquals("android.media.action.IMAGE_CAPTURE", app.launcher.fileRequests.last().second.intent.action)
+        app.run("pick:$photo")
+        assertTrue(backend.lastRequest("user/upload-profile-image").body.contains("64 bytes"))
+        assertFalse(app.launcher.texts().contains("AS"))
+    }
+
+    private fun editProfile() = Session.home(backend).apply {
+        if (launcher.shown().any { it.startsWith("Dialog:") }) run("back")
+        run("tap:cardContainer;tap:divider")
+    }
+
+    companion object {
+        private val backend = BackendStandIn()
+        private val photo = File.createTempFile("photo", ".png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+
+        @BeforeClass
+        @JvmStatic
+        fun host() {
+            backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            backend.stop()
+        }
+    }
+}

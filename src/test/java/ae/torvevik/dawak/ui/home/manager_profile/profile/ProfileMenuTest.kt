@@ -1,0 +1,80 @@
+package ae.torvevik.dawak.ui.home.manager_profile.profile
+
+import ae.torvevik.dawak.R
+import ae.torvevik.dawak.ui.auth.AuthActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.deeplink.ScreenSource
+import app.ui2.LabelTranslator
+import backend.BackendStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.Session
+import start.Steps
+
+/** P1 the profile menu and where its entries lead; P6 logout from the profile. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileMenuTest {
+
+    @Test
+    fun eachEntryOpensItsScreen() {
+        val app = profile()
+        assertTrue(app.launcher.texts().containsAll(listOf("Amal Saeed", "amal@example.ae", "971501234567", "English")))
+        val screens = listOf(0 to "ManageAddressFragment", 1 to "ManagePatient", 2 to "SettingsFragment",
+            4 to "ProfileTutorialFragment", 5 to "Faqs")
+        for ((row, screen) in screens) {
+            app.row(row)
+            assertEquals(listOf("Fragment: $screen"), app.launcher.shown())
+            app.run("back")
+        }
+        app.run("tap:" + LabelTranslator.translateOn("home_screen_verify_button", ScreenSource.Home))
+        assertEquals(listOf("Fragment: OtpFragment"), app.launcher.shown())
+        assertEquals("amal@example.ae", backend.lastRequest("auth/create-otp").json()["userName"].asString)
+    }
+
+    @Test
+    fun logoutAsksThenSignsOut() {
+        val app = profile()
+        app.row(6)
+        app.run("tap:noButton")
+        assertEquals(listOf("Fragment: Profile"), app.launcher.shown())
+        app.row(6)
+        app.run("tap:yesButton")
+        assertTrue(app.launcher.activity is AuthActivity)
+        assertEquals(listOf("Fragment: SignInFragment"), app.launcher.shown())
+        assertEquals(1, backend.requests("auth/logout/{userId}").size)
+    }
+
+    /** Home, past the address sheet it may show, then the profile card. */
+    private fun profile() = Session.home(backend).apply {
+        if (launcher.shown().any { it.startsWith("Dialog:") }) run("back")
+        run("tap:cardContainer")
+    }
+
+    /** Taps the menu row at [position]; its texts are labels the stand-in doesn't serve yet. */
+    private fun Steps.row(position: Int) {
+        val list = launcher.roots().flatMap { launcher.views(it) }.first { it.id == R.id.rvProfileOptions } as RecyclerView
+        launcher.views(list.findViewHolderForAdapterPosition(position)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        launcher.settle()
+    }
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun host() {
+            backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            backend.stop()
+        }
+    }
+}
