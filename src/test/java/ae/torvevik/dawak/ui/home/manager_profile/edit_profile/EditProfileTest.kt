@@ -19,6 +19,8 @@ class EditProfileTest {
 
     @Test
     fun galleryPhotoAndNewNameReachTheServerAndTheMenu() {
+        // The stand-in serves the uploaded photo itself, so the screens can load it.
+        backend.setFileBaseUrl(backend.baseUrl() + "files/")
         val app = editProfile()
         app.run("tap:ivProfile;tap:separator;tap:separator;pick:$photo")
         assertTrue(backend.lastRequest("user/upload-profile-image").body.contains("name=profileImage; filename=profile.png; type=image/png; 64 bytes"))
@@ -32,6 +34,7 @@ class EditProfileTest {
         assertEquals(listOf("Fragment: Profile"), app.launcher.shown())
         assertTrue(app.launcher.texts().contains("Amina Saeed"))
         assertFalse("the photo shows instead of the initials", app.launcher.texts().contains("AS"))
+        assertTrue("the photo is fetched from where the server keeps it", backend.requests().any { it.method == "GET" && url.endsWith(it.path) })
     }
 
     @Test
