@@ -135,22 +135,6 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         }
     }
 
-    /** The phone's camera app, which answers the app's capture requests (see [fileRequests]). */
-    private fun camera() {
-        val camera = android.content.ComponentName("com.android.camera", "com.android.camera.Camera")
-        val packages = shadowOf(app.packageManager)
-        packages.addActivityIfNotPresent(camera)
-        packages.addIntentFilterForActivity(camera, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-    }
-
-    /** The system's permission dialog, answered as the user who allows what the app asks. */
-    private fun allow(intent: Intent, requestCode: Int) {
-        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
-        log("Allows: " + names.joinToString())
-        shadowOf(app).grantPermissions(*names)
-        activity.onRequestPermissionsResult(requestCode, names, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
         if (stack.isNotEmpty()) stack.last().pause().stop()
@@ -166,6 +150,22 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
             ClassParameter.from(Int::class.javaPrimitiveType, requestCode),
             ClassParameter.from(Int::class.javaPrimitiveType, resultCode),
             ClassParameter.from(Intent::class.java, data))
+    }
+
+    /** The phone's camera app, which answers the app's capture requests (see [fileRequests]). */
+    private fun camera() {
+        val camera = android.content.ComponentName("com.android.camera", "com.android.camera.Camera")
+        val packages = shadowOf(app.packageManager)
+        packages.addActivityIfNotPresent(camera)
+        packages.addIntentFilterForActivity(camera, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** The system's permission dialog, answered as the user who allows what the app asks. */
+    private fun allow(intent: Intent, requestCode: Int) {
+        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
+        log("Allows: " + names.joinToString())
+        shadowOf(app).grantPermissions(*names)
+        activity.onRequestPermissionsResult(requestCode, names, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
     }
 
     /** The windows shown over the top activity, bottom first: its own, then dialogs, sheets and pop-ups. */
