@@ -256,8 +256,6 @@ class StateObserver(val receiver: Any?, val branch: Int) : Function1<Any?, Any?>
             is StartEnrolmentEvent -> { val emptyArgs2 = Bundle(); val destination2 = fragment.findNavController().findDestination(2131362628); (fragment.requireActivity() as HomeActivity).getViewModel().isEnrolmentInProgress = false; (fragment.requireActivity() as HomeActivity).getViewModel().isEnrolmentCompleted = false; (destination2 as NavGraph).setStartDestination(2131361895); fragment.navigateWithArgs(2131362628, emptyArgs2) }
             is OpenPharmacyLocatorEvent -> fragment.navigateTo(2131362669)
             is ShowLogoutEvent -> { val action8 = DeferredAction(fragment, 19); LogoutDialog(action8).show(fragment.childFragmentManager, "logout") }
-            is home.HomeOpenProfile -> app.ui.listeners.MultiClickListener(fragment, 4).onClick(null)
-            is home.HomeOpenSettings -> fragment.navigateTo(2131363047)
             is OpenPrescriptionWebViewEvent -> fragment.navigateTo(2131363260)
             is QuickActionEvent -> { when (event.position) { 0 -> fragment.navigateTo(2131362532)
                 // Position 0 and any unknown position both open 2131362532. Positions 2 and 3 open

@@ -6,7 +6,7 @@ import app.databinding.LogoutConfirmationBinding
 
 class LogoutDialog(
     private val cb: () -> Unit
-) : BaseDialogFragment<LogoutConfirmationBinding>(R.layout.logout_dg) {
+) : BaseDialogFragment<LogoutConfirmationBinding>(R.layout.logout_confirmation) {
 
     override fun initViews() {
         binding.lifecycleOwner = this
