@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import start.Session
 import start.Steps
 
-/** P1 the profile menu and where its entries lead; P6 logout from the profile. */
+/** P1 the profile menu, where its entries lead and the e-mail verification; P6 logout from the profile. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileMenuTest {
 
     @Test
-    fun eachEntryOpensItsScreen() {
+    fun eachEntryOpensItsScreenAndTheEmailGetsVerified() {
         val app = profile()
         assertTrue(app.launcher.texts().containsAll(listOf("Amal Saeed", "amal@example.ae", "971501234567", "English")))
         val screens = listOf(0 to "ManageAddressFragment", 1 to "ManagePatient", 2 to "SettingsFragment",
@@ -31,9 +31,15 @@ class ProfileMenuTest {
             assertEquals(listOf("Fragment: $screen"), app.launcher.shown())
             app.run("back")
         }
-        app.run("tap:" + LabelTranslator.translateOn("home_screen_verify_button", ScreenSource.Home))
+        val verify = LabelTranslator.translateOn("home_screen_verify_button", ScreenSource.Home)
+        app.run("tap:$verify")
         assertEquals(listOf("Fragment: OtpFragment"), app.launcher.shown())
         assertEquals("amal@example.ae", backend.lastRequest("auth/create-otp").json()["userName"].asString)
+        app.run("otp:otpInput;tap:verifyButton")
+        assertTrue(app.launcher.shown().contains("Dialog: PhoneAndEmailSuccessBottomSheet"))
+        app.run("tap:iconView")
+        assertEquals(listOf("Fragment: Profile"), app.launcher.shown())
+        assertTrue("the not-verified notice is gone", app.launcher.texts().none { it.contains(verify) })
     }
 
     @Test
