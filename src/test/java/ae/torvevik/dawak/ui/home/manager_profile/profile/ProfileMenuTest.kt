@@ -38,6 +38,9 @@ class ProfileMenuTest {
         app.run("otp:otpInput;tap:verifyButton")
         assertTrue(app.launcher.shown().contains("Dialog: PhoneAndEmailSuccessBottomSheet"))
         app.run("tap:iconView")
+        // The stored user is marked verified in Room before the OTP screen closes; settle can end
+        // first when that write waits without a busy thread, so the test lets the app run on.
+        repeat(5) { if ("Fragment: Profile" !in app.launcher.shown()) app.launcher.settle() }
         assertEquals(listOf("Fragment: Profile"), app.launcher.shown())
         assertTrue("the not-verified notice is gone", app.launcher.texts().none { it.contains(verify) })
     }
