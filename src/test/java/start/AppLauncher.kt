@@ -144,22 +144,6 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         }
     }
 
-    /** The phone's camera app, which answers the app's capture requests (see [fileRequests]). */
-    private fun camera() {
-        val camera = android.content.ComponentName("com.android.camera", "com.android.camera.Camera")
-        val packages = shadowOf(app.packageManager)
-        packages.addActivityIfNotPresent(camera)
-        packages.addIntentFilterForActivity(camera, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-    }
-
-    /** The system's permission dialog, answered as the user who allows what the app asks. */
-    private fun allow(intent: Intent, requestCode: Int) {
-        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
-        log("Allows: " + names.joinToString())
-        shadowOf(app).grantPermissions(*names)
-        activity.onRequestPermissionsResult(requestCode, names, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
-    }
-
     /** The text of the latest toast: its own view's (the app re-uses one toast with its own view), else its text. */
     fun lastToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
         toast.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString(" ") { it.text } } ?: ShadowToast.getTextOfLatestToast()
@@ -180,6 +164,22 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
             ClassParameter.from(Int::class.javaPrimitiveType, requestCode),
             ClassParameter.from(Int::class.javaPrimitiveType, resultCode),
             ClassParameter.from(Intent::class.java, data))
+    }
+
+    /** The phone's camera app, which answers the app's capture requests (see [fileRequests]). */
+    private fun camera() {
+        val camera = android.content.ComponentName("com.android.camera", "com.android.camera.Camera")
+        val packages = shadowOf(app.packageManager)
+        packages.addActivityIfNotPresent(camera)
+        packages.addIntentFilterForActivity(camera, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** The system's permission dialog, answered as the user who allows what the app asks. */
+    private fun allow(intent: Intent, requestCode: Int) {
+        val names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES) ?: emptyArray()
+        log("Allows: " + names.joinToString())
+        shadowOf(app).grantPermissions(*names)
+        activity.onRequestPermissionsResult(requestCode, names, IntArray(names.size) { PackageManager.PERMISSION_GRANTED })
     }
 
     /** The windows shown over the top activity, bottom first: its own, then dialogs, sheets and pop-ups. */
