@@ -329,6 +329,11 @@ public final class BackendStandIn {
         patients.addRegistryEntry(entry);
     }
 
+    /** A registry person on the account's family list, verified, as after the app's add-patient flow; returns the patient id. */
+    public synchronized int linkPatient(String phoneOrEmail, String eid, int relationId) {
+        return patients.linkFromRegistry(accounts.findUser(phoneOrEmail).id, eid, relationId);
+    }
+
     /**
      * A doctor's prescription for a patient already added by some user; items are formulary codes,
      * optionally with a quantity ("AML5:30"). Returns the prescription number.

@@ -258,6 +258,28 @@ final class Patients {
         pharmacy.patientLinked(p);
     }
 
+    /** For tests: the registry person becomes a verified family member of the user, as after the patient's OTP. */
+    int linkFromRegistry(int userId, String eid, int relationId) {
+        JsonObject entry = registryEntry(eid);
+        Patient p = byEid(eid);
+        if (p == null) {
+            if (entry == null) {
+                throw new IllegalArgumentException("No registry entry with Emirates ID " + eid);
+            }
+            p = fromRegistry(entry, userId);
+        }
+        Link link = link(userId, p.id);
+        if (link == null) {
+            link = new Link(userId, p.id, relationId);
+            links.add(link);
+        }
+        if (!link.verified) {
+            link.verified = true;
+            linked(link);
+        }
+        return p.id;
+    }
+
     // ---------------------------------------------------------------- endpoints
 
     Object checkExists(Call c) {

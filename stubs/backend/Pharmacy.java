@@ -1048,6 +1048,9 @@ final class Pharmacy {
         Integer patient = Patients.parseId(Json.str(b, "patientId"));
         String ref = c.pathValue("id");
         Integer refId = Patients.parseId(ref);
+        if (refId != null && refId >= 1 && refId <= 3) {
+            return tabPrescriptions(u, f, patient, refId);
+        }
         Prescription onlyPrescription = refId != null && prescriptions.containsKey(refId) ? visiblePrescription(u, ref) : null;
         Integer onlyPatient = refId != null && patients.visible(u.id, refId) ? refId : null;
         List<Map<String, Object>> rows = new ArrayList<>();
@@ -1066,6 +1069,69 @@ final class Pharmacy {
             if (matches(f, o)) {
                 rows.add(historyOrder(u, o));
             }
+        }
+        List<Map<String, Object>> patientList = new ArrayList<>();
+        patientNames.forEach((id, name) -> patientList.add(Json.obj("id", id, "name", name)));
+        List<Map<String, Object>> prescriberList = new ArrayList<>();
+        prescribers.forEach(name -> prescriberList.add(Json.obj("name", name)));
+        List<Map<String, Object>> statusList = new ArrayList<>();
+        statuses.forEach((id, name) -> statusList.add(Json.obj("id", id, "name", name)));
+        return Json.obj("filterParams", Json.obj("patientList", patientList, "prescriberList", prescriberList, "statusList", statusList),
+                "orders", rows);
+    }
+
+    /**
+     * The path id 1, 2 or 3 is a tab of the prescription lists (pending, in progress, history): the
+     * prescriptions whose status belongs to it, with their latest order when they have one; uploads
+     * still under review or to be resubmitted are pending.
+     */
+    private Object tabPrescriptions(Accounts.User u, Filter f, Integer patient, int tab) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        Map<Integer, String> patientNames = new LinkedHashMap<>();
+        Set<String> prescribers = new java.util.LinkedHashSet<>();
+        Map<Integer, String> statuses = new LinkedHashMap<>();
+        for (Prescription p : visiblePrescriptions(u)) {
+            String key = statusKey(p);
+            if (data.statusTab(key) != tab || patient != null && p.patientId != patient) {
+                continue;
+            }
+            patientNames.put(p.patientId, patients.patient(p.patientId).name());
+            prescribers.add(p.prescribedBy);
+            statuses.put(data.statusId(key), data.statusName(key, lang(u)));
+            if (!matches(f, p)) {
+                continue;
+            }
+            Order o = latestOrder(p);
+            Map<String, Object> row = o != null ? historyOrder(u, o) : new LinkedHashMap<>();
+            if (o == null) {
+                Patients.Patient pt = patients.patient(p.patientId);
+                List<Map<String, Object>> meds = new ArrayList<>();
+                for (Line l : p.lines) {
+                    meds.add(medication(p, l, key, lang(u)));
+                }
+                row.putAll(Json.obj("dawakOrderNum", "", "medications", meds, "mobileNumber", pt.mobile,
+                        "patientBirthDate", pt.dob, "patientId", pt.id, "patientName", pt.name(), "prescribedBy", p.prescribedBy,
+                        "prescriptionType", 1, "reasonText", p.reasonText, "refillDate", p.createdAt,
+                        "relationWithPatient", patients.relation(u.id, p.patientId, lang(u)), "isChanged", p.changed));
+            }
+            row.put("id", p.id);
+            row.put("encounterId", p.number);
+            row.put("status", data.statusName(key, lang(u)));
+            row.put("statusCode", data.statusId(key));
+            rows.add(row);
+        }
+        for (Upload up : uploads.values()) {
+            boolean open = "UNDER_REVIEW".equals(up.status) || "RESUBMIT".equals(up.status);
+            if (up.prescriptionId != null || !visible(u, up.patientId) || (open ? 1 : 3) != tab
+                    || patient != null && up.patientId != patient || !f.patients.isEmpty() && !f.patients.contains(up.patientId)) {
+                continue;
+            }
+            JsonObject status = data.uploadStatus(up.status);
+            Patients.Patient pt = patients.patient(up.patientId);
+            rows.add(Json.obj("id", up.id, "dawakOrderNum", "", "encounterId", up.number, "medications", Collections.emptyList(),
+                    "patientId", pt.id, "patientName", pt.name(), "prescriptionType", 3, "reasonText", up.reason,
+                    "refillDate", up.createdAt, "status", Json.str(status, "ar".equals(lang(u)) ? "name_ar" : "name"),
+                    "statusCode", Json.integer(status, "id")));
         }
         List<Map<String, Object>> patientList = new ArrayList<>();
         patientNames.forEach((id, name) -> patientList.add(Json.obj("id", id, "name", name)));

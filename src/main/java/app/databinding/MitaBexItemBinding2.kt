@@ -483,7 +483,7 @@ class MitaBexItemBinding2 private constructor(
         }
         // Runs the included binding in the same pass, so both halves of the item show the same
         // state.
-        patientAndDoctorBinding.executePendingBindings()
+        executeBindingsOn(patientAndDoctorBinding)
     }
 
     // 1 and 2 order the prescription, 3 toggles the change of brand

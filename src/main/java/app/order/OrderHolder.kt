@@ -20,7 +20,6 @@ import app.order.event.ActionButtons
 import app.order.event.EditExternalMedication
 import app.order.event.NavToLiveTracking
 import app.order.event.NavToRateAndReview
-import app.order.event.PlaceOrder
 import app.order.event.RejectRefill
 import app.ui.ViewUtils
 import app.ui2.LabelTranslator
@@ -50,9 +49,9 @@ class OrderHolder() {
 
     /**
      * The buttons of a prescription or order card: a delivered order is rated, any other order
-     * tracked; an external prescription sent back is edited; an orderable prescription is placed
-     * (disabled while no medication is selected) or rejected; any other shows its orders. The list
-     * view shows the main button only.
+     * tracked; an external prescription sent back is edited; an orderable prescription goes on,
+     * once its delivery is checked, to its delivery details (disabled while no medication is
+     * selected) or is rejected; any other shows its orders. The list view shows the main button only.
      */
     fun buildRefillActions(item: RefillItemUi, viewType: MedicationViewType): List<ActionButton> {
         val status = item.getStatusDisplay()
@@ -66,7 +65,7 @@ class OrderHolder() {
             status == PrescriptionStatus.EX_RESUBMIT ->
                 listOf(button("action_edit", EditExternalMedication(item.itemId, status), ActionButtonUi.PRIMARY_UI))
             item.canOrder -> listOf(
-                button("action_place_order", PlaceOrder(item.itemId), ActionButtonUi.PRIMARY_UI,
+                button("action_place_order", actions.CheckDelivery(item.itemId), ActionButtonUi.PRIMARY_UI,
                     disabled = item.medications.none { it?.isSelected == true }),
                 button("action_reject", RejectRefill(item.itemId), ActionButtonUi.CANCEL_UI),
             )

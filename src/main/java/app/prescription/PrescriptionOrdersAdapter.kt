@@ -44,7 +44,7 @@ class PrescriptionOrdersAdapter(private val viewModel: AllPrescriptionViewModel)
      * The second argument is the view type; one layout serves all rows, so it is ignored.
      */
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): RecyclerView.ViewHolder {
-        val itemBinding = DataBindingUtil.inflate<PrescriptionItemBinding>(LayoutInflater.from(parent.context), R.layout.prescription_item, parent, false)
+        val itemBinding = DataBindingUtil.inflate<PrescriptionItemBinding>(LayoutInflater.from(parent.context), R.layout.it_prescription, parent, false)
         return OrderViewHolder(itemBinding)
     }
 

@@ -24,6 +24,6 @@ class ReloadOrderItems(
         // items in place.
         items.clear()
         items.addAll(data)
-        viewModel.mutableResult.value = Event(NotifyData(viewModel.items))
+        viewModel.refreshItems()
     }
 }
