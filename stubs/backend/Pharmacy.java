@@ -919,7 +919,8 @@ final class Pharmacy {
                 && (f.prescribers.isEmpty() || f.prescribers.contains(p.prescribedBy.trim().toLowerCase(Locale.ROOT)))
                 && (f.statuses.isEmpty() || f.statuses.contains(data.statusId(statusKey(p))))
                 && f.dateOk(p.createdAt)
-                && Filter.contains(p.number, f.prescriptionNumber);
+                && Filter.contains(p.number, f.prescriptionNumber)
+                && (f.delivered == null || f.delivered == (data.statusTab(statusKey(p)) == 3));
     }
 
     private static <T> List<T> page(List<T> all, String key) {
@@ -977,7 +978,8 @@ final class Pharmacy {
             if (up.prescriptionId == null && visible(u, up.patientId) && (patient == null || patient == up.patientId)
                     && (Json.isEmpty(only) || only.equals(String.valueOf(up.id)) || only.equalsIgnoreCase(up.number))
                     && (f.patients.isEmpty() || f.patients.contains(up.patientId)) && f.prescribers.isEmpty()
-                    && f.statuses.isEmpty() && f.dateOk(up.createdAt)) {
+                    && f.statuses.isEmpty() && f.dateOk(up.createdAt)
+                    && (f.delivered == null || f.delivered == "REJECTED".equals(up.status))) {
                 rows.add(uploadAsPrescription(u, up));
             }
         }

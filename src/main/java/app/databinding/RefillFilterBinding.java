@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.deeplink.ScreenSource;
+import app.ui2.LabelTranslator;
+
 import ae.torvevik.dawak.R;
 import ae.torvevik.dawak.ui.home.patient.prescription.filter.RefillFilterViewModel;
 
@@ -17,8 +21,8 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binding of filter_presciption_bottom_sheet. Every view has an id only (slots 1 to 18, in the
- * order of the base constructor), and the layout binds no expressions: the filter sheet fills and
- * hides the views itself, and the view model variable is only held for it.
+ * order of the base constructor); the binding sets the captions and the apply button, the filter
+ * sheet fills the lists and hides the views its list does not filter by.
  */
 public final class RefillFilterBinding extends RefillFilterFragmentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -65,10 +69,28 @@ public final class RefillFilterBinding extends RefillFilterFragmentBinding {
         this.refillFilterViewModel = viewModel;
     }
 
+    /**
+     * On the first pass: the captions in the sheet's language, and the apply button, which builds
+     * the filter in the view model.
+     */
     @Override
     public final void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            TextViewBindingAdapter.setText(headerView, LabelTranslator.translateOn("filter_label", ScreenSource.RefillTab));
+            TextViewBindingAdapter.setText(firstCaptionView, LabelTranslator.translateOn("patient_label", ScreenSource.RefillTab));
+            TextViewBindingAdapter.setText(secondCaptionView, LabelTranslator.translateOn("prescriber_label", ScreenSource.RefillTab));
+            TextViewBindingAdapter.setText(thirdCaptionView, LabelTranslator.translateOn("status_label", ScreenSource.RefillTab));
+            TextViewBindingAdapter.setText(applyButton, LabelTranslator.translateOn("apply", ScreenSource.RefillTab));
+            applyButton.setOnClickListener(view -> {
+                if (refillFilterViewModel != null) {
+                    refillFilterViewModel.applyFilter();
+                }
+            });
         }
     }
 

@@ -10,17 +10,23 @@ import app.api.ResultStatus
 import app.api2.HomeApi
 import app.belmetra.MedicationViewType
 import app.mitabex.model.RefillItemUi
+import app.prescription.parcel.PrescriptionTabType
 import availability.MedicationAvailability
 
 /**
  * The prescriptions the order-prescription screen lists, fetched with the screen's filter (the
- * prescription of the args, when it names one) and mapped to its rows. A failed request throws
+ * prescription of the args, when it names one; the patient and tab of the args) and mapped to its
+ * rows. A failed request throws
  * an ApiError with the server's message.
  */
 class OrderItemsRepository(private val api: HomeApi) {
 
     suspend fun getOrderItems(args: MitaBexArgs, filter: OrderByFilterRequest?): List<RefillItemUi> {
-        val result = api.getFilteredOrders(args.prescriptionId.orEmpty(), null, filter ?: OrderByFilterRequest())
+        // Without a filter, a list opened for a patient lists that patient's prescriptions; a tab
+        // of the active / expired screen asks for its own ones (isDelivered: expired or delivered).
+        val request = (filter ?: OrderByFilterRequest(patientList = listOfNotNull(args.patientId?.takeIf { it > 0 })))
+            .let { if (args.tabType == null) it else it.copy(isDelivered = args.tabType != PrescriptionTabType.ACTIVE) }
+        val result = api.getFilteredOrders(args.prescriptionId.orEmpty(), null, request)
         if (result.status != ResultStatus.SUCCESS) throw ApiError(result.message)
         // A single prescription is shown in detail, a list of them as cards.
         val viewType = if (args.prescriptionId != null) MedicationViewType.DETAIL else MedicationViewType.LIST

@@ -24,7 +24,7 @@ class PatientAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<PatientSelectBinding>(
-            LayoutInflater.from(parent.context), R.layout.patient_select, parent, false
+            LayoutInflater.from(parent.context), R.layout.it_prescription_patient_filter, parent, false
         )
         return PatientViewHolder(binding)
     }

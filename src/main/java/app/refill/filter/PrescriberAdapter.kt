@@ -24,7 +24,7 @@ class PrescriberAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<PrescriberFilterItemBinding>(
-            LayoutInflater.from(parent.context), R.layout.prescriber_filter_item, parent, false
+            LayoutInflater.from(parent.context), R.layout.it_prescription_prescriber_filter, parent, false
         )
         return PrescriberViewHolder(binding)
     }

@@ -24,7 +24,7 @@ class StatusAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<RefillFilterBinding2>(
-            LayoutInflater.from(parent.context), R.layout.refill_filter, parent, false
+            LayoutInflater.from(parent.context), R.layout.it_prescripton_order_status_filter, parent, false
         )
         return StatusViewHolder(binding)
     }

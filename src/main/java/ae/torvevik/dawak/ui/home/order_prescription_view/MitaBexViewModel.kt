@@ -188,7 +188,7 @@ class MitaBexViewModel @Inject constructor(
 
     fun refreshItems() {
         val withActions = items.map {
-            it.copy(actions = this.orderHolder.buildRefillActions(items.first(), MedicationViewType.DETAIL))
+            it.copy(actions = this.orderHolder.buildRefillActions(it, MedicationViewType.DETAIL))
         }
         // Actions are rebuilt first, so applyDefaults sees the new actions.
         val updated = withActions.map { profileDefaults.applyDefaults(it) }

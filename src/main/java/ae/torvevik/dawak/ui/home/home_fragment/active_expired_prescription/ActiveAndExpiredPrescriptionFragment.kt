@@ -49,6 +49,10 @@ class ActiveAndExpiredPrescriptionFragment :
         binding.topBar.setViewModel(viewModel)
         binding.topBar.titleView.text = LabelTranslator.translateOn("home_prescriptions", ScreenSource.Home)
         binding.topBar.backButton.setOnClickListener { findNavController().popBackStack() }
+        // The filter icon opens the filter of the tab shown (MultiClickListener case 2), in place
+        // of the listener the top bar's binding sets on it.
+        binding.topBar.executePendingBindings()
+        binding.topBar.iconRight.setOnClickListener(app.ui.listeners.MultiClickListener(this, 2))
 
         binding.viewPager.adapter = FragmentListAdapter(fragments, this)
 

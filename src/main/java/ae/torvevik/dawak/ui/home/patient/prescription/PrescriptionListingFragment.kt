@@ -70,6 +70,10 @@ class PrescriptionListingFragment : Hilt_PrescriptionListingFragment<Prescriptio
             else PrescriptionFilterBottomSheet.FilterFor.ACTIVE
         )
         navigateWithArgs(2131362866, args)
+        // The sheet's filter comes back as "FILTER_REQUEST" on the activity's manager (case 26).
+        requireActivity().supportFragmentManager.setFragmentResultListener(
+            "FILTER_REQUEST", viewLifecycleOwner, app.callbacks.MultiplexCallbackAppCases(this, 26)
+        )
     }
 
     /**

@@ -2,6 +2,7 @@ package ae.torvevik.dawak.ui.home.patient.prescription.filter
 
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.model.schema.home.AllRefillResponses
+import ae.torvevik.dawak.model.schema.home.RefillOrderAgainstPrescriptionRequest
 import androidx.lifecycle.MutableLiveData
 import app.deeplink.ScreenSource
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -51,6 +52,25 @@ class RefillFilterViewModel @Inject constructor() : BaseViewModel() {
                 params.statusList.any { it.isChecked }
         } == true || startDate.value != "Start Date" || endDate.value != "End Date" ||
             !selectedFilterText.value.isNullOrEmpty()
+
+    /**
+     * Builds the filter from the checked patients, prescribers and statuses, the picked dates and
+     * the reference number, and posts it for the sheet to hand back to its list (ApplyFilter).
+     */
+    fun applyFilter() {
+        val params = filterParams
+        val request = RefillOrderAgainstPrescriptionRequest(
+            RefillOrderAgainstPrescriptionRequest.FilterParams(
+                encounterId = referenceNumber.value.orEmpty(),
+                endDate = endDate.value.takeIf { it != "End Date" }.orEmpty(),
+                patients = params?.patientList?.filter { it.isChecked }?.map { it.id }.orEmpty(),
+                prescribers = params?.prescriberList?.filter { it.isChecked }?.mapNotNull { it.name }.orEmpty(),
+                startDate = startDate.value.takeIf { it != "Start Date" }.orEmpty(),
+                status = params?.statusList?.filter { it.isChecked }?.map { it.id }.orEmpty(),
+            )
+        )
+        mutableResult.value = Event(prescriptionfilter.ApplyFilter(request))
+    }
 
     /**
      * Shows the loader without a text while the filter is built.
