@@ -1,6 +1,7 @@
 package pdfviewer
 
 /**
- * The PDF at url is to be shown in the viewer (CancelUiCreator's last case).
+ * The PDF at url is to be shown in the viewer (CancelUiCreator's last case): the leaflet the
+ * viewer's screen posts.
  */
-class LoadPdf(val url: String)
+typealias LoadPdf = leaflet.LeafletSource

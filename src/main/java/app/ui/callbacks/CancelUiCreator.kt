@@ -669,7 +669,7 @@ class CancelUiCreator(
                 if (event is OpenLeaflet) {
                     fragment.navigateTo(2131362802)
                 } else if (event is MedicationsLoaded) {
-                    val medications = event.medications
+                    val medications = event.medications.filterNotNull()
                     val orderId = fragment.viewModel.prescriptionId.toString()
                     val title = Translations.get("order_detail", TranslationScreen.Home)
                     val args = MitaBexArgs(

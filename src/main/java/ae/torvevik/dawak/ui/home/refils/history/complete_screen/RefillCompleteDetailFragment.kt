@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.home.refils.history.complete_screen
 
+import app.ui.callbacks.CancelUiCreator
 import ae.torvevik.dawak.arch.base.BaseFragment
 import android.os.Bundle
 import androidx.fragment.app.setFragmentResultListener
@@ -40,7 +41,7 @@ class RefillCompleteDetailFragment : Hilt_RefillCompleteDetailFragment<TabbedPag
 
     override fun initObservers() {
         bindTitle(viewModel)
-        viewModel.result.observe(this) { navigateTo(it) }
+        viewModel.result.observe(this) { CancelUiCreator(this, 25).invoke(it) }
     }
 
 }

@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.home.refils.history.complete_screen.medication_detail
 
+import app.ui.callbacks.CancelUiCreator
 import ae.torvevik.dawak.arch.base.BaseFragment
 import ae.torvevik.dawak.model.schema.home.order.response.MedicationDetailsResponse
 import ae.torvevik.dawak.ui.home.refils.history.complete_screen.RefillCompleteDetailViewModel
@@ -52,7 +53,7 @@ class MedicationDetailsFragment(val medications: List<MedicationDetailsResponse>
 
     override fun initObservers() {
         bindViewModel(viewModel)
-        viewModel.result.observe(this) { navigateTo(it) }
+        viewModel.result.observe(this) { CancelUiCreator(this, 27).invoke(it) }
         val screenName = LabelTranslator.translate("screen_name", ScreenSource.PrescriptionTab)
         bindViewModel(viewModel, screenName, trackScreen = true)
     }

@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.home.refils.history.complete_screen.pdf_viewer
 
+import app.ui.callbacks.CancelUiCreator
 import ae.torvevik.dawak.arch.base.BaseFragment
 import androidx.fragment.app.viewModels
 import app.databinding.PdfViewerBinding
@@ -28,7 +29,7 @@ class PdfViewerFragment : Hilt_PdfViewerFragment<PdfViewerBinding>() {
 
     override fun initObservers() {
         bindViewModel(viewModel)
-        viewModel.result.observe(this) { navigateTo(it) }
+        viewModel.result.observe(this) { CancelUiCreator(this, 29).invoke(it) }
     }
 
 }

@@ -12,6 +12,6 @@ class PdfViewerViewModel @Inject constructor() : BaseViewModel() {
      */
     var leafletUrl: String = ""
 
-    /** The leaflet to open, posted once its URL is known; the screen opens it in its PDF view. */
-    val event = MutableLiveData<Event<LeafletSource>>()
+    /** The leaflet to open, posted once its URL is known on the result its screen handles. */
+    val event get() = mutableResult
 }

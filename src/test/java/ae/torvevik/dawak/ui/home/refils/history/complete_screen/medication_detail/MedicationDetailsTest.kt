@@ -1,0 +1,49 @@
+package ae.torvevik.dawak.ui.home.refils.history.complete_screen.medication_detail
+
+import ae.torvevik.dawak.R
+import androidx.navigation.Navigation
+import backend.BackendStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import start.AppLauncher
+import start.Session
+import start.Steps
+
+/** Medication details of a delivered order (M6): read aloud, and the leaflet in the PDF viewer. */
+@RunWith(RobolectricTestRunner::class)
+class MedicationDetailsTest {
+
+    @Test
+    fun aDeliveredOrdersMedicationsAreReadAloudAndTheirLeafletOpens() {
+        Session.signIn(backend)
+        Session.addPatient(backend, "784198012345671")
+        backend.advanceOrder(Session.placeOrder("RX-001001", Session.addAddress()), "DELIVERED")
+        val app = Steps(AppLauncher().launch())
+        app.run("tap:navigation_refill;tap:tab_three_history;tap:RX-001001")
+        assertTrue(app.launcher.shown().toString(), "Fragment: MedicationDetailsFragment" in app.launcher.shown())
+        assertTrue(app.launcher.texts().toString(), app.launcher.texts().containsAll(listOf("Amlodipine 5 mg tablets", "Take one tablet every morning", "view_leaflet_label")))
+        // The play button reads the medications aloud one after the other.
+        app.run("tap:imageView")
+        val spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).spokenTextList
+        assertEquals(listOf("amlodipine 5 mg tablets,30,Amlodipine 5 mg, 30 tablets,Take one tablet every morning",
+            "atorvastatin 20 mg tablets,30,Atorvastatin 20 mg, 30 tablets,Take one tablet at night"), spoken)
+        app.run("tap:view_leaflet_label")
+        val nav = Navigation.findNavController(app.launcher.activity, R.id.nav_host_fragment_content_main)
+        assertEquals(R.id.pdfViewerFragment, nav.currentDestination?.id)
+        assertTrue(backend.requests().toString(), backend.requests().any { it.path.startsWith("/pages/leaflet/") && it.status == 200 })
+    }
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass @JvmStatic fun host() { backend.start() }
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+}
