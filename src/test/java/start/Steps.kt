@@ -18,7 +18,8 @@ import java.io.File
 
 /**
  * The start command's steps (README), acted as a user on a phone would, separated by ";":
- * `tap:X` (the shown view whose text is X, else whose id name is X), `type:ID=TEXT`, `otp:ID`
+ * `tap:X` (the shown view whose text is X, else whose id name is X; `tap:X#N` the Nth of them),
+ * `type:ID=TEXT`, `otp:ID`
  * (the OTP the stand-in last sent), `back`, `pick:FILE` (answers the app's latest photo or file
  * request) and `server:METHOD=ARG,ARG` (the other side's action, a public method of the backend
  * stand-in). After each step the app settles and the screen is printed.
@@ -52,6 +53,7 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
     }
 
     private fun tap(x: String) {
+        nth(x)?.let { return click(it, x) }
         for (root in launcher.roots().reversed()) {
             val texts = launcher.views(root).filterIsInstance<TextView>()
             texts.firstOrNull { it.text.toString().trim() == x }?.let { return click(it, x) }
@@ -63,6 +65,21 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
             }
         }
         click(find(x), x)
+    }
+
+    /**
+     * `X#N`: the Nth (from 1) shown view, in drawing order, whose text is X, or whose id name is X,
+     * or that is the field X of a data binding on screen (the same view in several rows of a list).
+     */
+    private fun nth(x: String): View? {
+        val (name, n) = Regex("(.+)#(\\d+)").matchEntire(x)?.destructured ?: return null
+        val id = launcher.activity.resources.getIdentifier(name, "id", launcher.activity.packageName)
+        val views = launcher.roots().flatMap { launcher.views(it) }
+        val fields = views.mapNotNull { v ->
+            DataBindingUtil.getBinding<ViewDataBinding>(v)?.let { b -> runCatching { b.javaClass.getField(name).get(b) as? View }.getOrNull() }
+        }.toSet()
+        return views.filter { (it as? TextView)?.text?.toString()?.trim() == name || id != 0 && it.id == id || it in fields }
+            .getOrNull(n.toInt() - 1) ?: fail("No ${n}th shown view has the text or id \"$name\"")
     }
 
     private fun click(view: View, x: String) {

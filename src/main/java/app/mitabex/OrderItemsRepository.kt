@@ -2,6 +2,7 @@ package app.mitabex
 
 import ae.torvevik.dawak.model.network.ApiError
 import ae.torvevik.dawak.model.schema.home.Medication
+import ae.torvevik.dawak.model.schema.home.Product
 import ae.torvevik.dawak.model.schema.home.OrderByFilterRequest
 import ae.torvevik.dawak.model.schema.home.prescription.response.PrescriptionResponse
 import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
@@ -46,7 +47,7 @@ class OrderItemsRepository(private val api: HomeApi) {
             isHomeDelivery = isHomeDelivery,
             isReviewed = null,
             isVerify = null,
-            medications = rows,
+            medications = rows + products.map { it.toOtcRow(viewType, statusCode) },
             normalMedications = rows.filter { !it.isOrderable && it.status !in ORDERED },
             availableMedications = rows.filter { it.isOrderable },
             notAllowedMedications = rows.filter { !it.canOrder },
@@ -109,6 +110,30 @@ class OrderItemsRepository(private val api: HomeApi) {
             stopDate = stopDate,
         )
     }
+
+    /** A suggested OTC product as a row of the card's OTC list; the row opens the product's details by its id. */
+    private fun Product.toOtcRow(viewType: MedicationViewType, orderStatus: Int) = MedicationItemUi(
+        status = MedicationAvailability.STATUS_3,
+        statusValue = insuranceStatus.orEmpty(),
+        isNewPrescription = false,
+        brandName = productName,
+        copay = productPrice.toFloatOrNull() ?: 0f,
+        drugDescription = productDescription,
+        insuranceStatus = insuranceStatus,
+        insuranceStatusId = insuranceStatusId,
+        medicationRequestId = productId,
+        medicineImage = productImage,
+        quantity = productQuantity,
+        rejectionReason = rejectionReason,
+        selectedQty = productQuantity,
+        isDeleted = isRemoved,
+        removedByEndUser = false,
+        isDeletedOriginal = isRemoved,
+        showReinsuranceViews = false,
+        orderStatus = orderStatus,
+        isOTCProduct = true,
+        viewType = viewType,
+    )
 
     private companion object {
         /** The states of a medication that already went into an order. */
