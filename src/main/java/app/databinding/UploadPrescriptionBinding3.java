@@ -5,6 +5,11 @@ import ae.torvevik.dawak.ui.home.patient.upload_prescription.UploadPrescriptionV
 import ae.torvevik.dawak.utils.widgets.WidgetCardView;
 import ae.torvevik.dawak.utils.widgets.WidgetInfoMessage;
 import ae.torvevik.dawak.utils.widgets.WidgetSelectedFile;
+import ae.torvevik.dawak.model.schema.home.FacilityType;
+import app.prescription.upload.FileDataUi;
+import app.prescription.upload.Item;
+import app.deeplink.ScreenSource;
+import app.ui2.LabelTranslator;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,25 +34,32 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binding for fragment_upload_prescription. Slots 1 to 30 hold the form's views in the base
- * class's order. No expressions are bound yet: the fragment and its observers fill the form, and
- * setViewModel only stores the view model.
+ * class's order. The cards open the patient picker (prescriptionCard), the healthcare partners
+ * (doctorCard) and the insurance types (insuranceCard), the file widgets and attachCard ask for the
+ * card sides and the prescription files, the radio buttons choose the payment, dateInput holds the
+ * insurance number and submitButton submits; the chosen values are shown as the view model's
+ * LiveData change.
  */
 public final class UploadPrescriptionBinding3 extends UploadPrescriptionBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 
     static {
-        // None of the form's views is tagged: each is found by its id, in the base class's order.
+        // None of the form's views is tagged: each is found by its id, in the base class's order
+        // (5 and 13 are the front and back of the insurance card).
         sViewsWithIds.put(R.id.attachmentGroup, 1);
         sViewsWithIds.put(R.id.notesInput, 2);
         sViewsWithIds.put(R.id.uploadCard, 3);
         sViewsWithIds.put(R.id.uploadHint, 4);
+        sViewsWithIds.put(R.id.frontCardFile, 5);
+        sViewsWithIds.put(R.id.infoMessage, 6);
         sViewsWithIds.put(R.id.optionsGroup, 7);
         sViewsWithIds.put(R.id.previewImage, 8);
         sViewsWithIds.put(R.id.previewCard, 9);
         sViewsWithIds.put(R.id.previewLabel, 10);
         sViewsWithIds.put(R.id.dateInput, 11);
         sViewsWithIds.put(R.id.timeInput, 12);
+        sViewsWithIds.put(R.id.backCardFile, 13);
         sViewsWithIds.put(R.id.prescriptionCard, 14);
         sViewsWithIds.put(R.id.insuranceCard, 15);
         sViewsWithIds.put(R.id.yesOption, 16);
@@ -110,10 +122,98 @@ public final class UploadPrescriptionBinding3 extends UploadPrescriptionBinding2
         return variableSet;
     }
 
+    /**
+     * Bit 2 (a full pass) sets the labels and listeners; bit 1 (the view model) registers the
+     * LiveData shown; bits 4 and up (one of them changed) redraw the chosen values.
+     */
     @Override
     public final void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
+        }
+        final UploadPrescriptionViewModel viewModel = this.viewModel;
+        if (viewModel == null) {
+            // Kept for the pass after the view model is set.
+            synchronized (this) {
+                this.mDirtyFlags |= dirtyFlags;
+            }
+            return;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            updateLiveDataRegistration(0, viewModel.getSelectedPatientName());
+            updateLiveDataRegistration(1, viewModel.getSelectedFacilityLive());
+            updateLiveDataRegistration(2, viewModel.getInsuranceName());
+            updateLiveDataRegistration(3, viewModel.getFrontCardFile());
+            updateLiveDataRegistration(4, viewModel.getBackCardFile());
+        }
+        if ((dirtyFlags & 2L) != 0) {
+            title(prescriptionCard, label("patient_label"));
+            title(doctorCard, label("healthcare_partner"));
+            title(insuranceCard, label("insurance_type"));
+            title(attachCard, label("add_prescription"));
+            yesOption.setText(label("insurance"));
+            noOption.setText(label("self_pay"));
+            dateInput.setHint(label("insurance_number"));
+            notesInput.setHint(label("notes"));
+            submitButton.setText(label("submit"));
+            prescriptionCard.setOnClickListener(view -> viewModel.openPatientPicker());
+            doctorCard.setOnClickListener(view -> viewModel.openFacilities());
+            insuranceCard.setOnClickListener(view -> viewModel.openInsuranceTypes());
+            fileWidget.setOnClickListener(view -> viewModel.requestUpload(Item.FRONT_CARD));
+            secondFileWidget.setOnClickListener(view -> viewModel.requestUpload(Item.BACK_CARD));
+            attachCard.setOnClickListener(view -> viewModel.requestUpload(Item.PRESCRIPTION));
+            // The insurance radio button stands for the payment by insurance (selfPayInsurance).
+            choiceGroup.setOnCheckedChangeListener((group, checkedId) ->
+                    viewModel.getPaymentTypeResId().setValue(checkedId == yesOption.getId() ? R.id.selfPayInsurance : checkedId));
+            dateInput.addTextChangedListener(new TextWatcherAdapter(text -> viewModel.getInsuranceNumber().setValue(text)));
+            notesInput.addTextChangedListener(new TextWatcherAdapter(text -> viewModel.getSearchQuery().setValue(text)));
+            submitButton.setOnClickListener(view -> viewModel.submit());
+        }
+        value(prescriptionCard, viewModel.getSelectedPatientName().getValue());
+        FacilityType facility = viewModel.getSelectedFacilityLive().getValue();
+        value(doctorCard, facility == null ? null : facility.getValue());
+        value(insuranceCard, viewModel.getInsuranceName().getValue());
+        FileDataUi front = viewModel.getFrontCardFile().getValue();
+        fileWidget.getVBinding().titleText.setText(front == null ? label("insurance_card_front") : front.getFileName());
+        FileDataUi back = viewModel.getBackCardFile().getValue();
+        secondFileWidget.getVBinding().titleText.setText(back == null ? label("insurance_card_back") : back.getFileName());
+    }
+
+    /** A label of the upload screen in the app's language. */
+    private static String label(String key) {
+        return LabelTranslator.translateOn(key, ScreenSource.UploadPrescription);
+    }
+
+    private static void title(WidgetCardView card, String text) {
+        card.getVBinding().nameText.setText(text);
+        card.getVBinding().nameText.setVisibility(View.VISIBLE);
+    }
+
+    private static void value(WidgetCardView card, String text) {
+        card.getVBinding().titleText.setText(text);
+    }
+
+    /** Hands each edit of a field's text to the given setter. */
+    private static final class TextWatcherAdapter implements android.text.TextWatcher {
+        private final java.util.function.Consumer<String> setter;
+
+        TextWatcherAdapter(java.util.function.Consumer<String> setter) {
+            this.setter = setter;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(android.text.Editable s) {
+            setter.accept(s.toString());
         }
     }
 
@@ -132,8 +232,12 @@ public final class UploadPrescriptionBinding3 extends UploadPrescriptionBinding2
         requestRebind();
     }
 
+    /** A shown LiveData changed: its value is drawn on the next pass. */
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L << localFieldId;
+        }
+        return true;
     }
 }

@@ -350,7 +350,7 @@ class MedicationsAdapter private constructor(
             1 -> {
                 val binding = ViewBindingFactory.inflate<UploadPrescriptionFileBinding>(
                     LayoutInflater.from(owner as Activity),
-                    R.layout.item_upload_prescription_file,
+                    R.layout.item_add_prescription,
                     parent,
                     false
                 )
@@ -364,7 +364,7 @@ class MedicationsAdapter private constructor(
             else -> {
                 val binding = ViewBindingFactory.inflate<BottomSheetItemBinding>(
                     LayoutInflater.from(parent.context),
-                    R.layout.bottom_sheet_item,
+                    R.layout.item_normal_list,
                     parent,
                     false
                 )

@@ -1,5 +1,6 @@
 package ae.torvevik.dawak.ui.base_ui.bottomsheet
 
+import app.bottomsheet.coroutines.BottomSheetCollectionLauncher
 import app.home.medications.MedicationsAdapter
 import ae.torvevik.dawak.R
 import ae.torvevik.dawak.arch.base.BaseBottomUpRatioScreenSheet
@@ -30,6 +31,7 @@ class DawakBottomSheet : BaseBottomUpRatioScreenSheet<BottomSheetBinding>(R.layo
     override fun bindData() {
         // Collection stops when the view is destroyed. Because a StateFlow replays its latest
         // value, a recreated view runs the action listener again for the last selected option.
+        viewLifecycleOwner.lifecycleScope.launch { BottomSheetCollectionLauncher(this, this@DawakBottomSheet).launchCollectors() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.selectedOption.collect { option ->
                 if (option != null) {

@@ -52,6 +52,7 @@ class DawakBottomSheetViewModel(savedStateHandle: SavedStateHandle) : BaseViewMo
                 item.copy(isSelected = false)
             }
             _items.value = initialList
+            _bottomSheetArgs.value = args
         }
     }
 

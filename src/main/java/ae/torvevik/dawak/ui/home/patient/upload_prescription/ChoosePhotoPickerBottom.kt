@@ -10,7 +10,7 @@ import app.adapter.ClickDispatcher
  */
 class ChoosePhotoPickerBottom(
     val viewModel: UploadPrescriptionViewModel
-) : BaseBottomUpSheet<ProfilePicBottomSheetBinding>(R.layout.profile_pic_bottom_sheet) {
+) : BaseBottomUpSheet<ProfilePicBottomSheetBinding>(R.layout.bottom_sheet_select_image) {
     override fun initViews() {
         (binding as ProfilePicBottomSheetBinding).lifecycleOwner = this
         (binding as ProfilePicBottomSheetBinding).viewModel = viewModel

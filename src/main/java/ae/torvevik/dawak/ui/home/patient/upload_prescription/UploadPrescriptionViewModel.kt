@@ -3,6 +3,13 @@ package ae.torvevik.dawak.ui.home.patient.upload_prescription
 import ae.torvevik.dawak.model.schema.home.FacilityType
 import ae.torvevik.dawak.model.schema.profile.AddressModel
 import ae.torvevik.dawak.model.schema.profile.request.InsuranceType
+import ae.torvevik.dawak.ui.base_ui.bottomsheet.DawakBSArgs
+import ae.torvevik.dawak.ui.base_ui.bottomsheet.DawakBSItem
+import ae.torvevik.dawak.ui.base_ui.bottomsheet.DawakBSListType
+import androidx.lifecycle.viewModelScope
+import app.prescription2.ShowBSMedicalFacility
+import app.prescription2.launchSubmitPrescription
+import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -180,8 +187,12 @@ class UploadPrescriptionViewModel constructor(
     /** The screen's one-time events: the same stream as result, which UploadEventObserver reads. */
     val actionEvent get() = mutableResult
 
-    /** The patient picked on the patient picker; null until one is picked. */
-    var selectedPatientId: Int? = null
+    /** The patient picked on the patient picker; null until one is picked (the id the upload sends, selectedPosition). */
+    var selectedPatientId: Int?
+        get() = selectedPosition.takeIf { it != -1 }
+        set(value) {
+            selectedPosition = value ?: -1
+        }
 
     /** The name of the picked patient. */
     val selectedPatientName = MutableLiveData<String?>()
@@ -226,6 +237,34 @@ class UploadPrescriptionViewModel constructor(
         }
         // Only emits the request; the observer performs the actual file picking.
         actionEvent.value = Event(UploadFileAction(type))
+    }
+
+    /** Opens the patient picker (the form's patient card). */
+    fun openPatientPicker() {
+        actionEvent.value = Event(app.prescription2.UploadEvent.OpenPatientPicker)
+    }
+
+    /** Offers the healthcare partners in the app's bottom sheet, the chosen one checked. */
+    fun openFacilities() {
+        val items = facilities.map { DawakBSItem(it.value, it == selectedFacilityLive.value) }
+        actionEvent.value = Event(ShowBSMedicalFacility(DawakBSArgs(translate("select_healthcare_partner"), "", items, DawakBSListType.NormalList)))
+    }
+
+    /** Offers the insurance types in the app's bottom sheet, the chosen one checked. */
+    fun openInsuranceTypes() {
+        actionEvent.value = Event(app.prescription2.UploadEvent.SamsungPayManager(insuranceTypes.map { it.name }, selectedInsurance.value?.name))
+    }
+
+    /**
+     * Sends the form: a new prescription, or the edit of the one opened for resubmission
+     * (selectedId); the insurance plan and both sides of the card go with it when it is paid by
+     * insurance.
+     */
+    fun submit() {
+        viewModelScope.launch {
+            launchSubmitPrescription(this, selectedInsurance.value?.name.orEmpty(),
+                frontCardFile.value ?: UploadedFile("", null), backCardFile.value ?: UploadedFile("", null))
+        }
     }
 
     fun selectInsurance(name: String?) {

@@ -25,8 +25,8 @@ class ChoosePatientPickerBottom :
             viewModel = this@ChoosePatientPickerBottom.viewModel
         }
 
-        // Tapping any patient closes the sheet.
-        patientAdapter = ItemAdapter { _, _ -> dismiss() }
+        // Tapping a patient hands it to the upload screen and closes the sheet (MultiCallback 7).
+        patientAdapter = ItemAdapter { patient, position -> app.callbacks.MultiCallback(this, 7).invoke(patient, position) }
         requireBinding().recyclerView.adapter = patientAdapter
 
         // Throws ClassCastException unless the sheet is hosted by HomeActivity.
@@ -43,7 +43,8 @@ class ChoosePatientPickerBottom :
         bindViewModel(viewModel)
 
         viewModel.uiEvent.observe(viewLifecycleOwner) {
-            // Any UI event redraws the whole list.
+            // Any UI event redraws the whole list, with the patients it carries.
+            patientAdapter.items = it.orEmpty()
             patientAdapter.notifyDataSetChanged()
         }
     }

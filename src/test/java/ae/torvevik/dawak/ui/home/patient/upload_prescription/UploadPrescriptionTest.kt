@@ -1,0 +1,49 @@
+package ae.torvevik.dawak.ui.home.patient.upload_prescription
+
+import backend.BackendStandIn
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.AppLauncher
+import start.Session
+import start.Steps
+import java.io.File
+
+/** Upload a prescription (M5): patient, partner, insurance with both card sides, a prescription file. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1400dp")
+class UploadPrescriptionTest {
+
+    @Test
+    fun aPrescriptionPaidByInsuranceIsUploadedWithItsFiles() {
+        Session.signIn(backend)
+        Session.addPatient(backend, "784198012345671")
+        Session.addAddress()
+        val pdf = File.createTempFile("prescription", ".pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        val app = Steps(AppLauncher().launch())
+        app.run("tap:navigation_my_address;tap:patient_label;tap:Omar Haddad;tap:healthcare_partner;tap:Clinic")
+        app.run("tap:insurance;tap:insurance_type;tap:Daman Basic;type:dateInput=DAM-12345")
+        for (part in listOf("insurance_card_front", "insurance_card_back", "add_prescription")) app.run("tap:$part;tap:hintView;pick:$pdf")
+        app.run("tap:submit")
+        assertEquals(3, backend.requests("file/upload").size)
+        val upload = backend.lastRequest("external-prescription/v3/upload").json()
+        assertEquals(101, upload.get("patientId").asInt)
+        assertEquals(2, upload.get("paymentType").asInt)
+        assertEquals("Daman Basic", upload.get("insurancePlanName").asString)
+        assertTrue(upload.getAsJsonObject("insuranceCardFront").get("fileUrl").asString.startsWith("https://"))
+        assertEquals(1, upload.getAsJsonArray("prescriptionFiles").size())
+        assertTrue(app.launcher.shown().toString(), "Fragment: SuccessMessageFragment" in app.launcher.shown())
+    }
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass @JvmStatic fun host() { backend.start() }
+        @AfterClass @JvmStatic fun stop() { backend.stop() }
+    }
+}
