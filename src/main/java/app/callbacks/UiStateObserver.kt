@@ -201,6 +201,11 @@ class UiStateObserver(
                 )
             }
 
+            is app.navigation.EditUploadNav -> {
+                fragment.navigateWithArgs(id = ae.torvevik.dawak.R.id.navigation_my_address, args = bundleOf(
+                    "prescription_id" to navEvent.prescriptionId, "navigating_for" to navEvent.status))
+            }
+
             is PrescriptionSelectedNav -> {
                 val id = navEvent.id
                 val bundle = Bundle().apply {

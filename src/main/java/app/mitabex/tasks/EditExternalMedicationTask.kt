@@ -6,8 +6,9 @@ import app.util.ResponseUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Order-prescription flow: loads the uploaded (external) prescription of the item so that it can
- * be edited, and publishes its details; a failure goes to the error message.
+ * Order-prescription flow: checks that the uploaded (external) prescription of the item can be
+ * loaded and opens it on the upload screen to be edited (EditUploadNav); a failure goes to the
+ * error message.
  */
 class EditExternalMedicationTask(
     private val viewModel: MitaBexViewModel,
@@ -16,7 +17,7 @@ class EditExternalMedicationTask(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.runWithProgress {
             val result = viewModel.api.getPrescriptionDetails(order.itemId.toString())
-            if (ResponseUtils.isSuccessful(result)) viewModel.publishResult(result.data?.data)
+            if (ResponseUtils.isSuccessful(result)) viewModel.sendEvent(app.navigation.EditUploadNav(order.itemId, order.status))
             else viewModel.setErrorMessage("${result.message}")
         }
     }

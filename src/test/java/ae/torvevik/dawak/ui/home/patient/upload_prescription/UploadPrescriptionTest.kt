@@ -4,6 +4,7 @@ import backend.BackendStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1400dp")
 class UploadPrescriptionTest {
+
+    @Before
+    fun fresh() = backend.reset()
 
     @Test
     fun aPrescriptionPaidByInsuranceIsUploadedWithItsFiles() {
@@ -38,6 +42,26 @@ class UploadPrescriptionTest {
         assertTrue(upload.getAsJsonObject("insuranceCardFront").get("fileUrl").asString.startsWith("https://"))
         assertEquals(1, upload.getAsJsonArray("prescriptionFiles").size())
         assertTrue(app.launcher.shown().toString(), "Fragment: SuccessMessageFragment" in app.launcher.shown())
+    }
+
+    @Test
+    fun anUploadSentBackIsEditedAndResubmitted() {
+        Session.signIn(backend)
+        Session.addPatient(backend, "784198012345671")
+        Session.addAddress()
+        val pdf = File.createTempFile("prescription", ".pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
+        val app = Steps(AppLauncher().launch())
+        app.run("tap:navigation_my_address;tap:patient_label;tap:Omar Haddad;tap:add_prescription;tap:hintView;pick:$pdf;tap:submit")
+        val number = Regex("EXT-\\d+").find(backend.lastRequest("external-prescription/v3/upload").response)!!.value
+        backend.reviewUpload(number, "RESUBMIT", "The prescription is not readable")
+        // Sent back: listed as pending, its detail offers the edit, which opens the upload form on it.
+        app.run("back;tap:navigation_refill")
+        assertTrue(app.launcher.texts().contains("Resubmission required"))
+        app.run("tap:$number;tap:action_edit;tap:add_prescription;tap:hintView;pick:$pdf;tap:submit")
+        val edit = backend.lastRequest("external-prescription/v3/edit").json()
+        assertEquals(number.filter { it.isDigit() }.toInt(), edit.get("prescriptionId").asInt)
+        assertEquals(1, edit.getAsJsonArray("prescriptionFiles").size())
+        assertTrue(backend.requests("external-prescription/v3/edit").last().response.contains("\"resubmitCount\":1"))
     }
 
     companion object {
