@@ -216,6 +216,21 @@ final class Addresses {
         return out;
     }
 
+    /** For tests: a home address of the user in the city (the first one is primary); returns its id. */
+    int addForTest(int userId, String lineOne, int cityId, double latitude, double longitude) {
+        Address a = new Address(nextAddressId++, userId);
+        a.lineOne = lineOne;
+        a.cityId = cityId;
+        a.latitude = latitude;
+        a.longitude = longitude;
+        a.typeId = 1;
+        addresses.put(a.id, a);
+        if (primary(userId) == null) {
+            makePrimary(a);
+        }
+        return a.id;
+    }
+
     Object add(Call c) {
         Accounts.User user = c.user();
         Address a = new Address(nextAddressId, user.id);

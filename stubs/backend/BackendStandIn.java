@@ -351,6 +351,16 @@ public final class BackendStandIn {
         return pharmacy.reviewUpload(uploadNumber, decision, reason, items);
     }
 
+    /** A home address of the account in Dubai (its first is primary), as after the app's add-address flow; returns its id. */
+    public synchronized int addAddress(String phoneOrEmail, String lineOne) {
+        return addresses.addForTest(accounts.findUser(phoneOrEmail).id, lineOne, 2, 25.2048, 55.2708);
+    }
+
+    /** The account's order of a prescription (all its medications, to the primary address), as after the app's checkout; returns the order number. */
+    public synchronized String placeOrder(String phoneOrEmail, String prescriptionNumber) {
+        return pharmacy.placeForTest(accounts.findUser(phoneOrEmail), prescriptionNumber);
+    }
+
     /** Moves an order on as the pharmacy or courier would: PREPARING, OUT_FOR_DELIVERY, DELIVERED, DELIVERY_FAILED... */
     public synchronized void advanceOrder(String orderNumber, String statusKey) {
         pharmacy.advance(orderNumber, statusKey);

@@ -475,6 +475,15 @@ final class Pharmacy {
         }
     }
 
+    /** For tests: the user's order of all the prescription's medications to the primary address, as checkout places it. */
+    String placeForTest(Accounts.User u, String prescriptionRef) {
+        Prescription p = visiblePrescription(u, prescriptionRef);
+        if (p == null) {
+            throw new IllegalArgumentException("No prescription " + prescriptionRef + " on the family list");
+        }
+        return createOrder(u, p, null, null).number;
+    }
+
     /** For tests: the pharmacy or courier moves an order on. */
     void advance(String orderRef, String statusKey) {
         Order found = null;
