@@ -334,6 +334,11 @@ public final class BackendStandIn {
         patients.addRegistryEntry(entry);
     }
 
+    /** A registry person on the account's family list, verified, as after the app's add-patient flow; returns the patient id. */
+    public synchronized int linkPatient(String phoneOrEmail, String eid, int relationId) {
+        return patients.linkFromRegistry(accounts.findUser(phoneOrEmail).id, eid, relationId);
+    }
+
     /**
      * A doctor's prescription for a patient already added by some user; items are formulary codes,
      * optionally with a quantity ("AML5:30"). Returns the prescription number.
@@ -349,6 +354,11 @@ public final class BackendStandIn {
      */
     public synchronized String reviewUpload(String uploadNumber, String decision, String reason, String... items) {
         return pharmacy.reviewUpload(uploadNumber, decision, reason, items);
+    }
+
+    /** The account's order of a prescription (all its medications, to the primary address), as after the app's checkout; returns the order number. */
+    public synchronized String placeOrder(String phoneOrEmail, String prescriptionNumber) {
+        return pharmacy.placeForTest(accounts.findUser(phoneOrEmail), prescriptionNumber);
     }
 
     /** Moves an order on as the pharmacy or courier would: PREPARING, OUT_FOR_DELIVERY, DELIVERED, DELIVERY_FAILED... */

@@ -2,6 +2,7 @@ package app.mitabex
 
 import ae.torvevik.dawak.model.network.ApiError
 import ae.torvevik.dawak.model.schema.home.Medication
+import ae.torvevik.dawak.model.schema.home.Product
 import ae.torvevik.dawak.model.schema.home.OrderByFilterRequest
 import ae.torvevik.dawak.model.schema.home.prescription.response.PrescriptionResponse
 import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
@@ -10,17 +11,23 @@ import app.api.ResultStatus
 import app.api2.HomeApi
 import app.belmetra.MedicationViewType
 import app.mitabex.model.RefillItemUi
+import app.prescription.parcel.PrescriptionTabType
 import availability.MedicationAvailability
 
 /**
  * The prescriptions the order-prescription screen lists, fetched with the screen's filter (the
- * prescription of the args, when it names one) and mapped to its rows. A failed request throws
+ * prescription of the args, when it names one; the patient and tab of the args) and mapped to its
+ * rows. A failed request throws
  * an ApiError with the server's message.
  */
 class OrderItemsRepository(private val api: HomeApi) {
 
     suspend fun getOrderItems(args: MitaBexArgs, filter: OrderByFilterRequest?): List<RefillItemUi> {
-        val result = api.getFilteredOrders(args.prescriptionId.orEmpty(), null, filter ?: OrderByFilterRequest())
+        // Without a filter, a list opened for a patient lists that patient's prescriptions; a tab
+        // of the active / expired screen asks for its own ones (isDelivered: expired or delivered).
+        val request = (filter ?: OrderByFilterRequest(patientList = listOfNotNull(args.patientId?.takeIf { it > 0 })))
+            .let { if (args.tabType == null) it else it.copy(isDelivered = args.tabType != PrescriptionTabType.ACTIVE) }
+        val result = api.getFilteredOrders(args.prescriptionId.orEmpty(), null, request)
         if (result.status != ResultStatus.SUCCESS) throw ApiError(result.message)
         // A single prescription is shown in detail, a list of them as cards.
         val viewType = if (args.prescriptionId != null) MedicationViewType.DETAIL else MedicationViewType.LIST
@@ -40,7 +47,7 @@ class OrderItemsRepository(private val api: HomeApi) {
             isHomeDelivery = isHomeDelivery,
             isReviewed = null,
             isVerify = null,
-            medications = rows,
+            medications = rows + products.map { it.toOtcRow(viewType, statusCode) },
             normalMedications = rows.filter { !it.isOrderable && it.status !in ORDERED },
             availableMedications = rows.filter { it.isOrderable },
             notAllowedMedications = rows.filter { !it.canOrder },
@@ -103,6 +110,30 @@ class OrderItemsRepository(private val api: HomeApi) {
             stopDate = stopDate,
         )
     }
+
+    /** A suggested OTC product as a row of the card's OTC list; the row opens the product's details by its id. */
+    private fun Product.toOtcRow(viewType: MedicationViewType, orderStatus: Int) = MedicationItemUi(
+        status = MedicationAvailability.STATUS_3,
+        statusValue = insuranceStatus.orEmpty(),
+        isNewPrescription = false,
+        brandName = productName,
+        copay = productPrice.toFloatOrNull() ?: 0f,
+        drugDescription = productDescription,
+        insuranceStatus = insuranceStatus,
+        insuranceStatusId = insuranceStatusId,
+        medicationRequestId = productId,
+        medicineImage = productImage,
+        quantity = productQuantity,
+        rejectionReason = rejectionReason,
+        selectedQty = productQuantity,
+        isDeleted = isRemoved,
+        removedByEndUser = false,
+        isDeletedOriginal = isRemoved,
+        showReinsuranceViews = false,
+        orderStatus = orderStatus,
+        isOTCProduct = true,
+        viewType = viewType,
+    )
 
     private companion object {
         /** The states of a medication that already went into an order. */
