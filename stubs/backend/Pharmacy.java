@@ -1016,10 +1016,13 @@ final class Pharmacy {
         Accounts.User u = c.user();
         Filter f = Filter.of(c.body.length == 0 ? null : c.json());
         String only = c.query("prescriptionId");
+        // the app's tab: 1 pending, 2 in progress, 3 history (the statuses' "tab")
+        Integer tab = Patients.parseId(c.query("appStatus"));
         Map<Integer, List<Map<String, Object>>> byPrescription = new LinkedHashMap<>();
         for (Order o : visibleOrders(u)) {
             Prescription p = prescriptions.get(o.prescriptionId);
-            if (!Json.isEmpty(only) && !only.equals(String.valueOf(p.id)) && !only.equalsIgnoreCase(p.number) || !matches(f, o)) {
+            if (!Json.isEmpty(only) && !only.equals(String.valueOf(p.id)) && !only.equalsIgnoreCase(p.number) || !matches(f, o)
+                    || tab != null && tab != data.statusTab(o.status)) {
                 continue;
             }
             byPrescription.computeIfAbsent(p.id, k -> new ArrayList<>()).add(Json.obj(

@@ -38,6 +38,10 @@ class EmiratesIdWatcher(
             28 -> (owner as app.databinding.ResetPasswordBinding).let { binding ->
                 binding.viewModel?.errorMessage?.value = binding.newPasswordInput.text?.toString()
             }
+            // The review sheet's comment: its text is the view model's message (the review text).
+            22 -> (owner as app.databinding.ReviewBinding).let { binding ->
+                binding.viewModel?.message?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.commentInput)
+            }
             // The address form's first line: its text is the view model's addressLine1.
             24 -> (owner as app.databinding.AddAddressDetailBinding2).let { binding ->
                 binding.viewModel?.addressLine1?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.firstInput)

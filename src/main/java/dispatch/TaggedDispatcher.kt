@@ -46,6 +46,10 @@ class TaggedDispatcher(val target: Any?, val kind: Int) : ComponentSupplier, Inv
 
     override fun onChange() {
         when (kind) {
+            // The reject/cancel sheet's "other" reason: its text is the view model's note.
+            25 -> (target as app.databinding.RejectReasonsBinding).let { binding ->
+                binding.mViewModel?.note?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.mReasonInput)
+            }
             // The address form's default check box: its state is the view model's isDefault.
             27 -> (target as app.databinding.AddAddressDetailBinding2).let { binding ->
                 binding.viewModel?.isDefault?.value = binding.defaultCheckBox.isChecked

@@ -11,8 +11,8 @@ interface RefillDetailEvent
 /** Open the leaflet PDF at url. */
 class OpenLeaflet(val url: String) : RefillDetailEvent
 
-/** The order's medications were loaded: the detail tabs are built for them. */
-class MedicationsLoaded(val medications: List<MedicationDetailsResponse>) : RefillDetailEvent
+/** The order's medications were loaded (InitViewPager): the detail tabs are built for them. */
+typealias MedicationsLoaded = app.refill.InitViewPager
 
 /** The speaker of the medication at position was tapped: read it aloud, or stop reading. */
 class SpeakMedication(val position: Int) : RefillDetailEvent

@@ -2,11 +2,12 @@ package status
 
 /**
  * An item's order status code as the prescription list reads it to decide whether the item can be
- * ordered again. Codes 1, 2, 3 and 12 leave a prescription's medications orderable whatever their
+ * ordered again. Codes 1, 3, 4 and 12 (pending, insurance approval, awaiting payment...) leave a
+ * prescription's medications orderable whatever their
  * availability (as MedicationItemUi.isOrderable reads them); any other code does not.
  */
 enum class OrderStatusType(vararg val codes: Int) {
-    ORDERABLE(1, 2, 3, 12),
+    ORDERABLE(1, 3, 4, 12),
     OTHER;
 
     companion object {

@@ -8,9 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * The rows under the live-tracking map, read from the view model's latest tracking answer: where
- * the delivery comes from, where it goes, and how far and how long it still is. No rows before the
- * first answer.
+ * The status list under the live-tracking map: one row per step of the order's status (the view
+ * model's status), its name and, once it happened, its date and time. No rows before the steps load.
  */
 class LiveTrackingListAdapter(private val viewModel: LiveTrackingViewModel) :
     RecyclerView.Adapter<LiveTrackingListAdapter.RowHolder>() {
@@ -21,23 +20,14 @@ class LiveTrackingListAdapter(private val viewModel: LiveTrackingViewModel) :
         val subtitle: TextView = view.findViewById(android.R.id.text2)
     }
 
-    private fun rows(): List<Pair<String, String>> {
-        val info = viewModel.driverLocation.value?.trackingInfo ?: return emptyList()
-        return listOf(
-            info.origin.contactName to listOf(info.origin.address, info.origin.city).filter { it.isNotEmpty() }.joinToString(", "),
-            info.destination.contactName to listOf(info.destination.address, info.destination.city).filter { it.isNotEmpty() }.joinToString(", "),
-            info.distance.text to info.duration.text
-        )
-    }
-
-    override fun getItemCount(): Int = rows().size
+    override fun getItemCount(): Int = viewModel.status.value.orEmpty().size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder =
         RowHolder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false))
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
-        val (title, subtitle) = rows()[position]
-        holder.title.text = title
-        holder.subtitle.text = subtitle
+        val step = viewModel.status.value!![position]
+        holder.title.text = step.status
+        holder.subtitle.text = if (step.isActive) "${step.date} ${step.time}".trim() else ""
     }
 }

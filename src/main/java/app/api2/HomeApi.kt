@@ -198,8 +198,8 @@ interface HomeApi {
     suspend fun clearAll()
 
     /**
-     * Fetches the orders matching the request, narrowed to the comma-separated status ids of
-     * statusFilter when it holds any, and keeps them in filteredOrders.
+     * Fetches the orders matching the request, narrowed to the orders list's tab that statusFilter
+     * names (1 pending, 2 in progress, 3 history) when given, and keeps them in filteredOrders.
      */
     suspend fun insertOrdersForFiltersTransaction(body: OrderByFilterRequest, statusFilter: String?)
 

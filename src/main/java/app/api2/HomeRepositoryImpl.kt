@@ -347,11 +347,12 @@ class HomeRepositoryImpl(
         filteredOrders = emptyList()
     }
 
-    // Status ids that don't parse are ignored; with none left the request's own statuses are used.
+    // The status filter is the orders list's tab (its KEY_FOR_STATUS: 1 pending, 2 in progress,
+    // 3 history), sent as appStatus; the request's own filter goes with it.
     override suspend fun insertOrdersForFiltersTransaction(body: OrderByFilterRequest, statusFilter: String?) {
-        val statuses = statusFilter?.split(',')?.mapNotNull { it.trim().toIntOrNull() }.orEmpty()
-        val request = if (statuses.isEmpty()) body else body.copy(statusList = statuses)
-        val groups = getFilteredOrdersPage(request, "", "").data?.data.orEmpty()
+        val params = hashMapOf<String, String>()
+        if (!statusFilter.isNullOrEmpty()) params["appStatus"] = statusFilter
+        val groups = call<GeneralResponseModel<List<OrderResponse>>> { FilteredOrdersCall(this, body, params)() }.data?.data.orEmpty()
         filteredOrders = groups.flatMap { group ->
             group.orders.onEach { it.prescriptionNumber = group.prescriptionNumber }
         }

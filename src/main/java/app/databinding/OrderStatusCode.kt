@@ -21,9 +21,9 @@ class OrderStatusCode {
     )
 
     companion object {
-        /** Status codes of a rejected and of a cancelled order. */
-        const val REJECTED = 9
-        const val CANCELLED = 10
+        /** Status codes of a rejected and of a cancelled order, as CompleteOrderMapper reads them. */
+        const val REJECTED = 2
+        const val CANCELLED = 11
 
         @JvmField
         val lookup = OrderStatusCode()

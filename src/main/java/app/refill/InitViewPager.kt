@@ -5,4 +5,4 @@ import ae.torvevik.dawak.model.schema.home.order.response.MedicationDetailsRespo
 /**
  * Entries may be null, so consumers must handle missing medications.
  */
-data class InitViewPager(val medications : List<MedicationDetail?>) : RefillEvent()
+data class InitViewPager(val medications : List<MedicationDetail>) : RefillEvent()

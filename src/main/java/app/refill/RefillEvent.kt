@@ -1,6 +1,7 @@
 package app.refill
 
 /**
- * An event the completed-order detail view model posts for its screen.
+ * An event the completed-order detail view model posts for its screen, handled by CancelUiCreator
+ * case 25.
  */
-abstract class RefillEvent
+abstract class RefillEvent : refilldetail.RefillDetailEvent

@@ -9,7 +9,6 @@ import app.ui.state.Event
 
 internal suspend fun submitReviewCoroutine(viewModel: ReviewViewModel) {
     try {
-        viewModel.hideProgress()
         // A non-numeric id throws NumberFormatException here, which the catch below records.
         val prescriptionId = viewModel.prescriptionId.toInt()
         val message = viewModel.message.value ?: ""

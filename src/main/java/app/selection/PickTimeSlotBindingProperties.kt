@@ -7,18 +7,18 @@ import app.databinding.PickTimeSlotItemBinding
  * Property-style access to a slot row's binding variables, as SelectorAdapter binds them.
  */
 
-/** The formatted date shown under the slot (mSlotLabel); also the label a tap reports. */
+/** The formatted date shown as the row's title (setSlotLabel writes mSelectedSlot); empty for a time. */
 var PickTimeSlotItemBinding.slotLabel: String?
+    get() = mSelectedSlot
+    set(value) = setSlotLabel(value)
+
+/** The slot's own value (mSlotLabel): the row's subtitle, and what a tap on the row reports. */
+var PickTimeSlotItemBinding.slot: String?
     get() = mSlotLabel
     set(value) {
         mSlotLabel = value
         invalidateAll()
     }
-
-/** The slot's own value, shown as the row's title (mSelectedSlot). */
-var PickTimeSlotItemBinding.slot: String?
-    get() = mSelectedSlot
-    set(value) = setSlotLabel(value)
 
 var PickTimeSlotItemBinding.slotIndex: Int
     get() = mSlotIndex

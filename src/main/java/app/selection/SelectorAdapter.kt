@@ -93,7 +93,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.viewType) {
             0 -> {
-                (ViewBindingFactory.inflate(LayoutInflater.from(activity), R.layout.pick_time_slot_item, parent, false) as PickTimeSlotItemBinding).let {
+                (ViewBindingFactory.inflate(LayoutInflater.from(activity), R.layout.item_bottom_date_time, parent, false) as PickTimeSlotItemBinding).let {
                     CancelUiCreator(it.root).apply {
                         // The binding may be null, and each binder then returns without binding
                         // the row.
@@ -102,7 +102,7 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
             1 -> {
-                (ViewBindingFactory.inflate(LayoutInflater.from(activity), R.layout.reject_reason_item, parent, false) as RejectReasonItemBinding).let {
+                (ViewBindingFactory.inflate(LayoutInflater.from(activity), R.layout.it_reject_reason, parent, false) as RejectReasonItemBinding).let {
                     RejectReasonHolder(it.root).apply {
                         this.binding = ViewBindingFactory.getBinding(it.root) as RejectReasonItemBinding?
                     }

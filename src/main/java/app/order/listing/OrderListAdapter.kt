@@ -95,8 +95,8 @@ class OrderListAdapter(val onItemClick: (orderId: Any) -> Unit) : RecyclerView.A
                 binding.tvPatientName.visibility = View.INVISIBLE
             }
         }
-        // The whole order object is passed to the callback.
-        binding.root.setOnClickListener { onItemClick(order) }
+        // The order's id is passed to the callback.
+        binding.root.setOnClickListener { onItemClick(order.orderId) }
     }
 
 
@@ -105,7 +105,7 @@ class OrderListAdapter(val onItemClick: (orderId: Any) -> Unit) : RecyclerView.A
      */
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): OrderViewHolder {
         val binding = ViewBindingFactory.inflate(
-            LayoutInflater.from(parent.context), R.layout.order_item_view, parent, false
+            LayoutInflater.from(parent.context), R.layout.it_order, parent, false
         ) as MultiTextBaseBinding?
         return OrderViewHolder(binding!!)
     }

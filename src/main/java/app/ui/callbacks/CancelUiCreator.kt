@@ -178,7 +178,7 @@ class CancelUiCreator(
                 if (event == OrderStatusEvents.SHOW_ORDERS) {
                     status.adapter = OrderStatusAdapter(status.getViewModel())
                     (status.getBinding() as FragmentOrderStatusBinding).itemsList.adapter = status.adapter
-                } else if (event == OrderStatusEvents.NAVIGATE_NEXT) {
+                } else if (event == OrderStatusEvents.GO_TO_HOME) {
                     status.navigateAndClearStack(2131362396)
                 }
                 Unit

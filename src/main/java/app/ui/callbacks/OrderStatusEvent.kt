@@ -6,11 +6,5 @@ package app.ui.callbacks
  */
 interface OrderStatusEvent
 
-/**
- * SHOW_ORDERS: the status steps were loaded and the list is shown. NAVIGATE_NEXT: the screen
- * closes to the home screen.
- */
-enum class OrderStatusEvents : OrderStatusEvent {
-    SHOW_ORDERS,
-    NAVIGATE_NEXT
-}
+/** The order status screen's actions under the name CancelUiCreator reads them by. */
+typealias OrderStatusEvents = orderstatus.OrderStatusAction

@@ -116,6 +116,9 @@ abstract class BaseViewModel : ViewModel() {
      */
     fun trackScreen(screenName: String) {
         Analytics.trackEvent(screenName)
+        // A screen is tracked under the name its labels are grouped by (ScreenSource): they are
+        // the ones translate reads.
+        ScreenSource.entries.firstOrNull { it.name == screenName }?.let { loadScreenTranslations(listOf(it)) }
     }
 
     suspend fun runWithProgress(block:suspend () -> Unit){

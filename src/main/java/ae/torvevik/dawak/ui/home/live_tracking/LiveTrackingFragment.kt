@@ -24,6 +24,7 @@ import app.ui2.LabelTranslator
 import screens.ScreenName
 import tracking.LiveTrackingListAdapter
 import app.ui.state.ActionType
+import app.livetracking.LiveTrackingObserver
 
 class LiveTrackingFragment : Hilt_LiveTrackingFragment<FragmentLiveTrackingBinding>(), OnMapReadyCallback {
     val viewModel: LiveTrackingViewModel by viewModels()
@@ -39,6 +40,7 @@ class LiveTrackingFragment : Hilt_LiveTrackingFragment<FragmentLiveTrackingBindi
         binding.lifecycleOwner = this
 
         binding.viewModel = viewModel
+        binding.detailBinding.viewModel = viewModel
 
         // The adapter reads its rows from the view model; the tracking observer below only
         // triggers a full redraw.
@@ -90,6 +92,8 @@ class LiveTrackingFragment : Hilt_LiveTrackingFragment<FragmentLiveTrackingBindi
         viewModel.trackingDelivery.observe(this) {
             itemLiveTrackingListAdapter.notifyDataSetChanged()
         }
+        viewModel.loadedState.observe(this, LiveTrackingObserver(this, 0)::invoke)
+        viewModel.deliveryPerson.observe(this, LiveTrackingObserver(this, 1)::invoke)
     }
 
     /**

@@ -15,6 +15,8 @@ import app.ui.state.ActionState
 import app.ui.state.Event
 import app.ui.callbacks.RefillItem
 import ae.torvevik.dawak.model.schema.home.OrderStatusResponse
+import app.livetracking.LiveTrackingLoadedState
+import app.livetracking.OrderStatusFetcher
 
 class LiveTrackingViewModel @Inject constructor(
     repository: RepositoryImpl
@@ -92,7 +94,7 @@ class LiveTrackingViewModel @Inject constructor(
         viewModelScope.launch {
             // postValue is used so the result can be delivered from whichever thread the
             // repository call finishes on.
-            liveTrackingResult.postValue(repository.getOrderDetails(prescriptionId))
+            liveTrackingResult.postValue(repository.fetchPrescriptionsPage(prescriptionId, null, false))
         }
     }
 
@@ -101,6 +103,12 @@ class LiveTrackingViewModel @Inject constructor(
             val result = repository.getLiveTracking(LiveTrackingRequest(prescriptionId))
             result.data?.data?.let { driverLocation.postValue(it) }
             trackingDelivery.postValue(result)
+            // The map and its markers follow the rider's position; the steps come from the
+            // order's status, by its number when given.
+            result.data?.data?.let { loadedState.postValue(Event(LiveTrackingLoadedState(it))) }
+            deliveryPerson.postValue(result.data?.data != null)
+            OrderStatusFetcher(this@LiveTrackingViewModel, orderId.ifEmpty { prescriptionId }).fetch()
+            hideProgress()
         }
     }
 }

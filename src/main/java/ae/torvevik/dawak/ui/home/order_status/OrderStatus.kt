@@ -5,6 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OrderStatusBinding
 import app.viewmodel.FragmentDefaultFactory
 import javax.inject.Inject
+import app.ui.callbacks.CancelUiCreator
 
 @AndroidEntryPoint
 class OrderStatus : Hilt_OrderStatus<OrderStatusBinding>() {
@@ -51,6 +52,7 @@ class OrderStatus : Hilt_OrderStatus<OrderStatusBinding>() {
 			result.observe(this@OrderStatus) { event ->
 				when (event?.peekContent()) {
                     else -> {
+                        CancelUiCreator(this@OrderStatus, 0).invoke(event)
                     }
                 }
 			}

@@ -10,6 +10,10 @@ import app.deeplink.ScreenSource
 import kotlinx.coroutines.launch
 import app.ui.state.BaseViewModel
 import javax.inject.Inject
+import ae.torvevik.dawak.model.schema.home.OrderStatusRequest
+import app.api.ResultStatus
+import app.common2.DateFormatter
+import app.ui.callbacks.OrderStatusEvents
 
 @HiltViewModel
 class OrderStatusViewModel @Inject constructor(homeRepository: HomeRepositoryImpl): BaseViewModel(){
@@ -37,6 +41,15 @@ class OrderStatusViewModel @Inject constructor(homeRepository: HomeRepositoryImp
 
     fun getTransportInfo(prescriptionId: String) {
         viewModelScope.launch {
+            // The order's steps at the server, by its number (else its prescription's latest order).
+            val response = repository.getOrderStatus(OrderStatusRequest(orderId.ifEmpty { prescriptionId }))
+            if (response.status != ResultStatus.SUCCESS) return@launch showError(response.message.toString())
+            statusSteps.clear()
+            response.data?.data?.trackingInfo.orEmpty().forEach { step ->
+                val at = DateFormatter.formatDate(step.dateTime.substringBefore('.')).takeIf { step.isOccurred }
+                statusSteps += listOfNotNull(step.status, at).joinToString(" · ")
+            }
+            publishResult(OrderStatusEvents.SHOW_ORDERS)
         }
     }
 

@@ -13,6 +13,7 @@ import app.ui2.LabelTranslator
 import app.ui.state.ActionType
 import app.callbacks.MultiCallback
 import android.os.Bundle
+import app.api.ResultStatus
 
 class RescheduleFragment : Hilt_RescheduleFragment<FragmentRescheduleBinding>() {
     val viewModel: RescheduleViewModel by viewModels()
@@ -21,6 +22,8 @@ class RescheduleFragment : Hilt_RescheduleFragment<FragmentRescheduleBinding>() 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         arguments?.let { viewModel.setArguments(it) }
+        SlotField(this, binding.firstSlotLayout, isDate = true)
+        SlotField(this, binding.secondSlotLayout, isDate = false)
 
         // Only bundles sent under this request key that carry an appointment slot update the
         // order; any other result is ignored.
@@ -70,7 +73,7 @@ class RescheduleFragment : Hilt_RescheduleFragment<FragmentRescheduleBinding>() 
 
                 viewModel.submitReschedule {
                     dismissLoader()
-                    requireActivity().navigateTo(
+                    if (it.status == ResultStatus.SUCCESS) requireActivity().navigateTo(
                         R.id.orderPlacedWithPaymentFragment,
                         bundleOf(
                             Constants.ORDER_ID to it.data.id.toString(),

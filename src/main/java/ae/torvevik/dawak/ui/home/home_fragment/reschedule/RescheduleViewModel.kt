@@ -136,6 +136,7 @@ class RescheduleViewModel @Inject constructor(
             //updating the slots
             stateHolder.refillTimeSlot.postValue(response.data.workingHours)
             refillOrders.postValue(response.data.order)
+            hideProgress()
         }
     }
 

@@ -3,6 +3,7 @@ package ae.torvevik.dawak.ui.home.home_fragment.review
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import app.callbacks.UiStateObserver
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.databinding.ReviewBaseBinding as FragmentReviewSheetBinding
@@ -61,6 +62,8 @@ class ReviewSheet : Hilt_ReviewSheet<FragmentReviewSheetBinding>() {
             launchReviewFlow()
             dismiss()
         })
+        // The submitted review goes back to the screen that opened the sheet (RATE_REVIEW).
+        viewModel.result.observe(viewLifecycleOwner) { UiStateObserver(this, 8).invoke(it) }
     }
 
     private fun inAppReview() {

@@ -9,6 +9,7 @@ import app.refill.loadRefillHistory
 import app.databinding.TabbedPagerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.ui.callbacks.CancelUiCreator
 
 @AndroidEntryPoint
 class RefillCompleteDetailFragment : Hilt_RefillCompleteDetailFragment<TabbedPagerBinding>() {
@@ -33,14 +34,14 @@ class RefillCompleteDetailFragment : Hilt_RefillCompleteDetailFragment<TabbedPag
         // for the current prescriptionId.
         setFragmentResultListener("RATE_REVIEW") { _, _ ->
             val args = Bundle()
-            args.putInt("PRESCRIPTION_ID", viewModel.prescriptionId)
+            args.putString("PRESCRIPTION_ID", viewModel.prescriptionId.toString())
             viewModel.launchActivity(RateReviewDestination(this), args)
         }
     }
 
     override fun initObservers() {
         bindTitle(viewModel)
-        viewModel.result.observe(this) { navigateTo(it) }
+        viewModel.result.observe(this) { CancelUiCreator(this, 25).invoke(it) }
     }
 
 }

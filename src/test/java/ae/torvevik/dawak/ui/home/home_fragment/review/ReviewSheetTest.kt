@@ -1,0 +1,86 @@
+package ae.torvevik.dawak.ui.home.home_fragment.review
+
+import ae.torvevik.dawak.R
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.review.testing.FakeReviewManager
+import com.willy.ratingbar.ScaleRatingBar
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import start.Orders
+import start.Orders.open
+import start.Session
+
+/** O6: a delivered order rated and reviewed; the review goes back to the opener with Play's review info. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ReviewSheetTest.PlayReview::class])
+class ReviewSheetTest {
+
+    /** Play Core's own fake review manager in place of the Play Store's, counting the review flows launched. */
+    @Implements(ReviewManagerFactory::class)
+    class PlayReview {
+        companion object {
+            var launched = 0
+
+            @JvmStatic
+            @Implementation
+            fun create(context: Context): ReviewManager = object : FakeReviewManager(context) {
+                override fun launchReviewFlow(activity: Activity, info: ReviewInfo): Task<Void> = super.launchReviewFlow(activity, info).also { launched++ }
+            }
+        }
+    }
+
+    @Test
+    fun aReviewIsSentAndHandedBackWithPlaysReview() {
+        val number = Orders.place(backend, "PREPARING", "OUT_FOR_DELIVERY", "DELIVERED")
+        val app = Session.home(backend)
+        var result: Bundle? = null
+        val host = (app.launcher.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
+        host.childFragmentManager.setFragmentResultListener("RATE_REVIEW", host) { _, bundle -> result = bundle }
+        app.open(R.id.reviewSheet, bundleOf("PRESCRIPTION_ID" to "5001", "INDEX" to 0))
+        app.launcher.roots().flatMap { app.launcher.views(it) }.filterIsInstance<ScaleRatingBar>().single().rating = 4f
+        app.run("type:commentInput=Quick delivery, thank you;tap:submitButton")
+
+        val review = backend.lastRequest("rate-review/add-review").json()
+        assertEquals("Quick delivery, thank you", review["feedback"].asString)
+        assertEquals(4, review["totalStars"].asInt)
+        assertEquals(4, backend.order(number)["stars"])
+        assertEquals(4f, result!!.getFloat("RATING_STAR"))
+        assertNotNull(result!!.getParcelable<ReviewInfo>("RATING_INFO_OBJECT"))
+        assertTrue(PlayReview.launched > 0)
+        assertEquals(listOf("Fragment: HomeFragment"), app.launcher.shown())
+    }
+
+    companion object {
+        private val backend = BackendStandIn()
+
+        @BeforeClass
+        @JvmStatic
+        fun host() {
+            backend.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            backend.stop()
+        }
+    }
+}
