@@ -351,6 +351,11 @@ public final class BackendStandIn {
         pharmacy.advance(orderNumber, statusKey);
     }
 
+    /** The next payment verification answers unpaid, as when the gateway's notice of the payment has not arrived. */
+    public synchronized void refuseNextPaymentVerification() {
+        pharmacy.refuseNextVerification = true;
+    }
+
     /** An order as the server holds it (status, history, payment, slot, total, review), or null. */
     public synchronized Map<String, Object> order(String orderNumber) {
         return pharmacy.orderSnapshot(orderNumber);

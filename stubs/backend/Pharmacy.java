@@ -170,6 +170,8 @@ final class Pharmacy {
     private int nextOrderId = 5001;
     private int nextUploadId = 8001;
     private int nextReviewId = 9001;
+    /** The next payment verification answers unpaid, as when the gateway's notice has not reached the pharmacy. */
+    boolean refuseNextVerification;
 
     Pharmacy(BackendStandIn server, ReferenceData data, Accounts accounts, Patients patients, Addresses addresses,
              Notifications notifications) {
@@ -1336,7 +1338,11 @@ final class Pharmacy {
         Order o = orderForPayment(u, Json.str(b, "encounterId", "id"), null, null);
         String transactionId = Json.strOr(b, "", "transactionId", "tran_ref");
         String status = Json.strOr(b, "", "paymentStatus", "response_status");
-        boolean approved = "A".equalsIgnoreCase(status) && !transactionId.isEmpty();
+        boolean reported = "A".equalsIgnoreCase(status) && !transactionId.isEmpty();
+        boolean approved = reported && !refuseNextVerification;
+        if (reported) {
+            refuseNextVerification = false;
+        }
         if (approved) {
             o.paid = true;
             o.transactionId = transactionId;

@@ -8,7 +8,6 @@ enum class SuccessMessageAction {
     CONTINUE,
     SECONDARY_ACTION,
     SAVE_PAID_PAYMENT,
-    SHOW_PAYMENT_DETAILS,
     NAVIGATE_ENROL_GRAPH,
     NAVIGATE_ENROL,
     RETURN_TO_ENROL,
@@ -20,5 +19,11 @@ enum class SuccessMessageAction {
     CLOSE,
     NEXT,
     RETRY,
-    NONE
+    NONE;
+
+    companion object {
+        /** The online payment's details to show (StateObserver case 7): the fragment posts them as SAVE_PAID_PAYMENT. */
+        @JvmField
+        val SHOW_PAYMENT_DETAILS = SAVE_PAID_PAYMENT
+    }
 }

@@ -1,6 +1,7 @@
 package start
 
 import backend.BackendStandIn
+import paymentgateway.PaymentGateway
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,7 @@ class AppStart {
         @JvmStatic
         fun host() {
             BackendStandIn().start()
+            PaymentGateway.start()
         }
     }
 }

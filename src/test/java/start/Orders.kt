@@ -8,6 +8,7 @@ import ae.torvevik.dawak.model.schema.home.PlaceOrderRequest
 import ae.torvevik.dawak.model.schema.home.VerifyAddPatientOTP
 import ae.torvevik.dawak.model.schema.profile.request.CreateAddressBody
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import org.robolectric.shadows.ShadowToast
 import androidx.fragment.app.FragmentActivity
@@ -39,7 +40,13 @@ object Orders {
     private var address = 0
 
     /** Resets the stand-in, signs in, places the order and advances it through [statuses]; returns its number. */
-    fun place(backend: BackendStandIn, vararg statuses: String): String = runBlocking {
+    fun place(backend: BackendStandIn, vararg statuses: String): String {
+        prepare(backend)
+        return order(backend, PRESCRIPTION, *statuses)
+    }
+
+    /** Resets the stand-in, signs in, links Omar (his prescription 1001 appears) and adds the address. */
+    fun prepare(backend: BackendStandIn) = runBlocking {
         backend.reset()
         Session.signIn(backend)
         val home = api(HomeApi::class.java)
@@ -48,7 +55,6 @@ object Orders {
         patient = created.patientId
         address = api(AddressApi::class.java).addAddress(CreateAddressBody(addressLineOne = "Villa 12, Street 4",
             addressType = "Home", city = "1", latitude = 24.45, longitude = 54.38, isPrimary = true)).body()!!.data!!.addressIdEntity
-        order(backend, PRESCRIPTION, *statuses)
     }
 
     /** A further prescription for Omar (1002, ...), ordered like the first. */
@@ -69,6 +75,15 @@ object Orders {
     fun Steps.open(destination: Int, args: Bundle) {
         val activity = launcher.activity as FragmentActivity
         Navigation.findNavController(activity, R.id.nav_host_fragment_content_main).navigate(destination, args)
+        launcher.settle()
+        screen()
+    }
+
+    /** Taps the row showing [part] in one of its texts (their labels are translated around it). */
+    fun Steps.tapRow(part: String) {
+        var view: View? = launcher.roots().flatMap { launcher.views(it) }.filterIsInstance<TextView>().first { part in it.text }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
         launcher.settle()
         screen()
     }

@@ -11,32 +11,37 @@ import app.ui2.LabelTranslator
  * PATIENT_ALREADY_ADDED (patient already linked to this user, SuccessPatientAddedAlreadyAdded
  * labels), ORDER_RESCHEDULED (reschedule, SuccessReschedule labels) and
  * PRESCRIPTION_UPLOADED_SUCCESSFULLY (prescription upload).
+ *
+ * The order of the constants is SuccessBinding's: it picks the title and the buttons' actions by
+ * ordinal (0 sign-up ... 4 "order placed #", 5 the processing error with a retry, 6 the uploaded
+ * prescription, 7 an error title, 8 the online payment, 9 sent for approval, 10 "rescheduled #",
+ * 12 and 13 the patient already linked); 11, 14 and 15 show plain titles.
  */
 enum class ImageSource(val key: String) {
     SIGNUP("SIGNUP"),
     PHONE_RE_VERIFIED("PATIENT_RE_VERIFIED"),
     NEW_USER("NEW_USER"),
     PATIENT_ADDED_SUCCESSFULLY("PATIENT_ADDED"),
-    APPOINTMENT_CONFIRMATION("APPOINTMENT_CONFIRMATION"),
-    APPOINTMENT_RESCHEDULE("ORDER_RESCHEDULED"),
-    SUBSCRIBED("SUBSCRIBED"),
-    SENT_FOR_INSURANCE_APPROVAL("SENT_FOR_INSURANCE_APPROVAL"),
-    SELF_PAY("SELF_PAY"),
     ORDER_PLACED("ORDER_PLACED"),
-    PRESCRIPTION_SUBMITTED("PRESCRIPTION_UPLOADED_SUCCESSFULLY"),
-    PRESCRIPTION_UPDATED("PRESCRIPTION_UPDATED"),
-    PATIENT_ALREADY_OTHER_USER("PATIENT_ALREADY_OTHER_USER"),
-    PATIENT_ALREADY_SAME_USER("PATIENT_ALREADY_ADDED"),
-    PHONE_VERIFIED("PHONE_VERIFIED"),
-    PAID_BY_CASH("PAID_BY_CASH"),
-    /** An order paid online; the screen lists the payment's details. */
-    ORDER_PLACED_ONLINE("ORDER_PLACED_ONLINE"),
-    /** The insurance doesn't cover the order. */
-    INSURANCE_NOT_COVERED("INSURANCE_NOT_COVERED"),
     /** The payment went through but the order could not be processed. */
     PAYMENT_PROCESSING_ISSUE("PAYMENT_PROCESSING_ISSUE"),
+    PRESCRIPTION_SUBMITTED("PRESCRIPTION_UPLOADED_SUCCESSFULLY"),
+    /** The insurance doesn't cover the order. */
+    INSURANCE_NOT_COVERED("INSURANCE_NOT_COVERED"),
+    /** An order paid online; the screen lists the payment's details. */
+    ORDER_PLACED_ONLINE("ORDER_PLACED_ONLINE"),
+    SENT_FOR_INSURANCE_APPROVAL("SENT_FOR_INSURANCE_APPROVAL"),
+    APPOINTMENT_RESCHEDULE("ORDER_RESCHEDULED"),
+    APPOINTMENT_CONFIRMATION("APPOINTMENT_CONFIRMATION"),
+    PATIENT_ALREADY_OTHER_USER("PATIENT_ALREADY_OTHER_USER"),
+    PATIENT_ALREADY_SAME_USER("PATIENT_ALREADY_ADDED"),
+    PRESCRIPTION_UPDATED("PRESCRIPTION_UPDATED"),
     /** A patient added with their Emirates ID card in the Dubai pharmacy flow. */
-    DUBAI_FLOW_PATIENT_ADDED("DUBAI_FLOW_PATIENT_ADDED");
+    DUBAI_FLOW_PATIENT_ADDED("DUBAI_FLOW_PATIENT_ADDED"),
+    SUBSCRIBED("SUBSCRIBED"),
+    SELF_PAY("SELF_PAY"),
+    PHONE_VERIFIED("PHONE_VERIFIED"),
+    PAID_BY_CASH("PAID_BY_CASH");
 
     companion object {
         /** The patient-added screen's name for PATIENT_ADDED_SUCCESSFULLY. */

@@ -1,5 +1,7 @@
 package app.delivery
 
+import ae.torvevik.dawak.model.schema.home.RefillOrders
+import android.widget.TextView
 import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailFragment
 import ae.torvevik.dawak.ui.home.home_fragment.delivery_detail.DeliveryDetailViewModel
 import androidx.lifecycle.MutableLiveData
@@ -30,3 +32,8 @@ internal val DeliveryDetailViewModel.repository: HomeApi
 
 internal val DeliveryDetailViewModel.paid: MutableLiveData<Boolean>
     get() = paidState
+
+/** The delivery row (deliveryInfo): the order's delivery date and time slot, once it has one. */
+internal fun TextView.setOrders(orders: RefillOrders?) {
+    text = listOfNotNull(orders?.deliveryDate, orders?.deliveryTime).filter { it.isNotBlank() }.joinToString(" ")
+}

@@ -9,6 +9,7 @@ import app.databinding.SuccessMessageBindingBase
 import app.deeplink.ImageSource
 import app.deeplink.ScreenSource
 import app.ui.state.Event
+import app.ui.observers.StateObserver
 import app.ui2.LabelTranslator.translateOn
 
 /**
@@ -256,7 +257,7 @@ class SuccessMessageFragment : BaseFragment<SuccessMessageBindingBase>(
                     activity?.onBackPressed()
                 }
 
-                else -> {}
+                else -> StateObserver(this, 7).invoke(it)
             }
         }
     }

@@ -71,10 +71,10 @@ class CreditCardFragment : BasePaymentFragment() {
         form.addView(TextView(context).apply {
             text = String.format(Locale.US, "%.2f %s", config?.amount ?: 0.0, config?.currencyCode.orEmpty())
         })
-        cardNumber = field(form, "Card number", InputType.TYPE_CLASS_NUMBER)
-        expiry = field(form, "MM/YY", InputType.TYPE_CLASS_DATETIME)
-        cvv = field(form, "CVV", InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD)
-        holderName = field(form, "Name on card", InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
+        cardNumber = field(form, "Card number", InputType.TYPE_CLASS_NUMBER, R.id.pt2_card_number)
+        expiry = field(form, "MM/YY", InputType.TYPE_CLASS_DATETIME, R.id.pt2_card_expiry)
+        cvv = field(form, "CVV", InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD, R.id.pt2_card_cvv)
+        holderName = field(form, "Name on card", InputType.TYPE_TEXT_VARIATION_PERSON_NAME, R.id.pt2_card_holder_name)
         expandableBillingInfo = ExpandableBillingInfo(context).apply {
             details = config?.billingDetails
             onCountryClick = { CreditCardActionLambda(this@CreditCardFragment, 1)() }
@@ -110,7 +110,8 @@ class CreditCardFragment : BasePaymentFragment() {
         childFragmentManager.setFragmentResultListener("ks", viewLifecycleOwner) { _, bundle -> CreditCardResultLambda(this, 1)(bundle) }
     }
 
-    private fun field(form: LinearLayout, hint: String, type: Int) = EditText(requireContext()).also {
+    private fun field(form: LinearLayout, hint: String, type: Int, viewId: Int) = EditText(requireContext()).also {
+        it.id = viewId
         it.hint = hint
         it.inputType = type
         form.addView(it)

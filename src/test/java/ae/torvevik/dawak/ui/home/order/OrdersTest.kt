@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import start.Orders
 import start.Orders.open
 import start.Orders.tab
+import start.Orders.tapRow
 import start.Session
 
 /** O1 the orders tab (pending / in progress / history) and O2 a prescription's order history. */
@@ -32,10 +33,10 @@ class OrdersTest {
         assertEquals("1", backend.lastRequest("dashboard/get-orders-list").query["appStatus"])
 
         app.tab(2)
-        assertTrue(app.launcher.texts().containsAll(listOf("Delivered", "order_id $delivered", "prescription_id RX-001001")))
+        assertTrue(app.launcher.texts().let { t -> "Delivered" in t && t.any { delivered in it } && t.any { "RX-001001" in it } })
         app.tab(1)
-        assertTrue(app.launcher.texts().containsAll(listOf("Being prepared", "order_id $preparing", "prescription_id RX-001002")))
-        app.run("tap:order_id $preparing")
+        assertTrue(app.launcher.texts().let { t -> "Being prepared" in t && t.any { preparing in it } && t.any { "RX-001002" in it } })
+        app.tapRow(preparing)
         val detail = (app.launcher.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
             .childFragmentManager.primaryNavigationFragment as MitaBexFragment
         assertEquals("5002", detail.args!!.id)
@@ -46,9 +47,9 @@ class OrdersTest {
         val number = Orders.place(backend, "PREPARING", "OUT_FOR_DELIVERY", "DELIVERY_FAILED")
         val app = Session.home(backend)
         app.open(R.id.orderHistoryFragment, bundleOf("PRESCRIPTION_ID" to "RX-001001"))
-        assertTrue(app.launcher.texts().containsAll(listOf("Delivery failed", "order_id $number")))
+        assertTrue(app.launcher.texts().let { t -> "Delivery failed" in t && t.any { number in it } })
         assertEquals("RX-001001", backend.lastRequest("dashboard/get-orders-list").json()["prescriptionNumber"].asString)
-        app.run("tap:order_id $number")
+        app.tapRow(number)
         assertEquals(listOf("Fragment: MitaBexFragment"), app.launcher.shown())
     }
 

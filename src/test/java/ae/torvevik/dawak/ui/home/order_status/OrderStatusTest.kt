@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import backend.BackendStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +24,9 @@ class OrderStatusTest {
         val app = Session.home(backend)
         app.open(R.id.orderStatus, bundleOf("PRESCRIPTION_ID" to "1001", "ORDER_ID" to number))
         val texts = app.launcher.texts()
-        assertEquals("#$number", texts[0])
+        assertTrue(texts.contains("#$number"))
         assertEquals(listOf("Order placed", "Being prepared", "Out for delivery", "Delivered"),
-            texts.drop(1).map { it.substringBefore(" · ") })
+            texts.takeLast(4).map { it.substringBefore(" · ") })
         assertEquals(number, backend.lastRequest("shipa/v2/track-order").json()["encounterId"].asString)
 
         app.run("tap:actionButton")

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DeliveryDetailBinding
 import app.deeplink.PaymentMethod
+import app.delivery.DeliveryDetailObserver
 import extensions.bindText
 import network.NetworkMonitor
 import paymentmodel.SamsungPayStatus
@@ -141,7 +142,12 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment<DeliveryDetailBinding
         // listener or the next onResume.
         viewModel.result.observe(viewLifecycleOwner) {
             if (!networkMonitor.isNetworkConnected()) awaitingNetwork = true
+            DeliveryDetailObserver(this, 2).invoke(it)
         }
+        // The chosen method shows its place-order button; the address brings the total and the
+        // buttons' actions.
+        viewModel.paymentMode.observe(viewLifecycleOwner, DeliveryDetailObserver(this, 0)::invoke)
+        viewModel.deliveryAddress.observe(viewLifecycleOwner, DeliveryDetailObserver(this, 1)::invoke)
     }
 
     /**

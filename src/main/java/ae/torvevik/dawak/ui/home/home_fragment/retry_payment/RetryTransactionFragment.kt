@@ -2,6 +2,7 @@ package ae.torvevik.dawak.ui.home.home_fragment.retry_payment
 
 import androidx.navigation.fragment.findNavController
 import databinding.FragmentRetryTransactionBinding
+import databinding.ivNavigation
 
 class RetryTransactionFragment : Hilt_RetryTransactionFragment<FragmentRetryTransactionBinding>() {
     override fun initViews() {

@@ -26,7 +26,7 @@ class RescheduleTest {
 
     private fun pickSlot(number: String) = Session.home(backend).apply {
         open(R.id.rescheduleFragment, bundleOf("PRESCRIPTION_ID" to Orders.PRESCRIPTION, "TASK_ID" to 5001))
-        assertTrue(launcher.texts().contains(" $number"))
+        assertTrue(launcher.texts().any { number in it })
         run("tap:firstSlotLayout;tap:${tomorrow.format(DateTimeFormatter.ofPattern("d MMM,yyyy", Locale.ENGLISH))};tap:Confirm")
         run("tap:secondSlotLayout;tap:03:00 PM - 06:00 PM;tap:Confirm")
         assertTrue(launcher.texts().containsAll(listOf(tomorrow.toString(), "03:00 PM - 06:00 PM")))
@@ -42,6 +42,7 @@ class RescheduleTest {
         assertEquals("15:00:00", request["deliveryTime"].asString)
         assertEquals("ORDER_PLACED", backend.order(number)["status"])
         assertEquals(listOf("Fragment: SuccessMessageFragment"), app.launcher.shown())
+        assertTrue(app.launcher.texts().any { it.endsWith(number) })
     }
 
     @Test
