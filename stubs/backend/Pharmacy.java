@@ -170,6 +170,8 @@ final class Pharmacy {
     private int nextOrderId = 5001;
     private int nextUploadId = 8001;
     private int nextReviewId = 9001;
+    /** The next payment verification answers unpaid, as when the gateway's notice has not reached the pharmacy. */
+    boolean refuseNextVerification;
 
     Pharmacy(BackendStandIn server, ReferenceData data, Accounts accounts, Patients patients, Addresses addresses,
              Notifications notifications) {
@@ -1027,10 +1029,13 @@ final class Pharmacy {
         Accounts.User u = c.user();
         Filter f = Filter.of(c.body.length == 0 ? null : c.json());
         String only = c.query("prescriptionId");
+        // the app's tab: 1 pending, 2 in progress, 3 history (the statuses' "tab")
+        Integer tab = Patients.parseId(c.query("appStatus"));
         Map<Integer, List<Map<String, Object>>> byPrescription = new LinkedHashMap<>();
         for (Order o : visibleOrders(u)) {
             Prescription p = prescriptions.get(o.prescriptionId);
-            if (!Json.isEmpty(only) && !only.equals(String.valueOf(p.id)) && !only.equalsIgnoreCase(p.number) || !matches(f, o)) {
+            if (!Json.isEmpty(only) && !only.equals(String.valueOf(p.id)) && !only.equalsIgnoreCase(p.number) || !matches(f, o)
+                    || tab != null && tab != data.statusTab(o.status)) {
                 continue;
             }
             byPrescription.computeIfAbsent(p.id, k -> new ArrayList<>()).add(Json.obj(
@@ -1410,7 +1415,11 @@ final class Pharmacy {
         Order o = orderForPayment(u, Json.str(b, "encounterId", "id"), null, null);
         String transactionId = Json.strOr(b, "", "transactionId", "tran_ref");
         String status = Json.strOr(b, "", "paymentStatus", "response_status");
-        boolean approved = "A".equalsIgnoreCase(status) && !transactionId.isEmpty();
+        boolean reported = "A".equalsIgnoreCase(status) && !transactionId.isEmpty();
+        boolean approved = reported && !refuseNextVerification;
+        if (reported) {
+            refuseNextVerification = false;
+        }
         if (approved) {
             o.paid = true;
             o.transactionId = transactionId;

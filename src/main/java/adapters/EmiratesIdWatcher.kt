@@ -46,6 +46,10 @@ class EmiratesIdWatcher(
             27 -> (owner as app.databinding.PhoneOtpBinding).let { binding ->
                 binding.viewModel?.otpLiveData?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.pinView)
             }
+            // The review sheet's comment: its text is the view model's message (the review text).
+            22 -> (owner as app.databinding.ReviewBinding).let { binding ->
+                binding.viewModel?.message?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.commentInput)
+            }
             // The address form's first line: its text is the view model's addressLine1.
             24 -> (owner as app.databinding.AddAddressDetailBinding2).let { binding ->
                 binding.viewModel?.addressLine1?.value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.firstInput)

@@ -34,7 +34,7 @@ class RefillCompleteDetailFragment : Hilt_RefillCompleteDetailFragment<TabbedPag
         // for the current prescriptionId.
         setFragmentResultListener("RATE_REVIEW") { _, _ ->
             val args = Bundle()
-            args.putInt("PRESCRIPTION_ID", viewModel.prescriptionId)
+            args.putString("PRESCRIPTION_ID", viewModel.prescriptionId.toString())
             viewModel.launchActivity(RateReviewDestination(this), args)
         }
     }
