@@ -85,7 +85,7 @@ class AddressJobsTest {
         app.run("tap:confirmButton")
         assertEquals(sent, backend.requests("address/add-address").size)
         app.run("type:firstInput=Beach Road 4;tap:footerText;tap:Sharjah;tap:button")
-        app.run("tap:cta_add_new_address_type;type:addressInput=Beach house;tap:saveButton")
+        app.run("tap:Add new type;type:addressInput=Beach house;tap:saveButton")
         assertEquals("Beach house", backend.lastRequest("address/add-custom-address-type").json()["type"].asString)
         app.run("tap:defaultCheckBox;tap:confirmButton")
         val added = backend.lastRequest("address/add-address").json()

@@ -168,12 +168,13 @@ class AddAddressDetailViewModel(
      * view model is created.
      */
     init {
+        // Later screens overwrite earlier keys: the form's own labels (its screen_heading) last.
         updateScreens(
             listOf(
 
+            ScreenSource.AddressTypeBottomSheet,
             ScreenSource.AddAddressDetail,
-            ScreenSource.AddAddressDetail,
-            ScreenSource.AddressTypeBottomSheet
+            ScreenSource.AddAddressDetail
         ))
     }
 }

@@ -51,7 +51,7 @@ class PrescriptionListingFragment : Hilt_PrescriptionListingFragment<Prescriptio
 
     override fun initObservers() {
         val title = "home_tab_two_prescription".translateOn(ScreenSource.Home)
-        bindTitle(viewModel, title, true)
+        bindTitle(viewModel, title, false)
 
         // Only prescription states go to the handler; other results on the stream are not its own.
         viewModel.result.observe(this) { event -> if (event?.peekContent() is PrescriptionUiState) PrescriptionStateHandler(this).invoke(event as Event<PrescriptionUiState>) }
