@@ -8,7 +8,7 @@ object FamilySteps {
     const val OMAR_EID = "784-1980-1234567-1"
 
     /** Home, its add-address prompt closed, to the family list. */
-    const val TO_FAMILY = "back;tap:home_familys"
+    const val TO_FAMILY = "back;tap:Family members"
 
     /** The add form: relation Son, Omar's Emirates ID, register; the OTP goes to his mobile. */
     const val ADD_OMAR = "tap:addPatientButton;tap:emiratesIdLabel;tap:Son;type:phoneInput=$OMAR_EID;tap:birthDateButton"

@@ -21,8 +21,8 @@ class ProductDetailsTest {
         Session.signIn(backend)
         Session.addPatient(backend, "784198012345671")
         val app = Steps(AppLauncher().launch())
-        app.run("back;tap:navigation_refill;tap:RX-001001")
-        assertTrue(app.launcher.texts().contains("Paracetamol 500 mg"))
+        app.run("back;tap:navigation_refill;tap:Prescription No RX-001001")
+        assertTrue(app.launcher.texts().toString(), app.launcher.texts().contains("Paracetamol 500 mg"))
         // The card's third medication image is its OTC product's (after its two medications').
         app.run("tap:imageView#3")
         assertTrue(app.launcher.shown().toString(), "Fragment: ProductDetailsFragment" in app.launcher.shown())

@@ -33,7 +33,7 @@ class AddPatientTest {
         val app = Session.home(backend)
         val asked = backend.requests("patient/v2/create-patient").size
         app.run("$TO_FAMILY;tap:addPatientButton;type:phoneInput=$OMAR_EID;tap:birthDateButton")
-        app.run("tap:emiratesIdLabel;tap:Daughter;type:phoneInput=784-1980;tap:birthDateButton")
+        app.run("tap:emiratesIdLabel;tap:Son;type:phoneInput=784-1980;tap:birthDateButton")
         app.run("type:phoneInput=;tap:birthDateButton")
         assertEquals(asked, backend.requests("patient/v2/create-patient").size)
         assertEquals(listOf("Fragment: AddPatient"), app.launcher.shown())

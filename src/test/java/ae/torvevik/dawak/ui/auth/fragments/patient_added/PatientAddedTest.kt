@@ -33,7 +33,7 @@ class PatientAddedTest {
         assertTrue(app.launcher.activity is HomeActivity)
         assertEquals(listOf("Fragment: HomeFragment"), app.launcher.shown())
 
-        app.run("tap:home_familys;$ADD_OMAR")
+        app.run("tap:Family members;$ADD_OMAR")
         assertEquals("Omar Haddad is already on your family list", app.launcher.lastToast())
         assertEquals(1, backend.requests("patient/verify-patient-otp").size)
     }

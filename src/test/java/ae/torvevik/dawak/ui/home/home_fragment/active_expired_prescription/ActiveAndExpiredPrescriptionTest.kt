@@ -26,14 +26,15 @@ class ActiveAndExpiredPrescriptionTest {
         // The registry prescription RX-001001 is already ordered; RX-001002 can be ordered.
         Session.placeOrder("RX-001001", Session.addAddress())
         val app = Steps(AppLauncher().launch())
-        app.run("tap:home_prescriptions")
+        app.run("tap:Prescriptions")
         val texts = app.launcher.texts()
         assertTrue(texts.toString(), "Fragment: MitaBexFragment" in app.launcher.shown())
         // Each card shows the buttons of its own prescription, not those of the first card.
-        val second = texts.indexOf("item_prescription_label RX-001001")
-        assertTrue(texts.toString(), texts.indexOf("item_prescription_label RX-001002") in 0 until second)
-        assertEquals(listOf("action_place_order", "action_reject"), texts.subList(0, second).filter { it.startsWith("action_") || it == "view_orders" })
-        assertEquals(listOf("view_orders"), texts.drop(second).filter { it.startsWith("action_") || it == "view_orders" })
+        val second = texts.indexOf("Prescription No RX-001001")
+        assertTrue(texts.toString(), texts.indexOf("Prescription No RX-001002") in 0 until second)
+        val buttons = listOf("Place order", "Reject", "View orders")
+        assertEquals(listOf("Place order", "Reject"), texts.subList(0, second).filter { it in buttons })
+        assertEquals(listOf("View orders"), texts.drop(second).filter { it in buttons })
         assertEquals(false, backend.lastRequest("dashboard/get-prescriptions").json().get("isDelivered").asBoolean)
     }
 

@@ -36,7 +36,7 @@ class DeliveryDetailTest {
         paidBefore = PaymentGateway.paymentsReceived()
         return Session.home(backend).apply {
             open(R.id.deliveryDetailFragment, bundleOf("PRESCRIPTION_ID" to Orders.PRESCRIPTION))
-            assertTrue(launcher.texts().containsAll(listOf(" RX-001001", "Villa 12, Street 4, Abu Dhabi")))
+            assertTrue(launcher.texts().toString(), launcher.texts().containsAll(listOf("Prescription No RX-001001", "Villa 12, Street 4, Abu Dhabi")))
             assertTrue(launcher.texts().any { it.endsWith(" 199.50") })
             assertFalse(launcher.texts().contains("SAMSUNG Pay"))
         }

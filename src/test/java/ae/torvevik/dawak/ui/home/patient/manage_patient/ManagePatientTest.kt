@@ -21,7 +21,7 @@ class ManagePatientTest {
     @Test
     fun familyMemberIsListedOpenedAndRemoved() {
         val app = Session.home(backend)
-        app.run("$TO_FAMILY;$ADD_OMAR;$VERIFY;tap:continueButton;tap:tenantCode;tap:home_familys")
+        app.run("$TO_FAMILY;$ADD_OMAR;$VERIFY;tap:continueButton;tap:tenantCode;tap:Family members")
         assertEquals(listOf("Fragment: ManagePatient"), app.launcher.shown())
         assertTrue("Omar Haddad" in app.launcher.texts())
 

@@ -23,10 +23,10 @@ class AllPrescriptionTest {
         val app = Steps(AppLauncher().launch())
         app.run("back;tap:navigation_refill")
         assertEquals("1", backend.lastRequest("patient/get-patient-order-list/{id}").path.substringAfterLast('/'))
-        assertTrue(app.launcher.texts().map { it.trim() }.containsAll(listOf("Omar Haddad", "Pending", "RX-001001")))
-        app.run("tap:RX-001001")
+        assertTrue(app.launcher.texts().toString(), app.launcher.texts().map { it.trim() }.containsAll(listOf("Omar Haddad", "Pending", "Prescription No RX-001001")))
+        app.run("tap:Prescription No RX-001001")
         assertTrue(app.launcher.shown().toString(), "Fragment: MitaBexFragment" in app.launcher.shown())
-        assertTrue(app.launcher.texts().containsAll(listOf("Amlodipine 5 mg tablets", "Atorvastatin 20 mg tablets", "action_place_order")))
+        assertTrue(app.launcher.texts().containsAll(listOf("Amlodipine 5 mg tablets", "Atorvastatin 20 mg tablets", "Place order")))
     }
 
     companion object {

@@ -30,10 +30,10 @@ class UploadPrescriptionTest {
         Session.addAddress()
         val pdf = File.createTempFile("prescription", ".pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
         val app = Steps(AppLauncher().launch())
-        app.run("tap:navigation_my_address;tap:patient_label;tap:Omar Haddad;tap:healthcare_partner;tap:Clinic")
-        app.run("tap:insurance;tap:insurance_type;tap:Daman Basic;type:dateInput=DAM-12345")
-        for (part in listOf("insurance_card_front", "insurance_card_back", "add_prescription")) app.run("tap:$part;tap:hintView;pick:$pdf")
-        app.run("tap:submit")
+        app.run("tap:navigation_my_address;tap:Patient;tap:Omar Haddad;tap:Healthcare partner;tap:Clinic")
+        app.run("tap:Insurance;tap:Insurance type;tap:Daman Basic;type:dateInput=DAM-12345")
+        for (part in listOf("Please upload the front of the insurance card", "Please upload the back of the insurance card", "Add prescription")) app.run("tap:$part;tap:hintView;pick:$pdf")
+        app.run("tap:Submit")
         assertEquals(3, backend.requests("file/upload").size)
         val upload = backend.lastRequest("external-prescription/v3/upload").json()
         assertEquals(101, upload.get("patientId").asInt)
@@ -51,13 +51,13 @@ class UploadPrescriptionTest {
         Session.addAddress()
         val pdf = File.createTempFile("prescription", ".pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
         val app = Steps(AppLauncher().launch())
-        app.run("tap:navigation_my_address;tap:patient_label;tap:Omar Haddad;tap:add_prescription;tap:hintView;pick:$pdf;tap:submit")
+        app.run("tap:navigation_my_address;tap:Patient;tap:Omar Haddad;tap:Add prescription;tap:hintView;pick:$pdf;tap:Submit")
         val number = Regex("EXT-\\d+").find(backend.lastRequest("external-prescription/v3/upload").response)!!.value
         backend.reviewUpload(number, "RESUBMIT", "The prescription is not readable")
         // Sent back: listed as pending, its detail offers the edit, which opens the upload form on it.
         app.run("back;tap:navigation_refill")
-        assertTrue(app.launcher.texts().contains("Resubmission required"))
-        app.run("tap:$number;tap:action_edit;tap:add_prescription;tap:hintView;pick:$pdf;tap:submit")
+        assertTrue(app.launcher.texts().toString(), app.launcher.texts().contains("Resubmission required"))
+        app.run("tap:Prescription No $number;tap:Edit;tap:Add prescription;tap:hintView;pick:$pdf;tap:Submit")
         val edit = backend.lastRequest("external-prescription/v3/edit").json()
         assertEquals(number.filter { it.isDigit() }.toInt(), edit.get("prescriptionId").asInt)
         assertEquals(1, edit.getAsJsonArray("prescriptionFiles").size())

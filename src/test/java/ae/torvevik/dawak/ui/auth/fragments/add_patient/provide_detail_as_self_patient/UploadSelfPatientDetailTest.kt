@@ -27,7 +27,7 @@ class UploadSelfPatientDetailTest {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val app = Session.home(backend)
-        app.run("$TO_FAMILY;tap:addPatientButton;tap:rb_identity_other;tap:emiratesIdLabel;tap:Daughter;tap:birthDateButton")
+        app.run("$TO_FAMILY;tap:addPatientButton;tap:rb_identity_other;tap:emiratesIdLabel;tap:Son;tap:birthDateButton")
         assertEquals(listOf("Fragment: UploadSelfPatientDetailFragment"), app.launcher.shown())
 
         app.run("type:firstNameInput=Layla;type:lastNameInput=Saeed;type:maskedEmiratesIdInput=784-2015-1234567-1")

@@ -20,7 +20,7 @@ class MainPatientDetailsTest {
     @Test
     fun patientsPersonalInformationIsShown() {
         val app = Session.home(backend)
-        app.run("$TO_FAMILY;$ADD_OMAR;$VERIFY;tap:continueButton;tap:tenantCode;tap:home_familys;tap:Omar Haddad")
+        app.run("$TO_FAMILY;$ADD_OMAR;$VERIFY;tap:continueButton;tap:tenantCode;tap:Family members;tap:Omar Haddad")
         assertTrue(app.launcher.texts().containsAll(listOf(
             "Omar Haddad", "784198012345671", "1980-03-14", "971501110001", "United Arab Emirates", "Male", "Married", "Arabic")))
         assertEquals("/patient/api/patient/get-patient-detail/101", backend.lastRequest("patient/get-patient-detail/{id}").path)

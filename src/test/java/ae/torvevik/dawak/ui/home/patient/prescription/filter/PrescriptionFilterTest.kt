@@ -24,15 +24,15 @@ class PrescriptionFilterTest {
         Session.addPatient(backend, "784198012345671")
         backend.issuePrescription("784198012345671", "Dr. Sami", "Clinic", "MET500:60")
         val app = Steps(AppLauncher().launch())
-        app.run("back;tap:home_prescriptions")
-        assertTrue(app.launcher.texts().contains("item_prescription_label RX-001001"))
+        app.run("back;tap:Prescriptions")
+        assertTrue(app.launcher.texts().contains("Prescription No RX-001001"))
         app.run("tap:iconRight")
         assertTrue(app.launcher.shown().toString(), "Dialog: PrescriptionFilterBottomSheet" in app.launcher.shown())
         assertTrue(app.launcher.texts().containsAll(listOf("Omar Haddad", "Dr. Sami", "Dr. Layla Nasser")))
         app.run("tap:Dr. Sami;tap:apply")
         assertEquals("Dr. Sami", backend.lastRequest("dashboard/get-prescriptions").json().getAsJsonArray("prescriberList")[0].asString)
         val texts = app.launcher.texts()
-        assertTrue(texts.toString(), "item_prescription_label RX-001002" in texts && "item_prescription_label RX-001001" !in texts)
+        assertTrue(texts.toString(), "Prescription No RX-001002" in texts && "Prescription No RX-001001" !in texts)
     }
 
     companion object {

@@ -26,15 +26,15 @@ class MedicationDetailsTest {
         Session.addPatient(backend, "784198012345671")
         backend.advanceOrder(Session.placeOrder("RX-001001", Session.addAddress()), "DELIVERED")
         val app = Steps(AppLauncher().launch())
-        app.run("tap:navigation_refill;tap:tab_three_history;tap:RX-001001")
+        app.run("tap:navigation_refill;tap:History;tap:Prescription No RX-001001")
         assertTrue(app.launcher.shown().toString(), "Fragment: MedicationDetailsFragment" in app.launcher.shown())
-        assertTrue(app.launcher.texts().toString(), app.launcher.texts().containsAll(listOf("Amlodipine 5 mg tablets", "Take one tablet every morning", "view_leaflet_label")))
+        assertTrue(app.launcher.texts().toString(), app.launcher.texts().containsAll(listOf("Amlodipine 5 mg tablets", "Take one tablet every morning", "View leaflet")))
         // The play button reads the medications aloud one after the other.
         app.run("tap:imageView")
         val spoken = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).spokenTextList
         assertEquals(listOf("amlodipine 5 mg tablets,30,Amlodipine 5 mg, 30 tablets,Take one tablet every morning",
             "atorvastatin 20 mg tablets,30,Atorvastatin 20 mg, 30 tablets,Take one tablet at night"), spoken)
-        app.run("tap:view_leaflet_label")
+        app.run("tap:View leaflet")
         val nav = Navigation.findNavController(app.launcher.activity, R.id.nav_host_fragment_content_main)
         assertEquals(R.id.pdfViewerFragment, nav.currentDestination?.id)
         assertTrue(backend.requests().toString(), backend.requests().any { it.path.startsWith("/pages/leaflet/") && it.status == 200 })
