@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (stubs/), which can't be had. It serves every endpoint of the
- * app's Retrofit interfaces (app.address.api.HomeApi, AddressApi, AuthApi2, AuthApi and
- * app.service.ApiService) under both base paths, "/auth/api/" and "/patient/api/", on loopback at
+ * app's Retrofit interfaces (app.address.api.HomeApi, AddressApi, AuthApi2 and AuthApi) under
+ * both base paths, "/auth/api/" and "/patient/api/", on loopback at
  * a free port. Its data lives in memory and every answer is computed from the requests received;
  * only the fixed lists come from backend-data.json beside this class. An OTP it issues is read with
  * lastOtp(), as the SMS would bring it.
@@ -472,7 +472,7 @@ public final class BackendStandIn {
         route("GET", "auth/get-tutorials", P, c -> tutorials());
         route("GET", "auth/get-app-labels", P, c -> list("labels"));
 
-        // HomeApi and ApiService (patient base URL)
+        // HomeApi (patient base URL)
         route("GET", "faq/get-support-email", O, c -> Json.str(data.section("support"), "email"));
         route("GET", "faq/get-support-number", O, c -> Json.str(data.section("support"), "phone"));
         route("GET", "dashboard/call-me-back", U, this::callMeBack);
