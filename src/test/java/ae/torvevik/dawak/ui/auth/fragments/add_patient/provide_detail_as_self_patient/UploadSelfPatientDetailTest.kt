@@ -2,6 +2,7 @@ package ae.torvevik.dawak.ui.auth.fragments.add_patient.provide_detail_as_self_p
 
 import android.graphics.Bitmap
 import backend.BackendStandIn
+import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,14 +16,15 @@ import java.io.File
 
 /**
  * PT2: without a Seha record the patient's details are entered by hand: names, Emirates ID,
- * insurance from the server's list, birth date, and both sides of the card from the gallery and
- * the camera; the form asks for the gender before sending.
+ * insurance from the server's list, birth date, ID expiry, both sides of the card from the gallery
+ * and the camera, and the gender the form asks for before sending; both files are uploaded and
+ * the patient is created with their addresses.
  */
 @RunWith(RobolectricTestRunner::class)
 class UploadSelfPatientDetailTest {
 
     @Test
-    fun detailsAndBothCardSidesAreTakenAndTheGenderIsAskedFor() {
+    fun detailsAndBothCardSidesAreSentWithTheGender() {
         val card = File.createTempFile("eid", ".png").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
@@ -40,6 +42,14 @@ class UploadSelfPatientDetailTest {
         app.run("tap:nextButton")
         assertEquals("Select gender", app.launcher.lastToast())
         assertTrue(backend.requests("patient/create-seha-patient").isEmpty())
+
+        app.run("tap:messageText#2;tap:mtrl_picker_header_toggle;type:mtrl_picker_text_input_date=3/14/30;tap:OK")
+        app.run("tap:statusField;tap:Male;tap:nextButton")
+        assertEquals(listOf("Fragment: SuccessMessageFragment"), app.launcher.shown())
+        val urls = backend.requests("file/upload").map { JsonParser.parseString(it.response).asJsonObject.getAsJsonObject("data")["url"].asString }
+        val sent = backend.lastRequest("patient/create-seha-patient").json()
+        assertEquals(listOf("Layla", "784-2015-1234567-1", "1", "2015-03-14", "2030-03-14", "Daman Basic") + urls,
+            listOf("firstName", "EID", "gender", "DOB", "EIDExpiryDate", "insuranceCompanyName", "EIDFrontUrl", "EIDBackUrl").map { sent[it].asString })
     }
 
     companion object {
