@@ -20,7 +20,7 @@ public abstract class PatientHistoryRefillBinding extends ViewDataBinding {
   /** The row's position; the click handler tells completed orders apart by it. */
   public Integer position;
   /** The view model that receives the row's click events. */
-  public PatientHistoryRefillsViewModel viewModel;
+  protected PatientHistoryRefillsViewModel viewModel;
 
   /**
    * Arguments go medication count, order number, prescription line.

@@ -39,7 +39,7 @@ public abstract class Hilt_PatientHistoryRefillsFragment<DB extends ViewDataBind
   public boolean injected;
 
   protected Hilt_PatientHistoryRefillsFragment() {
-    super(0);
+    super(2131558544);
   }
 
   /**
@@ -96,7 +96,7 @@ public abstract class Hilt_PatientHistoryRefillsFragment<DB extends ViewDataBind
 
   @Override
   public final Object generatedComponent() {
-    componentManager.getClass();
+    if (componentManager == null) componentManager = new FragmentComponentManager(this);
     return componentManager.generatedComponent();
   }
 
