@@ -83,7 +83,8 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
             if (now != last || workersBusy()) {
                 last = now
                 quiet = 0
-            } else if (++quiet >= 30) {
+            } else if (++quiet >= 30 && (texts().isNotEmpty() || quiet >= 100)) {
+                // A blank screen (the splash, under a loaded machine) is given longer to move on.
                 return
             }
         }
