@@ -26,6 +26,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import start.Orders
 import start.Orders.open
+import start.Orders.tab
+import start.Orders.tapRow
 import start.Session
 
 /** O6: a delivered order rated and reviewed; the review goes back to the opener with Play's review info. */
@@ -36,7 +38,28 @@ class ReviewSheetTest {
     /** Play Core's own fake review manager in place of the Play Store's, counting the review flows launched. */
     @Implements(ReviewManagerFactory::class)
     class PlayReview {
-        companion object {
+        @Test
+    fun aHighRatingOverTheOrderDetailIsHandedOnToPlaysReview() {
+        val number = Orders.place(backend, "PREPARING", "OUT_FOR_DELIVERY", "DELIVERED")
+        val app = Session.home(backend)
+        app.run("tap:navigation_home")
+        app.tab(2)
+        app.tapRow(number)
+        // The same review sent at 3 and at 5 stars: the sheet starts Play's flow itself both times;
+        // only the 5-star result is handed on to it again by the order detail (RATE_REVIEW).
+        val flows = listOf(3f, 5f).map { stars ->
+            val before = PlayReview.launched
+            app.open(R.id.reviewSheet, bundleOf("PRESCRIPTION_ID" to "5001", "INDEX" to 0))
+            app.launcher.roots().flatMap { app.launcher.views(it) }.filterIsInstance<ScaleRatingBar>().single().rating = stars
+            app.run("tap:submitButton")
+            assertEquals(listOf("Fragment: MitaBexFragment"), app.launcher.shown())
+            PlayReview.launched - before
+        }
+        assertEquals(flows[0] + 1, flows[1])
+        assertEquals(5, backend.order(number)["stars"])
+    }
+
+    companion object {
             var launched = 0
 
             @JvmStatic
@@ -66,6 +89,27 @@ class ReviewSheetTest {
         assertNotNull(result!!.getParcelable<ReviewInfo>("RATING_INFO_OBJECT"))
         assertTrue(PlayReview.launched > 0)
         assertEquals(listOf("Fragment: HomeFragment"), app.launcher.shown())
+    }
+
+    @Test
+    fun aHighRatingOverTheOrderDetailIsHandedOnToPlaysReview() {
+        val number = Orders.place(backend, "PREPARING", "OUT_FOR_DELIVERY", "DELIVERED")
+        val app = Session.home(backend)
+        app.run("tap:navigation_home")
+        app.tab(2)
+        app.tapRow(number)
+        // The same review sent at 3 and at 5 stars: the sheet starts Play's flow itself both times;
+        // only the 5-star result is handed on to it again by the order detail (RATE_REVIEW).
+        val flows = listOf(3f, 5f).map { stars ->
+            val before = PlayReview.launched
+            app.open(R.id.reviewSheet, bundleOf("PRESCRIPTION_ID" to "5001", "INDEX" to 0))
+            app.launcher.roots().flatMap { app.launcher.views(it) }.filterIsInstance<ScaleRatingBar>().single().rating = stars
+            app.run("tap:submitButton")
+            assertEquals(listOf("Fragment: MitaBexFragment"), app.launcher.shown())
+            PlayReview.launched - before
+        }
+        assertEquals(flows[0] + 1, flows[1])
+        assertEquals(5, backend.order(number)["stars"])
     }
 
     companion object {
