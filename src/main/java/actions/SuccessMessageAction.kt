@@ -15,7 +15,6 @@ enum class SuccessMessageAction {
     POP_TO_PREVIOUS_FLOW,
     RESTART_HOME,
     OPEN_HOME,
-    HOME,
     CLOSE,
     NEXT,
     RETRY,
@@ -25,5 +24,9 @@ enum class SuccessMessageAction {
         /** The online payment's details to show (StateObserver case 7): the fragment posts them as SAVE_PAID_PAYMENT. */
         @JvmField
         val SHOW_PAYMENT_DETAILS = SAVE_PAID_PAYMENT
+
+        /** A "go to home" button of the success screen (SuccessBinding): the screen opens home (OPEN_HOME). */
+        @JvmField
+        val HOME = OPEN_HOME
     }
 }
