@@ -356,6 +356,11 @@ public final class BackendStandIn {
         return pharmacy.reviewUpload(uploadNumber, decision, reason, items);
     }
 
+    /** Lets a prescription run out in days (expiring soon within the data file's expiringSoonDays; negative: expired). */
+    public synchronized void expirePrescription(String prescriptionNumber, int days) {
+        pharmacy.setExpiry(prescriptionNumber, days);
+    }
+
     /** The account's order of a prescription (all its medications, to the primary address), as after the app's checkout; returns the order number. */
     public synchronized String placeOrder(String phoneOrEmail, String prescriptionNumber) {
         return pharmacy.placeForTest(accounts.findUser(phoneOrEmail), prescriptionNumber);

@@ -48,7 +48,7 @@ final class Pharmacy {
         final String prescribedBy;
         final String facility;
         final String createdAt = Json.isoNow();
-        final LocalDate expiresOn;
+        LocalDate expiresOn;
         final List<Line> lines = new ArrayList<>();
         final Map<Integer, Integer> products = new LinkedHashMap<>();
         String erx = "";
@@ -360,6 +360,17 @@ final class Pharmacy {
         return p.number;
     }
 
+    /** Moves a prescription's expiry to today plus days (negative: already expired), as time passing would. */
+    void setExpiry(String prescriptionNumber, int days) {
+        for (Prescription p : prescriptions.values()) {
+            if (p.number.equalsIgnoreCase(prescriptionNumber)) {
+                p.expiresOn = today().plusDays(days);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("No prescription " + prescriptionNumber);
+    }
+
     // ---------------------------------------------------------------- resolving references
 
     private Prescription visiblePrescription(Accounts.User u, String ref) {
@@ -593,7 +604,7 @@ final class Pharmacy {
                 "isRemoved", l.removed,
                 "isExpiredSoon", expiringSoon(p),
                 "canOrder", canOrder(p) && !l.removed,
-                "stopDate", p.expiresOn.toString());
+                "stopDate", p.expiresOn + "T00:00:00Z");
     }
 
     private List<Map<String, Object>> suggestedProducts(Prescription p) {
@@ -718,7 +729,7 @@ final class Pharmacy {
                 "isRemoved", false,
                 "isExpiredSoon", expiringSoon(p),
                 "canOrder", false,
-                "stopDate", p.expiresOn.toString(),
+                "stopDate", p.expiresOn + "T00:00:00Z",
                 "dosageInstruction", Json.str(d, "dosage"),
                 "medicationDispenseExpiryDate", p.expiresOn.toString(),
                 "medicationLeafletPdfUrl", server.pageUrl("leaflet/" + l.drug));

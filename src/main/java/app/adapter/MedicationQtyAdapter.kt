@@ -23,7 +23,7 @@ class MedicationQtyAdapter(val items: List<MedicationQtyUi>) : androidx.recycler
     }
 
     override fun onCreateViewHolder(parent: android.view.ViewGroup, viewType: Int): ViewHolder {
-        val binding = ViewBindingFactory.inflate(android.view.LayoutInflater.from(parent.context), R.layout.item_icon_text, parent, false) as ItemIconTextBinding
+        val binding = ViewBindingFactory.inflate(android.view.LayoutInflater.from(parent.context), R.layout.it_drug_quantity, parent, false) as ItemIconTextBinding
         return ViewHolder(binding)
     }
 

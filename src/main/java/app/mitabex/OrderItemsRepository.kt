@@ -1,6 +1,7 @@
 package app.mitabex
 
 import ae.torvevik.dawak.model.network.ApiError
+import ae.torvevik.dawak.domain.usecases.prescription.PrescriptionDetailsUiVisibility
 import ae.torvevik.dawak.model.schema.home.Medication
 import ae.torvevik.dawak.model.schema.home.Product
 import ae.torvevik.dawak.model.schema.home.OrderByFilterRequest
@@ -108,6 +109,9 @@ class OrderItemsRepository(private val api: HomeApi) {
             canOrder = canOrder,
             viewType = viewType,
             stopDate = stopDate,
+            // A medication the patient may order now shows its quantity picker in the detail view.
+            uiVisibility = PrescriptionDetailsUiVisibility(showSelectQty = viewType == MedicationViewType.DETAIL &&
+                status == MedicationAvailability.AVAILABLE_TO_ORDER && canOrder && !isRemoved),
         )
     }
 

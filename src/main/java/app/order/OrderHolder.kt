@@ -14,7 +14,10 @@ import app.belmetra.MedicationViewType
 import app.deeplink.PrescriptionStatus
 import app.deeplink.ScreenSource
 import app.mitabex.model.RefillItemUi
+import ae.torvevik.dawak.model.schema.profile.request.UpdateMedicationRequest
+import app.order.event.AcceptRefill
 import app.order.event.ActionButton
+import app.order.event.ButtonStyle
 import app.order.event.ActionButtonUi
 import app.order.event.ActionButtons
 import app.order.event.EditExternalMedication
@@ -68,11 +71,20 @@ class OrderHolder() {
                 button("action_place_order", actions.CheckDelivery(item.itemId), ActionButtonUi.PRIMARY_UI,
                     disabled = item.medications.none { it?.isSelected == true }),
                 button("action_reject", RejectRefill(item.itemId), ActionButtonUi.CANCEL_UI),
-            )
+            ) + confirmChangesButton(item)
             else -> listOf(ActionButtons.createViewOrdersButton(item))
         }
         return if (viewType == MedicationViewType.LIST) actions.take(1) else actions
     }
+
+    /**
+     * Once the patient changed a medication's quantity (or removed one), the changes are confirmed
+     * to the pharmacy (AcceptRefill: update-medications) before the order goes on.
+     */
+    private fun confirmChangesButton(item: RefillItemUi): List<ActionButton> =
+        if (UpdateMedicationRequest.fromRefillItemUi(item).medications.isEmpty()) emptyList()
+        else listOf(ActionButton(LabelTranslator.translateOn("action_confirm_changes", ScreenSource.RefillDetails), false,
+            AcceptRefill(item.itemId), ActionButtonUi(uiType = ButtonStyle.Third)))
 
     private val repository: AddressRepository
         get() = primary as AddressRepository

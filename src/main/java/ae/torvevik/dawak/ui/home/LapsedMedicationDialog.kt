@@ -9,7 +9,7 @@ import app.deeplink.ScreenSource
 class LapsedMedicationDialog(
     private val isDoctor: Boolean,
     private val cb: () -> Unit
-) : BaseDialogFragment<ButtonsBinding>(R.layout.buttons) {
+) : BaseDialogFragment<ButtonsBinding>(R.layout.lapsed_medication_dlg) {
 
     override fun initViews() {
         binding.secondText.text = LabelTranslator.translate("alert_title", ScreenSource.Home)
