@@ -44,7 +44,9 @@ class OrderItemsRepository(private val api: HomeApi) {
             itemId = prescriptionId,
             encounterId = prescriptionId.toString(),
             prescriptionNumber = prescriptionNumber.orEmpty(),
-            isChanged = isChanged,
+            // A row just loaded is not changed by the user yet (RefillItemUi.isChanged); with the
+            // server's flag a confirmed change kept the row's earlier medications on screen.
+            isChanged = false,
             isHomeDelivery = isHomeDelivery,
             isReviewed = null,
             isVerify = null,

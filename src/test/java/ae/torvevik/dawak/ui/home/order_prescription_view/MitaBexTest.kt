@@ -49,6 +49,7 @@ class MitaBexTest {
         app.run("tap:Confirm changes")
         val sent = backend.lastRequest("patient/v2/update-medications").json().getAsJsonArray("medications")
         assertEquals(listOf(2), sent.map { it.asJsonObject["newQuantity"].asInt })
+        assertTrue(app.launcher.texts().toString(), "2" in app.launcher.texts() && "60" !in app.launcher.texts())
     }
 
     @Test
