@@ -1,9 +1,8 @@
 package editprofile
 
-import profile.edit.tasks.UiEvent
-
 /**
- * An OTP was sent to confirm a new contact: the edit-profile screen asks the user to confirm
- * [updateTo]; [updateType] is true for an e-mail, false for a phone number.
+ * A new contact was submitted: the edit-profile screen asks the user to confirm [updateTo];
+ * [updateType] is true for an e-mail, false for a phone number. The entry sheet's binding posts it
+ * as ContactUpdate.
  */
-class OtpSentEvent(val updateType: Boolean, val updateTo: String) : UiEvent()
+typealias OtpSentEvent = contact.ContactUpdate

@@ -122,7 +122,7 @@ class EditProfileOtpBinding private constructor(
         // localFieldId 0.
         updateLiveDataRegistration(0, source2)
         // A missing view model or value keeps resend disabled.
-        flag = DataBindingBase.safeUnbox(source2?.value as Boolean?)
+        flag = source2?.value == "0s"
         if ((colorOf and 0x61L) != 0L) {
           // Branch bits 128 and 256 stay in this local copy only.
           colorOf = colorOf or (if (flag) 256L else 128L)

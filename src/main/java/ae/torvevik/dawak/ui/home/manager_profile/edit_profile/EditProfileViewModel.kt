@@ -71,9 +71,13 @@ class EditProfileViewModel @Inject constructor(
     val countryCode = MutableLiveData<String>("+971")
     @JvmField var updateType = ContactType.OTHER
 
-    /** Sets what the next update changes (email or number), as the contact sheet's result says. */
+    /**
+     * The confirmation dialog's yes for the new e-mail or number: checks it and sends the update
+     * (validateAndUpdate), which goes on to the OTP.
+     */
     fun setContactType(type: ContactType) {
         updateType = type
+        validateAndUpdate(type)
     }
 
 

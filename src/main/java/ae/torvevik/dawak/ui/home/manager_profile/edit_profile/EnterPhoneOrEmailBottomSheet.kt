@@ -12,7 +12,7 @@ import profile.edit.tasks.ContactType
 class EnterPhoneOrEmailBottomSheet(
     val viewModel: EditProfileViewModel,
     val updateType: ContactType?
-) : BaseBottomUpSheet<EditProfileBottomSheet4Binding>(R.layout.edit_profile_bottom_sheet4) {
+) : BaseBottomUpSheet<EditProfileBottomSheet4Binding>(R.layout.enter_phone_number_bottom_sheet) {
     override fun initViews() {
         binding.lifecycleOwner = this
         binding.apply {

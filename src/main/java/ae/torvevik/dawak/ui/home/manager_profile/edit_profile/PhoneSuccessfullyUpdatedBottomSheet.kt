@@ -18,7 +18,7 @@ class PhoneSuccessfullyUpdatedBottomSheet(val viewModel: EditProfileViewModel,va
     override fun initViews() {
         binding.lifecycleOwner = this
         binding.apply {
-            this.vm = viewModel
+            this.vm = this@PhoneSuccessfullyUpdatedBottomSheet.viewModel
             this.profile = updateType
         }
         binding.divider.setOnClickListener {

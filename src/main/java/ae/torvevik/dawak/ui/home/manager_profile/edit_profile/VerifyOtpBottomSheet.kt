@@ -9,7 +9,7 @@ import app.ui2.LabelTranslator
 import app.deeplink.ScreenSource
 
 class VerifyOtpBottomSheet(val viewModel: EditProfileViewModel, val updateType: ContactType) :
-    BaseBottomUpSheet<BaseOtpVerifyBinding>(R.layout.base_otp_verify) {
+    BaseBottomUpSheet<BaseOtpVerifyBinding>(R.layout.verify_opt_for_phone_bottom_sheet) {
     override fun initViews() {
 
         binding.lifecycleOwner = this
