@@ -706,9 +706,9 @@ class UiStateObserver(
                         val e = t.updateType
 
                         with(host as EditProfile) {
-                            // Clears the email input and closes any open OTP or phone/email sheet
+                            // Clears the OTP entry and closes any open OTP or phone/email sheet
                             // before the new OTP sheet is shown.
-                            viewModel.emailInput.value = ""
+                            viewModel.otpInput.value = ""
                             verifyOtpSheet?.dismiss()
                             enterPhoneOrEmailSheet?.dismiss()
 

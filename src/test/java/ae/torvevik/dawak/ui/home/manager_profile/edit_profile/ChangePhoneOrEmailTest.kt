@@ -11,24 +11,18 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import start.AppLauncher
 import start.Session
+import start.Steps
 
-/** P3 change the phone number with an OTP: the entry sheet, the confirmation, a wrong code refused, the updated sheet. */
+/** P3 change the phone number or e-mail with an OTP: the entry sheet, the confirmation, a wrong code refused, the updated sheet. */
 @RunWith(RobolectricTestRunner::class)
-class ChangePhoneTest {
+class ChangePhoneOrEmailTest {
 
     @Test
     fun newNumberIsConfirmedByOtpAndUsedAtTheNextSignIn() {
-        val app = Session.home(backend).apply {
-            if (launcher.shown().any { it.startsWith("Dialog:") }) run("back")
-            run("tap:cardContainer;tap:divider")
-        }
-        // The first commit's binding always hides the number's edit icon, so no user can tap it;
-        // the test clicks the bound view itself.
-        app.launcher.roots().flatMap { app.launcher.views(it) }
-            .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EditProfileBinding7 }
-            .ivEditNumber.performClick()
-        app.launcher.settle()
+        Session.signIn(backend)
+        val app = editProfile { it.ivEditNumber }
         app.run("type:editText=971509876543;tap:Update")
         assertTrue(app.launcher.texts().contains("Is 971509876543 your correct mobile number?"))
         app.run("tap:Yes")
@@ -47,6 +41,29 @@ class ChangePhoneTest {
         if (app.launcher.shown().any { it.startsWith("Dialog:") }) app.run("back")
         app.run("tap:cardContainer")
         assertTrue(app.launcher.texts().contains("971509876543"))
+    }
+
+    @Test
+    fun newEmailIsVerifiedWithTheCodeSentToIt() {
+        Session.signIn(backend, "huda@example.ae", "971507777777")
+        val app = editProfile { it.ivEditEmail }
+        app.run("type:editText=huda.new@example.ae;tap:Update;tap:Yes")
+        assertTrue(app.launcher.texts().any { it.endsWith("huda.new@example.ae") })
+        app.run("otp:otpView;tap:Verify")
+        assertEquals("huda.new@example.ae", backend.lastRequest("auth/verify-otp").json()["userName"].asString)
+        assertTrue(app.launcher.texts().contains("Your e-mail has been updated."))
+    }
+
+    /**
+     * From the launcher to the edit-profile screen, then the edit icon. The first commit's binding
+     * always hides both edit icons, so no user can tap them; the test clicks the bound view itself.
+     */
+    private fun editProfile(icon: (EditProfileBinding7) -> android.view.View) = Steps(AppLauncher().launch()).apply {
+        if (launcher.shown().any { it.startsWith("Dialog:") }) run("back")
+        run("tap:cardContainer;tap:divider")
+        icon(launcher.roots().flatMap { launcher.views(it) }
+            .firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? EditProfileBinding7 }).performClick()
+        launcher.settle()
     }
 
     companion object {
