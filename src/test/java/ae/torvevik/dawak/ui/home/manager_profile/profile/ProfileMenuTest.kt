@@ -1,8 +1,6 @@
 package ae.torvevik.dawak.ui.home.manager_profile.profile
 
-import ae.torvevik.dawak.R
 import ae.torvevik.dawak.ui.auth.AuthActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.deeplink.ScreenSource
 import app.ui2.LabelTranslator
 import backend.BackendStandIn
@@ -14,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Session
-import start.Steps
 
 /** P1 the profile menu, where its entries lead and the e-mail verification; P6 logout from the profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,10 +21,10 @@ class ProfileMenuTest {
     fun eachEntryOpensItsScreenAndTheEmailGetsVerified() {
         val app = profile()
         assertTrue(app.launcher.texts().containsAll(listOf("Amal Saeed", "amal@example.ae", "971501234567", "English")))
-        val screens = listOf(0 to "ManageAddressFragment", 1 to "ManagePatient", 2 to "SettingsFragment",
-            4 to "ProfileTutorialFragment", 5 to "Faqs")
-        for ((row, screen) in screens) {
-            app.row(row)
+        val screens = listOf("Addresses" to "ManageAddressFragment", "Family members" to "ManagePatient",
+            "Settings" to "SettingsFragment", "Tutorials" to "ProfileTutorialFragment", "FAQs" to "Faqs")
+        for ((entry, screen) in screens) {
+            app.run("tap:$entry")
             assertEquals(listOf("Fragment: $screen"), app.launcher.shown())
             app.run("back")
         }
@@ -48,11 +45,9 @@ class ProfileMenuTest {
     @Test
     fun logoutAsksThenSignsOut() {
         val app = profile()
-        app.row(6)
-        app.run("tap:noButton")
+        app.run("tap:Log out;tap:No")
         assertEquals(listOf("Fragment: Profile"), app.launcher.shown())
-        app.row(6)
-        app.run("tap:yesButton")
+        app.run("tap:Log out;tap:Yes")
         assertTrue(app.launcher.activity is AuthActivity)
         assertEquals(listOf("Fragment: SignInFragment"), app.launcher.shown())
         assertEquals(1, backend.requests("auth/logout/{userId}").size)
@@ -62,13 +57,6 @@ class ProfileMenuTest {
     private fun profile() = Session.home(backend).apply {
         if (launcher.shown().any { it.startsWith("Dialog:") }) run("back")
         run("tap:cardContainer")
-    }
-
-    /** Taps the menu row at [position]; its texts are labels the stand-in doesn't serve yet. */
-    private fun Steps.row(position: Int) {
-        val list = launcher.roots().flatMap { launcher.views(it) }.first { it.id == R.id.rvProfileOptions } as RecyclerView
-        launcher.views(list.findViewHolderForAdapterPosition(position)!!.itemView).first { it.hasOnClickListeners() }.performClick()
-        launcher.settle()
     }
 
     companion object {
