@@ -22,12 +22,12 @@ class EditProfileTest {
         // The stand-in serves the uploaded photo itself, so the screens can load it.
         backend.setFileBaseUrl(backend.baseUrl() + "files/")
         val app = editProfile()
-        app.run("tap:ivProfile;tap:separator;tap:separator;pick:$photo")
+        app.run("tap:ivProfile;tap:Choose from gallery;tap:Choose from gallery;pick:$photo")
         assertTrue(backend.lastRequest("user/upload-profile-image").body.contains("name=profileImage; filename=profile.png; type=image/png; 64 bytes"))
         val url = JsonParser.parseString(backend.lastRequest("user/upload-profile-image").response).asJsonObject["data"].asJsonObject["url"].asString
-        app.run("tap:ivProfile;tap:viewLabel")
+        app.run("tap:ivProfile;tap:View photo")
         assertEquals(listOf("Dialog: FullScreenImgDialog"), app.launcher.shown())
-        app.run("tap:primaryImage;type:tvFirstNameInput=Amina;tap:tvUpdateBtn;back")
+        app.run("tap:primaryImage;type:tvFirstNameInput=Amina;tap:Save changes;back")
         val update = backend.lastRequest("user/v2/update-profile").json()
         assertEquals("Amina", update["firstName"].asString)
         assertEquals(url, update["imageUrl"].asString)
@@ -40,7 +40,7 @@ class EditProfileTest {
     @Test
     fun cameraPhotoIsUploaded() {
         val app = editProfile()
-        app.run("tap:ivProfile;tap:cameraLabel;tap:cameraLabel")
+        app.run("tap:ivProfile;tap:Take a photo;tap:Take a photo")
         assertEquals("android.media.action.IMAGE_CAPTURE", app.launcher.fileRequests.last().second.intent.action)
         app.run("pick:$photo")
         assertTrue(backend.lastRequest("user/upload-profile-image").body.contains("64 bytes"))
