@@ -87,6 +87,13 @@ class SettingsViewModel @ViewModelInject constructor(
     }
 
     /**
+     * The screen's labels, which SettingsBinding2 reads through translate() on its first bind.
+     */
+    init {
+        updateScreens(listOf(ScreenSource.Settings))
+    }
+
+    /**
      * The names the settings binding (SettingsBinding2) and the settings coroutines read: the
      * switches above, the biometric preferences, the password fields and the two event streams.
      */

@@ -18,7 +18,7 @@ class DeleteAccountTest {
     @Test
     fun cancelledThenConfirmedEndsAtSignIn() {
         val app = Session.home(backend).apply { if (launcher.shown().any { it.startsWith("Dialog:") }) run("back") }
-        app.run("tap:imageSecond;tap:mboundView17")
+        app.run("tap:imageSecond;tap:Delete account")
         assertEquals(listOf("Dialog: DeleteAccountBottomSheet"), app.launcher.shown())
         app.run("tap:btnConfirm")
         assertEquals(listOf("Dialog: DeleteAccountDialog"), app.launcher.shown())
@@ -26,7 +26,7 @@ class DeleteAccountTest {
         assertEquals(listOf("Fragment: SettingsFragment"), app.launcher.shown())
         assertTrue(backend.requests("auth/logout/{userId}").isEmpty())
 
-        app.run("tap:mboundView17;tap:btnConfirm;tap:secondaryButton")
+        app.run("tap:Delete account;tap:btnConfirm;tap:secondaryButton")
         assertTrue(app.launcher.activity is AuthActivity)
         assertEquals(listOf("Fragment: SignInFragment"), app.launcher.shown())
         assertEquals(1, backend.requests("auth/logout/{userId}").size)
