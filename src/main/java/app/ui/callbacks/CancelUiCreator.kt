@@ -754,7 +754,7 @@ class CancelUiCreator(
             (n.getBinding() as FragmentTutorialBinding).pageIndicator.count = event.pages.size
             // The indicator count is set from the loaded pages before the pager refreshes, so both
             // agree on the number of pages.
-            n.getViewPagerAdapter().notifyDataSetChanged()
+            n.getViewPagerAdapter()?.notifyDataSetChanged()
         }
         return Unit
     }

@@ -132,6 +132,6 @@ class TutorialFragment : Hilt_TutorialFragment<TutorialBinding>() {
 
         }
 
-    /** The pager's adapter; throws before the first resume, as the property does. */
-    fun getViewPagerAdapter(): ItemAdapter = viewPagerAdapter
+    /** The pager's adapter, null before the first resume builds it (which refreshes it itself). */
+    fun getViewPagerAdapter(): ItemAdapter? = if (::viewPagerAdapter.isInitialized) viewPagerAdapter else null
 }
