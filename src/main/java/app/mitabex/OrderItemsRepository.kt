@@ -4,25 +4,29 @@ import ae.torvevik.dawak.model.network.ApiError
 import ae.torvevik.dawak.model.schema.home.Medication
 import ae.torvevik.dawak.model.schema.home.Product
 import ae.torvevik.dawak.model.schema.home.OrderByFilterRequest
+import ae.torvevik.dawak.model.schema.home.OrderResponse
 import ae.torvevik.dawak.model.schema.home.prescription.response.PrescriptionResponse
+import ae.torvevik.dawak.ui.home.order_prescription_view.args.ArgsOrderType
 import ae.torvevik.dawak.ui.home.order_prescription_view.args.MitaBexArgs
 import ae.torvevik.dawak.ui.home.order_prescription_view.model.MedicationItemUi
 import app.api.ResultStatus
 import app.api2.HomeApi
 import app.belmetra.MedicationViewType
 import app.mitabex.model.RefillItemUi
+import app.prescription.parcel.Order
 import app.prescription.parcel.PrescriptionTabType
 import availability.MedicationAvailability
 
 /**
  * The prescriptions the order-prescription screen lists, fetched with the screen's filter (the
  * prescription of the args, when it names one; the patient and tab of the args) and mapped to its
- * rows. A failed request throws
+ * rows; for an Order view type, the orders instead (getOrders). A failed request throws
  * an ApiError with the server's message.
  */
 class OrderItemsRepository(private val api: HomeApi) {
 
     suspend fun getOrderItems(args: MitaBexArgs, filter: OrderByFilterRequest?): List<RefillItemUi> {
+        (args.viewType as? Order)?.let { return getOrders(args, it.type, filter) }
         // Without a filter, a list opened for a patient lists that patient's prescriptions; a tab
         // of the active / expired screen asks for its own ones (isDelivered: expired or delivered).
         val request = (filter ?: OrderByFilterRequest(patientList = listOfNotNull(args.patientId?.takeIf { it > 0 })))
@@ -33,6 +37,60 @@ class OrderItemsRepository(private val api: HomeApi) {
         val viewType = if (args.prescriptionId != null) MedicationViewType.DETAIL else MedicationViewType.LIST
         return result.data?.data?.result.orEmpty().map { it.toItem(viewType, args.reminder) }
     }
+
+    /**
+     * The orders (dashboard/get-orders-list): the active (not delivered) or the delivered ones, or
+     * for Normal the prescription's orders; an id in the args keeps only the order it names.
+     */
+    private suspend fun getOrders(args: MitaBexArgs, type: ArgsOrderType, filter: OrderByFilterRequest?): List<RefillItemUi> {
+        val delivered = when (type) {
+            ArgsOrderType.Active -> false
+            ArgsOrderType.Delivered -> true
+            ArgsOrderType.Normal -> null
+        }
+        val result = api.getFilteredOrdersPage((filter ?: OrderByFilterRequest()).copy(isDelivered = delivered), "", args.prescriptionId.orEmpty())
+        if (result.status != ResultStatus.SUCCESS) throw ApiError(result.message)
+        val viewType = if (args.id != null) MedicationViewType.DETAIL else MedicationViewType.LIST
+        return result.data?.data.orEmpty()
+            .flatMap { group -> group.orders.onEach { it.prescriptionNumber = group.prescriptionNumber } }
+            .filter { args.id == null || it.orderId.toString() == args.id }
+            .map { it.toItem(viewType) }
+    }
+
+    /** An order as a card: its own status code (9 delivered), number and totals; the list gives no medications. */
+    private fun OrderResponse.Order.toItem(viewType: MedicationViewType) = RefillItemUi(
+        itemId = orderId,
+        encounterId = orderId.toString(),
+        orderNumber = orderNumber,
+        prescriptionNumber = prescriptionNumber,
+        isChanged = null,
+        isHomeDelivery = false,
+        isReviewed = null,
+        isVerify = null,
+        medications = emptyList(),
+        isAnyProductAdded = false,
+        mobileNumber = "",
+        patientBirthDate = null,
+        patientId = 0,
+        patientName = patientName,
+        patientWeight = "",
+        prescribedBy = null,
+        prescriptionType = 0,
+        orderLocation = null,
+        processInstanceId = 0,
+        refillDate = prescriptionDate,
+        relationWithPatient = null,
+        status = statusId,
+        selfPay = subTotal > 0,
+        subTotal = subTotal.toFloat(),
+        taskId = 0,
+        newMedicationCount = null,
+        viewType = viewType,
+        channel = "",
+        isExternalPrescription = isExternalPrescription,
+        isExpiringSoon = false,
+        isOrder = true,
+    )
 
     private fun PrescriptionResponse.toItem(viewType: MedicationViewType, reminder: Boolean): RefillItemUi {
         val external = isExternalPrescription == true
