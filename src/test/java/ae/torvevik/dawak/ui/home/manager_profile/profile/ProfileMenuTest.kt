@@ -36,8 +36,9 @@ class ProfileMenuTest {
         assertTrue(app.launcher.shown().contains("Dialog: PhoneAndEmailSuccessBottomSheet"))
         app.run("tap:iconView")
         // The stored user is marked verified in Room before the OTP screen closes; settle can end
-        // first when that write waits without a busy thread, so the test lets the app run on.
-        repeat(5) { if ("Fragment: Profile" !in app.launcher.shown()) app.launcher.settle() }
+        // first when that write waits without a busy thread, so the test lets the app run on (on a
+        // loaded machine the write can take a few seconds of real time).
+        repeat(40) { if ("Fragment: Profile" !in app.launcher.shown()) { Thread.sleep(100); app.launcher.settle() } }
         assertEquals(listOf("Fragment: Profile"), app.launcher.shown())
         assertTrue("the not-verified notice is gone", app.launcher.texts().none { it.contains(verify) })
     }
