@@ -49,7 +49,7 @@ class ReviewSheetTest {
         // only the 5-star result is handed on to it again by the order detail (RATE_REVIEW).
         val flows = listOf(3f, 5f).map { stars ->
             val before = PlayReview.launched
-            app.open(R.id.reviewSheet, bundleOf("PRESCRIPTION_ID" to "5001", "INDEX" to 0))
+            app.run("tap:Rate and review")
             app.launcher.roots().flatMap { app.launcher.views(it) }.filterIsInstance<ScaleRatingBar>().single().rating = stars
             app.run("tap:submitButton")
             assertEquals(listOf("Fragment: MitaBexFragment"), app.launcher.shown())
@@ -102,7 +102,7 @@ class ReviewSheetTest {
         // only the 5-star result is handed on to it again by the order detail (RATE_REVIEW).
         val flows = listOf(3f, 5f).map { stars ->
             val before = PlayReview.launched
-            app.open(R.id.reviewSheet, bundleOf("PRESCRIPTION_ID" to "5001", "INDEX" to 0))
+            app.run("tap:Rate and review")
             app.launcher.roots().flatMap { app.launcher.views(it) }.filterIsInstance<ScaleRatingBar>().single().rating = stars
             app.run("tap:submitButton")
             assertEquals(listOf("Fragment: MitaBexFragment"), app.launcher.shown())
