@@ -13,7 +13,6 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -254,7 +253,7 @@ public final class BackendStandIn {
         return accounts.lastOtp(null);
     }
 
-    /** Every request received since the start or the last clearRequests(), oldest first. */
+    /** Every request received since the start, oldest first. */
     public synchronized List<RecordedRequest> requests() {
         return new ArrayList<>(received);
     }
@@ -274,10 +273,6 @@ public final class BackendStandIn {
     public synchronized RecordedRequest lastRequest(String endpoint) {
         List<RecordedRequest> list = requests(endpoint);
         return list.isEmpty() ? null : list.get(list.size() - 1);
-    }
-
-    public synchronized void clearRequests() {
-        received.clear();
     }
 
     /** Drops all accounts, patients, addresses, prescriptions, orders and notifications. */
@@ -316,22 +311,6 @@ public final class BackendStandIn {
 
     public synchronized boolean accountExists(String phoneOrEmail) {
         return accounts.findUser(phoneOrEmail) != null;
-    }
-
-    /** Adds a person to the health registry that adding a patient by Emirates ID looks up. */
-    public synchronized void addRegistryPatient(String eid, String firstName, String lastName, String dob, String gender,
-                                                String mobile) {
-        JsonObject entry = new JsonObject();
-        entry.addProperty("eid", eid);
-        entry.addProperty("mrn", "MRN-" + ReferenceData.digits(eid).substring(Math.max(0, ReferenceData.digits(eid).length() - 6)));
-        entry.addProperty("firstName", firstName);
-        entry.addProperty("lastName", lastName);
-        entry.addProperty("dob", dob);
-        entry.addProperty("gender", gender);
-        entry.addProperty("nationality", "");
-        entry.addProperty("mobile", mobile);
-        entry.add("prescriptions", new JsonArray());
-        patients.addRegistryEntry(entry);
     }
 
     /** A registry person on the account's family list, verified, as after the app's add-patient flow; returns the patient id. */

@@ -89,10 +89,6 @@ final class Patients {
 
     // ---------------------------------------------------------------- look-ups
 
-    void addRegistryEntry(JsonObject entry) {
-        registry.put(ReferenceData.digits(Json.str(entry, "eid")), entry);
-    }
-
     JsonObject registryEntry(String eid) {
         return registry.get(ReferenceData.digits(eid));
     }

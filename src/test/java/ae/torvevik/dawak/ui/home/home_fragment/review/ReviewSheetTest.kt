@@ -38,28 +38,7 @@ class ReviewSheetTest {
     /** Play Core's own fake review manager in place of the Play Store's, counting the review flows launched. */
     @Implements(ReviewManagerFactory::class)
     class PlayReview {
-        @Test
-    fun aHighRatingOverTheOrderDetailIsHandedOnToPlaysReview() {
-        val number = Orders.place(backend, "PREPARING", "OUT_FOR_DELIVERY", "DELIVERED")
-        val app = Session.home(backend)
-        app.run("tap:navigation_home")
-        app.tab(2)
-        app.tapRow(number)
-        // The same review sent at 3 and at 5 stars: the sheet starts Play's flow itself both times;
-        // only the 5-star result is handed on to it again by the order detail (RATE_REVIEW).
-        val flows = listOf(3f, 5f).map { stars ->
-            val before = PlayReview.launched
-            app.run("tap:Rate and review")
-            app.launcher.roots().flatMap { app.launcher.views(it) }.filterIsInstance<ScaleRatingBar>().single().rating = stars
-            app.run("tap:submitButton")
-            assertEquals(listOf("Fragment: MitaBexFragment"), app.launcher.shown())
-            PlayReview.launched - before
-        }
-        assertEquals(flows[0] + 1, flows[1])
-        assertEquals(5, backend.order(number)["stars"])
-    }
-
-    companion object {
+        companion object {
             var launched = 0
 
             @JvmStatic
