@@ -1097,14 +1097,7 @@ final class Pharmacy {
                 rows.add(historyOrder(u, o));
             }
         }
-        List<Map<String, Object>> patientList = new ArrayList<>();
-        patientNames.forEach((id, name) -> patientList.add(Json.obj("id", id, "name", name)));
-        List<Map<String, Object>> prescriberList = new ArrayList<>();
-        prescribers.forEach(name -> prescriberList.add(Json.obj("name", name)));
-        List<Map<String, Object>> statusList = new ArrayList<>();
-        statuses.forEach((id, name) -> statusList.add(Json.obj("id", id, "name", name)));
-        return Json.obj("filterParams", Json.obj("patientList", patientList, "prescriberList", prescriberList, "statusList", statusList),
-                "orders", rows);
+        return filteredOrders(patientNames, prescribers, statuses, rows);
     }
 
     /**
@@ -1160,6 +1153,12 @@ final class Pharmacy {
                     "refillDate", up.createdAt, "status", Json.str(status, "ar".equals(lang(u)) ? "name_ar" : "name"),
                     "statusCode", Json.integer(status, "id")));
         }
+        return filteredOrders(patientNames, prescribers, statuses, rows);
+    }
+
+    /** A filtered order list with the patients, prescribers and statuses it can be filtered by. */
+    private static Map<String, Object> filteredOrders(Map<Integer, String> patientNames, Set<String> prescribers,
+                                                      Map<Integer, String> statuses, List<?> rows) {
         List<Map<String, Object>> patientList = new ArrayList<>();
         patientNames.forEach((id, name) -> patientList.add(Json.obj("id", id, "name", name)));
         List<Map<String, Object>> prescriberList = new ArrayList<>();
