@@ -408,7 +408,8 @@ class CancelUiCreator(
                     // does not return to this flow.
                     fragment.requireActivity().finish()
                 } else if (event == OtpEvents.NAVIGATE_BACK) {
-                    fragment.findNavController().popBackStack()
+                    // Pops the OTP screen itself (2131362735): its success sheet may still be on top.
+                    fragment.findNavController().popBackStack(2131362735, true)
                 } else if (event == OtpEvents.GO_TO_LOGIN) {
                     fragment.navigateAndClearStack(2131363061)
                 } else if (event is VerifyOtpFailed) {
