@@ -49,6 +49,9 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
     /** The activity on top. */
     val activity: Activity get() = stack.last().get()
 
+    /** The app's last activity has finished: the phone shows its home screen. */
+    val closed: Boolean get() = stack.isEmpty()
+
     /** Launches the manifest's launcher and lets the app settle. */
     fun launch(): AppLauncher {
         camera()
@@ -78,6 +81,7 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         for (tick in 0 until 300) {
             looper.idleFor(Duration.ofMillis(100))
             follow()
+            if (closed) return
             Thread.sleep(5)
             val now = signature()
             if (now != last || workersBusy()) {
@@ -100,6 +104,7 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
     }
 
     private fun follow() {
+        if (closed) return
         val shadow = shadowOf(activity)
         while (true) forResult += shadow.nextStartedActivityForResult ?: break
         while (true) {
@@ -113,6 +118,8 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
             when {
                 component != null && component.packageName == app.packageName -> {
                     val caller = activity
+                    // NEW_TASK with CLEAR_TASK: the activities of the task below are finished.
+                    if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
                     val started = start(Intent(intent).setComponent(component))
                     if (request != null) callers[started] = caller to request.requestCode
                 }
@@ -138,6 +145,10 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
                 deliver(caller, code, result.resultCode, result.resultIntent)
             }
             if (top && stack.isNotEmpty()) stack.last().restart().resume()
+            if (stack.isEmpty()) {
+                log("Leaves the app: its last activity finished, the phone shows its home screen")
+                return
+            }
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount()
@@ -185,6 +196,7 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
 
     /** The windows shown over the top activity, bottom first: its own, then dialogs, sheets and pop-ups. */
     fun roots(): List<View> {
+        if (closed) return emptyList()
         val global = ReflectionHelpers.callStaticMethod<Any>(Class.forName("android.view.WindowManagerGlobal"), "getInstance")
         val views = ReflectionHelpers.getField<List<View>>(global, "mViews")
         return views.filter { it.isShown && (it === activity.window.decorView || owner(it) === activity) }
@@ -210,7 +222,7 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
                 walk(f.childFragmentManager.fragments)
             }
         }
-        (activity as? FragmentActivity)?.let { walk(it.supportFragmentManager.fragments) }
+        (stack.lastOrNull()?.get() as? FragmentActivity)?.let { walk(it.supportFragmentManager.fragments) }
         return names
     }
 

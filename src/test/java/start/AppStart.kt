@@ -34,8 +34,10 @@ class AppStart {
         steps.screen()
         steps.run(System.getProperty("start.steps", ""))
         val file = File(System.getProperty("start.screenshot", "target/start-screen.png"))
-        launcher.screenshot(file)
-        println("Screenshot: ${file.absolutePath}")
+        if (!launcher.closed) {
+            launcher.screenshot(file)
+            println("Screenshot: ${file.absolutePath}")
+        }
         BackendStandIn.current()?.requests()?.forEach { println("Backend stand-in received: $it") }
     }
 

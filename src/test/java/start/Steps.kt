@@ -53,6 +53,7 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
 
     /** Prints the activity, the shown fragments and dialogs, and the texts on screen. */
     fun screen() {
+        if (launcher.closed) return out("  Screen: none, the app has left (the phone's home screen)")
         out("  Screen: " + (listOf(launcher.activity.javaClass.simpleName) + launcher.shown()).joinToString(" · "))
         launcher.texts().forEach { out("    $it") }
         launcher.roots().flatMap { launcher.views(it) }.filterIsInstance<WebView>().forEach { out("    Web page: ${it.url}") }

@@ -238,7 +238,11 @@ class SignInStateHandler(private val fragment: SignInFragment, private val mode:
                     // registration.
                     navController.navigate(direction)
                 }
-                content is Failed -> fragment.navigateTo(R.id.action_loginFrag_to_preLanding)
+                // As with Success, the sign-in activity is finished once home starts.
+                content is Failed -> {
+                    fragment.navigateTo(R.id.action_loginFrag_to_preLanding)
+                    fragment.requireActivity().finish()
+                }
                 content is Credentials -> {
                     val support = content
                     Intent(Intent.ACTION_SENDTO).also { intent ->

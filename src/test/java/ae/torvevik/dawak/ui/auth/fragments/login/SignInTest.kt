@@ -13,17 +13,21 @@ import org.robolectric.RobolectricTestRunner
 import start.AppLauncher
 import start.Steps
 
-/** A3: sign in with phone and password from the app's start. */
+/** A3: sign in with phone and password from the app's start; home then stands alone in the task. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
     @Test
     fun signedInWithPhoneAndPasswordLandsOnHome() {
         backend.createAccount("Amal", "Saeed", "amal@example.ae", "971501234567", "Secret#123")
+        backend.addAddress("amal@example.ae", "Villa 12 Street 4", 2, 1)
         val app = signIn()
         app.run("type:emailInput=+971501234567;type:passwordInput=Secret#123;tap:Sign in")
         assertTrue(app.launcher.activity is HomeActivity)
         assertEquals("+971501234567", backend.lastRequest("auth/login").json()["userName"].asString)
+        // Home replaced the sign-in screens: back on the dashboard leaves the app.
+        app.run("back")
+        assertTrue(app.launcher.closed)
     }
 
     @Test
