@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import backend.BackendStandIn
 import com.google.android.libraries.places.widget.Autocomplete
 import org.robolectric.Robolectric
@@ -152,11 +154,30 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
 
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent): Activity {
+        endEarlierTests()
         if (stack.isNotEmpty()) stack.last().pause().stop()
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
         stack += controller
+        started += controller
         return controller.get()
+    }
+
+    /**
+     * Ends the activities an earlier test left (each test has its own Application), as a new app
+     * process finds none: their screens' coroutines, which share the app's static flows (the
+     * picked address), stop with them.
+     */
+    private fun endEarlierTests() {
+        for (controller in started.filter { it.get().application !== app }) {
+            started.remove(controller)
+            val state = (controller.get() as? LifecycleOwner)?.lifecycle?.currentState ?: continue
+            runCatching {
+                if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+                if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+                if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy()
+            }
+        }
     }
 
     /** Hands a result to the activity that asked, as Android does when the answering one returns. */
@@ -245,6 +266,9 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
     }
 
     companion object {
+        /** Every activity started in this JVM and not yet ended by a later test. */
+        private val started = ArrayList<ActivityController<out Activity>>()
+
         private val FILE_ACTIONS = setOf(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK,
             android.provider.MediaStore.ACTION_IMAGE_CAPTURE, "android.provider.action.PICK_IMAGES", Autocomplete.ACTION)
     }
