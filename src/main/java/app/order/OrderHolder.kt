@@ -22,8 +22,10 @@ import app.order.event.ActionButtonUi
 import app.order.event.ActionButtons
 import app.order.event.EditExternalMedication
 import app.order.event.NavToLiveTracking
+import app.order.event.NavToOderStatus
 import app.order.event.NavToRateAndReview
 import app.order.event.RejectRefill
+import app.order.event.RescheduleRefill
 import app.ui.ViewUtils
 import app.ui2.LabelTranslator
 import mapping.ItemMapper
@@ -51,20 +53,25 @@ class OrderHolder() {
     }
 
     /**
-     * The buttons of a prescription or order card: a delivered order is rated, any other order
-     * tracked; an external prescription sent back is edited; an orderable prescription goes on,
-     * once its delivery is checked, to its delivery details (disabled while no medication is
-     * selected) or is rejected; any other shows its orders. The list view shows the main button only.
+     * The buttons of a prescription or order card: a delivered order is rated, a failed delivery
+     * rescheduled, any other order tracked, and every order shows its status; an external
+     * prescription sent back is edited; an orderable prescription goes on, once its delivery is
+     * checked, to its delivery details (disabled while no medication is selected) or is rejected;
+     * any other shows its orders. The list view shows the main button only.
      */
     fun buildRefillActions(item: RefillItemUi, viewType: MedicationViewType): List<ActionButton> {
         val status = item.getStatusDisplay()
         fun button(key: String, type: ViewUtils, ui: ActionButtonUi, disabled: Boolean = false) =
             ActionButton(LabelTranslator.translateOn(key, ScreenSource.RefillDetails), disabled, type, ui)
+        fun orderStatus() = button("action_order_status", NavToOderStatus(item.itemId, item.orderNumber),
+            ActionButtonUi(uiType = ButtonStyle.Third))
         val actions = when {
             item.isOrder && status == PrescriptionStatus.DELIVERED ->
-                listOf(button("action_rate_and_review", NavToRateAndReview(item.itemId), ActionButtonUi.PRIMARY_UI))
+                listOf(button("action_rate_and_review", NavToRateAndReview(item.itemId), ActionButtonUi.PRIMARY_UI), orderStatus())
+            item.isOrder && status == PrescriptionStatus.DELIVERY_FAILED ->
+                listOf(button("action_reschedule", RescheduleRefill(item.itemId), ActionButtonUi.PRIMARY_UI), orderStatus())
             item.isOrder ->
-                listOf(button("action_track_order", NavToLiveTracking(item.itemId, item.orderNumber), ActionButtonUi.PRIMARY_UI))
+                listOf(button("action_track_order", NavToLiveTracking(item.itemId, item.orderNumber), ActionButtonUi.PRIMARY_UI), orderStatus())
             status == PrescriptionStatus.EX_RESUBMIT ->
                 listOf(button("action_edit", EditExternalMedication(item.itemId, status), ActionButtonUi.PRIMARY_UI))
             item.canOrder -> listOf(

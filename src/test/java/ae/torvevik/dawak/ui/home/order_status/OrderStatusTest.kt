@@ -1,7 +1,5 @@
 package ae.torvevik.dawak.ui.home.order_status
 
-import ae.torvevik.dawak.R
-import androidx.core.os.bundleOf
 import backend.BackendStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -11,10 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Orders
-import start.Orders.open
 import start.Session
 
-/** O3: the order status screen lists the order's steps from the server and goes home. */
+/** O3: an order card's Order status lists the order's steps from the server and goes home. */
 @RunWith(RobolectricTestRunner::class)
 class OrderStatusTest {
 
@@ -22,7 +19,7 @@ class OrderStatusTest {
     fun theStepsOfTheOrderAreListed() {
         val number = Orders.place(backend, "PREPARING")
         val app = Session.home(backend)
-        app.open(R.id.orderStatus, bundleOf("PRESCRIPTION_ID" to "1001", "ORDER_ID" to number))
+        app.run("tap:Active orders;tap:Order status")
         val texts = app.launcher.texts()
         assertTrue(texts.contains("#$number"))
         assertEquals(listOf("Order placed", "Being prepared", "Out for delivery", "Delivered"),

@@ -1,7 +1,5 @@
 package ae.torvevik.dawak.ui.home.home_fragment.reschedule
 
-import ae.torvevik.dawak.R
-import androidx.core.os.bundleOf
 import backend.BackendStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -11,32 +9,35 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.Orders
-import start.Orders.open
 import start.Orders.toast
 import start.Session
+import start.Steps
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** O5: a failed delivery rescheduled with the date and time-slot sheet; a refused one stays put. */
+/** O5: a failed delivery's card reschedules it with the date and time-slot sheet; a refused one stays put. */
 @RunWith(RobolectricTestRunner::class)
 class RescheduleTest {
 
     private val tomorrow = LocalDate.now().plusDays(1)
 
-    private fun pickSlot(number: String) = Session.home(backend).apply {
-        open(R.id.rescheduleFragment, bundleOf("PRESCRIPTION_ID" to Orders.PRESCRIPTION, "TASK_ID" to 5001))
-        assertTrue(launcher.texts().any { number in it })
-        run("tap:firstSlotLayout;tap:${tomorrow.format(DateTimeFormatter.ofPattern("d MMM,yyyy", Locale.ENGLISH))};tap:Confirm")
-        run("tap:secondSlotLayout;tap:03:00 PM - 06:00 PM;tap:Confirm")
-        assertTrue(launcher.texts().containsAll(listOf(tomorrow.toString(), "03:00 PM - 06:00 PM")))
-        run("tap:actionButton")
+    /** A failed delivery, opened from its card among the active orders, with tomorrow's 3 PM slot picked. */
+    private fun pickSlot(): Pair<String, Steps> {
+        val number = Orders.place(backend, "PREPARING", "OUT_FOR_DELIVERY", "DELIVERY_FAILED")
+        return number to Session.home(backend).apply {
+            run("tap:Active orders;tap:Reschedule delivery")
+            assertTrue(launcher.texts().any { number in it })
+            run("tap:firstSlotLayout;tap:${tomorrow.format(DateTimeFormatter.ofPattern("d MMM,yyyy", Locale.ENGLISH))};tap:Confirm")
+            run("tap:secondSlotLayout;tap:03:00 PM - 06:00 PM;tap:Confirm")
+            assertTrue(launcher.texts().containsAll(listOf(tomorrow.toString(), "03:00 PM - 06:00 PM")))
+        }
     }
 
     @Test
     fun aFailedDeliveryIsRescheduled() {
-        val number = Orders.place(backend, "PREPARING", "OUT_FOR_DELIVERY", "DELIVERY_FAILED")
-        val app = pickSlot(number)
+        val (number, app) = pickSlot()
+        app.run("tap:actionButton")
         val request = backend.lastRequest("dashboard/reschedule-on-delivery-failed").json()
         assertEquals(tomorrow.toString(), request["deliveryDate"].asString)
         assertEquals("15:00:00", request["deliveryTime"].asString)
@@ -47,10 +48,12 @@ class RescheduleTest {
 
     @Test
     fun aRefusedRescheduleStaysOnTheScreenWithTheReason() {
-        Orders.place(backend, "PREPARING").let { pickSlot(it) }.apply {
-            assertEquals(listOf("Fragment: RescheduleFragment"), launcher.shown())
-            assertEquals("Only a failed delivery can be rescheduled", toast())
-        }
+        val (number, app) = pickSlot()
+        // The pharmacy cancels the order while the patient picks the slot.
+        backend.advanceOrder(number, "CANCELLED")
+        app.run("tap:actionButton")
+        assertEquals(listOf("Fragment: RescheduleFragment"), app.launcher.shown())
+        assertEquals("Only a failed delivery can be rescheduled", app.toast())
     }
 
     companion object {
