@@ -1299,7 +1299,8 @@ final class Pharmacy {
             throw Failure.notFound("Prescription " + ref + " was not found");
         }
         Order open = openOrder(p);
-        if (open != null && !"AWAITING_PAYMENT".equals(open.status)) {
+        boolean insurance = open != null && "INSURANCE_APPROVAL".equals(open.status);
+        if (open != null && !"AWAITING_PAYMENT".equals(open.status) && !insurance) {
             throw Failure.bad("The order for this prescription can no longer be changed");
         }
         int changed = 0;
@@ -1358,8 +1359,12 @@ final class Pharmacy {
             open.products.clear();
             open.products.putAll(p.products);
         }
+        if (insurance) {
+            // an order awaiting its insurer goes to the insurer again, as it now stands
+            setStatus(open, "INSURANCE_APPROVAL");
+        }
         return BackendStandIn.reply(Json.obj("data", Json.obj("updated", changed), "message", "Medications updated", "requestLogId", ""),
-                "Medications updated");
+                insurance ? "Sent for insurance approval again" : "Medications updated");
     }
 
     Object rejectMedication(Call c) {
@@ -1412,11 +1417,14 @@ final class Pharmacy {
         if (!CANCELLABLE.contains(o.status)) {
             throw Failure.bad("This order can no longer be cancelled");
         }
-        o.reasonText = reasonText("cancelReasons", Json.integer(b, "reasonId"), Json.str(b, "customReason"), u);
-        o.reasonId = Json.integer(b, "reasonId");
+        Integer reasonId = Json.integer(b, "reasonId");
+        // without a reason, an order awaiting its insurer is withdrawn from insurance (the patient then orders it again)
+        boolean insurance = "INSURANCE_APPROVAL".equals(o.status) && (reasonId == null || reasonId == 0);
+        o.reasonText = insurance ? "" : reasonText("cancelReasons", reasonId, Json.str(b, "customReason"), u);
+        o.reasonId = insurance ? null : reasonId;
         setStatus(o, "CANCELLED");
-        return BackendStandIn.reply(Json.obj("prescriptionsUpdated", 1),
-                o.paid ? "Order cancelled. The amount paid will be refunded" : "Order cancelled");
+        return BackendStandIn.reply(Json.obj("prescriptionsUpdated", 1), insurance ? "Insurance claim cancelled"
+                : o.paid ? "Order cancelled. The amount paid will be refunded" : "Order cancelled");
     }
 
     Object verifyPayment(Call c) {

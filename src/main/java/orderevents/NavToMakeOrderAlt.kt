@@ -1,9 +1,10 @@
 package orderevents
 
-import app.navigation.NavEvent
+import app.navigation.AddressEmptyState
 
 /**
  * Opens the address graph at its address-picking start (2131363032) to choose any address for an
- * order, outside the default-address flow.
+ * order, outside the default-address flow: the event the view model posts, as AddressEmptyState,
+ * once an order's insurance is cancelled.
  */
-object NavToMakeOrderAlt : NavEvent()
+typealias NavToMakeOrderAlt = AddressEmptyState

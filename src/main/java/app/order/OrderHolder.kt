@@ -16,6 +16,7 @@ import app.deeplink.ScreenSource
 import app.mitabex.model.RefillItemUi
 import ae.torvevik.dawak.model.schema.profile.request.UpdateMedicationRequest
 import app.order.event.AcceptRefill
+import app.order.event.CancelInsurance
 import app.order.event.ActionButton
 import app.order.event.ButtonStyle
 import app.order.event.ActionButtonUi
@@ -26,6 +27,7 @@ import app.order.event.NavToOderStatus
 import app.order.event.NavToRateAndReview
 import app.order.event.RejectRefill
 import app.order.event.RescheduleRefill
+import app.order.event.SendForReinsuranceApproval
 import app.ui.ViewUtils
 import app.ui2.LabelTranslator
 import mapping.ItemMapper
@@ -54,10 +56,12 @@ class OrderHolder() {
 
     /**
      * The buttons of a prescription or order card: a delivered order is rated, a failed delivery
-     * rescheduled, any other order tracked, and every order shows its status; an external
-     * prescription sent back is edited; an orderable prescription goes on, once its delivery is
-     * checked, to its delivery details (disabled while no medication is selected) or is rejected;
-     * any other shows its orders. The list view shows the main button only.
+     * rescheduled, any other order tracked, and every order shows its status; a prescription
+     * awaiting insurance approval, opened on its own (its refill in the screen's args), is sent to
+     * the insurer again or its insurance cancelled; an external prescription sent back is edited;
+     * an orderable prescription goes on, once its delivery is checked, to its delivery details
+     * (disabled while no medication is selected) or is rejected; any other shows its orders. The
+     * list view shows the main button only.
      */
     fun buildRefillActions(item: RefillItemUi, viewType: MedicationViewType): List<ActionButton> {
         val status = item.getStatusDisplay()
@@ -72,6 +76,10 @@ class OrderHolder() {
                 listOf(button("action_reschedule", RescheduleRefill(item.itemId), ActionButtonUi.PRIMARY_UI), orderStatus())
             item.isOrder ->
                 listOf(button("action_track_order", NavToLiveTracking(item.itemId, item.orderNumber), ActionButtonUi.PRIMARY_UI), orderStatus())
+            status == PrescriptionStatus.INSURANCE_APPROVAL && item.viewType == MedicationViewType.DETAIL -> listOf(
+                button("action_resend_for_approval", SendForReinsuranceApproval(item.itemId), ActionButtonUi.PRIMARY_UI),
+                button("action_cancel_insurance", CancelInsurance(item.itemId), ActionButtonUi.CANCEL_UI),
+            )
             status == PrescriptionStatus.EX_RESUBMIT ->
                 listOf(button("action_edit", EditExternalMedication(item.itemId, status), ActionButtonUi.PRIMARY_UI))
             item.canOrder -> listOf(

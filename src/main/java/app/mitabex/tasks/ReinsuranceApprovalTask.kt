@@ -5,11 +5,12 @@ import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexViewModel
 import app.mitabex.model.RefillItemUi
 import app.util.ResponseUtils
 import kotlinx.coroutines.CoroutineScope
+import orderevents.NavToOrderDetailsAlt
 
 /**
  * Order-prescription flow: sends an order's medications again, under the refill the screen was
- * opened for, so that the insurer approves them anew; then loads the list again. A failure shows
- * the server's message.
+ * opened for, so that the insurer approves them anew; then shows the sheet that tells so, whose
+ * dismissal loads the list again (NavToOrderDetailsAlt). A failure shows the server's message.
  */
 class ReinsuranceApprovalTask(
     private val viewModel: MitaBexViewModel,
@@ -20,7 +21,7 @@ class ReinsuranceApprovalTask(
         viewModel.runWithProgress {
             val request = UpdateMedicationRequest.fromRefillItemUi(order).copy(encounterId = refillId)
             val result = viewModel.api.updateMedication(request)
-            if (ResponseUtils.isSuccessful(result)) viewModel.refresh() else viewModel.showError("${result.message}")
+            if (ResponseUtils.isSuccessful(result)) viewModel.postState(NavToOrderDetailsAlt) else viewModel.showError("${result.message}")
         }
     }
 }

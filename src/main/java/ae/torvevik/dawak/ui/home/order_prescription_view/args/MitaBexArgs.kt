@@ -19,7 +19,10 @@ data class MitaBexArgs(
     val filterKey: String?=null,
     /** The prescription whose orders are listed; null lists the user's orders unfiltered. */
     val prescriptionId: String? = null,
-    /** The order placed against the prescription, when opened from a pending prescription. */
+    /**
+     * The refill (prescription) the screen shows in detail, under which its medications are sent
+     * for insurance approval again.
+     */
     val prescriptionOrderId: Int? = null,
     /** The search text of the list the screen was opened from, passed on unchanged. */
     val searchQuery: String? = null

@@ -87,7 +87,8 @@ class PrescriptionListingFragment : Hilt_PrescriptionListingFragment<Prescriptio
         val args = MitaBexArgs(
             id = prescriptionId.toString(),
             viewType = viewType,
-            prescriptionId = prescriptionId.toString()
+            prescriptionId = prescriptionId.toString(),
+            prescriptionOrderId = prescriptionId
         )
         navigateWithArgs(2131362864, args.toBundle())
     }
