@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.biometrics.BiometricManager
+import android.hardware.fingerprint.FingerprintManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -52,6 +57,7 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
     /** Launches the manifest's launcher and lets the app settle. */
     fun launch(): AppLauncher {
         camera()
+        fingerprint()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest names no launcher activity")
         start(intent)
@@ -173,6 +179,18 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         val packages = shadowOf(app.packageManager)
         packages.addActivityIfNotPresent(camera)
         packages.addIntentFilterForActivity(camera, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /**
+     * The phone's fingerprint sensor with one finger enrolled, as the system's biometric checks
+     * report it; the prompt the app shows then takes that finger (Steps' `finger`).
+     */
+    private fun fingerprint() {
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true)
+            setDefaultFingerprints(1)
+        }
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
     }
 
     /** The system's permission dialog, answered as the user who allows what the app asks. */

@@ -16,7 +16,8 @@ import java.io.File
  * -Dstart.session=true from a stored signed-in session; -Dstart.storeVersion=N has the store
  * report version N as an update, PlayStoreStandIn), follows the
  * steps (Steps), printing each screen it passes through, saves a screenshot of the last (system
- * property start.screenshot, default target/start-screen.png) and lists what the stand-in received.
+ * property start.screenshot, default target/start-screen.png) and lists what the stand-in received,
+ * with the bodies.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +37,7 @@ class AppStart {
         val file = File(System.getProperty("start.screenshot", "target/start-screen.png"))
         launcher.screenshot(file)
         println("Screenshot: ${file.absolutePath}")
-        BackendStandIn.current()?.requests()?.forEach { println("Backend stand-in received: $it") }
+        BackendStandIn.current()?.requests()?.forEach { println("Backend stand-in received: $it ${it.body.orEmpty()}".trimEnd()) }
     }
 
     companion object {

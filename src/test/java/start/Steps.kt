@@ -18,6 +18,7 @@ import backend.BackendStandIn
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
+import org.robolectric.shadows.ShadowBiometricPrompt
 import java.io.File
 
 /**
@@ -25,7 +26,8 @@ import java.io.File
  * `tap:X` (the shown view whose text is X, else whose id name is X; `tap:X#N` the Nth of them,
  * as a list's rows), `type:ID=TEXT`, `otp:ID` (the OTP the stand-in last
  * sent), `back`, `pick:FILE` (answers the app's latest photo or file request), `place:LAT,LNG`
- * (answers the app's latest place search with a place there) and `server:METHOD=ARG,ARG` (the
+ * (answers the app's latest place search with a place there), `finger` (a finger enrolled on the
+ * phone's sensor answers the biometric prompt shown) and `server:METHOD=ARG,ARG` (the
  * other side's action, a public method of the backend stand-in). After each step the app settles and the screen is printed.
  */
 class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
@@ -44,6 +46,7 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
             "back" -> back()
             "pick" -> pick(File(arg))
             "place" -> place(arg.split(',').map { it.trim().toDouble() })
+            "finger" -> finger()
             "server" -> server(arg.substringBefore('='), arg.substringAfter('=', ""))
             else -> fail("Unknown step \"$step\"")
         }
@@ -56,6 +59,7 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
         out("  Screen: " + (listOf(launcher.activity.javaClass.simpleName) + launcher.shown()).joinToString(" · "))
         launcher.texts().forEach { out("    $it") }
         launcher.roots().flatMap { launcher.views(it) }.filterIsInstance<WebView>().forEach { out("    Web page: ${it.url}") }
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { out("    Biometric prompt: ${it.title} / ${it.description}") }
     }
 
     private fun tap(x: String) {
@@ -159,6 +163,12 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
         val (caller, request) = launcher.fileRequests.removeAt(i)
         val place = Place(null, null, LatLng(at[0], at[1]))
         launcher.deliver(caller, request.requestCode, Activity.RESULT_OK, Autocomplete.putPlace(Intent(), place))
+    }
+
+    /** Lays the finger enrolled on the phone's sensor (AppLauncher) on it: the biometric prompt shown authenticates it. */
+    private fun finger() {
+        ShadowBiometricPrompt.getCurrentPrompt() ?: fail("No biometric prompt is shown")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
     }
 
     /** Calls a public method of the backend stand-in, the arguments converted to its parameter types. */

@@ -1,10 +1,8 @@
 package ae.torvevik.dawak.ui.auth.fragments.login
 
 import ae.torvevik.dawak.DawakApplication
+import ae.torvevik.dawak.ui.auth.AuthActivity
 import ae.torvevik.dawak.ui.home.repositories.HomeActivity
-import androidx.biometric.BiometricPrompt
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import backend.BackendStandIn
 import di.AppComponent
 import org.junit.AfterClass
@@ -15,37 +13,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
 import start.AppLauncher
 import start.Steps
 
 /**
- * A4: biometric sign-in with the kept credentials. The state the app keeps once biometric sign-in
- * is on in settings and a sign-in saved the credentials is set through its own secure storage; the
- * prompt's success is handed to the callback the sign-in screen gave it.
+ * A4: biometric sign-in with the kept credentials. Setting the password after sign-up (its "Enable
+ * biometric login" checked) signs in and keeps the credentials, biometric sign-in is switched on in
+ * settings; after logging out the fingerprint button's prompt takes the phone's enrolled finger.
  */
 @RunWith(RobolectricTestRunner::class)
 class BiometricSignInTest {
 
     @Test
     fun fingerprintPromptSuccessSignsInWithTheKeptCredentials() {
-        backend.createAccount("Amal", "Saeed", "amal@example.ae", "971501234567", "Secret#123")
-        val storage = ((RuntimeEnvironment.getApplication() as DawakApplication).generatedComponent() as AppComponent).createSecureStorage()
-        storage.E(true)
-        storage.C("+971501234567", "Secret#123")
-
         val app = Steps(AppLauncher().launch())
-        app.run("tap:English;tap:Skip;tap:logoView")
-        val prompt = ViewModelProvider(app.launcher.activity as FragmentActivity).get(androidx.biometric.BiometricViewModel::class.java)
-        val callback = ReflectionHelpers.callInstanceMethod<BiometricPrompt.AuthenticationCallback>(prompt, "getClientCallback")
-        callback.onAuthenticationSucceeded(ReflectionHelpers.callConstructor(BiometricPrompt.AuthenticationResult::class.java,
-            ClassParameter.from(BiometricPrompt.CryptoObject::class.java, null),
-            ClassParameter.from(Int::class.javaPrimitiveType, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)))
-        app.launcher.settle()
+        app.run("tap:English;tap:Skip;tap:Don't have an account? Register;type:firstNameInput=Sara;type:lastNameInput=Mansour")
+        app.run("type:emailInput=sara@example.ae;type:phoneInput=+971501110003;tap:Register;otp:otpInput;tap:Verify;tap:iconView")
+        app.run("type:passwordInput=Sunrise#42;type:confirmPasswordInput=Sunrise#42;tap:Set password;tap:Go to home;back")
+        app.run("tap:imageSecond;tap:mboundView14;back;tap:imageFirst;tap:yesButton;tap:logoView")
+        assertTrue(app.launcher.activity is AuthActivity)
+        val logins = backend.requests("auth/login").size
+        app.run("finger")
 
         assertTrue(app.launcher.activity is HomeActivity)
-        assertEquals("+971501234567", backend.lastRequest("auth/login").json()["userName"].asString)
+        assertEquals(logins + 1, backend.requests("auth/login").size)
+        assertEquals("+971501110003", backend.lastRequest("auth/login").json()["userName"].asString)
+        assertEquals("Sunrise#42", backend.lastRequest("auth/login").json()["password"].asString)
     }
 
     @Test
