@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.AdapterView
@@ -18,6 +20,7 @@ import backend.BackendStandIn
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
+import com.willy.ratingbar.BaseRatingBar
 import org.robolectric.shadows.ShadowBiometricPrompt
 import java.io.File
 
@@ -27,7 +30,8 @@ import java.io.File
  * as a list's rows), `type:ID=TEXT`, `otp:ID` (the OTP the stand-in last
  * sent), `back`, `pick:FILE` (answers the app's latest photo or file request), `place:LAT,LNG`
  * (answers the app's latest place search with a place there), `finger` (a finger enrolled on the
- * phone's sensor answers the biometric prompt shown) and `server:METHOD=ARG,ARG` (the
+ * phone's sensor answers the biometric prompt shown), `stars:N` (taps the Nth star of the rating
+ * bar shown) and `server:METHOD=ARG,ARG` (the
  * other side's action, a public method of the backend stand-in). After each step the app settles and the screen is printed.
  */
 class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
@@ -47,6 +51,7 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
             "pick" -> pick(File(arg))
             "place" -> place(arg.split(',').map { it.trim().toDouble() })
             "finger" -> finger()
+            "stars" -> stars(arg.trim().toInt())
             "server" -> server(arg.substringBefore('='), arg.substringAfter('=', ""))
             else -> fail("Unknown step \"$step\"")
         }
@@ -169,6 +174,18 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
     private fun finger() {
         ShadowBiometricPrompt.getCurrentPrompt() ?: fail("No biometric prompt is shown")
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+    }
+
+    /** Taps the middle of the nth star of the rating bar shown, top window first. */
+    private fun stars(n: Int) {
+        val bar = launcher.roots().reversed().flatMap { launcher.views(it) }.filterIsInstance<BaseRatingBar>().firstOrNull()
+            ?: fail("No rating bar is shown")
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val touch = MotionEvent.obtain(time, time, action, bar.starCenterX(n), bar.height / 2f, 0)
+            bar.dispatchTouchEvent(touch)
+            touch.recycle()
+        }
     }
 
     /** Calls a public method of the backend stand-in, the arguments converted to its parameter types. */

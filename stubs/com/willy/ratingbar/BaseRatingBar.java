@@ -90,12 +90,15 @@ public class BaseRatingBar extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float radius = px(STAR_RADIUS_DP);
-        float step = 2 * radius + px(STAR_SPACING_DP);
         float cy = getHeight() / 2f;
         for (int i = 0; i < numStars; i++) {
-            float cx = getPaddingLeft() + radius + i * step;
-            canvas.drawCircle(cx, cy, radius, i < Math.round(rating) ? filledPaint : emptyPaint);
+            canvas.drawCircle(starCenterX(i + 1), cy, radius, i < Math.round(rating) ? filledPaint : emptyPaint);
         }
+    }
+
+    /** The x of the middle of the nth star (from 1), where a tap gives n stars. */
+    public float starCenterX(int n) {
+        return getPaddingLeft() + px(STAR_RADIUS_DP) + (n - 1) * (2 * px(STAR_RADIUS_DP) + px(STAR_SPACING_DP));
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
-import com.willy.ratingbar.ScaleRatingBar
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -57,8 +56,7 @@ class ReviewSheetTest {
         val host = (app.launcher.activity as FragmentActivity).supportFragmentManager.primaryNavigationFragment!!
         host.childFragmentManager.setFragmentResultListener("RATE_REVIEW", host) { _, bundle -> result = bundle }
         app.open(R.id.reviewSheet, bundleOf("PRESCRIPTION_ID" to "5001", "INDEX" to 0))
-        app.launcher.roots().flatMap { app.launcher.views(it) }.filterIsInstance<ScaleRatingBar>().single().rating = 4f
-        app.run("type:commentInput=Quick delivery, thank you;tap:submitButton")
+        app.run("stars:4;type:commentInput=Quick delivery, thank you;tap:submitButton")
 
         val review = backend.lastRequest("rate-review/add-review").json()
         assertEquals("Quick delivery, thank you", review["feedback"].asString)
@@ -79,11 +77,9 @@ class ReviewSheetTest {
         app.tapRow(number)
         // The same review sent at 3 and at 5 stars: the sheet starts Play's flow itself both times;
         // only the 5-star result is handed on to it again by the order detail (RATE_REVIEW).
-        val flows = listOf(3f, 5f).map { stars ->
+        val flows = listOf(3, 5).map { stars ->
             val before = PlayReview.launched
-            app.run("tap:Rate and review")
-            app.launcher.roots().flatMap { app.launcher.views(it) }.filterIsInstance<ScaleRatingBar>().single().rating = stars
-            app.run("tap:submitButton")
+            app.run("tap:Rate and review;stars:$stars;tap:submitButton")
             assertEquals(listOf("Fragment: MitaBexFragment"), app.launcher.shown())
             PlayReview.launched - before
         }
