@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.biometrics.BiometricManager
 import android.hardware.fingerprint.FingerprintManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -70,6 +71,20 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         start(intent)
         settle()
         return this
+    }
+
+    /**
+     * Opens a link as Android would: the app's activity whose VIEW / BROWSABLE filter in the
+     * manifest takes it starts with it, and the app settles.
+     */
+    fun launchLink(link: Uri): AppLauncher {
+        camera()
+        fingerprint()
+        val intent = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+            ?.takeIf { it.packageName == app.packageName } ?: error("No activity of the app takes the link $link")
+        log("Opens the link $link: ${target.name}")
+        return launch(intent.setClassName(target.packageName, target.name))
     }
 
     /**

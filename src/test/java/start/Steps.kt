@@ -39,6 +39,20 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
     /** Runs the steps of a "step;step;..." list. */
     fun run(steps: String) = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step(it) }
 
+    /**
+     * Runs the `server:` steps that head a "step;step;..." list before the app starts (the other
+     * side's state the app starts with, e.g. a prescription a link names); returns the other steps.
+     */
+    fun runBeforeStart(steps: String): String {
+        val list = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val first = list.takeWhile { it.startsWith("server:") }
+        for (step in first) {
+            out("> $step")
+            server(step.substringAfter(':').substringBefore('='), step.substringAfter('=', ""))
+        }
+        return list.drop(first.size).joinToString(";")
+    }
+
     fun step(step: String) {
         out("> $step")
         val verb = step.substringBefore(':')

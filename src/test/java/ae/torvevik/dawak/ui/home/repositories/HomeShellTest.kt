@@ -1,8 +1,5 @@
 package ae.torvevik.dawak.ui.home.repositories
 
-import ae.torvevik.dawak.R
-import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
-import ae.torvevik.dawak.ui.splash.SplashActivity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -17,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppLauncher
+import start.Orders
 import start.Session
 import start.Steps
 
@@ -56,12 +54,12 @@ class HomeShellTest {
 
     @Test
     fun aDeepLinkOpensThePrescriptionItNames() {
-        Session.signIn(backend)
-        val link = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).setData(Uri.parse("https://rxapp.example/prescription/7"))
-        val app = AppLauncher().launch(link)
-        val host = (app.activity as HomeActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-        val shown = host.childFragmentManager.fragments.filterIsInstance<MitaBexFragment>().single()
-        assertEquals("7", shown.args?.id)
+        Orders.prepare(backend)
+        backend.issuePrescription("784198012345671", "Dr. Sami", "Clinic", "MET500:60")
+        // The link resolves through the manifest to the splash, which opens home on it.
+        val app = AppLauncher().launchLink(Uri.parse("https://rxapp.example/prescription/1001"))
+        assertEquals(listOf("Fragment: MitaBexFragment"), app.shown())
+        assertTrue(app.texts().toString(), "Prescription No RX-001001" in app.texts() && "Prescription No RX-001002" !in app.texts())
     }
 
     private fun bar(app: Steps) = (app.launcher.activity as HomeActivity).binding as HomeBottomBarBinding

@@ -64,7 +64,16 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBinding>() {
 
     private fun openPrescription(id: String) {
         val title = LabelTranslator.translate("screen_name", ScreenSource.HistoryPrescriptionDetails)
-        navigateWithArgs(2131362864, MitaBexArgs(id, title, viewType = PrescriptionArgs(PrescriptionType.Normal)).toBundle())
+        navigateWithArgs(2131362864, MitaBexArgs(id, title, viewType = PrescriptionArgs(PrescriptionType.Normal), prescriptionId = id).toBundle())
+    }
+
+    /**
+     * The dashboard's loader leaves with its view: a screen opened while the dashboard still loads
+     * (a deep link's prescription) is not left under it, as this view no longer hears the load end.
+     */
+    override fun onDestroyView() {
+        dismissLoader()
+        super.onDestroyView()
     }
 
     /**
