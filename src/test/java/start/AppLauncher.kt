@@ -5,6 +5,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.biometrics.BiometricManager
+import android.hardware.fingerprint.FingerprintManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowFingerprintManager
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -57,6 +63,7 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
     /** Launches the manifest's launcher and lets the app settle. */
     fun launch(): AppLauncher {
         camera()
+        fingerprint()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("The manifest names no launcher activity")
         start(intent)
@@ -69,6 +76,20 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         start(intent)
         settle()
         return this
+    }
+
+    /**
+     * Opens a link as Android would: the app's activity whose VIEW / BROWSABLE filter in the
+     * manifest takes it starts with it, and the app settles.
+     */
+    fun launchLink(link: Uri): AppLauncher {
+        camera()
+        fingerprint()
+        val intent = Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo
+            ?.takeIf { it.packageName == app.packageName } ?: error("No activity of the app takes the link $link")
+        log("Opens the link $link: ${target.name}")
+        return launch(intent.setClassName(target.packageName, target.name))
     }
 
     /**
@@ -205,6 +226,18 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         val packages = shadowOf(app.packageManager)
         packages.addActivityIfNotPresent(camera)
         packages.addIntentFilterForActivity(camera, android.content.IntentFilter(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /**
+     * The phone's fingerprint sensor with one finger enrolled, as the system's biometric checks
+     * report it; the prompt the app shows then takes that finger (Steps' `finger`).
+     */
+    private fun fingerprint() {
+        Shadow.extract<ShadowFingerprintManager>(app.getSystemService(FingerprintManager::class.java)).apply {
+            setIsHardwareDetected(true)
+            setDefaultFingerprints(1)
+        }
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
     }
 
     /** The system's permission dialog, answered as the user who allows what the app asks. */

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.AdapterView
@@ -18,6 +20,8 @@ import backend.BackendStandIn
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.Autocomplete
+import com.willy.ratingbar.BaseRatingBar
+import org.robolectric.shadows.ShadowBiometricPrompt
 import java.io.File
 
 /**
@@ -25,13 +29,29 @@ import java.io.File
  * `tap:X` (the shown view whose text is X, else whose id name is X; `tap:X#N` the Nth of them,
  * as a list's rows), `type:ID=TEXT`, `otp:ID` (the OTP the stand-in last
  * sent), `back`, `pick:FILE` (answers the app's latest photo or file request), `place:LAT,LNG`
- * (answers the app's latest place search with a place there) and `server:METHOD=ARG,ARG` (the
+ * (answers the app's latest place search with a place there), `finger` (a finger enrolled on the
+ * phone's sensor answers the biometric prompt shown), `stars:N` (taps the Nth star of the rating
+ * bar shown) and `server:METHOD=ARG,ARG` (the
  * other side's action, a public method of the backend stand-in). After each step the app settles and the screen is printed.
  */
 class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
 
     /** Runs the steps of a "step;step;..." list. */
     fun run(steps: String) = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step(it) }
+
+    /**
+     * Runs the `server:` steps that head a "step;step;..." list before the app starts (the other
+     * side's state the app starts with, e.g. a prescription a link names); returns the other steps.
+     */
+    fun runBeforeStart(steps: String): String {
+        val list = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        val first = list.takeWhile { it.startsWith("server:") }
+        for (step in first) {
+            out("> $step")
+            server(step.substringAfter(':').substringBefore('='), step.substringAfter('=', ""))
+        }
+        return list.drop(first.size).joinToString(";")
+    }
 
     fun step(step: String) {
         out("> $step")
@@ -44,6 +64,8 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
             "back" -> back()
             "pick" -> pick(File(arg))
             "place" -> place(arg.split(',').map { it.trim().toDouble() })
+            "finger" -> finger()
+            "stars" -> stars(arg.trim().toInt())
             "server" -> server(arg.substringBefore('='), arg.substringAfter('=', ""))
             else -> fail("Unknown step \"$step\"")
         }
@@ -57,6 +79,7 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
         out("  Screen: " + (listOf(launcher.activity.javaClass.simpleName) + launcher.shown()).joinToString(" · "))
         launcher.texts().forEach { out("    $it") }
         launcher.roots().flatMap { launcher.views(it) }.filterIsInstance<WebView>().forEach { out("    Web page: ${it.url}") }
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { out("    Biometric prompt: ${it.title} / ${it.description}") }
     }
 
     private fun tap(x: String) {
@@ -160,6 +183,24 @@ class Steps(val launcher: AppLauncher, private val out: (String) -> Unit = {}) {
         val (caller, request) = launcher.fileRequests.removeAt(i)
         val place = Place(null, null, LatLng(at[0], at[1]))
         launcher.deliver(caller, request.requestCode, Activity.RESULT_OK, Autocomplete.putPlace(Intent(), place))
+    }
+
+    /** Lays the finger enrolled on the phone's sensor (AppLauncher) on it: the biometric prompt shown authenticates it. */
+    private fun finger() {
+        ShadowBiometricPrompt.getCurrentPrompt() ?: fail("No biometric prompt is shown")
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+    }
+
+    /** Taps the middle of the nth star of the rating bar shown, top window first. */
+    private fun stars(n: Int) {
+        val bar = launcher.roots().reversed().flatMap { launcher.views(it) }.filterIsInstance<BaseRatingBar>().firstOrNull()
+            ?: fail("No rating bar is shown")
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val touch = MotionEvent.obtain(time, time, action, bar.starCenterX(n), bar.height / 2f, 0)
+            bar.dispatchTouchEvent(touch)
+            touch.recycle()
+        }
     }
 
     /** Calls a public method of the backend stand-in, the arguments converted to its parameter types. */
