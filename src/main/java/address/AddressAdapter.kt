@@ -150,6 +150,7 @@ class AddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (icon == null) {
                     iconHolder.icon.visibility = View.GONE
                 } else {
+                    iconHolder.icon.visibility = View.VISIBLE
                     iconHolder.icon.setImageDrawable(icon)
                 }
             }
