@@ -90,7 +90,7 @@ object BelmeTraController {
             }
 
             override fun onFailure(sdgError: SDGResponseError) {
-                callback.getToken(null, state, error)
+                callback.getToken(null, state, sdgError.errorMessage)
                 clear()
             }
 
@@ -438,7 +438,7 @@ object BelmeTraController {
     }
 
     /**
-     * Resets the flags and drops the authentication dialog. After this, resume returns false until
+     * Resets the flags and drops the authentication and signing dialogs. After this, resume returns false until
      * a new request sets a dialog again, because isSigningRequest is false and
      * authenticationDialog is null.
      */
@@ -446,6 +446,7 @@ object BelmeTraController {
         isAuthenticationRequest = true
         isSigningRequest = false
         authenticationDialog = null
+        documentSigningDialog = null
     }
 
 
