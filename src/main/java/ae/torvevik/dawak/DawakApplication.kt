@@ -127,12 +127,8 @@ open class DawakApplication : Application(), LifecycleObserver, GeneratedCompone
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID")
 
         val osGroupDevice: OSDeviceState? = OneSignal.getDeviceState()
-        // Without a device state, the rest of onCreate is skipped: no player id, listeners,
-        // preference migration, device id or maps client.
-        if (osGroupDevice == null) {
-            return
-        }
-        val playerId = osGroupDevice.userId
+        // Without a device state, no player id is stored; the rest of onCreate still runs.
+        val playerId = osGroupDevice?.userId
         if (playerId != null) {
             val prefManager = appManager
             prefManager.preferenceManager.commonPrefs.edit { putString("onesignal_player_id", playerId) }
@@ -183,10 +179,9 @@ open class DawakApplication : Application(), LifecycleObserver, GeneratedCompone
         val oldPrefsShared = PreferenceManager.getDefaultSharedPreferences(this)
 
         try {
-            // The flag is written before anything is copied. If copying throws partway, the next
-            // start sees the flag and does not try again; the exception is only recorded.
+            // The flag is written only after copying and clearing finish. If copying throws
+            // partway, the exception is recorded and the next start tries again.
             if (!newPrefsShared.contains("isMigrated")) {
-                newPrefsShared.edit { putBoolean("isMigrated", true) }
                 AppUtils.migratePreferences(oldPrefsShared, newPrefsShared)
                 AppUtils.migratePreferences(oldPrefs, newPrefs)
                 AppUtils.migratePreferences(oldPrefsCommon, newPrefsCommon)
@@ -194,6 +189,7 @@ open class DawakApplication : Application(), LifecycleObserver, GeneratedCompone
                 oldPrefsShared.edit { clear() }
                 oldPrefs.edit { clear() }
                 oldPrefsCommon.edit { clear() }
+                newPrefsShared.edit { putBoolean("isMigrated", true) }
                 // Completion is recorded through the crash reporter's exception channel.
                 CrashReporter.getInstance().recordException(Exception("Migration completed"))
             }
@@ -237,7 +233,7 @@ open class DawakApplication : Application(), LifecycleObserver, GeneratedCompone
         val apiKey = getString(R.string.google_maps_api_key)
         val interceptor = RequestInterceptor()
         val clientBuilder = HttpHandlerBuilder()
-         // Stays null when onCreate returned early or threw before reaching this line.
+         // Stays null when onCreate threw before reaching this line.
          mapsClient = MapsApiContext.Builder(clientBuilder).apiKey(apiKey).requestMetricsReporter(interceptor).apply { whitelistedExceptions.forEach { setIfExceptionIsAllowedToRetry(it, true) } }.build()
     }
 
