@@ -22,7 +22,7 @@ import app.ui.state.BaseViewModel
 
 /**
  * Bottom sheet base that inflates its layout by id. Subclasses supply the screen ratio, build
- * views once and rebind data each time the view is created.
+ * views and bind data each time the view is created.
  */
 abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: Int) :
     BottomSheetDialogFragment() {
@@ -115,7 +115,7 @@ abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: 
         )
 
 
-        // initViews runs only for the first created view, while bindData runs on every
+        // initViews runs once for each newly created view, while bindData runs on every
         // onCreateView.
         if (rootView == null) {
             rootView = binding.root
@@ -125,9 +125,14 @@ abstract class BaseBottomUpRatioScreenSheet<DB : ViewDataBinding>(val layoutId: 
         return rootView
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        rootView = null
+    }
+
     // In onStop(), dismiss the loader when the fragment is stopped.
     override fun onStop() {
-        loader?.dismiss()
+        loader?.dismissAllowingStateLoss()
         super.onStop()
     }
 
