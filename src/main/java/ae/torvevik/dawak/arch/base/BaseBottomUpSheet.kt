@@ -83,14 +83,16 @@ abstract class BaseBottomUpSheet<DB : ViewDataBinding>(val layoutId: Int) : Bott
     ): View? {
 
         // Always use LayoutInflater.from(requireContext()) instead of the container's context.
-        binding = ViewBindingFactory.inflate(
-            LayoutInflater.from(requireContext()), layoutId, null, false
-        )
-        // Runs for every new binding root, even when an earlier root is reused.
-        ViewUtils.setup(
-            binding.root,
-            requireActivity()
-        )
+        if (rootView == null) {
+            binding = ViewBindingFactory.inflate(
+                LayoutInflater.from(requireContext()), layoutId, null, false
+            )
+            // Runs once for every new binding root.
+            ViewUtils.setup(
+                binding.root,
+                requireActivity()
+            )
+        }
 
         // initViews runs only for the first created view; bindViews runs on every onCreateView.
         if (rootView == null) {
@@ -98,6 +100,7 @@ abstract class BaseBottomUpSheet<DB : ViewDataBinding>(val layoutId: Int) : Bott
             initViews()
         }
         bindViews()
+        (rootView?.parent as? ViewGroup)?.removeView(rootView)
         return rootView
     }
 
@@ -111,7 +114,7 @@ abstract class BaseBottomUpSheet<DB : ViewDataBinding>(val layoutId: Int) : Bott
 
     // In onStop(), dismiss the loader when the fragment is stopped.
     override fun onStop() {
-        loader?.dismiss()
+        loader?.dismissAllowingStateLoss()
         super.onStop()
     }
 
