@@ -66,14 +66,18 @@ abstract class BaseDialogFragment<DB : ViewDataBinding>(val layoutId: Int) : Dia
     ): View? {
         // Unlike the sheets, this uses the given inflater and container, with attachment left to
         // the framework.
-        binding = ViewBindingFactory.inflate(
-            inflater, layoutId, container, false
-        )
+        if (rootView == null) {
+            binding = ViewBindingFactory.inflate(
+                inflater, layoutId, container, false
+            )
 
-        ViewUtils.setup(
-            binding.root,
-            requireActivity()
-        )
+            ViewUtils.setup(
+                binding.root,
+                requireActivity()
+            )
+        } else {
+            (rootView?.parent as? ViewGroup)?.removeView(rootView)
+        }
 
 
         if (rootView == null) {
