@@ -110,10 +110,10 @@ abstract class BaseFragment<DB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
             binding = ViewBindingFactory.inflate(LayoutInflater.from(requireContext()), layoutId, null, false)
             binding.root.disableSS(requireActivity())
             rootView = binding.root
-            binding.lifecycleOwner = viewLifecycleOwner
             onViewBound()
             parseArguments()
         }
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // These run on every onCreateView, including when the cached root is reused, so they must
         // tolerate being called again on the same views.
