@@ -59,7 +59,7 @@ class AddAddressDetailViewModel(
                 false
             }
 
-            addressType.value?.id.toString().isEmpty() -> {
+            addressType.value?.id == null || addressType.value?.id.toString().isEmpty() -> {
                 showError(translate("validation_address_type_required"))
                 false
             }
