@@ -74,13 +74,14 @@ class AddPatientViewModel(
                 // handles it.
                 val dataList = (result.data as GeneralResponseModel?)?.data as List<RelationResponse>
                 dataList.forEach { relation ->
-                    relationIds.add(relation.id)
                     // English shows relation. Other languages show relation_ar, and entries
-                    // without it add no label.
-                    if (AppLocale.language == "en")
+                    // without it add neither an id nor a label.
+                    if (AppLocale.language == "en") {
+                        relationIds.add(relation.id)
                         relationLabels.add(relation.relation)
-                    else {
+                    } else {
                         relation.relation_ar?.let { ar ->
+                            relationIds.add(relation.id)
                             relationLabels.add(ar)
                         }
                     }
