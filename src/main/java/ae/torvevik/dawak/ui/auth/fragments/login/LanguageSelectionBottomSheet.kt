@@ -1,6 +1,5 @@
 package ae.torvevik.dawak.ui.auth.fragments.login
 
-import androidx.fragment.app.dismissNow
 import android.content.DialogInterface
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileItemBinding
@@ -59,6 +58,6 @@ class LanguageSelectionBottomSheet(
      */
     override fun onDismiss(dialog: DialogInterface) {
         onLanguageSelected(selectedEnglish)
-        dismissNow()
+        super.onDismiss(dialog)
     }
 }
