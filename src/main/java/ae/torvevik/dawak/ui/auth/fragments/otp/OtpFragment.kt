@@ -68,9 +68,12 @@ class OtpFragment : Hilt_OtpFragment<OtpFragmentBinding>() {
                 isForgotPassword = viewModel.otpType == OtpFlowType.FORGET_PASSWORD
             )
 
-            // Request an OTP for the user
-            viewModel.viewModelScope.launch {
-                app.otp.SendOtpAction(viewModel, otpRequest).execute()
+            // Request an OTP for the user, once per screen
+            if (!bundle.getBoolean("OTP_REQUESTED", false)) {
+                bundle.putBoolean("OTP_REQUESTED", true)
+                viewModel.viewModelScope.launch {
+                    app.otp.SendOtpAction(viewModel, otpRequest).execute()
+                }
             }
 
             viewModel.loginResponse = bundle.getParcelable<LoginResponse>("LOGIN_RESPONSE")
