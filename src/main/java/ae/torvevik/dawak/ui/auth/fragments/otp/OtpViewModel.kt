@@ -72,8 +72,9 @@ class OtpViewModel @Inject constructor(
         // Cancelling first ensures only one timer posts to resendSeconds.
         timerJob?.cancel()
         var remaining = seconds
-        // With seconds = 3 it posts 2, 1 and 0 about one second apart. When seconds is 0 or less
-        // it posts nothing.
+        // With seconds = 3 it posts 3 at once, then 2, 1 and 0 about one second apart. When
+        // seconds is 0 or less it posts only that starting value.
+        resendSeconds.postValue(remaining)
         timerJob = viewModelScope.launch {
             while (remaining > 0) {
                 kotlinx.coroutines.delay(1000)
