@@ -132,7 +132,7 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment<DeliveryDetailBinding
         }
 
         // invalidateAll re-evaluates every binding expression when the address changes.
-        viewModel.deliveryAddress.observe(this@DeliveryDetailFragment) { binding.invalidateAll() }
+        viewModel.deliveryAddress.observe(viewLifecycleOwner) { binding.invalidateAll() }
         bindText(binding.infoV, viewModel.translate("delivery_time_instructions"))
     }
 
@@ -155,7 +155,7 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment<DeliveryDetailBinding
      */
     private fun checkSamsungPayStatus() {
         val loader = binding.thirdCard.loader!!
-        loader.isVisible = false
+        loader.isVisible = true
         samsungPayViewModel.checkSamsungPayStatus { status ->
             samsungPayStatus = status
             loader.isVisible = false
@@ -165,7 +165,7 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment<DeliveryDetailBinding
 
     /**
      * The listener is kept from onCreate to onDestroy. The network callback follows onStart,
-     * onPause and onDestroy instead.
+     * onStop and onDestroy instead.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -179,8 +179,8 @@ class DeliveryDetailFragment : Hilt_DeliveryDetailFragment<DeliveryDetailBinding
         networkMonitor.removeListener(connectivityListener)
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
         networkMonitor.unregisterNetworkCallback()
     }
 
