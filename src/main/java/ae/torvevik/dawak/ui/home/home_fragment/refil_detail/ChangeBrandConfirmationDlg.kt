@@ -10,7 +10,7 @@ import translation.translateOn
 /**
  * The caller's action runs only from the positive button.
  */
-class ChangeBrandConfirmationDlg(val action: () -> Unit) : BasePopUpDialogue() {
+class ChangeBrandConfirmationDlg(val action: () -> Unit = {}) : BasePopUpDialogue() {
 
 
     override fun onPrimaryClick() {
