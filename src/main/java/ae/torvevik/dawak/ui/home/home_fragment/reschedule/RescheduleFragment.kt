@@ -37,13 +37,13 @@ class RescheduleFragment : Hilt_RescheduleFragment<FragmentRescheduleBinding>() 
 
         // Rebinds every layout variable so the view re-reads the slot list whenever the shared
         // state holder posts new working hours.
-        viewModel.slotsListChanged.observe(this) {
+        viewModel.slotsListChanged.observe(viewLifecycleOwner) {
             binding.invalidateAll()
         }
 
         // Reloads the order only when the shared validation flag turns true. prescriptionId is 0
         // if the argument was missing.
-        viewModel.retrieveRefillOrder.observe(this) {
+        viewModel.retrieveRefillOrder.observe(viewLifecycleOwner) {
             if (it) {
                 viewModel.getRefillOrder(viewModel.prescriptionId.toString())
             }
@@ -106,7 +106,7 @@ class RescheduleFragment : Hilt_RescheduleFragment<FragmentRescheduleBinding>() 
         observeBaseViewModel(viewModel)
         // Only Loading and IsCompleted toggle the shared loader; every other action type is
         // ignored.
-        viewModel.state.observe(this) { actionState ->
+        viewModel.state.observe(viewLifecycleOwner) { actionState ->
             when (actionState.actionType) {
                 ActionType.Loading -> {
                     requireActivity().lifecycleScope.launch {
