@@ -20,7 +20,7 @@ class SlotField(
 
     init {
         binding.setViewModel(this)
-        (if (isDate) holder.selectedDate else holder.selectedTime).observe(fragment) { binding.messageText.text = it }
+        (if (isDate) holder.selectedDate else holder.selectedTime).observe(fragment.viewLifecycleOwner) { binding.messageText.text = it }
     }
 
     override fun onClick() = handleAction()
