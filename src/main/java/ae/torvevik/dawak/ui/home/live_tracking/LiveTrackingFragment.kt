@@ -71,6 +71,22 @@ class LiveTrackingFragment : Hilt_LiveTrackingFragment<FragmentLiveTrackingBindi
         binding.mapView.getMapAsync(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (rootView != null) binding.mapView.onDestroy()
+        googleMap = null
+        super.onDestroy()
+    }
+
     override fun initObservers() {
         observeBaseViewModel(viewModel)
         viewModel.state.observe(this) { actionState ->
