@@ -34,6 +34,8 @@ class FullScreenImgDialog(val img: String) :
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
     }
 
+    private var previousStatusBarColour: Int? = null
+
     /**
      * Colours the activity's status bar to match the dim overlay behind the image.
      */
@@ -41,7 +43,13 @@ class FullScreenImgDialog(val img: String) :
         super.onCreate(savedInstanceState)
         val statusBarColour =
             ColorHelper.getColor(requireContext(), R.color.colorDimOverLay)
+        previousStatusBarColour = requireActivity().window.statusBarColor
         requireActivity().window.statusBarColor = statusBarColour
+    }
+
+    override fun onDestroy() {
+        previousStatusBarColour?.let { activity?.window?.statusBarColor = it }
+        super.onDestroy()
     }
 
 }
