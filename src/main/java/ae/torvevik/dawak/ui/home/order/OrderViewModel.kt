@@ -31,15 +31,15 @@ class OrderViewModel @ViewModelInject constructor(
 
     /**
      * The status filter may be null and is stored and passed on as given. The request carries only
-     * the prescription number. Clearing and inserting run as two separate coroutines.
+     * the prescription number. Clearing and then inserting run in order in one coroutine.
      */
     fun setPrescriptionFilter(statusFilter: String?, prescriptionId: String) {
         selectedFilters = statusFilter
         selectedquery = prescriptionId
-        viewModelScope.launch { homeRepo.clearAll() }
         val request = OrderByFilterRequest()
         request.prescriptionNumber = selectedquery
         viewModelScope.launch {
+            homeRepo.clearAll()
             homeRepo.insertOrdersForFiltersTransaction(request, statusFilter)
         }
     }
