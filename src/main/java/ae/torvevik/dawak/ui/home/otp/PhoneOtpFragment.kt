@@ -48,8 +48,7 @@ class PhoneOtpFragment : Hilt_PhoneOtpFragment<OtpBinding>() {
                             }
                             // Patient Id
                             patientId = bundle.getInt("PATIENT_ID")
-                            if(OtpFlow.RE_VERIFY_USER_PHONE_NUMBER == otpFlow)
-                               requestOtpCode()
+                            requestOtpCode()
                         }
                         else -> {}
                     }
