@@ -124,8 +124,8 @@ class UploadPrescriptionViewModel constructor(
      * user may continue:
      */
     val canContinue = MediatorLiveData<Boolean>().apply {
-        // Recomputed only on these two sources. Edits to hasInsurance, insuranceNumber or the card
-        // files alone do not refresh it.
+        // Recomputed on these two sources; hasInsurance, insuranceNumber and the card statuses are
+        // added in init, once they are initialised.
         addSource(needsPrescriptionFile) { value = computeCanContinue() }
         addSource(readyState) { value = computeCanContinue() }
     }
@@ -176,6 +176,10 @@ class UploadPrescriptionViewModel constructor(
     init {
         // show blank progress with the screen title
         showBlankProgress(ScreenTitles.forScreen(ScreenSource.UploadPrescription))
+        canContinue.addSource(hasInsurance) { canContinue.value = computeCanContinue() }
+        canContinue.addSource(insuranceNumber) { canContinue.value = computeCanContinue() }
+        canContinue.addSource(frontCardStatus) { canContinue.value = computeCanContinue() }
+        canContinue.addSource(backCardStatus) { canContinue.value = computeCanContinue() }
     }
 
     /**
