@@ -46,5 +46,15 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment<FragmentProductDetail
         viewModel.uiEvent.observe(this) {
             adapter.notifyDataSetChanged()
         }
+        // Rebuilds the image list whenever the product details change.
+        viewModel.productDetails.observe(viewLifecycleOwner) { details ->
+            adapter = ItemAdapter(
+                ArrayList(
+                    details?.convertImageFieldIntoStringArray()
+                        ?: emptyList()
+                )
+            ) { }
+            requireViewBinding().list.adapter = adapter
+        }
     }
 }
