@@ -34,6 +34,8 @@ class MedicationDetailsFragment(val medications: List<MedicationDetailsResponse>
         // Initializing the TTS with the context
         // and the current class which implements
         // the class as well
+        textToSpeech?.stop()
+        textToSpeech?.shutdown()
         textToSpeech = TextToSpeech(requireContext(), this)
         // The engine may not be ready yet. onInit applies the language and rate later.
         adapter = MedicationDetailsAdapter(medications, viewModel, textToSpeech!!)
