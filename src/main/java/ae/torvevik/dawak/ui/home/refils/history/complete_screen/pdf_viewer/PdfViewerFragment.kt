@@ -18,7 +18,7 @@ class PdfViewerFragment : Hilt_PdfViewerFragment<PdfViewerBinding>() {
         binding.viewModel = viewModel
         // The default applies when the key is absent or null, so only a missing arguments bundle
         // skips this block.
-        arguments?.getString("LEAFLET_URL", "yugj")?.let {
+        arguments?.getString("LEAFLET_URL", "")?.let {
             viewModel.leafletUrl = it
             // An empty URL is still stored, but no leaflet is opened.
             if (it.isNotEmpty()) {
