@@ -229,17 +229,21 @@ class SuccessMessageFragment : BaseFragment<SuccessMessageBindingBase>(
                         )
                     }
                 }
-                // Both buttons start hidden. Only these screen types reveal the primary button,
-                // and nothing here hides it again. The change is posted, so it lands after the
+                // Both buttons start hidden. Only these screen types reveal a button, and every
+                // other type hides it again. The change is posted, so it lands after the
                 // current frame.
                 screenType.value?.let { screenType ->
                     if (screenType == ImageSource.PAID_BY_CASH || screenType == ImageSource.NEW_USER || screenType == ImageSource.PATIENT_ADDED_SUCCESSFULLY || screenType == ImageSource.SUBSCRIBED || screenType == ImageSource.PHONE_RE_VERIFIED) {
                         hidePrimaryBtn.postValue(false)
+                    } else {
+                        hidePrimaryBtn.postValue(true)
                     }
                 }
                 screenType.value?.let { screenType ->
                     if (screenType == ImageSource.PRESCRIPTION_SUBMITTED) {
                         hideSecondaryBtn.postValue(false)
+                    } else {
+                        hideSecondaryBtn.postValue(true)
                     }
                 }
             }

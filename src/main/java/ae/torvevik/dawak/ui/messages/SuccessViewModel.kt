@@ -41,7 +41,7 @@ class SuccessViewModel @Inject constructor(
     val title = MutableLiveData("")
     val subtitle = MutableLiveData("")
     /**
-     * True means hidden. The fragment only ever sets these to false.
+     * True means hidden. The fragment sets both again for each screen type it shows.
      */
     val hidePrimaryBtn = MutableLiveData(true)
     val hideSecondaryBtn = MutableLiveData(true)
