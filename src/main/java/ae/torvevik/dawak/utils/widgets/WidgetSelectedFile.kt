@@ -27,6 +27,7 @@ class WidgetSelectedFile @JvmOverloads constructor(context: Context, attrs: Attr
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidgetSelectedFile)
         image = typedArray.getString(0)
         fileName = typedArray.getString(0)
+        typedArray.recycle()
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.WidgetSelectedFile)
         // A missing attribute leaves fileName null, and setText(null) shows an empty title.
