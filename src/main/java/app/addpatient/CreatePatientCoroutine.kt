@@ -7,6 +7,7 @@ import ae.torvevik.dawak.ui.auth.fragments.add_patient.AddPatientViewModel
 import app.api.ResultStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
+import kotlin.coroutines.cancellation.CancellationException
 import app.ui.state.BaseViewModel.Companion.showBlankProgress
 
 /**
@@ -39,9 +40,12 @@ suspend fun AddPatientViewModel.createPatientCoroutine() {
             } else if (responseModel.status == ResultStatus.ERROR) {
                 showError(responseModel.message.toString())
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
-            // Failures are only logged; nothing is shown to the user.
+            // Failures are logged and shown to the user.
             CrashReporter.getInstance().recordException(ex)
+            showError(ex.message.toString())
         }
     } finally {
         hideProgress()
