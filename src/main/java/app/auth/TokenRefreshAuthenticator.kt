@@ -14,7 +14,6 @@ import refresh.TokenRefreshRepo as AuthRepository
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.Authenticator
-import okhttp3.Headers
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
@@ -43,8 +42,8 @@ class TokenRefreshAuthenticator(
         if (!tok) {
             return null
         }
-        val builder = Headers.Builder()
-        builder.add("Authorization", "Bearer " + tokenManager.getToken()?.accessToken)
+        val builder = request.headers.newBuilder()
+        builder.set("Authorization", "Bearer " + tokenManager.getToken()?.accessToken)
         val newRequest = request.newBuilder().headers(builder.build()).build()
         return newRequest
     }
