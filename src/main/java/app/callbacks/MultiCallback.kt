@@ -228,7 +228,7 @@ class MultiCallback(val target: Any?, val kind: Int) : Lambda<Any>(2), Function2
             10 -> {
                 val m = p1 as UiComposer
                 val i = (p2 as Number).toInt() and 0xb
-                if (i == 2 && m.canSkip()) m.skip() else throw NullPointerException()
+                if (i == 2 && m.canSkip()) m.skip()
                 return kotlin.Unit
             }
             11 -> {
