@@ -92,7 +92,7 @@ object AppMessenger {
     }
 
     /**
-     * The first toast is kept and reused, so the context from the first call is kept with it.
+     * The first toast is kept and reused; it and its views hold the application context only.
      */
     var lastToast: Toast? = null
     var lastMessage: String? = null
@@ -115,7 +115,7 @@ object AppMessenger {
             // show only last message delivery, else it will accumulate
             if (suppressRepeats && lastMessage == msg) return
 
-            val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val inflater = context.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val layout = inflater.inflate(if(wide)R.layout.custom_native_toast_wide else R.layout.custom_native_toast, null)
             layout.findViewById<TextView>(R.id.toast_text).text = msg
 
@@ -127,7 +127,7 @@ object AppMessenger {
 
 
         } else {
-            lastToast = Toast.makeText(context, msg, duration)
+            lastToast = Toast.makeText(context.applicationContext, msg, duration)
             lastToast?.setGravity(Gravity.BOTTOM or Gravity.CENTER, 0, 0)
 
 
@@ -137,7 +137,7 @@ object AppMessenger {
                 lastToast!!.addCallback(manager)
             }
 
-            val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+            val inflater = context.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val layout = inflater.inflate(if(wide)R.layout.custom_native_toast_wide else R.layout.custom_native_toast,null)
             layout.findViewById<TextView>(R.id.toast_text).text = msg
 
