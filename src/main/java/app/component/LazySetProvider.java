@@ -22,7 +22,6 @@ public final class LazySetProvider implements Provider {
 		if (values == null) {
 			synchronized (this) {
 				if (values == null) {
-					values = Collections.newSetFromMap(new ConcurrentHashMap<>());
 					flushPending();
 				}
 			}
@@ -31,9 +30,11 @@ public final class LazySetProvider implements Provider {
 	}
 
 	public final synchronized void flushPending() {
+		Set set = values != null ? values : Collections.newSetFromMap(new ConcurrentHashMap<>());
 		for (Provider provider : (Set<Provider>) pending) {
-			values.add(provider.get());
+			set.add(provider.get());
 		}
+		values = set;
 		// Flushing runs once, because pending is null afterwards.
 		pending = null;
 	}
