@@ -221,13 +221,15 @@ public final class AddPatientFragmentBinding extends AddPatientBinding implement
                 return;
             }
             // With UAE_PASS and relation index 0, the eid from resultState is checked before
-            // anything else happens. If the response or its eid is null, String.valueOf passes the
-            // four-letter text "null".
+            // anything else happens. If the response or its eid is null, nothing is launched.
             if (identitySource.getValue() == IdentitySource.UAE_PASS) {
                 Integer selected = (Integer) relationIndex.getValue();
                 if (selected != null && selected.intValue() == 0) {
                     LoginResponse response = (LoginResponse) viewModel.resultState.getValue();
-                    String eid = String.valueOf(response != null ? response.getEid() : null);
+                    String eid = response != null ? response.getEid() : null;
+                    if (eid == null) {
+                        return;
+                    }
                     CoroutineLauncher.launch(
                             androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                             null,
