@@ -154,7 +154,7 @@ class EditProfileBinding5 private constructor(
         this.profile = value
         // Bit 0x4 refreshes the heading, the label and the placeholder.
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(10)
+        notifyPropertyChanged(11)
         requestRebind()
     }
 
