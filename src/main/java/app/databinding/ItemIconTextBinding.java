@@ -144,6 +144,9 @@ public final class ItemIconTextBinding extends BooleanStateBinding {
         if (25 == variableId) {
             setEnabled((Boolean) variable);
         }
+        else if (4 == variableId) {
+            setText((String) variable);
+        }
         else {
             variableSet = false;
         }
