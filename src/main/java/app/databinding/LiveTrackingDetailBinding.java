@@ -108,8 +108,8 @@ public final class LiveTrackingDetailBinding extends LiveTrackingBinding {
             BindingAdapters.setTranslatedText(this.detailText, "remaining_distance_label", screenSource);
         }
         if (trackingDirty != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, distanceText);
-            TextViewBindingAdapter.setText(this.footerText, durationText);
+            TextViewBindingAdapter.setText(this.subtitleText, durationText);
+            TextViewBindingAdapter.setText(this.footerText, distanceText);
         }
     }
 
