@@ -200,9 +200,9 @@ class MitaBexItemBinding private constructor(
 
                 if (state != null) {
                     if (item != null) {
-                        // A null insuranceStatusId throws here even when the reason is blank,
-                        // because it is read before the blank check.
-                        val statusCode = item.insuranceStatusId!!
+                        // A null insuranceStatusId counts as 0, as in the bind code, so the
+                        // reason opens under the default title.
+                        val statusCode = item.insuranceStatusId ?: 0
                         val reason = item.rejectionReason.orEmpty()
 
                         (state.owner as MitaBexFragment).apply {
@@ -355,7 +355,7 @@ class MitaBexItemBinding private constructor(
                     mboundView0, if (isDeleted) 2131100971 else 2131100989
                 )
                 // A null insuranceStatusId unboxes to 0, which falls into the empty else branch
-                // and leaves the pill styling as it was.
+                // and leaves the pill colours as they were.
                 statusPillType = ViewDataBinding.safeUnbox(insuranceStatus)
                 quantityVisibility = if (hideQuantity) View.GONE else View.VISIBLE
                 selectedQtyText = selectedQty.toString()
@@ -432,6 +432,7 @@ class MitaBexItemBinding private constructor(
             timeText.bindText(timeLabel)
             timeText.visibility = timeVisibility
             val pillView = instructionText
+            pillView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             when (statusPillType) {
                 1, 3 -> {
                     pillView.backgroundTintList = pillView.context.getColorStateList(2131099896)
@@ -461,6 +462,7 @@ class MitaBexItemBinding private constructor(
             // The end drawable is cleared first so that only statuses 9, 10 and 11 show the icon
             // after a rebind.
             statusView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            statusView.setVisibleIf(!ViewDataBinding.safeUnbox(isSelected))
             when (deliveryStatus) {
                 1, 8 -> {
                     statusView.backgroundTintList = statusView.context.getColorStateList(2131099892)
