@@ -7,6 +7,7 @@ import ae.torvevik.dawak.ui.home.order_prescription_view.MitaBexFragment
 import ae.torvevik.dawak.ui.home.order_prescription_view.model.CompleteOrderUi
 import ae.torvevik.dawak.ui.home.order_prescription_view.model.MedicationItemUi
 import ae.torvevik.dawak.utils.widgets.WidgetPriceView
+import android.content.res.ColorStateList
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CheckBox
@@ -102,6 +103,9 @@ class MitaBexItemBinding2 private constructor(
     val brandClickListener: z
     @JvmField
     val prescriptionClickListener: z
+
+    // The status text colour from the layout, restored when an order has no reminder.
+    private val defaultStatusColors: ColorStateList = orderStatusText.textColors
 
     // The base binding's fields under the names of the refil_item views they hold.
     private val subtotalLayout: LinearLayoutCompat get() = headerLayout
@@ -440,6 +444,8 @@ class MitaBexItemBinding2 private constructor(
             val statusView: TextView = orderStatusText
             if (hasReminder) {
                 statusView.setTextColor(statusView.context.getColorStateList(2131100963))
+            } else {
+                statusView.setTextColor(defaultStatusColors)
             }
             TextViewBindingAdapter.setText(orderStatusText, statusLabel)
             BindingAdapters.setPrescriptionBadge(prescriptionBadgeText, prescriptionType, highlighted)
