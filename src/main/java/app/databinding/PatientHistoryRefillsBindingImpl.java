@@ -48,7 +48,7 @@ public final class PatientHistoryRefillsBindingImpl extends PatientHistoryRefill
     }
 
     private PatientHistoryRefillsBindingImpl(View root, Object[] bindings) {
-        super(root, (View) bindings[3], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[2],
+        super(root, (View) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2],
                 (RecyclerView) bindings[5], null
         );
         this.mDateText.setTag(null);
