@@ -140,7 +140,7 @@ public final class ProfileRadioBinding extends ProfileBinding implements ClickLi
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             this.radioYes.setTextColor(radioYesTextColor);
-            ViewUtils.setCheckedIfChanged(this.radioYes, checked);
+            ViewUtils.setCheckedIfChanged(this.radioYes, !checked);
             this.radioYes.setBackground(radioYesBackground);
             this.radioNo.setTextColor(radioNoTextColor);
             ViewUtils.setCheckedIfChanged(this.radioNo, checked);
