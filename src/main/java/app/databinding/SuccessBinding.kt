@@ -243,17 +243,17 @@ class SuccessBinding private constructor(
                 1 -> LabelTranslator.translateOn("title_phone_verified", TranslationScreen.SuccessPhoneReVerified)
                 2 -> LabelTranslator.translateOn("paitent_title", TranslationScreen.SuccessRegisterPatient)
                 3 -> LabelTranslator.translateOn("paitent_title", TranslationScreen.SuccessRegisterPatient)
-                4 -> LabelTranslator.translateOn("title", TranslationScreen.SuccessOrderPlaced) + text5
+                4 -> LabelTranslator.translateOn("title", TranslationScreen.SuccessOrderPlaced) + (text5 ?: "")
                 5 -> LabelTranslator.translateOn("error_processing_order_title", TranslationScreen.UploadPrescription)
                 6 ->
                     LabelTranslator.translateOn("your_prescription", TranslationScreen.UploadPrescription) +
-                        " #" + text5 + " " +
+                        " #" + (text5 ?: "") + " " +
                         LabelTranslator.translateOn("uploaded_successfully", TranslationScreen.UploadPrescription)
                 7 -> LabelTranslator.translateOn("error_eRX_not_supported_title", TranslationScreen.UploadPrescription)
                 8 -> LabelTranslator.translateOn("title_payment", TranslationScreen.SuccessPayment)
                 9 ->
                     LabelTranslator.translateOn("title_sent_approval", TranslationScreen.SuccessInsuranceSentApproval)
-                10 -> LabelTranslator.translateOn("title_reschedule", TranslationScreen.SuccessReschedule) + text5
+                10 -> LabelTranslator.translateOn("title_reschedule", TranslationScreen.SuccessReschedule) + (text5 ?: "")
                 11 -> context.getString(2132018018)
                 12 ->
                     LabelTranslator.translateOn("patient_already_added_title", TranslationScreen.SuccessPatientAddedByOtherUser)
