@@ -63,8 +63,8 @@ public final class SupportBinding extends SupportItemBinding implements ClickLis
         final Integer state = this.state;
         final SupportViewModel vm = this.viewModel;
 
-        // With no view model bound, no action runs.
-        if (vm != null) {
+        // With no view model or no state bound, no action runs.
+        if (vm != null && state != null) {
             // The state selects which support option was tapped
             switch (state) {
                 case 0:
