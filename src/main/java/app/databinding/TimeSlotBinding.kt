@@ -99,12 +99,11 @@ synchronized(this){
         val tmpItemCount=itemCount;
         val localViewModel=this.listModel
         if(localViewModel!=null){
-            // The count is unboxed before the slot is checked. A null count therefore throws even
-            // when the slot is blank, and a null slot also throws.
-            val intValue:Int=tmpItemCount!!
-            // A blank slot clears the selection. A count of -1 means no range has been chosen, so
-            // a prompt is shown instead of a selection.
-            if(slot0!!.isBlank()){
+            // An unset count is treated the same as a count of -1.
+            val intValue:Int=tmpItemCount ?: -1
+            // A blank or unset slot clears the selection. A count of -1 means no range has been
+            // chosen, so a prompt is shown instead of a selection.
+            if(slot0.isNullOrBlank()){
                 localViewModel.clear()
             }else{
                 if(intValue==-1){
