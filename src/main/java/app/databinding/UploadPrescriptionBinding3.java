@@ -43,6 +43,12 @@ import com.google.android.material.textfield.TextInputEditText;
 public final class UploadPrescriptionBinding3 extends UploadPrescriptionBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
+    private final TextWatcherAdapter dateWatcher = new TextWatcherAdapter(text -> {
+        if (viewModel != null) viewModel.getInsuranceNumber().setValue(text);
+    });
+    private final TextWatcherAdapter notesWatcher = new TextWatcherAdapter(text -> {
+        if (viewModel != null) viewModel.getSearchQuery().setValue(text);
+    });
 
     static {
         // None of the form's views is tagged: each is found by its id, in the base class's order
@@ -105,7 +111,7 @@ public final class UploadPrescriptionBinding3 extends UploadPrescriptionBinding2
     public final void setViewModel(UploadPrescriptionViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            this.mDirtyFlags |= 1L;
+            this.mDirtyFlags |= 3L;
         }
         notifyPropertyChanged(52);
         requestRebind();
@@ -167,8 +173,10 @@ public final class UploadPrescriptionBinding3 extends UploadPrescriptionBinding2
             // The insurance radio button stands for the payment by insurance (selfPayInsurance).
             choiceGroup.setOnCheckedChangeListener((group, checkedId) ->
                     viewModel.getPaymentTypeResId().setValue(checkedId == yesOption.getId() ? R.id.selfPayInsurance : checkedId));
-            dateInput.addTextChangedListener(new TextWatcherAdapter(text -> viewModel.getInsuranceNumber().setValue(text)));
-            notesInput.addTextChangedListener(new TextWatcherAdapter(text -> viewModel.getSearchQuery().setValue(text)));
+            dateInput.removeTextChangedListener(dateWatcher);
+            dateInput.addTextChangedListener(dateWatcher);
+            notesInput.removeTextChangedListener(notesWatcher);
+            notesInput.addTextChangedListener(notesWatcher);
             submitButton.setOnClickListener(view -> viewModel.submit());
         }
         value(prescriptionCard, viewModel.getSelectedPatientName().getValue());
