@@ -5,7 +5,6 @@ import android.location.Geocoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.collections.first as W
 
 class GeocodeResultListener(
     private val onSuccess: (Address) -> Unit
@@ -18,7 +17,7 @@ class GeocodeResultListener(
     override fun onGeocode(receivedList: MutableList<Address>) {
         // Hand the result over on the main thread
         CoroutineScope(Dispatchers.Main).launch {
-            onSuccess(receivedList.W())
+            receivedList.firstOrNull()?.let(onSuccess)
         }
     }
 }
