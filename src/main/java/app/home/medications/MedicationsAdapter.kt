@@ -106,7 +106,7 @@ class MedicationsAdapter private constructor(
         if (item.viewType == MedicationViewType.LIST) {
             // OTC products do not count. For example, five prescription items and one OTC item
             // show the label, since five is more than two.
-            val medications = item.medications.filterNot { (it as MedicationItemUi).isOTCProduct }
+            val medications = item.medications.filterNotNull().filterNot { it.isOTCProduct }
             binding.moreMedicineTv.visibility =
                 if (medications.size > 2) View.VISIBLE else View.GONE
         }
