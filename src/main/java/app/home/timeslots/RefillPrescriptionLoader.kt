@@ -13,8 +13,8 @@ suspend fun loadRefillPrescription(viewModel: RescheduleViewModel, orderId: Stri
         val refillResponse = result.data
         if (refillResponse != null) {
             val responseData = refillResponse.data
-            if (responseData != null) {
-                // Keeps only the first entry, so the list must hold at least one.
+            if (responseData != null && responseData.result.isNotEmpty()) {
+                // Keeps only the first entry; an empty list leaves the order unchanged.
                 viewModel.orders.value = responseData.result[0]
             }
         }
