@@ -43,6 +43,7 @@ suspend fun submitReschedule(viewModel: RescheduleViewModel) {
         } catch (e: Exception) {
             // The failure is reported but not rethrown. The outer finally still hides progress.
             com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
+            viewModel.showError(e.message.toString())
         }
     } finally {
         viewModel.hideProgress()
