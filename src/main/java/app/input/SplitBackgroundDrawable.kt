@@ -76,7 +76,7 @@ class SplitBackgroundDrawable : Drawable {
                     true -> when (target.f.let { it == null }) {
                         true -> {
                         }
-                        else -> target.d!!.getOutline(outline)
+                        else -> target.f!!.getOutline(outline)
                     }
                     else -> target.d?.getOutline(outline)
                 }
