@@ -39,7 +39,7 @@ object ImageUtils {
             val compressedFile = createImageFile(context, NoOpStringLambda.NO_OP_FIRST)
             val compressedFileOutputStream =
                 FileOutputStream(compressedFile).also {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                    it.use { out -> bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) }
                 }
             var correctQn = 100
             // The file is re-encoded at quality 100, 95, 90 and so on, overwriting it each time.
@@ -96,7 +96,7 @@ object ImageUtils {
         return try {
             // decodeStream returns null for data it cannot decode. The compress call then throws,
             // which ends in the catch and returns null.
-            val bitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(imageUri))
+            val bitmap = context.contentResolver.openInputStream(imageUri).use { BitmapFactory.decodeStream(it) }
 
             val compressPhoto = createImageFile(context, NoOpStringLambda.NO_OP_THIRD)
 
@@ -124,11 +124,11 @@ object ImageUtils {
     ): File? {
         return try {
             val bitmap =
-                BitmapFactory.decodeStream(context.contentResolver.openInputStream(singleUri))
+                context.contentResolver.openInputStream(singleUri).use { BitmapFactory.decodeStream(it) }
             val compressedFile = createImageFile(context, NoOpStringLambda.NO_OP_SECOND)
             val compressedFileOutputStream =
                 FileOutputStream(compressedFile).also {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                    it.use { out -> bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out) }
                 }
 
             // Without bitmapRequired, the quality-100 file is returned without shrinking.
@@ -177,7 +177,7 @@ object ImageUtils {
             contentResolver.query(
                 it,
                 projection,
-                MediaStore.MediaColumns.MIME_TYPE + " = ?",
+                MediaStore.MediaColumns.MIME_TYPE + " IN (" + imageType.joinToString { "?" } + ")",
                 imageType,
                 null
             )
