@@ -7,6 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.common2.DateFormatter
 import app.ui.callbacks.RefillItem
 import app.ui.state.Event
+import kotlin.coroutines.cancellation.CancellationException
 
 class OrderStatusFetcher(
     private val viewModel: LiveTrackingViewModel,
@@ -64,9 +65,12 @@ class OrderStatusFetcher(
                 }
             } else
                 viewModel.showError(response.message.toString())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Failures are only logged; no error reaches the view model.
+            // Failures are logged and reported to the view model.
             CrashReporter.getInstance().recordException(e)
+            viewModel.showError(e.localizedMessage ?: e.toString())
         }
     }
 }
