@@ -11,15 +11,15 @@ class CheckDeliveryCoroutine(val viewModel: MitaBexViewModel, val item: RefillIt
     suspend operator fun invoke() {
         try {
             val response = viewModel.homeApi.getOrderReceipt("${item.itemId}")
-            // Progress is hidden here only on failure or exception; a successful check leaves it
+            // Progress is hidden here on failure, exception or unusable data; a successful check leaves it
             // to the callbacks.
             if (!ResponseUtils.isSuccessful(response)) viewModel.hideProgress()
             else {
                 val model = response.data as GeneralResponseModel<*>?
                 val canOrderResponse = (model?.data as? CanOrderResponse)
                 // Data that is missing or not a CanOrderResponse ends the check with neither
-                // callback called and progress left unchanged.
-                if (canOrderResponse == null) return
+                // callback called and progress hidden.
+                if (canOrderResponse == null) { viewModel.hideProgress(); return }
                 if (canOrderResponse.canDeliver) onOrderEnable.invoke() else onOrderDisable.invoke()
             }
         } catch (e: Exception) { viewModel.hideProgress(); e.printStackTrace() }
