@@ -5,6 +5,7 @@ import ae.torvevik.dawak.ui.home.home_fragment.notifications.NotificationViewMod
 import app.api.ResultStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -61,7 +62,7 @@ internal class FetchNotificationListingLambda(
                             } else if (60 <= j && j < 1441) {
                                 // Whole hours, e.g. j = 121 gives "2 " with the plural label.
                                 if (j / 60 > 1) "${j / 60} " + viewModel.translate("hours_label") + ' ' else "${j / 60} " + viewModel.translate("hour_label") + ' '
-                            } else if (1445 <= j && j <= Int.MAX_VALUE) {
+                            } else if (1441 <= j && j <= Int.MAX_VALUE) {
                                 // Whole days, e.g. j = 2,900 gives "2 " with the plural label.
                                 if (j / 1440 > 1) "${j / 1440} " + viewModel.translate("days_label") else "${j / 1440} " + viewModel.translate("day_label")
                             } else {
@@ -84,10 +85,13 @@ internal class FetchNotificationListingLambda(
             if (requestResult.status == ResultStatus.ERROR) {
                 viewModel.showError(requestResult.message.toString())
             }
-            // Posted for success and error results alike; skipped if an exception is thrown.
+            // Posted for success and error results alike, and also after an exception.
             viewModel.mutableResult.value = Event(CancelUiCreator.NOTIFICATION_LISTING_LOADED)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             CrashReporter.getInstance().recordException(e)
+            viewModel.showError(e.message.toString())
+            viewModel.mutableResult.value = Event(CancelUiCreator.NOTIFICATION_LISTING_LOADED)
         } finally {
             viewModel.hideProgress()
         }
