@@ -18,11 +18,13 @@ suspend fun PhoneOtpViewModel.verifyAddPatientOtpFlow() {
         val result = repository.verifyAddPatientOtp(verifyOTP)
         if (result.status == ResultStatus.SUCCESS) {
             val response = result.data
-            val data = response?.data as VerifyOtpResponse
+            val data = response?.data as? VerifyOtpResponse
 
             // Either link flag routes to LinkedPatient. Only when both are false does the result
             // become NewPatient.
-            if (data.isLinkWithDiffUser || data.isLinkWithSameUser) {
+            if (data == null) {
+                showError("Unable to verify OTP")
+            } else if (data.isLinkWithDiffUser || data.isLinkWithSameUser) {
 
                 mutableResult.value = Event(
                     LinkedPatient(
@@ -45,7 +47,7 @@ suspend fun PhoneOtpViewModel.verifyAddPatientOtpFlow() {
         }
     } catch (ex: Exception) {
 
-        // Exceptions, including a failed cast above, are recorded without a user-facing error.
+        // Exceptions are recorded without a user-facing error.
         CrashReporter.getInstance().recordException(ex)
     } finally {
 
