@@ -65,13 +65,14 @@ suspend fun ConfirmPatientDetailViewModel.fetchPatientDetail(patientId: String) 
 			}
 			mutableResult.value = Event(PatientDetailList(details))
 		} else {
-			// On a non-success status the body's message is shown instead of rows.
-			val response = result.data as GeneralResponseModel?
-			showError(response?.message.toString())
+			// On a non-success status the result's message is shown instead of rows.
+			showError(result.message.toString())
 		}
 	} catch (e: Exception) {
-		// Exceptions are only printed, so the user sees no error for them.
+		if (e is kotlinx.coroutines.CancellationException) throw e
+		// Exceptions are printed and their message is shown to the user.
 		e.printStackTrace()
+		showError(e.message.toString())
 	} finally {
 		hideProgress()
 	}
