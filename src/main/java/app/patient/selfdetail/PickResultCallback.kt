@@ -112,7 +112,7 @@ public final class PickResultCallback(
                         uri,
                         bitmapRequired = true,
                     )
-                    val resultUri = Uri.parse(file?.path)
+                    val resultUri = file?.let { Uri.parse(it.path) }
                     when (fragment.currentCardSide) {
                         CardSide.CARD_FRONT -> fragment.viewModel.frontCardUri.value = resultUri
                         CardSide.CARD_BACK -> fragment.viewModel.backCardUri.value = resultUri
@@ -155,26 +155,33 @@ public final class PickResultCallback(
                     if (ImageUtils.hasRows(resolver, fragment.imageUri!!)) {
                         try {
                             fragment.showLoader("")
+                            val ctx = fragment.requireContext()
+                            val imageUri = fragment.imageUri!!
                             // Compresses the captured image off the main thread, then publishes it on the main thread.
                             CoroutineScope(Dispatchers.IO).launch {
-                                val compressed = ImageUtils.compressUriToFile(
-                                    fragment.requireContext(),
-                                    fragment.imageUri!!,
-                                    mb1Path = true,
-                                )
-                                // A failed compression leaves both card URIs unchanged.
-                                if (compressed != null) {
-                                    withContext(Dispatchers.Main) {
-                                        when (fragment.currentCardSide) {
-                                            CardSide.CARD_FRONT -> fragment.viewModel.frontCardUri.value = Uri.parse(compressed.path)
-                                            CardSide.CARD_BACK -> fragment.viewModel.backCardUri.value = Uri.parse(compressed.path)
+                                try {
+                                    val compressed = ImageUtils.compressUriToFile(
+                                        ctx,
+                                        imageUri,
+                                        mb1Path = true,
+                                    )
+                                    // A failed compression leaves both card URIs unchanged.
+                                    if (compressed != null) {
+                                        withContext(Dispatchers.Main) {
+                                            when (fragment.currentCardSide) {
+                                                CardSide.CARD_FRONT -> fragment.viewModel.frontCardUri.value = Uri.parse(compressed.path)
+                                                CardSide.CARD_BACK -> fragment.viewModel.backCardUri.value = Uri.parse(compressed.path)
+                                            }
                                         }
                                     }
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                } finally {
+                                    withContext(Dispatchers.Main) { fragment.dismissLoader() }
                                 }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                        } finally {
                             fragment.dismissLoader()
                         }
                     }
