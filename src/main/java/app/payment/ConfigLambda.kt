@@ -203,6 +203,7 @@ class ConfigLambda(
             (target as Function1<Any?, Any?>).invoke(LayoutCoordinator.sharedScope)
             Unit
         }
+        20 -> Unit
         21 -> {
             val t = target as TextSource
             val textLocale = (t.paintHolder as PaintHolder).paint.textLocale
