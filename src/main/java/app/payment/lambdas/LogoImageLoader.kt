@@ -19,12 +19,16 @@ class LogoImageLoader(val fragment: CreditCardFragment, val logoView: ImageView)
             val url = URL(details?.logoUrl)
             val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
 
-            connection.connect()
-            val input = connection.inputStream
-            // decodeStream returns null for data it cannot decode, which leaves the view empty
-            // rather than hidden.
-            val myBitmap = BitmapFactory.decodeStream(input)
-            logoView.setImageBitmap(myBitmap)
+            try {
+                connection.connect()
+                val input = connection.inputStream
+                // decodeStream returns null for data it cannot decode, which leaves the view empty
+                // rather than hidden.
+                val myBitmap = input.use { BitmapFactory.decodeStream(it) }
+                logoView.setImageBitmap(myBitmap)
+            } finally {
+                connection.disconnect()
+            }
 
         } catch (e: Exception) {
             logoView.hideView()
