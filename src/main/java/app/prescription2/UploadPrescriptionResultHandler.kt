@@ -12,6 +12,7 @@ import app.ui2.LabelTranslator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 
@@ -105,24 +106,30 @@ internal class UploadPrescriptionResultHandler(
                     if (ImageUtils.hasRows(cr, fragment. pendingUri !!)) {
                         try {
                             fragment.showLoader("")
-                            // launch returns at once, so finally dismisses the loader before
-                            // decoding ends. The catch sees only errors from starting the
-                            // coroutine, and addPrescriptionFile is called on an IO thread.
-                            CoroutineScope(Dispatchers.IO).launch {
-                                val jpegFile = ImageUtils.decodeUriToJpegFile(
-                                    fragment.requireContext(), fragment.pendingUri!!, true
-                                )
-                                jpegFile?.let {
-                                    val fileName = ImageUtils.getDisplayName(
-                                        fragment.requireContext().contentResolver, fragment.pendingUri!!
-                                    )
-                                    fragment.viewModel.addPrescriptionFile(jpegFile.path, fileName)
+                            // Decoding runs on an IO thread. The view model, the adapter and
+                            // the loader are updated on the main thread once it ends.
+                            CoroutineScope(Dispatchers.Main).launch {
+                                try {
+                                    val jpegFile = withContext(Dispatchers.IO) {
+                                        ImageUtils.decodeUriToJpegFile(
+                                            fragment.requireContext(), fragment.pendingUri!!, true
+                                        )
+                                    }
+                                    jpegFile?.let {
+                                        val fileName = ImageUtils.getDisplayName(
+                                            fragment.requireContext().contentResolver, fragment.pendingUri!!
+                                        )
+                                        fragment.viewModel.addPrescriptionFile(jpegFile.path, fileName)
+                                        fragment.adapter.notifyDataSetChanged()
+                                    }
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                } finally {
+                                    fragment.dismissLoader()
                                 }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                        } finally {
-                            fragment.dismissLoader()
                         }
                     }
                 } else {
@@ -160,9 +167,6 @@ internal class UploadPrescriptionResultHandler(
             else -> {
                 // PDF document
                 val uri = file as Uri? ?: return
-                // openInputStream may return null, and then nothing is copied and no message is
-                // shown.
-                val pdfInput = fragment.requireActivity().contentResolver.openInputStream(uri)
                 var pdfName = "Prescription.pdf"
                 // Only rows with mime type application/pdf are read. If no row matches, the name
                 // stays Prescription.pdf. With several rows, the last usable name wins.
@@ -184,7 +188,11 @@ internal class UploadPrescriptionResultHandler(
                 // A cached file with the same name is overwritten.
                 val dest = File(fragment.requireContext().cacheDir, pdfName)
                 val sizeCheck = UriFileSize(fragment.requireContext(), uri)
+                // openInputStream may return null, and then nothing is copied and no message is
+                // shown.
+                val pdfInput = fragment.requireActivity().contentResolver.openInputStream(uri)
                 if (ImageUtils.isOverTwoMegabytes(sizeCheck.bytes())) {
+                    pdfInput?.close()
                     fragment.showToast(
                         LabelTranslator.translateOn(
                             "file_size_error", ScreenSource.UploadPrescription
