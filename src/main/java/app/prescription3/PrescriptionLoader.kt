@@ -104,7 +104,7 @@ class PrescriptionLoader(
                 return flowOf(
                     SetPrescriptionDataToEdit(
                         deliveryAddress = matchedAddress,
-                        patientName = matchedPatient?.nameUse ?: "null",
+                        patientName = matchedPatient?.nameUse ?: "",
                         insurancePlanName = data.insurancePlanName,
                         frontFile = insuranceCardFront,
                         backFile = insuranceCardBack,
