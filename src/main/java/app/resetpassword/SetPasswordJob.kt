@@ -1,5 +1,6 @@
 package app.resetpassword
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import ae.torvevik.dawak.model.schema.auth.SetPasswordRequest
@@ -30,10 +31,13 @@ internal suspend fun runSetPassword(viewModel: ResetPasswordViewModel) {
         } else if (response.status == ResultStatus.ERROR) {
             viewModel.showMessage(response.message.toString())
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.getInstance().recordException(e)
+        viewModel.showMessage(e.message.toString())
     } finally {
-        // Runs even after an exception, which is only logged.
+        // Runs even after an exception.
         viewModel.dismissDialog()
     }
 }
