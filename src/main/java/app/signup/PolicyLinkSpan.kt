@@ -20,9 +20,10 @@ class PolicyLinkSpan(val fragment: BaseFragment<*>, val type: Int) : ClickableSp
             0 -> {
                 with((fragment as Signup).viewModel){
                     if (!pendingRequests.isNullOrEmpty()){
-                        // first throws when no loaded entry has type "privacy"; the emptiness
-                        // check does not cover that case.
-                        val policy = pendingRequests.first(){it.type == "privacy"}
+                        // When no loaded entry has type "privacy", the not-found message is
+                        // shown instead.
+                        val policy = pendingRequests.firstOrNull(){it.type == "privacy"}
+                            ?: run { showMessage("Terms and conditions page not found"); return }
                         val title = translate("privacy_policy")
                         val page = PolicyPage(policy.url,title)
                         mutableResult.value =  Event(page)
@@ -34,8 +35,9 @@ class PolicyLinkSpan(val fragment: BaseFragment<*>, val type: Int) : ClickableSp
             1 -> {
                 with((fragment as Signup).viewModel){
                     if (!pendingRequests.isNullOrEmpty()){
-                        // Same as above: first throws when no entry has type "terms".
-                        val policy = pendingRequests.first(){it.type == "terms"}
+                        // Same as above, for type "terms".
+                        val policy = pendingRequests.firstOrNull(){it.type == "terms"}
+                            ?: run { showMessage("Terms and conditions page not found"); return }
                         val title = translate("terms_condition")
                         val page = PolicyPage(policy.url,title)
                         mutableResult.value =  Event(page)
