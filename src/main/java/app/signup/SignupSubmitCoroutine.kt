@@ -31,7 +31,7 @@ internal fun SignupViewModel.signupSubmit() {
             val result = userRepository.s0({ SignUpUserCall(userRepository, createUser)() },networkUtils = userRepository.networkUtils)
             if (result.isSuccess()) {
                 // Assigned before the branch so the !! below always sees a value.
-                signupData = UserSignupData(firstNameValidator.value, lastNameValidator.value, emailValidator.value, countryDialCode.formatDialCode())
+                signupData = UserSignupData(firstNameValidator.value.trim(), lastNameValidator.value.trim(), emailValidator.value.trim(), countryDialCode.formatDialCode())
                 val data = (result.data as GeneralResponseModel<*>?)?.data as CreateUserResponse?
                 when (data?.isUserCreated?.isUserExists) {
                     true -> {
