@@ -194,7 +194,7 @@ open class ComponentHolder : SourceEventListener, DrmEventListener, ActionModeCa
             // which therefore always counts as a change.
             if (componentHolder.quaternary as String? != filename) {
                 // Delete old cached files if url has changed
-                (controller.view as PdfRendererView).context.cacheDir.listFiles { _, name -> name.startsWith(filename) }
+                (controller.view as PdfRendererView).context.cacheDir.listFiles { _, name -> name != filename && name.matches(Regex("-?\\d+\\.pdf")) }
                     ?.forEach { it.delete() }
             }
             val file = File((controller.view as PdfRendererView).context.cacheDir, filename)
@@ -788,7 +788,7 @@ open class ComponentHolder : SourceEventListener, DrmEventListener, ActionModeCa
                 "android.permission.ACCESS_NETWORK_STATE"
             ) == PackageManager.PERMISSION_GRANTED
         }
-        if (!(secondary as Boolean)) {
+        if (!(tertiary as Boolean)) {
             if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                 Log.d(
                     "FirebaseMessaging",
