@@ -5,6 +5,7 @@ import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.profile.AddressType
 import ae.torvevik.dawak.model.schema.profile.AddressTypeMainModel
 import ae.torvevik.dawak.model.schema.profile.CityModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -107,11 +108,13 @@ open class ComponentHolderAppCases {
     }
 
     suspend fun fetchAddressTypes(): Serializable {
-        // Any exception, or a response without data, gives an empty list instead.
+        // Any exception other than cancellation, or a response without data, gives an empty list instead.
         return try {
             val response = (primary as AddressRepository).getAddressTypes()
             val data = (response.data as GeneralResponseModel<*>?)?.data as AddressTypeMainModel?
             data?.let { buildAddressTypeList(it) } ?: ArrayList<Nothing>()
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ex.printStackTrace()
             ArrayList<Nothing>()
