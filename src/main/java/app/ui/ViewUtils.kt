@@ -179,7 +179,7 @@ abstract class ViewUtils {
             // as negative and is rejected below.
             val frameCount = bits.readBits(32)
             // Every frame needs at least its 48-bit header in the remaining data.
-            val remainingBits = byteSize.toLong() * 8 - bits.getPosition()
+            val remainingBits = data.limit.toLong() * 8 - bits.getPosition()
             if (frameCount < 0 || frameCount.toLong() > remainingBits / 48) return null
             val frames = arrayOfNulls<Frame>(frameCount)
             for (fIdx in 0 until frameCount) {
