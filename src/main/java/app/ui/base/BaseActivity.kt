@@ -70,7 +70,7 @@ abstract class BaseActivity : FragmentHost() {
                 (supportFragmentManager.fragments[0] as? NavHostFragment)
                     ?.childFragmentManager
                     ?.fragments
-                    ?.get(0)
+                    ?.firstOrNull()
                     .let {
                         if (it is BaseFragment<*>) {
                             it.handleBackPress()
@@ -86,7 +86,7 @@ abstract class BaseActivity : FragmentHost() {
             if (navhost is BaseFragment<*>) {
                 navhost.handleBackPress()
             } else if (navhost is NavHostFragment) {
-                navhost.childFragmentManager.fragments[0].let {
+                navhost.childFragmentManager.fragments.firstOrNull().let {
                     if (it is BaseFragment<*>) {
                         it.handleBackPress()
                     } else {
@@ -118,7 +118,6 @@ abstract class BaseActivity : FragmentHost() {
     }
 
     fun showToast(message: String) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show()
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
     }
 
