@@ -617,18 +617,14 @@ class CancelUiCreator(
                             val firstName = model.firstNameField
                             if (firstName.isInvalid) {
                                 model.showMessage(model.getLabel("validation_msg_first_name_required"))
+                            } else if (firstName.value.trim().contains(" ", false)) {
+                                // A first name containing an inner space shows a message and
+                                // stops the remaining checks and submission.
+                                model.showMessage(model.getLabel("validation_msg_first_name_one_word"))
                             } else {
-                                // A first name containing an inner space only shows a message. It
-                                // does not stop the remaining checks or submission.
-                                if (firstName.value.trim().contains(" ", false)) {
-                                    model.showMessage(model.getLabel("validation_msg_first_name_one_word"))
-                                }
                                 if (model.lastNameField.isInvalid) {
                                     model.showMessage(model.getLabel("validation_msg_last_name_one_word"))
                                 } else {
-                                    if (firstName.value.trim().contains(" ", false)) {
-                                        model.showMessage(model.getLabel("validation_msg_first_name_one_word"))
-                                    }
                                     val phoneNumber = model.phoneNumber
                                     if (phoneNumber != null && phoneNumber.length != 0) {
                                         if (model.emailField.isInvalid) {
