@@ -247,10 +247,10 @@ class StateObserver(val receiver: Any?, val branch: Int) : Function1<Any?, Any?>
         }
         Unit
         }
-        // formattedDate uses the device time zone, while requestDate is forced to UTC because the
-        // 'Z' in its pattern is only a literal. With millis 0 and a device at UTC-5, the results
-        // are "1969-12-31" and "1970-01-01T00:00:00.000Z".
-        16 -> { val millis = p1 as Long; val locale = Locale.ENGLISH; val dateFormatIso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale).apply { setTimeZone(TimeZone.getTimeZone("UTC")) }; val formattedDate = SimpleDateFormat("yyyy-MM-dd", locale).format(millis); val requestDate = dateFormatIso.format(millis); val activity = receiver as DateSelectionListener; activity.onDateSelected(formattedDate); activity.onRequestDateSelected(requestDate); Unit }
+        // formattedDate and requestDate are both formatted in UTC; requestDate needs it because the
+        // 'Z' in its pattern is only a literal. With millis 0 on any device, the results
+        // are "1970-01-01" and "1970-01-01T00:00:00.000Z".
+        16 -> { val millis = p1 as Long; val locale = Locale.ENGLISH; val dateFormatIso = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale).apply { setTimeZone(TimeZone.getTimeZone("UTC")) }; val formattedDate = SimpleDateFormat("yyyy-MM-dd", locale).apply { setTimeZone(TimeZone.getTimeZone("UTC")) }.format(millis); val requestDate = dateFormatIso.format(millis); val activity = receiver as DateSelectionListener; activity.onDateSelected(formattedDate); activity.onRequestDateSelected(requestDate); Unit }
         else -> { val event = (p1 as Event<*>).getContent(); val fragment = receiver as HomeFragment; when (event) { is SessionExpiredEvent -> { fragment.dismissLoader(); AuthLauncher.startAuthActivity(fragment.requireActivity(), 2131363061); fragment.requireActivity().finish() }
             is OpenInteractionCheckerEvent -> fragment.navigateTo(2131362889)
             is StartEnrolmentEvent -> { val emptyArgs2 = Bundle(); val destination2 = fragment.findNavController().findDestination(2131362628); (fragment.requireActivity() as HomeActivity).getViewModel().isEnrolmentInProgress = false; (fragment.requireActivity() as HomeActivity).getViewModel().isEnrolmentCompleted = false; (destination2 as NavGraph).setStartDestination(2131361895); fragment.navigateWithArgs(2131362628, emptyArgs2) }
