@@ -10,8 +10,10 @@ import app.result.FinalResult
 import app.result.InitialResult
 import app.ui2.LabelTranslator
 import com.microsoft.appcenter.analytics.Analytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
 
 abstract class BaseViewModel : ViewModel() {
@@ -63,6 +65,11 @@ abstract class BaseViewModel : ViewModel() {
         Dispatchers.Main + SupervisorJob() + ViewModelExceptionHandler(
             this
         )
+
+    override fun onCleared() {
+        super.onCleared()
+        context.cancel()
+    }
 
     fun translate(key: String): String {
         return translations.value?.get(key)?:""
@@ -123,10 +130,9 @@ abstract class BaseViewModel : ViewModel() {
 
     suspend fun runWithProgress(block:suspend () -> Unit){
         showProgress("")
-        // Exceptions are printed and swallowed, so hideProgress still runs. Cancellation is an
-        // Exception, so it is swallowed too.
-        try{block()} catch (e:Exception){e.printStackTrace()}
-        hideProgress()
+        // Cancellation passes on to the caller; other exceptions are printed and shown as an
+        // error. hideProgress runs on every path.
+        try{block()} catch (e:CancellationException){throw e} catch (e:Exception){e.printStackTrace(); showError(e.message.toString())} finally {hideProgress()}
     }
 
     /**
