@@ -16,7 +16,7 @@ class ViewModelExceptionHandler(private val viewModel: BaseViewModel) :
         if (exception is ApiError) {
             viewModel.showError(exception.message.toString())
         } else {
-            CrashReporter.getInstance().recordException(exception as Exception)
+            CrashReporter.getInstance().recordException(exception)
         }
     }
 }
