@@ -7,6 +7,7 @@ import app.belmetra.LinkWithExistingUser
 import app.util.ResponseUtils
 import helpers.ContextHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun LoginBelmeTraViewModel.belmeTraLogin() {
     try {
@@ -29,10 +30,13 @@ internal suspend fun LoginBelmeTraViewModel.belmeTraLogin() {
             // A missing message is shown as the text "null".
             showError(result.message.toString())
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.getInstance().recordException(e)
+        showError(e.message.toString())
     } finally {
-        // Exceptions are recorded, not rethrown, and progress is hidden on every path.
+        // Cancellation propagates; other exceptions are recorded and shown, not rethrown, and progress is hidden on every path.
         hideProgress()
     }
 }
