@@ -37,6 +37,7 @@ class ApmsFragment : BasePaymentFragment() {
         ApmsViewModelFactory(ApmsRepository(Encryptor()))
     }
     private val viewModel get() = viewModelLazy.value
+    private var paymentSubmitted = false
 
     companion object Factory {
         fun newInstance(ptConfig: PaymentSdkConfigurationDetails): ApmsFragment {
@@ -61,8 +62,11 @@ class ApmsFragment : BasePaymentFragment() {
         // Must be set before buildRequestBody, which reads deviceInfo when it builds the request.
         viewModel.deviceInfo = getUtils().buildDeviceInfo()
         observeViewModel(view!!)
-        // Runs on every view creation, so recreating the view sends the payment request again.
-        viewModel.submitPayment(viewModel.buildRequestBody(configDetails!!))
+        // Sent only on the first view creation; a recreated view keeps observing the same request.
+        if (savedInstanceState == null && !paymentSubmitted) {
+            paymentSubmitted = true
+            viewModel.submitPayment(viewModel.buildRequestBody(configDetails!!))
+        }
         return view
     }
 
