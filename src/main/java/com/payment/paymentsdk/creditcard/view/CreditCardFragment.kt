@@ -74,7 +74,7 @@ class CreditCardFragment : BasePaymentFragment() {
         cardNumber = field(form, "Card number", InputType.TYPE_CLASS_NUMBER, R.id.pt2_card_number)
         expiry = field(form, "MM/YY", InputType.TYPE_CLASS_DATETIME, R.id.pt2_card_expiry)
         cvv = field(form, "CVV", InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD, R.id.pt2_card_cvv)
-        holderName = field(form, "Name on card", InputType.TYPE_TEXT_VARIATION_PERSON_NAME, R.id.pt2_card_holder_name)
+        holderName = field(form, "Name on card", InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME, R.id.pt2_card_holder_name)
         expandableBillingInfo = ExpandableBillingInfo(context).apply {
             details = config?.billingDetails
             onCountryClick = { CreditCardActionLambda(this@CreditCardFragment, 1)() }
