@@ -36,6 +36,8 @@ class D3sRepository(private val encryptor: Encryptor) {
             }
         } catch (e: java.io.IOException) {
             TransactionResult.NetworkFailure
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             TransactionResult.UnknownFailure
         }
