@@ -12,11 +12,14 @@ class AuthInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // addHeader appends, so any Content-Type or Authorization already on the request stays
         // alongside these values.
-        this.requestBuilder = chain.request().newBuilder()
-        this.requestBuilder!!.addHeader("Content-Type", "application/octet-stream")
-        addAuthHeader()
+        val request = synchronized(this) {
+            this.requestBuilder = chain.request().newBuilder()
+            this.requestBuilder!!.addHeader("Content-Type", "application/octet-stream")
+            addAuthHeader()
+            this.requestBuilder!!.build()
+        }
 
-        return chain.proceed(this.requestBuilder!!.build())
+        return chain.proceed(request)
     }
 
     private fun addAuthHeader() {
