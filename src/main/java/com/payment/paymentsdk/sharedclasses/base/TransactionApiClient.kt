@@ -58,6 +58,7 @@ abstract class TransactionApiClient(
             TransactionResult.NetworkFailure
 
         } catch (e: Exception) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
             println( "payment_sdk_Logs : ${e.message}")
             TransactionResult.UnknownFailure
         }
