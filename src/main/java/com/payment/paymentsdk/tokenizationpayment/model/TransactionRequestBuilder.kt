@@ -46,7 +46,7 @@ class TransactionRequestBuilder(private val ptConfigData: PaymentSdkConfiguratio
             locale = locale.toString(),
             reference = this@TransactionRequestBuilder.reference,
             deviceInfo = this@TransactionRequestBuilder.deviceInfo,
-            frequency = "RECURRING".lowercase(Locale.getDefault()),
+            frequency = "RECURRING".lowercase(Locale.ROOT),
             token = this@TransactionRequestBuilder.token,
             profileId = profileId,
             sessionId = this@TransactionRequestBuilder.sessionId,
