@@ -73,7 +73,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
                 builder.addConverterFactory(JsonConverterFactory.create(gson))
                 builder.build()
             }
-            // This client comes from a fresh builder with only timeouts and retries set. The plain
+            // This client comes from a fresh builder with only timeouts, retries and the pinner set. The plain
             // adapter (4) and AddressApi calls go through it.
             5 -> {
                 val loggingInterceptor = component.fancyLogger.get() as LoggingInterceptor
@@ -86,6 +86,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
                 builder.writeTimeout(timeout, TimeUnit.SECONDS)
                 builder.readTimeout(timeout, TimeUnit.SECONDS)
                 builder.retryOnConnectionFailure(false)
+                builder.certificatePinner(certificatePinner)
                 builder.build()
             }
             6 -> {
@@ -114,7 +115,7 @@ class ServiceFactory(val component: AppComponent, val index: Int) : InstanceProv
                 val callback = { context.filesDir }
                 InspectorInterceptor(context, collector2, builder.maxContentLength, callback, builder.alwaysReadResponseBody, builder.headersToRedact as Set<String>)
             }
-            // Six pins are collected, and the resulting pinner is shared by bindings 13 and 19.
+            // Six pins are collected, and the resulting pinner is shared by bindings 5, 13 and 19.
             8 -> {
                 val builder = CertificatePinner.Builder()
                 builder.add("api.rxapp.example", "sha256/i7WTqTvh0OioIruIfFR4kMPnBqrS2rdiVPl/s2uC/CY=")
