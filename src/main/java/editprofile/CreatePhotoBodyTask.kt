@@ -6,6 +6,7 @@ import ae.torvevik.dawak.ui.home.manager_profile.edit_profile.EditProfileViewMod
 import android.net.Uri
 import app.api.ResultStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import profile.edit.tasks.ContactType
 
@@ -30,7 +31,9 @@ class CreatePhotoBodyTask(
                 viewModel.showError(result.message.toString())
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             CrashReporter.getInstance().recordException(e)
+            viewModel.showError(e.message.toString())
         } finally {
             viewModel.hideProgress()
         }
