@@ -40,6 +40,7 @@ class HomeBannersAdapter(
             val url = root.url
             val a0 = holder.binding as BannerBaseBinding
             // Builds the player, which a builder may do only once
+            holder.adapter.player?.release()
             val builder = n_2.Builder(a0.root.context)
             val n2 = builder.build()
             holder.adapter.player = n2
