@@ -24,7 +24,8 @@ class PolicyLinkSpan(private val fragment: RegisterBelmeTraFragment, private val
                     viewModel.showError("Terms and conditions page not found")
                 } else {
                     val privacyPolicyResponse: PrivacyPolicyResponse =
-                        list.first { m: PrivacyPolicyResponse -> m.type == "privacy" }
+                        list.firstOrNull { m: PrivacyPolicyResponse -> m.type == "privacy" }
+                            ?: run { viewModel.showError("Terms and conditions page not found"); return }
                     // The navigation target carries the entry's URL and the translated page title.
                     viewModel.mutableResult.setValue(
                         Event(
@@ -44,7 +45,8 @@ class PolicyLinkSpan(private val fragment: RegisterBelmeTraFragment, private val
                     viewModel.showError("Terms and conditions page not found")
                 } else {
                     val firstNotNull: PrivacyPolicyResponse =
-                        list2.first { m: PrivacyPolicyResponse -> m.type == "terms" }
+                        list2.firstOrNull { m: PrivacyPolicyResponse -> m.type == "terms" }
+                            ?: run { viewModel.showError("Terms and conditions page not found"); return }
                     viewModel.mutableResult.setValue(
                         Event(
                             WebPageDestination(
