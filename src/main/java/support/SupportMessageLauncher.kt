@@ -3,6 +3,7 @@ package support
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.ui.home.support.SupportViewModel
 import app.api.ResultStatus
+import kotlin.coroutines.cancellation.CancellationException
 import support.ShowSupportMessageEvent as KeyValueFormatter
 
 internal suspend fun SupportViewModel.launchSupportMessage() {
@@ -16,9 +17,12 @@ internal suspend fun SupportViewModel.launchSupportMessage() {
       } else {
         showError(serviceResponse.message.toString())
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
-      // Failures are printed and not rethrown.
+      // Failures are printed and shown to the user.
       e.printStackTrace()
+      showError(e.message.toString())
     }
   }
 }
