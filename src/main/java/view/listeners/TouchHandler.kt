@@ -30,9 +30,10 @@ class TouchHandler(
                     // change, falls outside the window.
                     if (now - tracker.lastTapTime !in 0..300) {
                         tracker.pending = false
+                    } else {
+                        tracker.reset()
+                        tracker.pending = true
                     }
-                    tracker.reset()
-                    tracker.pending = true
                     tracker.lastTapTime = System.currentTimeMillis()
                 }
                 // Returning false leaves the touch for the view's own handling.
