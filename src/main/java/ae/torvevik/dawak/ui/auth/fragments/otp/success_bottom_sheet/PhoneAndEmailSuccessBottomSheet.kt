@@ -41,6 +41,6 @@ class PhoneAndEmailSuccessBottomSheet :
         // Sent on each dismissal, so the caller learns which OTP flow finished. It carries the
         // enum name, or null if otpType was cleared.
         setFragmentResult("OTP_REQUEST_KEY", Bundle().apply { putString("OTP_TYPE", otpType) })
-        dismissNow()
+        super.onDismiss(dialog)
     }
 }
