@@ -5,6 +5,7 @@ import ae.torvevik.dawak.ui.home.home_fragment.notifications.NotificationViewMod
 import app.api.ResultStatus
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.ui.state.Event
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 internal class FetchNotificationsLambda(private val viewModel: NotificationViewModel) :
@@ -31,10 +32,13 @@ internal class FetchNotificationsLambda(private val viewModel: NotificationViewM
             } else {
                 viewModel.showError(requestResult.message.toString())
             }
-            // Posted for both success and error results, but skipped when an exception is thrown.
+            // Posted for success and error results alike, and also after an exception.
             viewModel.mutableResult.value = Event(CancelUiCreator.MEDICATION_NOTIFICATIONS_LOADED)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             CrashReporter.getInstance().recordException(e)
+            viewModel.showError(e.message.toString())
+            viewModel.mutableResult.value = Event(CancelUiCreator.MEDICATION_NOTIFICATIONS_LOADED)
         } finally {
             // Progress is hidden even when the fetch throws.
             viewModel.hideProgress()
