@@ -1,5 +1,6 @@
 package app.resetpassword
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import ae.torvevik.dawak.model.schema.auth.ResetPasswordRequest
@@ -38,8 +39,11 @@ internal suspend fun runSubmitReset(viewModel: ResetPasswordViewModel) {
             ResultStatus.ERROR -> viewModel.showMessage(response.message.toString())
             else -> Unit
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.getInstance().recordException(e)
+        viewModel.showMessage(e.message.toString())
     } finally {
         viewModel.dismissDialog()
     }
