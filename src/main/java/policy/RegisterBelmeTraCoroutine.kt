@@ -6,10 +6,12 @@ import ae.torvevik.dawak.ui.auth.belmetra.register_uae_pass.RegisterBelmeTraView
 import app.belmetra.RegisterUser
 import app.ui.state.Event
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Registers the user with the UAE Pass token held by the view model.
- * Failures are reported; the progress indicator is hidden in every case.
+ * Failures are reported and shown, cancellation propagates; the progress indicator is hidden in
+ * every case.
  */
 suspend fun registerBelmeTra(viewModel: RegisterBelmeTraViewModel) {
     try {
@@ -25,8 +27,11 @@ suspend fun registerBelmeTra(viewModel: RegisterBelmeTraViewModel) {
             viewModel.mutableResult.setValue(Event(EmptySuccess))
         else
             viewModel.showError(response.message.toString() + "")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CrashReporter.getInstance().recordException(e)
+        viewModel.showError(e.message.toString())
     } finally {
         viewModel.hideProgress()
     }
