@@ -127,7 +127,8 @@ class TokenizationFragment : BasePaymentFragment() {
         val request = getViewModel().buildRequest(
             configDetails = getConfigDetails()!!
         )
-        getViewModel().setRequest(request = request)
+        // Sent only on the first view creation; a recreated view keeps observing the same request.
+        if (savedInstanceState == null) getViewModel().setRequest(request = request)
         return view
     }
 
