@@ -72,7 +72,7 @@ class QuerySdkActivity : FragmentHost() {
         // The country code is matched case-insensitively, and any code not listed falls back to
         // GLOBAL.
         RegionHolder.region = (
-            when(configuration.merchantCountryCode.uppercase(Locale.getDefault())){
+            when(configuration.merchantCountryCode.uppercase(Locale.ROOT)){
                 "JO" -> PaymentSdkRegion.JORDAN
                 "EG" -> PaymentSdkRegion.EGYPT
                 "SA" -> PaymentSdkRegion.KSA
