@@ -164,6 +164,21 @@ class AddMapFragment : Hilt_AddMapFragment<AddMapBinding>(), RatingUiCreator {
         mapBinding.mapView.getMapAsync(this)
     }
 
+    override fun onResume() {
+        super.onResume()
+        mapBinding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        mapBinding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        mapBinding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     /**
      * The camera came to rest at [target] (or, with no map, the position was chosen there): it
      * becomes the chosen position, checked against the service area, and the address there is
