@@ -4,7 +4,7 @@ import app.databinding.ItemOptionBinding
 import app.adapter.ClickDispatcher
 import ae.torvevik.dawak.arch.base.BaseBottomUpRatioScreenSheet
 
-class UserAlreadyExistBottomSheet(onConfirm: () -> Unit) : BaseBottomUpRatioScreenSheet<ItemOptionBinding>(2131558769) {
+class UserAlreadyExistBottomSheet(onConfirm: () -> Unit = {}) : BaseBottomUpRatioScreenSheet<ItemOptionBinding>(2131558769) {
 
     val onConfirm: () -> Unit = onConfirm
 

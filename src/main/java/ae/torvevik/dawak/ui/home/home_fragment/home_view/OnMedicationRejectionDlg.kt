@@ -11,7 +11,7 @@ import androidx.fragment.app.dismissNow
  * closes the dialog at once, as MultiClickListener kind 5 does.
  */
 class OnMedicationRejectionDlg(
-    val onRejectConfirmed: () -> Any?
+    val onRejectConfirmed: () -> Any? = {}
 ) : BaseDialogFragment<RejectPopupBinding>(R.layout.on_reject_medication_dlg) {
 
     override fun initViews() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat as ColorHelper
 import app.databinding.ShapeImageBinding
 
-class FullScreenImgDialog(val img: String) :
+class FullScreenImgDialog(val img: String = "") :
     BaseDialogFragment<ShapeImageBinding>(R.layout.full_screen_img_dlg) {
 
     override fun initViews() {
