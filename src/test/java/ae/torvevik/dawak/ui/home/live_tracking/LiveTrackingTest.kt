@@ -25,7 +25,9 @@ class LiveTrackingTest {
         app.open(R.id.liveTrackingFragment, bundleOf("PRESCRIPTION_ID" to "1001", "ORDER_ID" to number))
         val texts = app.launcher.texts()
         assertTrue(texts.containsAll(listOf("#$number", "Order placed")))
-        assertTrue(texts.any { it.matches(Regex("\\d+ mins")) } && texts.any { it.matches(Regex("\\d+\\.\\d km")) })
+        // each value stands under its own label
+        assertTrue(texts.toString(), texts[texts.indexOf("Estimated arrival") + 1].matches(Regex("\\d+ mins")))
+        assertTrue(texts.toString(), texts[texts.indexOf("Distance left") + 1].matches(Regex("\\d+\\.\\d km")))
         assertEquals("1001", backend.lastRequest("shipa/live-tracking").json()["encounterId"].asString)
         // the order of the prescription is fetched, not the patient-removal call the name once reached
         assertEquals("1001", backend.lastRequest("dashboard/get-orders").query["orderId"])
