@@ -47,7 +47,10 @@ class SignupTest {
         app.run("type:firstNameInput=Amal;type:emailInput=amal@example;tap:Register")
         assertEquals("Please enter a valid e-mail", app.launcher.lastToast())
         assertTrue(backend.requests("auth/sign-up").isEmpty())
-        app.run("type:emailInput=amal@example.ae;tap:Register")
+        app.run("type:firstNameInput=Amal Noor;type:emailInput=amal@example.ae;tap:Register")
+        assertEquals("The first name must be one word", app.launcher.lastToast())
+        assertTrue(backend.requests("auth/sign-up").isEmpty())
+        app.run("type:firstNameInput=Amal;tap:Register")
         assertTrue(app.launcher.shown().contains("Dialog: UserAlreadyExistBottomSheet"))
         assertTrue(app.launcher.texts().contains("Account already exists"))
     }
