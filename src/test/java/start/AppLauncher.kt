@@ -117,6 +117,12 @@ class AppLauncher(private val log: (String) -> Unit = {}) {
         }
     }
 
+    /** The activity on top is made again from its saved state, as on a rotation, and the app settles. */
+    fun recreate() {
+        stack.last().recreate()
+        settle()
+    }
+
     private fun signature(): String =
         activity.toString() + shown() + roots().size + texts().joinToString("|").filterNot { it.isDigit() } +
             (BackendStandIn.current()?.requests()?.size ?: 0) + ShadowToast.shownToastCount()

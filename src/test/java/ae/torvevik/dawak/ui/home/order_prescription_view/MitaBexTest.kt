@@ -39,6 +39,17 @@ class MitaBexTest {
     }
 
     @Test
+    fun theChangeOfBrandQuestionOutlivesARotation() {
+        Session.signIn(backend, "huda@example.ae", "971501234570")
+        Session.addPatient(backend, "784198012345671")
+        val app = Steps(AppLauncher().launch())
+        app.run("back;tap:navigation_refill;tap:Prescription No RX-001001;tap:I accept a different brand")
+        assertTrue(app.launcher.shown().toString(), "Dialog: ChangeBrandConfirmationDlg" in app.launcher.shown())
+        app.launcher.recreate()
+        assertTrue(app.launcher.shown().toString(), "Dialog: ChangeBrandConfirmationDlg" in app.launcher.shown())
+    }
+
+    @Test
     fun aChosenQuantityIsConfirmedToThePharmacy() {
         Session.signIn(backend, "nadia@example.ae", "971501234568")
         Session.addPatient(backend, "784201598765432")
