@@ -10,6 +10,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBitmapFactory
 import start.FamilySteps.TO_FAMILY
 import start.Session
 import java.io.File
@@ -35,6 +36,11 @@ class UploadSelfPatientDetailTest {
         app.run("type:firstNameInput=Layla;type:lastNameInput=Saeed;type:maskedEmiratesIdInput=784-2015-1234567-1")
         app.run("tap:insuranceField;tap:Daman Basic")
         app.run("tap:messageText;tap:mtrl_picker_header_toggle;type:mtrl_picker_text_input_date=3/14/15;tap:OK")
+        // a picked file that is no picture leaves the form as it was
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val notAPicture = File.createTempFile("eid", ".png").apply { writeText("not a picture") }
+        app.run("tap:scanFrontButton;tap:tvSubmit;pick:$notAPicture")
+        assertEquals(listOf("Fragment: UploadSelfPatientDetailFragment"), app.launcher.shown())
         app.run("tap:scanFrontButton;tap:tvSubmit;pick:$card;tap:scanBackButton;tap:tvHeading;pick:$card")
         assertTrue(app.launcher.texts().containsAll(listOf("Layla", "Saeed", "Daman Basic", "2015-03-14")))
         assertTrue(app.launcher.fileRequests.isEmpty())
