@@ -27,7 +27,8 @@ class ProductDetailsTest {
         app.run("tap:imageView#3")
         assertTrue(app.launcher.shown().toString(), "Fragment: ProductDetailsFragment" in app.launcher.shown())
         assertEquals("/patient/api/order/otc-detail/1", backend.lastRequest("order/otc-detail/{id}").path)
-        assertTrue(app.launcher.texts().containsAll(listOf("Paracetamol 500 mg", "Pain and fever relief for adults.", "8.50")))
+        // the product's one picture is shown, with its page counter
+        assertTrue(app.launcher.texts().toString(), app.launcher.texts().containsAll(listOf("Paracetamol 500 mg", "Pain and fever relief for adults.", "8.50", "1/1")))
     }
 
     companion object {
