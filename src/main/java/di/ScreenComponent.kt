@@ -1,10 +1,10 @@
 package di
 
-import dagger.hilt.android.components.ViewModelComponent as e_2
-import androidx.lifecycle.SavedStateHandle as Y_2
+import dagger.hilt.android.components.ViewModelComponent
+import androidx.lifecycle.SavedStateHandle
 import app.databinding.ItemClickListener
 import app.order.OrderHolder
-import dagger.hilt.internal.GeneratedComponent as a_2
+import dagger.hilt.internal.GeneratedComponent
 import di.RepositoryComponent as DawakComponent
 import session.SessionManager
 import androidx.lifecycle.ViewModel
@@ -20,8 +20,8 @@ import javax.inject.Provider as ViewModelProvider
 class ScreenComponent(
     val appComponent: AppComponent,
     screenModule: DawakComponent,
-    val lifecycleOwner: Y_2,
-) : e_2, a_2, ViewModelFactoriesEntryPoint {
+    val lifecycleOwner: SavedStateHandle,
+) : ViewModelComponent, GeneratedComponent, ViewModelFactoriesEntryPoint {
 
     /** The activity-retained component the view models' repositories come from. */
     val activityComponent: DawakComponent = screenModule

@@ -59,7 +59,7 @@ import ae.torvevik.dawak.ui.messages.SuccessViewModel
 import ae.torvevik.dawak.ui.sample.SampleComposeViewModel
 import ae.torvevik.dawak.ui.splash.SplashViewModel
 
-import androidx.lifecycle.MutableLiveData as H_2
+import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.internal.Contexts
 import dagger.internal.Preconditions
 import dagger.internal.Provider
@@ -161,7 +161,7 @@ class ViewModelFactory(
 
                 // cityLiveData is set through apply, so the view model is returned with it already
                 // assigned.
-                CityViewModel().apply { cityLiveData = H_2() }
+                CityViewModel().apply { cityLiveData = MutableLiveData() }
             }
             8 ->
                 ConfirmPatientDetailViewModel(

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.databinding.BannerBaseBinding
 import app.databinding.BannerItemBinding
-import androidx.media3.common.MediaItem as D_2
-import androidx.media3.exoplayer.ExoPlayer as n_2
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 
 class HomeBannersAdapter(
     val banners: List<HomeCountAndBanners.Banner>,
@@ -18,7 +18,7 @@ class HomeBannersAdapter(
     /**
      * Holds the player of the last bound video banner and stays null until one is bound.
      */
-    var player: n_2? = null
+    var player: ExoPlayer? = null
 
     override fun getItemCount() = banners.size
 
@@ -41,13 +41,13 @@ class HomeBannersAdapter(
             val a0 = holder.binding as BannerBaseBinding
             // Builds the player, which a builder may do only once
             holder.adapter.player?.release()
-            val builder = n_2.Builder(a0.root.context)
+            val builder = ExoPlayer.Builder(a0.root.context)
             val n2 = builder.build()
             holder.adapter.player = n2
             // The same instance is shared by the adapter and the view, so both control one
             // playback.
             a0.mPlayer.player = n2
-            val mediaItem = D_2.fromUri(url)
+            val mediaItem = MediaItem.fromUri(url)
             holder.adapter.player?.let { it.setMediaItem(mediaItem) }
             holder.adapter.player?.let { it.prepare() }
             // Starts playback when ready

@@ -1,11 +1,11 @@
 package payment
 
-import com.payment.paymentsdk.apms.view.ApmsFragment as a_2
+import com.payment.paymentsdk.apms.view.ApmsFragment
 import com.payment.paymentsdk.sharedclasses.model.response.ErrorResponseBody
 import com.payment.paymentsdk.sharedclasses.model.response.TransactionResponseBody
 
 class TransactionResultHandler(
-    private val host: a_2,
+    private val host: ApmsFragment,
     private val kind: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(result: Any?) {

@@ -1,13 +1,13 @@
 package paymentui
 
-import com.payment.paymentsdk.apms.view.ApmsFragment as a_2
-import com.payment.paymentsdk.PaymentSdkActivity as b_2
+import com.payment.paymentsdk.apms.view.ApmsFragment
+import com.payment.paymentsdk.PaymentSdkActivity
 
-internal class ApmsResultHandler(private val paymentSdk: b_2) : Function1<Boolean, Unit> {
+internal class ApmsResultHandler(private val paymentSdk: PaymentSdkActivity) : Function1<Boolean, Unit> {
     override fun invoke(result: Boolean) {
-        // Only a true result proceeds; b_2.a(paymentSdk) must be non-null or !! throws.
+        // Only a true result proceeds; PaymentSdkActivity.a(paymentSdk) must be non-null or !! throws.
         if (result) {
-            paymentSdk.attachFragment(a_2.newInstance(paymentSdk.configData!!))
+            paymentSdk.attachFragment(ApmsFragment.newInstance(paymentSdk.configData!!))
         }
     }
 }

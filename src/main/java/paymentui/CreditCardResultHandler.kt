@@ -1,13 +1,13 @@
 package paymentui
 
-import com.payment.paymentsdk.PaymentSdkActivity as b_2
-import com.payment.paymentsdk.creditcard.view.CreditCardFragment as c_2
+import com.payment.paymentsdk.PaymentSdkActivity
+import com.payment.paymentsdk.creditcard.view.CreditCardFragment
 
-internal class CreditCardResultHandler(private val paymentSdk: b_2) : Function1<Boolean, Unit> {
+internal class CreditCardResultHandler(private val paymentSdk: PaymentSdkActivity) : Function1<Boolean, Unit> {
     override fun invoke(result: Boolean) {
-        // A false result is ignored; the !! throws if b_2.a(paymentSdk) returns null.
+        // A false result is ignored; the !! throws if PaymentSdkActivity.a(paymentSdk) returns null.
         if (result) {
-            paymentSdk.attachFragment(c_2.newInstance(paymentSdk.configData!!))
+            paymentSdk.attachFragment(CreditCardFragment.newInstance(paymentSdk.configData!!))
         }
     }
 }

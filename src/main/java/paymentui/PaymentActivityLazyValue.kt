@@ -2,7 +2,7 @@ package paymentui
 
 import com.payment.paymentsdk.PaymentSdkActivity
 import com.payment.paymentsdk.integrationmodels.PaymentSdkConfigurationDetails
-import com.payment.paymentsdk.save_cards.presentation.viewModel.SaveCardsViewModel as a_2
+import com.payment.paymentsdk.save_cards.presentation.viewModel.SaveCardsViewModel
 import androidx.lifecycle.ViewModelProvider as IncludedLayouts
 
 class PaymentActivityLazyValue(private val activity: PaymentSdkActivity, private val caseIndex: Int) : Function0<Any?> {
@@ -31,7 +31,7 @@ class PaymentActivityLazyValue(private val activity: PaymentSdkActivity, private
                 activity.intent.getStringExtra("samsung_token")
             }
             else -> {
-                IncludedLayouts(activity).get(a_2::class.java)
+                IncludedLayouts(activity).get(SaveCardsViewModel::class.java)
             }
         }
 }

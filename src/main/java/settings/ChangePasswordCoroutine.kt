@@ -3,7 +3,7 @@ package settings
 import ae.torvevik.dawak.model.schema.auth.ChangePasswordRequest
 import ae.torvevik.dawak.ui.home.manager_profile.settings.SettingsViewModel
 import app.api.ResultStatus
-import com.google.firebase.crashlytics.FirebaseCrashlytics as b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.remote.UserRepository
 import app.ui.state.Event
 
@@ -24,7 +24,7 @@ suspend fun changePassword(viewModel: SettingsViewModel) {
         else
             viewModel.showMessage(response.message.toString())
     } catch (e: Exception) {
-        b_2.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     } finally {
         viewModel.dismissDialog()
     }

@@ -1,14 +1,14 @@
 package settings
 
 import ae.torvevik.dawak.ui.home.manager_profile.settings.SettingsViewModel
-import com.google.firebase.crashlytics.FirebaseCrashlytics as b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.remote.UserRepository
 
 suspend fun loadSettingsState(viewModel: SettingsViewModel) {
     try {
         viewModel.notificationEnabled.value = (viewModel.repository as UserRepository).isNotificationOn()
     } catch (e: Exception) {
-        b_2.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     } finally {
         // Runs on success and on failure, so the dialog always closes.
         viewModel.dismissDialog()

@@ -1,6 +1,6 @@
 package settings
 
-import androidx.activity.result.ActivityResult as a_2
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.payment.paymentsdk.PaymentSdkActivity
 
@@ -8,7 +8,7 @@ class PermissionResultHandler(private val kind: Int) : ActivityResultCallback<An
     override fun onActivityResult(it: Any?) {
         when (kind) {
             // only checks the result type
-            0 -> it as a_2
+            0 -> it as ActivityResult
             // the message is built but not logged
             1 -> "Notification permission result, granted = $it"
             // Kind 2 casts the result to Boolean; any other type throws ClassCastException.

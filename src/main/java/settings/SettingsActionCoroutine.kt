@@ -2,7 +2,7 @@ package settings
 
 import ae.torvevik.dawak.ui.home.manager_profile.settings.SettingsViewModel
 import app.api.ResultStatus
-import com.google.firebase.crashlytics.FirebaseCrashlytics as b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.remote.UserRepository
 import app.ui.state.Event
 import app.ui.state.ErrorState as TextMessage
@@ -23,7 +23,7 @@ suspend fun settingsAction(viewModel: SettingsViewModel) {
         }
 
     } catch (e: Exception) {
-        b_2.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     } finally {
         viewModel.dismissDialog()
     }

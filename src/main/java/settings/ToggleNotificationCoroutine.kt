@@ -3,7 +3,7 @@ package settings
 import ae.torvevik.dawak.model.schema.home.NotificationSettingOnOffRequest
 import ae.torvevik.dawak.ui.home.manager_profile.settings.SettingsViewModel
 import app.api.ResultStatus
-import com.google.firebase.crashlytics.FirebaseCrashlytics as b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.remote.UserRepository
 
 suspend fun toggleNotification(viewModel: SettingsViewModel) {
@@ -22,7 +22,7 @@ suspend fun toggleNotification(viewModel: SettingsViewModel) {
             viewModel.showMessage(response.message.toString())
         }
     } catch (e: Exception) {
-        b_2.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     } finally {
         viewModel.dismissDialog()
     }

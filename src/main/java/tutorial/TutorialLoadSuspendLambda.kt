@@ -3,7 +3,7 @@ package tutorial
 import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.ui.auth.fragments.tutorial.TutorialViewModel
 import app.api.ResultStatus
-import com.google.firebase.crashlytics.FirebaseCrashlytics as b_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import remote.TutorialsRequest
 import app.remote.UserRepository
 import app.ui.state.Event
@@ -33,7 +33,7 @@ suspend fun TutorialViewModel.loadTutorials() {
         if (result.status == ResultStatus.ERROR)
             showError(result.message.toString())
     } catch (e: Exception) {
-        b_2.getInstance().recordException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     } finally {
         // Runs after an error or a caught exception too, so the progress indicator is always
         // hidden.

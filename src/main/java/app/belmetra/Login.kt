@@ -1,11 +1,11 @@
 package app.belmetra
 
 import ae.torvevik.dawak.model.schema.auth.BelmeTraLoginRequest
-import app.belmetra.BelmeTraResult as d_2
+import app.belmetra.BelmeTraResult
 
 /**
- * Wraps the login request so it can be passed as a d_2.
+ * Wraps the login request so it can be passed as a BelmeTraResult.
  */
 data class Login(
     val data: BelmeTraLoginRequest
-) : d_2()
+) : BelmeTraResult()

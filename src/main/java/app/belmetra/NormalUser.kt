@@ -1,10 +1,10 @@
 package app.belmetra
 
-import app.belmetra.SessionUser as e_2
+import app.belmetra.SessionUser
 
 /**
  * isBiomatricEnabled is nullable, so null must be handled separately from false.
  */
 data class NormalUser(
     val isBiomatricEnabled: Boolean?
-) : e_2()
+) : SessionUser()

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LifecycleOwner as w_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import callback.ClickListener as ClickCallback
 import com.google.android.gms.internal.measurement.e2_2
@@ -154,7 +154,7 @@ class MitaBexItemBinding2 private constructor(
         }
 
     // The included patient-and-doctor binding does not inherit the owner, so it is forwarded here.
-    override fun setLifecycleOwner(lifecycleOwner: w_2?) {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         patientAndDoctorBinding.setLifecycleOwner(lifecycleOwner)
     }

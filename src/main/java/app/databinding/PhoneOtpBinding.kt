@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.MutableLiveData as E_2
-import androidx.lifecycle.LiveData as H_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
 import adapters.EmiratesIdWatcher
@@ -97,43 +97,43 @@ class PhoneOtpBinding private constructor(view: View, bindings: Array<Any?>) : O
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelOtpInput(`object` as E_2<String>?, fieldId)
+                return onChangeViewModelOtpInput(`object` as MutableLiveData<String>?, fieldId)
             }
 
             1 -> {
-                return onChangeViewModelTimer(`object` as H_2<Boolean>?, fieldId)
+                return onChangeViewModelTimer(`object` as LiveData<Boolean>?, fieldId)
             }
 
             2 -> {
-                return onChangeViewModelMessage(`object` as H_2<String>?, fieldId)
+                return onChangeViewModelMessage(`object` as LiveData<String>?, fieldId)
             }
 
             3 -> {
-                return onChangeViewModelCountdown(`object` as H_2<Int>?, fieldId)
+                return onChangeViewModelCountdown(`object` as LiveData<Int>?, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeViewModelOtpInput(ViewModelOtpInput: E_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelOtpInput(ViewModelOtpInput: MutableLiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }
         else return false
         return true
     }
 
-    private fun onChangeViewModelTimer(ViewModelTimer: H_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTimer(ViewModelTimer: LiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) synchronized(this) { mDirtyFlags = mDirtyFlags or 2 }
         else return false
         return true
     }
 
-    private fun onChangeViewModelMessage(ViewModelMessage: H_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelMessage(ViewModelMessage: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) synchronized(this) { mDirtyFlags = mDirtyFlags or 4 }
         else return false
         return true
     }
 
-    private fun onChangeViewModelCountdown(ViewModelCountdown: H_2<Int>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelCountdown(ViewModelCountdown: LiveData<Int>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) synchronized(this) { mDirtyFlags = mDirtyFlags or 8 }
         else return false
         return true

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LiveData as H_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.adapters.TextViewBindingAdapter as BindingAdapters
@@ -81,42 +81,42 @@ class RejectReasonsBinding private constructor(view: View, bindings: Array<Any?>
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelReason(`object` as H_2<String>?, fieldId)
+                return onChangeViewModelReason(`object` as LiveData<String>?, fieldId)
             }
 
             1 -> {
-                return onChangeViewModelOtherText(`object` as H_2<String>?, fieldId)
+                return onChangeViewModelOtherText(`object` as LiveData<String>?, fieldId)
             }
 
             2 -> {
-                return onChangeViewModelOtherVisibility(`object` as H_2<Boolean>?, fieldId)
+                return onChangeViewModelOtherVisibility(`object` as LiveData<Boolean>?, fieldId)
             }
 
             3 -> {
-                return onChangeViewModelHeading(`object` as H_2<String>?, fieldId)
+                return onChangeViewModelHeading(`object` as LiveData<String>?, fieldId)
             }
 
             4 -> {
-                return onChangeViewModelHint(`object` as H_2<String>?, fieldId)
+                return onChangeViewModelHint(`object` as LiveData<String>?, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeViewModelReason(ViewModelReason: H_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelReason(ViewModelReason: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) synchronized(this) { mDirtyFlags = mDirtyFlags or 1 }
         else return false
         return true
     }
 
-    private fun onChangeViewModelOtherText(ViewModelOtherText: H_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelOtherText(ViewModelOtherText: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) synchronized(this) { mDirtyFlags = mDirtyFlags or 2 }
         else return false
         return true
     }
 
     private fun onChangeViewModelOtherVisibility(
-        ViewModelOtherVisibility: H_2<Boolean>?,
+        ViewModelOtherVisibility: LiveData<Boolean>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == BR._all) synchronized(this) { mDirtyFlags = mDirtyFlags or 4 }
@@ -124,13 +124,13 @@ class RejectReasonsBinding private constructor(view: View, bindings: Array<Any?>
         return true
     }
 
-    private fun onChangeViewModelHeading(ViewModelHeading: H_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelHeading(ViewModelHeading: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) synchronized(this) { mDirtyFlags = mDirtyFlags or 8 }
         else return false
         return true
     }
 
-    private fun onChangeViewModelHint(ViewModelHint: H_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelHint(ViewModelHint: LiveData<String>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10 }
         else return false
         return true

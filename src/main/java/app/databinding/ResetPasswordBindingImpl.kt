@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.LiveData as E_2
-import androidx.lifecycle.LiveData as H_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.callbacks2.CallbackRouterAppCases as CallbackRouter
 import androidx.databinding.ViewDataBinding
@@ -103,61 +102,61 @@ class ResetPasswordBindingImpl private constructor(
     override fun onFieldChange(localFieldId: Int, inBinding: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeConfirmPasswordLabel(fieldId)
             }
             1 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeSetPasswordLabel(fieldId)
             }
             2 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeTintTwo(fieldId)
             }
             3 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeTintThree(fieldId)
             }
             4 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeConditionColorOne(fieldId)
             }
             5 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeScreenHeading(fieldId)
             }
             6 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeNewPasswordText(fieldId)
             }
             7 -> {
-                inBinding as E_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeLoadingState(fieldId)
             }
             8 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeBiometricFlag(fieldId)
             }
             9 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeIsPasswordValid(fieldId)
             }
             10 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeTintFour(fieldId)
             }
             11 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeErrorColor(fieldId)
             }
             12 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 return onChangeEnabledFlag(fieldId)
             }
             // Index 13 is the CTA label and has no handler method. Its 0x2000 bit is in the 0xe100
             // mask, so a label change re-reads isUpdatePassword and picks the key again.
             13 -> {
-                inBinding as H_2<*>?
+                inBinding as LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 0x2000L

@@ -1,10 +1,7 @@
 package app.geocode2
 
-import kotlin.text.replace as Q
-import kotlin.text.contains as T
 import ae.torvevik.dawak.model.schema.profile.CityModel
 import java.util.Locale
-import kotlin.collections.listOf as G
 
 /**
  * Maps a free-form city name to an API CityModel through a fixed alias table, keyed by the English
@@ -20,35 +17,35 @@ class CityNameMatcher {
     init {
         // Abu Dhabi
         aliasesByCity.put(
-            "Abu Dhabi", G(
+            "Abu Dhabi", listOf(
                 "Abu Dhabi", "Abudhabi", "Abu Zabi", "أبوظبي", "أبو ظبي"
             )
         )
 
         // Dubai
         aliasesByCity.put(
-            "Dubai", G(
+            "Dubai", listOf(
                 "Dubai", "Dubayy", "Doobai", "دبي", "دُبَي"
             )
         )
 
         // Sharjah
         aliasesByCity.put(
-            "Sharjah", G(
+            "Sharjah", listOf(
                 "Sharjah", "Shariah", "Sharga", "الشارقة", "الشارقه", "الشارجا"
             )
         )
 
         // Ajman
         aliasesByCity.put(
-            "Ajman", G(
+            "Ajman", listOf(
                 "Ajman", "Ajmaan", "Ajeman", "عجمان", "عِجمان"
             )
         )
 
         // Umm Al Quwain
         aliasesByCity.put(
-            "Umm Al Quwain", G(
+            "Umm Al Quwain", listOf(
                 "Umm Al Quwain", "Umm Al Qwain", "Umm Al Kuwayn",
                 "أم القيوين", "أُمّ القيوين"
             )
@@ -56,14 +53,14 @@ class CityNameMatcher {
 
         // Fujairah
         aliasesByCity.put(
-            "Fujairah", G(
+            "Fujairah", listOf(
                 "Fujairah", "Fujaira", "Fujeirah", "الفجيرة", "الفجيره"
             )
         )
 
         // Ras Al Khaimah
         aliasesByCity.put(
-            "Ras Al Khaimah", G(
+            "Ras Al Khaimah", listOf(
                 "Ras Al Khaimah", "Ras-al-Khaimah", "Ras Al Khaymah",
                 "Ras-el-Khaimah", "Ras El Khaimah", "Ras Al Khaima",
                 "رأس الخيمة", "راس الخيمة", "راس الخيمه"
@@ -72,7 +69,7 @@ class CityNameMatcher {
 
         // Al Ain
         aliasesByCity.put(
-            "Al Ain", G(
+            "Al Ain", listOf(
                 "AL Aain", "Al Ain", "العين"
             )
         )
@@ -91,7 +88,7 @@ class CityNameMatcher {
             if (aliases.isEmpty()) continue
             for (alias in aliases) {
                 val normalizedAlias = normalize(alias)
-                if (normalizedInput.T(normalizedAlias, false)) {
+                if (normalizedInput.contains(normalizedAlias, false)) {
                     standardName = cityKey
                     break
                 }
@@ -112,7 +109,7 @@ class CityNameMatcher {
          * independent of the device locale, for example the Turkish dotless i.
          */
         private fun normalize(text: String): String {
-            return Regex("\\s+").replace(text.Q("-", " "), "")
+            return Regex("\\s+").replace(text.replace("-", " "), "")
                 .lowercase(Locale.ROOT)
         }
     }

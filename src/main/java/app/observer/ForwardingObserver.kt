@@ -3,7 +3,7 @@ package app.observer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.livedata.SingleLiveEvent
-import com.payment.paymentsdk.helper.livedata.ObservableValue as a_2
+import com.payment.paymentsdk.helper.livedata.ObservableValue
 
 /**
  * Wraps an observer so it only sees values allowed by the wrapped LiveData's kind.
@@ -17,8 +17,8 @@ class ForwardingObserver(
         when (kind) {
             KIND_OBSERVABLE_VALUE -> {
                 @Suppress("UNCHECKED_CAST")
-                val obs = target as a_2<Any>
-                a_2.f(obs, observer, value)
+                val obs = target as ObservableValue<Any>
+                ObservableValue.f(obs, observer, value)
             }
             // every other kind forwards a pending SingleLiveEvent value once
             else -> {

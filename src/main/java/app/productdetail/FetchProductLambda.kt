@@ -1,11 +1,11 @@
 package app.productdetail
 
-import kotlinx.coroutines.flow.FlowCollector as i_2
+import kotlinx.coroutines.flow.FlowCollector
 import app.api2.HomeApi
 import app.callbacks2.CallbackRouterAppCases as CallbackRouter
 
 // Emits the single result fetched for the given product id
-internal val fetchProductLambda: (CallbackRouter, String) -> suspend i_2<Any?>.() -> Unit =
+internal val fetchProductLambda: (CallbackRouter, String) -> suspend FlowCollector<Any?>.() -> Unit =
     { repo, productId ->
         {
             // Throws ClassCastException if the router's target is not a HomeApi.

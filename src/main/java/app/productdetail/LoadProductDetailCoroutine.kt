@@ -1,9 +1,9 @@
 package app.productdetail
 
-import kotlinx.coroutines.CoroutineScope as I
+import kotlinx.coroutines.CoroutineScope
 import ae.torvevik.dawak.ui.home.product_detail.ProductDetailViewModel
 
-internal suspend fun I.loadProductDetailCoroutine(
+internal suspend fun CoroutineScope.loadProductDetailCoroutine(
     viewModel: ProductDetailViewModel,
     productId: String
 ) {

@@ -1,6 +1,6 @@
 package app.productdetail
 
-import kotlinx.coroutines.flow.flow as j_2
+import kotlinx.coroutines.flow.flow
 import ae.torvevik.dawak.ui.home.product_detail.ProductDetailViewModel
 import app.ui.flowcollect.DispatchingCollector
 import kotlinx.coroutines.flow.catch
@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.catch
 internal val loadProductDetailLambda: suspend (ProductDetailViewModel, String) -> Unit =
     { viewModel, productId ->
         val repository = viewModel.repository
-        val productFlowCombiner = j_2(fetchProductLambda(repository, productId)).catch(errorLogLambda)
+        val productFlowCombiner = flow(fetchProductLambda(repository, productId)).catch(errorLogLambda)
         productFlowCombiner.collect(DispatchingCollector(viewModel, 8))
     }

@@ -1,17 +1,17 @@
 package ae.torvevik.dawak.model.model_classes
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must check each one before use.
  */
 data class BelmeTraLoginResponse(
-    @b_2("userData")
+    @SerializedName("userData")
     val userData: NormalUserData?,
-    @b_2("belmeTraUserData")
+    @SerializedName("belmeTraUserData")
     val belmeTraUserData: BelmeTraUserData?,
-    @b_2("belmeTraToken")
+    @SerializedName("belmeTraToken")
     val belmeTraToken: String?=null,
-    @b_2("uuidBelmeTra")
+    @SerializedName("uuidBelmeTra")
     val uuidBelmeTra: String?=null,
 )

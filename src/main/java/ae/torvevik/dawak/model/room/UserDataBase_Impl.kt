@@ -1,16 +1,16 @@
 package ae.torvevik.dawak.model.room
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as c_2
-import androidx.sqlite.db.SupportSQLiteOpenHelper as e_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import app.db.dao.LabelDao
 import app.db.dao.PreferencesStore
 
 import java.util.Collections
 
-import androidx.room.DatabaseConfiguration as d_2
-import androidx.room.InvalidationTracker as n_2
-import androidx.room.RoomOpenHelper as s
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
 import androidx.room.RoomDatabase
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
@@ -29,13 +29,13 @@ public class UserDataBase_Impl : UserDataBase() {
   @JvmField
   public var commonSettingsDao: LabelDao? = null
 
-  override fun createInvalidationTracker(): n_2 = n_2(this,
+  override fun createInvalidationTracker(): InvalidationTracker = InvalidationTracker(this,
       HashMap<String, String>(0), HashMap<String, Set<String>>(0), "user_profile", "common_settings", "app_labels")
 
-  override fun createOpenHelper(configuration: d_2): e_2 {
-    val openHelper = s(configuration, UserDataBaseOpenDelegate(this), "ce2443581081a5f5725adaff8f49570a", "0e7a1d57099f4479dd4f15a11a2be89e")
+  override fun createOpenHelper(configuration: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val openHelper = RoomOpenHelper(configuration, UserDataBaseOpenDelegate(this), "ce2443581081a5f5725adaff8f49570a", "0e7a1d57099f4479dd4f15a11a2be89e")
     val context = configuration.context
-    val helperConfiguration = c_2(context, configuration.name, openHelper, false)
+    val helperConfiguration = Configuration(context, configuration.name, openHelper, false)
     return configuration.sqliteOpenHelperFactory!!.create(helperConfiguration)
   }
 
@@ -104,7 +104,7 @@ public class UserDataBase_Impl : UserDataBase() {
   @JvmField
   public var connection: SupportSQLiteDatabase? = null
 
-  override fun init(configuration: d_2) {
+  override fun init(configuration: DatabaseConfiguration) {
     super.init(configuration)
     callbacks = configuration.callbacks
   }

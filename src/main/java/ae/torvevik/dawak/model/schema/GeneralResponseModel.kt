@@ -1,13 +1,13 @@
 package ae.torvevik.dawak.model.schema
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /***
  * Details : A standard Operational Response Model
  *
  * */
 data class GeneralResponseModel<T>(
-    @b_2("data")
+    @SerializedName("data")
     var data: T,
     var requestLogId: String?,
     var message: String?,

@@ -1,13 +1,13 @@
 package ae.belvatro.libraryuaepass.business.authentication.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, unlike AuthTokenModel.
  */
 data class Desc(
-    @b_2("ar")
+    @SerializedName("ar")
     val ar: String,
-    @b_2("en")
+    @SerializedName("en")
     val en: String,
 )

@@ -3,7 +3,7 @@ package ae.torvevik.dawak.model.repository.payment
 import android.annotation.SuppressLint
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -13,12 +13,12 @@ import kotlinx.parcelize.Parcelize
 @SuppressLint("ParcelCreator")
 @Parcelize
 data class Urls(
-    @b_2("payment_fail_url")
+    @SerializedName("payment_fail_url")
     var failUrl: String? = "",
-    @b_2("payment_url")
+    @SerializedName("payment_url")
     var paymentUrl: String? = "",
-    @b_2("payment_success_url")
+    @SerializedName("payment_success_url")
     var successUrl: String? = "",
-    @b_2("check_status")
+    @SerializedName("check_status")
     var checkStatusUrl: String? = "",
 ) : Parcelable

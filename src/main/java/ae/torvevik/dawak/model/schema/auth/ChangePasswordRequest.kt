@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.auth
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /***
  * Details : Request body for Change Password API
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName as b_2
  * */
 
 data class ChangePasswordRequest(
-       @b_2("confirmNewPassword")
+       @SerializedName("confirmNewPassword")
        val confirmNewPassword: String = "",
-       @b_2("currentPassword")
+       @SerializedName("currentPassword")
        val currentPassword: String = "",
-       @b_2("newPassword")
+       @SerializedName("newPassword")
        val newPassword: String = "",
 )

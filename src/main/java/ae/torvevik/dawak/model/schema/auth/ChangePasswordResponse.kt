@@ -1,14 +1,14 @@
 package ae.torvevik.dawak.model.schema.auth
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /***
  * Details : Change Password Response
  *
  * */
 data class ChangePasswordResponse(
-    @b_2("email")
+    @SerializedName("email")
     val email: String = "",
-    @b_2("isPasswordChanged")
+    @SerializedName("isPasswordChanged")
     val isPasswordChanged: Boolean = false,
 )

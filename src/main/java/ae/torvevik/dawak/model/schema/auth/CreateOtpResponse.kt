@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.auth
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /***
  * Details : response data model for the sent OTP
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName as b_2
  * */
 
 data class CreateOtpResponse(
-    @b_2("isOTPSent")
+    @SerializedName("isOTPSent")
     val isOTPSent: Boolean? = false,
 
-    @b_2("OtpExpiryTime")
+    @SerializedName("OtpExpiryTime")
     val otpExpiryTime: Double? = 0.0,
 
-    @b_2("patientId")
+    @SerializedName("patientId")
     val patientId: Int? = 0,
 )

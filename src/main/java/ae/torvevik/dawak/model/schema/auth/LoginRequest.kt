@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.auth
 
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LoginRequest(
-    @b_2("password") var password: String? = "",
-    @b_2("userName") var userName: String? = "",
-    @b_2("deviceToken") var deviceToken: String? = ""
+    @SerializedName("password") var password: String? = "",
+    @SerializedName("userName") var userName: String? = "",
+    @SerializedName("deviceToken") var deviceToken: String? = ""
 ) : Parcelable

@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.auth
 
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,6 +10,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class LoginResponseOld(
-    @b_2("token") var token: Token? = Token(),
-    @b_2("user") var user: User? = User()
+    @SerializedName("token") var token: Token? = Token(),
+    @SerializedName("user") var user: User? = User()
 ) : Parcelable

@@ -1,36 +1,36 @@
 package ae.torvevik.dawak.model.schema.auth
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the id, timestamp, userId and isLogin fields have concrete types. The other fields are
  * typed Any, so callers must check their runtime type before use.
  */
 data class LogoutResponse(
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     val accessToken: Any,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("inviteToken")
+    @SerializedName("inviteToken")
     val inviteToken: Any,
-    @b_2("inviteTokenCreationTime")
+    @SerializedName("inviteTokenCreationTime")
     val inviteTokenCreationTime: Any,
-    @b_2("isLogin")
+    @SerializedName("isLogin")
     val isLogin: Boolean,
-    @b_2("isUserCreationInviteSent")
+    @SerializedName("isUserCreationInviteSent")
     val isUserCreationInviteSent: Any,
-    @b_2("passwordResetTokenValidity")
+    @SerializedName("passwordResetTokenValidity")
     val passwordResetTokenValidity: Any,
-    @b_2("passwordResetVerificationId")
+    @SerializedName("passwordResetVerificationId")
     val passwordResetVerificationId: Any,
-    @b_2("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: Any,
-    @b_2("sessionId")
+    @SerializedName("sessionId")
     val sessionId: Any,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String
 )

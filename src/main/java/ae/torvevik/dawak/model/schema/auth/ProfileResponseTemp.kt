@@ -1,28 +1,28 @@
 package ae.torvevik.dawak.model.schema.auth
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the class can be built with no arguments, giving empty strings and
  * false.
  */
 data class ProfileResponseTemp(
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String = "",
-    @b_2("email")
+    @SerializedName("email")
     val email: String = "",
-    @b_2("fullName")
+    @SerializedName("fullName")
     val fullName: String = "",
-    @b_2("id")
+    @SerializedName("id")
     val id: String = "",
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String = "",
-    @b_2("isActive")
+    @SerializedName("isActive")
     val isActive: Boolean = false,
-    @b_2("isPasswordSet")
+    @SerializedName("isPasswordSet")
     val isPasswordSet: Boolean = false,
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String = "",
-    @b_2("refreshToken")
+    @SerializedName("refreshToken")
     val refreshToken: String = ""
 )

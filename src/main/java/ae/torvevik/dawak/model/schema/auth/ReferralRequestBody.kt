@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.auth
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ReferralRequestBody(
-    @b_2("referredBy")
+    @SerializedName("referredBy")
     var referredBy: String? = ""
 ):Parcelable

@@ -1,7 +1,7 @@
 package ae.torvevik.dawak.model.schema.auth
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,9 +9,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class RefreshTokenResponse (
-    @b_2("access_token") var accessToken: String? = null,
-    @b_2("token_type") var tokenType: String? = null,
-    @b_2("expires_in") var expiresIn: String? = null,
-    @b_2("refresh_token") var refreshToken: String? = null,
-    @b_2("profile_info") var profileInfo: String? = null
+    @SerializedName("access_token") var accessToken: String? = null,
+    @SerializedName("token_type") var tokenType: String? = null,
+    @SerializedName("expires_in") var expiresIn: String? = null,
+    @SerializedName("refresh_token") var refreshToken: String? = null,
+    @SerializedName("profile_info") var profileInfo: String? = null
     ): Parcelable

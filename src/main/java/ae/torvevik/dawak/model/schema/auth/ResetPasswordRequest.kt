@@ -1,13 +1,13 @@
 package ae.torvevik.dawak.model.schema.auth
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both password fields are held as given; nothing here checks that they match.
  */
 data class ResetPasswordRequest(
-    @b_2("confirmPassword") val confirmPassword: String,
-    @b_2("newPassword") val newPassword: String,
-    @b_2("userName") val userName: String,
-    @b_2("token") val token: String
+    @SerializedName("confirmPassword") val confirmPassword: String,
+    @SerializedName("newPassword") val newPassword: String,
+    @SerializedName("userName") val userName: String,
+    @SerializedName("token") val token: String
 )

@@ -1,13 +1,13 @@
 package ae.torvevik.dawak.model.schema.auth
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Positional constructor calls must follow this order, which differs from ResetPasswordRequest.
  */
 data class SetPasswordRequest(
-    @b_2("userName") val userName: String,
-    @b_2("confirmPassword") val confirmPassword: String,
-    @b_2("newPassword") val newPassword: String,
-    @b_2("token") val token: String
+    @SerializedName("userName") val userName: String,
+    @SerializedName("confirmPassword") val confirmPassword: String,
+    @SerializedName("newPassword") val newPassword: String,
+    @SerializedName("token") val token: String
 )

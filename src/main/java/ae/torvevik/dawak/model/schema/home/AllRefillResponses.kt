@@ -1,13 +1,13 @@
 package ae.torvevik.dawak.model.schema.home
 
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class AllRefillResponses(
-    @b("filterParams") var filterParams: FilterParams = FilterParams(),
-    @b("orders") var orders: List<Order> = emptyList()
+    @SerializedName("filterParams") var filterParams: FilterParams = FilterParams(),
+    @SerializedName("orders") var orders: List<Order> = emptyList()
 ): Parcelable {
 
     /**
@@ -18,11 +18,11 @@ data class AllRefillResponses(
 
     @Parcelize
     data class FilterParams(
-    @b("patientList")
+    @SerializedName("patientList")
     val patientList: List<Patient> = emptyList(),
-    @b("prescriberList")
+    @SerializedName("prescriberList")
     val prescriberList: List<Prescriber> = emptyList(),
-    @b("statusList")
+    @SerializedName("statusList")
     val statusList: List<Status> = emptyList()
     ) : Parcelable {
         /**
@@ -31,9 +31,9 @@ data class AllRefillResponses(
          */
         @Parcelize
         data class Patient(
-        @b("id")
+        @SerializedName("id")
         val id: Int = 0,
-        @b("name")
+        @SerializedName("name")
         val name: String? = null,
         @Transient
         var isChecked: Boolean = false
@@ -41,7 +41,7 @@ data class AllRefillResponses(
 
         @Parcelize
         data class Prescriber(
-        @b("name")
+        @SerializedName("name")
         val name: String? = "",
         @Transient
         var isChecked: Boolean= false
@@ -49,9 +49,9 @@ data class AllRefillResponses(
 
         @Parcelize
         data class Status(
-        @b("id")
+        @SerializedName("id")
         val id: Int = 0,
-        @b("name")
+        @SerializedName("name")
         val name: String = "",
         @Transient
         var isChecked: Boolean = false
@@ -63,32 +63,32 @@ data class AllRefillResponses(
      */
     @Parcelize
     data class Order(
-        @b("id") val id: Int = 0,
-        @b("dawakOrderNum") val dawakOrderNum: String = "",
-        @b("deliveryFee") val deliveryFee: Float? = 0f,
-        @b("encounterId") val encounterId: String = "",
-        @b("feedback") val feedback: String? = "",
-        @b("isChanged") val isChanged: Boolean = false,
-        @b("isReviewed") val isReviewed: Boolean = false,
-        @b("isVerify") val isVerify: Boolean = false,
-        @b("medications") val _medications: List<Medication>? = emptyList(),
-        @b("mobileNumber") val mobileNumber: String = "",
-        @b("patientBirthDate") val patientBirthDate: String = "",
-        @b("patientId") val patientId: Int = 0,
-        @b("patientName") val patientName: String = "",
-        @b("patientWeight") val patientWeight: String? = "",
-    @b("paymentMode") val paymentMode: String? = "",
-        @b("prescribedBy") val prescribedBy: String? = "",
-        @b("prescriptionType") val prescriptionType: Int = 0,
-        @b("reasonId") val reasonId: Int? = 0,
-        @b("reasonText") val reasonText: String? = "",
-        @b("refillDate") val refillDate: String = "",
-        @b("relationWithPatient") val relationWithPatient: String? = "",
-        @b("status") val status: String = "",
-        @b("statusCode") val statusCode: Int = 0,
-        @b("totalAmount") val totalAmount: Float? = 0f,
-        @b("totalStars") val totalStars: Float? = 0f,
-        @b("VAT") val vAT: Int = 0
+        @SerializedName("id") val id: Int = 0,
+        @SerializedName("dawakOrderNum") val dawakOrderNum: String = "",
+        @SerializedName("deliveryFee") val deliveryFee: Float? = 0f,
+        @SerializedName("encounterId") val encounterId: String = "",
+        @SerializedName("feedback") val feedback: String? = "",
+        @SerializedName("isChanged") val isChanged: Boolean = false,
+        @SerializedName("isReviewed") val isReviewed: Boolean = false,
+        @SerializedName("isVerify") val isVerify: Boolean = false,
+        @SerializedName("medications") val _medications: List<Medication>? = emptyList(),
+        @SerializedName("mobileNumber") val mobileNumber: String = "",
+        @SerializedName("patientBirthDate") val patientBirthDate: String = "",
+        @SerializedName("patientId") val patientId: Int = 0,
+        @SerializedName("patientName") val patientName: String = "",
+        @SerializedName("patientWeight") val patientWeight: String? = "",
+    @SerializedName("paymentMode") val paymentMode: String? = "",
+        @SerializedName("prescribedBy") val prescribedBy: String? = "",
+        @SerializedName("prescriptionType") val prescriptionType: Int = 0,
+        @SerializedName("reasonId") val reasonId: Int? = 0,
+        @SerializedName("reasonText") val reasonText: String? = "",
+        @SerializedName("refillDate") val refillDate: String = "",
+        @SerializedName("relationWithPatient") val relationWithPatient: String? = "",
+        @SerializedName("status") val status: String = "",
+        @SerializedName("statusCode") val statusCode: Int = 0,
+        @SerializedName("totalAmount") val totalAmount: Float? = 0f,
+        @SerializedName("totalStars") val totalStars: Float? = 0f,
+        @SerializedName("VAT") val vAT: Int = 0
     ) : Parcelable {
         /**
          * Returns an empty list when _medications is null, so callers can iterate without a null
@@ -99,19 +99,19 @@ data class AllRefillResponses(
     }
         @Parcelize
         data class Medication(
-            @b("brandName") val brandName: String = "",
-            @b("copay") val copay: Double = 0.0,
-            @b("dosageInstruction") val dosageInstruction: String = "",
-            @b("drugDescription") val drugDescription: String = "",
-            @b("insuranceStatus") val insuranceStatus: String = "",
-            @b("insuranceStatusId") val insuranceStatusId: Int = 0,
-            @b("medicationDispenseExpiryDate") val medicationDispenseExpiryDate: String = "",
-            @b("medicationLeafletPdfUrl") val medicationLeafletPdfUrl: String? = "",
-            @b("medicationRequestId") val medicationRequestId: Int = 0,
-        @b("medicineImage") val medicineImage: String? = "",
-            @b("quantity") val quantity: Int = 0,
-            @b("rejectionReason") val rejectionReason: String = "" ,
-            @b("isRemoved") val isRemoved: Boolean = false,
+            @SerializedName("brandName") val brandName: String = "",
+            @SerializedName("copay") val copay: Double = 0.0,
+            @SerializedName("dosageInstruction") val dosageInstruction: String = "",
+            @SerializedName("drugDescription") val drugDescription: String = "",
+            @SerializedName("insuranceStatus") val insuranceStatus: String = "",
+            @SerializedName("insuranceStatusId") val insuranceStatusId: Int = 0,
+            @SerializedName("medicationDispenseExpiryDate") val medicationDispenseExpiryDate: String = "",
+            @SerializedName("medicationLeafletPdfUrl") val medicationLeafletPdfUrl: String? = "",
+            @SerializedName("medicationRequestId") val medicationRequestId: Int = 0,
+        @SerializedName("medicineImage") val medicineImage: String? = "",
+            @SerializedName("quantity") val quantity: Int = 0,
+            @SerializedName("rejectionReason") val rejectionReason: String = "" ,
+            @SerializedName("isRemoved") val isRemoved: Boolean = false,
             @Transient
             var isPlaying: Boolean = false,
             @Transient

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Constructing this requires insuranceCardBack, insuranceCardFront, eid and erx, since every other
@@ -10,28 +10,28 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class EditUploadedPrescription(
 
-    @b_2("isInsCardFrontVerified")  val isInsCardFrontVerified: Boolean = false,
-    @b_2("isInsCardBackVerified")   val isInsCardBackVerified: Boolean = false,
-    @b_2("resubmitCount")           val resubmitCount: Int = 0,
-    @b_2("isFrontInvalid")          val isFrontInvalid: Boolean = false,
-    @b_2("isBackInvalid")           val isBackInvalid: Boolean = false,
-    @b_2("notes")                   val notes: String? = "",
-    @b_2("dawakPrescriptionNumber") val dawakPrescriptionNumber: String = "",
-    @b_2("deliveryAddressId")       val deliveryAddressId: Int = 0,
-    @b_2("id")                      val id: Int = 0,
-    @b_2("insurancePlanName")       val insurancePlanName: String? = "",
-    @b_2("patientId")               val patientId: Int = 0,
-    @b_2("prescriptionFiles")       val prescriptionFiles: List<PrescriptionFile> = emptyList(),
-    @b_2("status")                  val status: Int = 0,
-    @b_2("updatedAt")               val updatedAt: String = "",
-    @b_2("userId")                  val userId: Int = 0,
-    @b_2("isInsuranceRequired")     val isInsuranceRequired: Boolean = false,
-    @b_2("paymentType")             val paymentType: Int = -1,
-    @b_2("insuranceCardBack")       val insuranceCardBack: InsuranceCardBack,
-    @b_2("insuranceCardFront")      val insuranceCardFront: InsuranceCardFront,
-    @b_2("prescriptionSubType")     val prescriptionSubType: String = "",
-    @b_2("eid")                     val eid: String,
-    @b_2("erx")                     val erx: String
+    @SerializedName("isInsCardFrontVerified")  val isInsCardFrontVerified: Boolean = false,
+    @SerializedName("isInsCardBackVerified")   val isInsCardBackVerified: Boolean = false,
+    @SerializedName("resubmitCount")           val resubmitCount: Int = 0,
+    @SerializedName("isFrontInvalid")          val isFrontInvalid: Boolean = false,
+    @SerializedName("isBackInvalid")           val isBackInvalid: Boolean = false,
+    @SerializedName("notes")                   val notes: String? = "",
+    @SerializedName("dawakPrescriptionNumber") val dawakPrescriptionNumber: String = "",
+    @SerializedName("deliveryAddressId")       val deliveryAddressId: Int = 0,
+    @SerializedName("id")                      val id: Int = 0,
+    @SerializedName("insurancePlanName")       val insurancePlanName: String? = "",
+    @SerializedName("patientId")               val patientId: Int = 0,
+    @SerializedName("prescriptionFiles")       val prescriptionFiles: List<PrescriptionFile> = emptyList(),
+    @SerializedName("status")                  val status: Int = 0,
+    @SerializedName("updatedAt")               val updatedAt: String = "",
+    @SerializedName("userId")                  val userId: Int = 0,
+    @SerializedName("isInsuranceRequired")     val isInsuranceRequired: Boolean = false,
+    @SerializedName("paymentType")             val paymentType: Int = -1,
+    @SerializedName("insuranceCardBack")       val insuranceCardBack: InsuranceCardBack,
+    @SerializedName("insuranceCardFront")      val insuranceCardFront: InsuranceCardFront,
+    @SerializedName("prescriptionSubType")     val prescriptionSubType: String = "",
+    @SerializedName("eid")                     val eid: String,
+    @SerializedName("erx")                     val erx: String
 
 ) {
     // No property has a default, so every field must be given when building one directly.

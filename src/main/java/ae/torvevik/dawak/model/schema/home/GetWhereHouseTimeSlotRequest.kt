@@ -1,14 +1,14 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to empty strings, never null, so a no-argument instance carries a blank date
  * and encounter id.
  */
 data class GetWhereHouseTimeSlotRequest(
-    @b_2("currentDate")
+    @SerializedName("currentDate")
     val currentDate: String="",
-    @b_2("encounterId")
+    @SerializedName("encounterId")
     val encounterId: String=""
 )

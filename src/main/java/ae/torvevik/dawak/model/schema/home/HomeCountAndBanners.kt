@@ -1,35 +1,35 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every count defaults to 0, every flag to false and every string to empty, so a default instance
  * shows no orders, prescriptions or banners. Equality compares all twelve fields.
  */
 data class HomeCountAndBanners(
-    @b_2("actionReqCount")
+    @SerializedName("actionReqCount")
     val actionReqCount: Int = 0,
-    @b_2("activeOrders")
+    @SerializedName("activeOrders")
     val activeOrders: Int = 0,
-    @b_2("banners")
+    @SerializedName("banners")
     val banners: List<Banner> = emptyList(),
-    @b_2("callCenterNum")
+    @SerializedName("callCenterNum")
     val callCenterNum: String = "",
-    @b_2("deliveredOrders")
+    @SerializedName("deliveredOrders")
     val deliveredOrders: Int = 0,
-    @b_2("isAddressAdded")
+    @SerializedName("isAddressAdded")
     val isAddressAdded: Boolean = false,
-    @b_2("message")
+    @SerializedName("message")
     val message: String = "",
-    @b_2("newNotifications")
+    @SerializedName("newNotifications")
     val newNotifications: Boolean = false,
-    @b_2("prescriptions")
+    @SerializedName("prescriptions")
     val prescriptions: Int = 0,
-    @b_2("profilePercentage")
+    @SerializedName("profilePercentage")
     val profilePercentage: Int = 0,
-    @b_2("totalPatients")
+    @SerializedName("totalPatients")
     val totalPatients: Int = 0,
-    @b_2("whatsappNum")
+    @SerializedName("whatsappNum")
     val whatsappNum: String = ""
 ) {
     /**
@@ -37,11 +37,11 @@ data class HomeCountAndBanners(
      * href.
      */
     data class Banner(
-        @b_2("type")
+        @SerializedName("type")
         val type: String = "",
-        @b_2("url")
+        @SerializedName("url")
         val url: String = "",
-        @b_2("href")
+        @SerializedName("href")
         val href: String? = ""
     )
 }

@@ -1,13 +1,13 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags default to false, so a default instance reads as not registered and not linked.
  */
 data class IsAlreadyAddedPatient (
-    @b_2("isAlreadyRegistered")
+    @SerializedName("isAlreadyRegistered")
     val isAlreadyRegistered: Boolean = false,
-    @b_2("isLinkWithSameUser")
+    @SerializedName("isLinkWithSameUser")
     val isLinkWithSameUser: Boolean = false
 )

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so a no-argument instance exists and nested objects start as empty
@@ -8,26 +8,26 @@ import com.google.gson.annotations.SerializedName as b_2
  */
 data class LiveTrackingResponse(
 
-    @b_2("statusCode")
+    @SerializedName("statusCode")
     val statusCode: Int = 0,
 
-    @b_2("trackingInfo")
+    @SerializedName("trackingInfo")
     val trackingInfo: TrackingInfo = TrackingInfo()) {
     data class TrackingInfo(
 
-        @b_2("destination")
+        @SerializedName("destination")
         val destination: Destination = Destination(),
 
-        @b_2("distance")
+        @SerializedName("distance")
         val distance: Distance = Distance(),
 
-        @b_2("duration")
+        @SerializedName("duration")
         val duration: Duration = Duration(),
 
-        @b_2("location")
+        @SerializedName("location")
         val location: Location = Location(),
 
-        @b_2("origin")
+        @SerializedName("origin")
         val origin: Origin = Origin()) {
         /**
          * The Any() defaults make a fresh object for each instance, and Any compares by identity,
@@ -36,34 +36,34 @@ data class LiveTrackingResponse(
          */
         data class Destination(
 
-            @b_2("address")
+            @SerializedName("address")
             val address: String = "",
 
-            @b_2("addressCode")
+            @SerializedName("addressCode")
             val addressCode: Any = Any(),
 
-            @b_2("city")
+            @SerializedName("city")
             val city: String = "",
 
-            @b_2("contactName")
+            @SerializedName("contactName")
             val contactName: String = "",
 
-            @b_2("contactNo")
+            @SerializedName("contactNo")
             val contactNo: String = "",
 
-            @b_2("coordinates")
+            @SerializedName("coordinates")
             val coordinates: Coordinates = Coordinates(),
 
-            @b_2("country")
+            @SerializedName("country")
             val country: String = "",
 
-            @b_2("email")
+            @SerializedName("email")
             val email: Any = Any(),
 
-            @b_2("options")
+            @SerializedName("options")
             val options: Options = Options(),
 
-            @b_2("type")
+            @SerializedName("type")
             val type: String = "") {
             /**
              * A 0.0, 0.0 default is a real point, so a missing position cannot be told apart from
@@ -71,20 +71,20 @@ data class LiveTrackingResponse(
              */
             data class Coordinates(
 
-                @b_2("latitude")
+                @SerializedName("latitude")
                 val latitude: Double = 0.0,
 
-                @b_2("longitude")
+                @SerializedName("longitude")
                 val longitude: Double = 0.0)
             data class Options(
 
-                @b_2("amountToCollect")
+                @SerializedName("amountToCollect")
                 val amountToCollect: Int = 0,
 
-                @b_2("preferredDateTime")
+                @SerializedName("preferredDateTime")
                 val preferredDateTime: Any = Any(),
 
-                @b_2("specialInstructions")
+                @SerializedName("specialInstructions")
                 val specialInstructions: Any = Any())
         }
         /**
@@ -92,24 +92,24 @@ data class LiveTrackingResponse(
          */
         data class Distance(
 
-            @b_2("text")
+            @SerializedName("text")
             val text: String = "",
 
-            @b_2("value")
+            @SerializedName("value")
             val value: Int = 0)
         data class Duration(
 
-            @b_2("text")
+            @SerializedName("text")
             val text: String = "",
 
-            @b_2("value")
+            @SerializedName("value")
             val value: Int = 0)
         data class Location(
 
-            @b_2("latitude")
+            @SerializedName("latitude")
             val latitude: Double = 0.0,
 
-            @b_2("longitude")
+            @SerializedName("longitude")
             val longitude: Double = 0.0)
         /**
          * This has no type field, unlike Destination, and its Coordinates and Options are separate
@@ -117,48 +117,48 @@ data class LiveTrackingResponse(
          */
         data class Origin(
 
-            @b_2("address")
+            @SerializedName("address")
             val address: String = "",
 
-            @b_2("addressCode")
+            @SerializedName("addressCode")
             val addressCode: Any = Any(),
 
-            @b_2("city")
+            @SerializedName("city")
             val city: String = "",
 
-            @b_2("contactName")
+            @SerializedName("contactName")
             val contactName: String = "",
 
-            @b_2("contactNo")
+            @SerializedName("contactNo")
             val contactNo: String = "",
 
-            @b_2("coordinates")
+            @SerializedName("coordinates")
             val coordinates: Coordinates = Coordinates(),
 
-            @b_2("country")
+            @SerializedName("country")
             val country: String = "",
 
-            @b_2("email")
+            @SerializedName("email")
             val email: Any = Any(),
 
-            @b_2("options")
+            @SerializedName("options")
             val options: Options = Options()) {
             data class Coordinates(
 
-                @b_2("latitude")
+                @SerializedName("latitude")
                 val latitude: Double = 0.0,
 
-                @b_2("longitude")
+                @SerializedName("longitude")
                 val longitude: Double = 0.0)
             data class Options(
 
-                @b_2("amountToCollect")
+                @SerializedName("amountToCollect")
                 val amountToCollect: Int = 0,
 
-                @b_2("preferredDateTime")
+                @SerializedName("preferredDateTime")
                 val preferredDateTime: Any = Any(),
 
-                @b_2("specialInstructions")
+                @SerializedName("specialInstructions")
                 val specialInstructions: Any = Any())
         }
     }

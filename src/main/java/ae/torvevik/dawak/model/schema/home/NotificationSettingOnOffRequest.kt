@@ -1,13 +1,13 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId is mutable and defaults to 0, so it can be set after construction.
  */
 data class NotificationSettingOnOffRequest(
-    @b_2("isEnabled")
+    @SerializedName("isEnabled")
     val isEnabled: Boolean = false,
-    @b_2("userId")
+    @SerializedName("userId")
     var userId: Int = 0
 )

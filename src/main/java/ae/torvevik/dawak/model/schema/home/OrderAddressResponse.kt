@@ -1,40 +1,40 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Latitude and longitude are strings, so they must be parsed before any numeric use. Every field
  * has a non-null default, so an instance can be built with no arguments.
  */
 data class OrderAddressResponse(
-    @b_2("addressIconUrl")
+    @SerializedName("addressIconUrl")
     val addressIconUrl: String = "",
-    @b_2("addressId")
+    @SerializedName("addressId")
     val addressId: Int = 0,
-    @b_2("entityAddressId")
+    @SerializedName("entityAddressId")
     val entityAddressId: Int = 0,
-    @b_2("addressLineOne")
+    @SerializedName("addressLineOne")
     val addressLineOne: String = "",
-    @b_2("addressLineTwo")
+    @SerializedName("addressLineTwo")
     val addressLineTwo: String = "",
-    @b_2("addressType")
+    @SerializedName("addressType")
     val addressType: String = "",
-    @b_2("cityId")
+    @SerializedName("cityId")
     val cityId: Int = 0,
-    @b_2("cityName")
+    @SerializedName("cityName")
     val cityName: String = "",
-    @b_2("deliveryFee")
+    @SerializedName("deliveryFee")
     val deliveryFee: Float = 0f,
-    @b_2("googleAddress")
+    @SerializedName("googleAddress")
     val googleAddress: String = "",
-    @b_2("isCustomType")
+    @SerializedName("isCustomType")
     val isCustomType: Boolean = false,
-    @b_2("isPrimary")
+    @SerializedName("isPrimary")
     val isPrimary: Boolean = false,
-    @b_2("latitude")
+    @SerializedName("latitude")
     val latitude: String = "",
-    @b_2("longitude")
+    @SerializedName("longitude")
     val longitude: String = "",
-    @b_2("zipCode")
+    @SerializedName("zipCode")
     val zipCode: String = ""
 )

@@ -1,28 +1,28 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. Only isDelivered and isPrescriptionOrder default to null; the rest default to empty strings or
  * lists. prescriptionNumber can be changed after construction.
  */
 data class OrderByFilterRequest(
-    @b_2("endDate")
+    @SerializedName("endDate")
     val endDate: String? = "",
-    @b_2("isDelivered")
+    @SerializedName("isDelivered")
     val isDelivered: Boolean? = null,
-    @b_2("isPrescriptionOrder")
+    @SerializedName("isPrescriptionOrder")
     val isPrescriptionOrder: Boolean? = null,
-    @b_2("orderNumber")
+    @SerializedName("orderNumber")
     val orderNumber: String? = "",
-    @b_2("patientList")
+    @SerializedName("patientList")
     val patientList: List<Int>? = emptyList(),
-    @b_2("prescriberList")
+    @SerializedName("prescriberList")
     val prescriberList: List<String>? = emptyList(),
-    @b_2("prescriptionNumber")
+    @SerializedName("prescriptionNumber")
     var prescriptionNumber: String? = "",
-    @b_2("startDate")
+    @SerializedName("startDate")
     val startDate: String? = "",
-    @b_2("statusList")
+    @SerializedName("statusList")
     val statusList: List<Int>? = emptyList()
 )

@@ -1,11 +1,11 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * dawakOrderNum is mutable and defaults to an empty string.
  */
 data class OrderRescheduleResponse(
-    @b_2("dawakOrderNum")
+    @SerializedName("dawakOrderNum")
     var dawakOrderNum: String = ""
 )

@@ -1,92 +1,92 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PatientDetailResponse(
-    @b_2("active")
+    @SerializedName("active")
     val active: Boolean = false,
-    @b_2("addressCity")
+    @SerializedName("addressCity")
     val addressCity: String = "",
-    @b_2("addressCountry")
+    @SerializedName("addressCountry")
     val addressCountry: String = "",
-    @b_2("addressLine")
+    @SerializedName("addressLine")
     val addressLine: String = "",
-    @b_2("addressState")
+    @SerializedName("addressState")
     val addressState: String = "",
-    @b_2("addressText")
+    @SerializedName("addressText")
     val addressText: String = "",
-    @b_2("addressType")
+    @SerializedName("addressType")
     val addressType: String = "",
-    @b_2("addressUse")
+    @SerializedName("addressUse")
     val addressUse: Any = Any(),
-    @b_2("age")
+    @SerializedName("age")
     val age: String = "",
-    @b_2("birthSex")
+    @SerializedName("birthSex")
     val birthSex: String,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String,
-    @b_2("createdBy")
+    @SerializedName("createdBy")
     val createdBy: Int,
-    @b_2("DOB")
+    @SerializedName("DOB")
     val dOB: String,
-    @b_2("deceased")
+    @SerializedName("deceased")
     val deceased: Boolean,
-    @b_2("deceasedDateTime")
+    @SerializedName("deceasedDateTime")
     val deceasedDateTime: Any,
-    @b_2("EID")
+    @SerializedName("EID")
     val eID: String? = "",
-    @b_2("ethnicity")
+    @SerializedName("ethnicity")
     val ethnicity: Any,
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("isVerify")
+    @SerializedName("isVerify")
     val isVerify: Boolean,
-    @b_2("languageCode")
+    @SerializedName("languageCode")
     val languageCode: String,
-    @b_2("languageDisplay")
+    @SerializedName("languageDisplay")
     val languageDisplay: String? = "",
-    @b_2("MRN")
+    @SerializedName("MRN")
     val mRN: String? = "",
-    @b_2("managingOrgName")
+    @SerializedName("managingOrgName")
     val managingOrgName: Any,
-    @b_2("maritalStatusCode")
+    @SerializedName("maritalStatusCode")
     val maritalStatusCode: Any,
-    @b_2("maritalStatusText")
+    @SerializedName("maritalStatusText")
     val maritalStatusText: String? = "",
-    @b_2("mobileNumber")
+    @SerializedName("mobileNumber")
     val mobileNumber: String? = null,
-    @b_2("multipleBirth")
+    @SerializedName("multipleBirth")
     val multipleBirth: Any,
-    @b_2("multipleBirthName")
+    @SerializedName("multipleBirthName")
     val multipleBirthName: Any,
-    @b_2("nameFamily")
+    @SerializedName("nameFamily")
     val nameFamily: String,
-    @b_2("nameGiven")
+    @SerializedName("nameGiven")
     val nameGiven: String,
-    @b_2("nameMiddle")
+    @SerializedName("nameMiddle")
     val nameMiddle: Any,
-    @b_2("nameText")
+    @SerializedName("nameText")
     val nameText: String,
-    @b_2("nameUse")
+    @SerializedName("nameUse")
     val nameUse: String,
-    @b_2("nationality")
+    @SerializedName("nationality")
     val nationality: String? = "",
-    @b_2("pcpOrgName")
+    @SerializedName("pcpOrgName")
     val pcpOrgName: Any,
-    @b_2("race")
+    @SerializedName("race")
     val race: Any,
-    @b_2("relation")
+    @SerializedName("relation")
     val relation: String,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String,
     val image: String,
-    @b_2("updatedBy")
+    @SerializedName("updatedBy")
     val updatedBy: Any,
-    @b_2("EIDFrontUrl")
+    @SerializedName("EIDFrontUrl")
     val EIDFrontUrl: String? = "",
-    @b_2("EIDBackUrl")
+    @SerializedName("EIDBackUrl")
     val EIDBackUrl: String? = "",
 ) {
     // A null URL becomes the string "null" here, so it reports false. The match is case-sensitive:

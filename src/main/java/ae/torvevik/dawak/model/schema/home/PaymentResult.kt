@@ -2,14 +2,14 @@ package ae.torvevik.dawak.model.schema.home
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PaymentResult(
-    @b_2("response_status")
+    @SerializedName("response_status")
     val responseStatus: String? = null,
-    @b_2("tran_ref")
+    @SerializedName("tran_ref")
     private val tranRef: String? = null,
-    @b_2("MRN")
+    @SerializedName("MRN")
     val MRN: String? = null
 ) : Parcelable {
 

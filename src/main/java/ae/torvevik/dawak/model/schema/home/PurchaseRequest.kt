@@ -1,42 +1,42 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so an instance can be built empty. Money values are Strings, and
  * encounterId is a String while the other ids are Int.
  */
 data class PurchaseRequest(
-    @b_2("addressId")
+    @SerializedName("addressId")
     val addressId: Int = 0,
-    @b_2("deliveryDate")
+    @SerializedName("deliveryDate")
     val deliveryDate: String = "",
-    @b_2("deliveryFee")
+    @SerializedName("deliveryFee")
     val deliveryFee: String = "",
-    @b_2("deliveryTime")
+    @SerializedName("deliveryTime")
     val deliveryTime: String = "",
-    @b_2("encounterId")
+    @SerializedName("encounterId")
     val encounterId: String = "",
-    @b_2("isConfirmed")
+    @SerializedName("isConfirmed")
     val isConfirmed: Boolean = false,
-    @b_2("medications")
+    @SerializedName("medications")
     val medications: List<Medication> = listOf(),
-    @b_2("patientId")
+    @SerializedName("patientId")
     val patientId: Int = 0,
-    @b_2("paymentMode")
+    @SerializedName("paymentMode")
     val paymentMode: Int = 0,
-    @b_2("taskId")
+    @SerializedName("taskId")
     val taskId: Int = 0,
-    @b_2("totalAmount")
+    @SerializedName("totalAmount")
     val totalAmount: String = ""
 ) {
     /**
      * price is a String, like deliveryFee and totalAmount.
      */
     data class Medication(
-        @b_2("medicationRequestId")
+        @SerializedName("medicationRequestId")
         val medicationRequestId: Int = 0,
-        @b_2("price")
+        @SerializedName("price")
         val price: String = ""
     )
 }

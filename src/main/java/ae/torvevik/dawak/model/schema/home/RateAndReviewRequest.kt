@@ -1,17 +1,17 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userType defaults to the string "AppUser"; the response types it as Int.
  */
 data class RateAndReviewRequest(
-    @b_2("encounterId")
+    @SerializedName("encounterId")
     val encounterId: Int = 0,
-    @b_2("feedback")
+    @SerializedName("feedback")
     val feedback: String = "",
-    @b_2("totalStars")
+    @SerializedName("totalStars")
     val totalStars: Int = 0,
-    @b_2("userType")
+    @SerializedName("userType")
     val userType: String = "AppUser"
 )

@@ -1,26 +1,26 @@
 package ae.torvevik.dawak.model.schema.home
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Timestamps and reviewedByUserId are Strings; userType is an Int here, not the String used in the
  * request.
  */
 data class RateAndReviewResponse(
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String = "",
-    @b_2("encounterId")
+    @SerializedName("encounterId")
     val encounterId: Int = 0,
-    @b_2("feedback")
+    @SerializedName("feedback")
     val feedback: String = "",
-    @b_2("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @b_2("reviewedByUserId")
+    @SerializedName("reviewedByUserId")
     val reviewedByUserId: String = "",
-    @b_2("totalStars")
+    @SerializedName("totalStars")
     val totalStars: Int = 0,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String = "",
-    @b_2("userType")
+    @SerializedName("userType")
     val userType: Int = 0
 )

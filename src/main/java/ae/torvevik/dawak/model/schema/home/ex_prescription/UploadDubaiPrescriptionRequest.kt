@@ -1,38 +1,38 @@
 package ae.torvevik.dawak.model.schema.home.ex_prescription
 
 import ae.torvevik.dawak.model.schema.home.FileData
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * deliveryAddressId is the only argument without a default. Unless overridden, isUserAgreed is
  * true, paymentType is 0 and erx is empty.
  */
 data class UploadDubaiPrescriptionRequest(
-    @b_2("prescriptionId")
+    @SerializedName("prescriptionId")
     val prescriptionId: Int? = null,
 
-    @b_2("deliveryAddressId")
+    @SerializedName("deliveryAddressId")
     val deliveryAddressId: Int,
 
-    @b_2("paymentType")
+    @SerializedName("paymentType")
     val paymentType: Int = 0,
 
-    @b_2("patientId")
+    @SerializedName("patientId")
     val patientId: Int?=null,
 
-    @b_2("erx")
+    @SerializedName("erx")
     val erx: String = "",
 
-    @b_2("prescriptionFiles")
+    @SerializedName("prescriptionFiles")
     val prescriptionFiles: List<FileData?>? = null,
 
-    @b_2("notes")
+    @SerializedName("notes")
     val notes:String? = "",
 
-    @b_2("prescriptionSubType")
+    @SerializedName("prescriptionSubType")
     val prescriptionSubType: Int? = null,
 
-    @b_2("isUserAgreed")
+    @SerializedName("isUserAgreed")
     val isUserAgreed: Boolean = true
 
 )

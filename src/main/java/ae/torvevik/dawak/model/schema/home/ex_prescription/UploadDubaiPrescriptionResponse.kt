@@ -1,18 +1,18 @@
 package ae.torvevik.dawak.model.schema.home.ex_prescription
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both eRx flags are nullable but default to a valid, unexpired eRx.
  */
 data class UploadDubaiPrescriptionResponse(
 
-    @b_2("dawakPrescriptionNumber")
+    @SerializedName("dawakPrescriptionNumber")
     val dawakPrescriptionNumber: String = "",
 
-    @b_2("isErxValid")
+    @SerializedName("isErxValid")
     val isErxValid: Boolean? = true,
 
-    @b_2("isErxExpired")
+    @SerializedName("isErxExpired")
     val isErxExpired: Boolean? = false
 )

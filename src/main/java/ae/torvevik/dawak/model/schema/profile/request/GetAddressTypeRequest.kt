@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.profile.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A data class that stores getting address type to request into the API call
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as b_2
  *
  * @param userId A string param that is sent with the API call.
  */
-data class GetAddressTypeRequest(@b_2("userId") val userId: String?): Parcelable
+data class GetAddressTypeRequest(@SerializedName("userId") val userId: String?): Parcelable
 {
 
     /**

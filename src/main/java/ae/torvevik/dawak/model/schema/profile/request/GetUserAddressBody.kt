@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.profile.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A data class that stores user id querying to retrieve
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as b_2
  *
  * @param userId A userId field requires to proceed with the API call.
  */
-data class GetUserAddressBody(@b_2("userId") var userId: String? = ""): Parcelable
+data class GetUserAddressBody(@SerializedName("userId") var userId: String? = ""): Parcelable
 {
 
     /**

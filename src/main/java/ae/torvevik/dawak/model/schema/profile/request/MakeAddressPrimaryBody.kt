@@ -2,7 +2,7 @@ package ae.torvevik.dawak.model.schema.profile.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A data class that stores addressID,userID, isPrimary status for requesting
@@ -14,9 +14,9 @@ import com.google.gson.annotations.SerializedName as b_2
  * @param isPrimary A boolean flag, will be set to true when user
  * makes this address as primary.
  */
-data class MakeAddressPrimaryBody(@b_2("addressId") var addressId: String,
-                                  @b_2("userId") var userId: String,
-                                  @b_2("isPrimary") var isPrimary: Boolean)
+data class MakeAddressPrimaryBody(@SerializedName("addressId") var addressId: String,
+                                  @SerializedName("userId") var userId: String,
+                                  @SerializedName("isPrimary") var isPrimary: Boolean)
     :Parcelable
 {
 

@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.profile.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ae.torvevik.dawak.model.schema.home.FileData
 
 /**
@@ -8,22 +8,22 @@ import ae.torvevik.dawak.model.schema.home.FileData
  * an empty string but also accepts null.
  */
 data class ResubmitExternalPrescription(
-    @b_2("deliveryAddressId")
+    @SerializedName("deliveryAddressId")
     val deliveryAddressId: Int = 0,
-    @b_2("insuranceCardBack")
+    @SerializedName("insuranceCardBack")
     val insuranceCardBack: FileData ?= null,
-    @b_2("insuranceCardFront")
+    @SerializedName("insuranceCardFront")
     val insuranceCardFront: FileData ?= null,
-    @b_2("insurancePlanName")
+    @SerializedName("insurancePlanName")
     val insurancePlanName: String ?= null,
-    @b_2("isInsuranceRequired")
+    @SerializedName("isInsuranceRequired")
     val isInsuranceRequired: Boolean = false,
-    @b_2("prescriptionFiles")
+    @SerializedName("prescriptionFiles")
     val prescriptionFiles: List<FileData> = emptyList(),
-    @b_2("prescriptionId")
+    @SerializedName("prescriptionId")
     val prescriptionId: Int= 0,
-    @b_2("paymentType")
+    @SerializedName("paymentType")
     val paymentType: Int = 0,
-    @b_2("notes")
+    @SerializedName("notes")
     val notes: String? = ""
 )

@@ -2,14 +2,14 @@ package ae.torvevik.dawak.model.schema.profile.request
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A model that represents the request to set the user's language.
  *
  * @param languageCode The language code of the chosen language.
  */
-data class SetUserLanguageRequest(@b_2("langCode") val languageCode: String)
+data class SetUserLanguageRequest(@SerializedName("langCode") val languageCode: String)
     : Parcelable
 {
 

@@ -1,27 +1,27 @@
 package ae.torvevik.dawak.model.schema.profile.request
 
 import ae.torvevik.dawak.ui.home.order_prescription_view.model.MedicationItemUi
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import app.mitabex.model.RefillItemUi
 
 /**
  * Every field has a default, so an instance can be built with no arguments.
  */
 data class UpdateMedicationRequest(
-    @b_2("encounterId") val encounterId:Int = 0,
-    @b_2("isBrandChanged") val isBrandChanged:Boolean = false,
-    @b_2("medications") val medications:List<Medication> = emptyList(),
-    @b_2("taskId") val taskId:Int = 0
+    @SerializedName("encounterId") val encounterId:Int = 0,
+    @SerializedName("isBrandChanged") val isBrandChanged:Boolean = false,
+    @SerializedName("medications") val medications:List<Medication> = emptyList(),
+    @SerializedName("taskId") val taskId:Int = 0
                                   ) {
     /**
      * The serialized key "id" carries medicationRequestId.
      */
     data class Medication(
-        @b_2("isRemoved") val isRemoved:Boolean = false,
-        @b_2("id") val medicationRequestId:Int = 0,
-        @b_2("newQuantity") val newQuantity: Int = 0,
-        @b_2("prevQuantity") val prevQuantity: Int = 0,
-        @b_2("isOTCProduct") val isOTCProduct:Boolean = false
+        @SerializedName("isRemoved") val isRemoved:Boolean = false,
+        @SerializedName("id") val medicationRequestId:Int = 0,
+        @SerializedName("newQuantity") val newQuantity: Int = 0,
+        @SerializedName("prevQuantity") val prevQuantity: Int = 0,
+        @SerializedName("isOTCProduct") val isOTCProduct:Boolean = false
                          )
 
     companion object

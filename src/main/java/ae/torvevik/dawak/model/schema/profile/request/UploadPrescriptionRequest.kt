@@ -1,6 +1,6 @@
 package ae.torvevik.dawak.model.schema.profile.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import ae.torvevik.dawak.model.schema.home.FileData
 
 /**
@@ -8,20 +8,20 @@ import ae.torvevik.dawak.model.schema.home.FileData
  * insuranceCardBack is var, so it can be replaced after construction.
  */
 data class UploadPrescriptionRequest(
-    @b_2("deliveryAddressId")
+    @SerializedName("deliveryAddressId")
     val deliveryAddressId: Int = 0,
-    @b_2("insuranceCardBack")
+    @SerializedName("insuranceCardBack")
     var insuranceCardBack: FileData ?= FileData("", ""),
-    @b_2("insuranceCardFront")
+    @SerializedName("insuranceCardFront")
     val insuranceCardFront: FileData ?= FileData("", ""),
-    @b_2("insurancePlanName")
+    @SerializedName("insurancePlanName")
     val insurancePlanName: String ?= "",
-    @b_2("patientId")
+    @SerializedName("patientId")
     val patientId: Int= 0,
-    @b_2("prescriptionFiles")
+    @SerializedName("prescriptionFiles")
     val prescriptionFiles: List<FileData> = emptyList(),
-    @b_2("paymentType")
+    @SerializedName("paymentType")
     val paymentType: Int = 0,
-    @b_2("notes")
+    @SerializedName("notes")
     val notes: String? = "",
 )

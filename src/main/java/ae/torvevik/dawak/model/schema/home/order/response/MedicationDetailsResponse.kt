@@ -2,49 +2,49 @@ package ae.torvevik.dawak.model.schema.home.order.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class MedicationDetailsResponse(
-    @b_2("medicationRequestId")
+    @SerializedName("medicationRequestId")
     val medicationRequestId: Int = 0,
 
-    @b_2("brandName")
+    @SerializedName("brandName")
     val brandName: String? = "",
 
-    @b_2("copay")
+    @SerializedName("copay")
     val copay: Double = 0.0,
 
-    @b_2("dosageInstruction")
+    @SerializedName("dosageInstruction")
     val dosageInstruction: String = "",
 
-    @b_2("dosageInstruction_ar")
+    @SerializedName("dosageInstruction_ar")
     val dosageInstruction_ar: String = "",
 
-    @b_2("drugDescription")
+    @SerializedName("drugDescription")
     val drugDescription: String = "",
 
-    @b_2("insuranceStatus")
+    @SerializedName("insuranceStatus")
     val insuranceStatus: String = "",
 
-    @b_2("insuranceStatusId")
+    @SerializedName("insuranceStatusId")
     val insuranceStatusId: Int = 0,
 
-    @b_2("medicationDispenseExpiryDate")
+    @SerializedName("medicationDispenseExpiryDate")
     val medicationDispenseExpiryDate: String = "",
 
-    @b_2("medicationLeafletPdfUrl")
+    @SerializedName("medicationLeafletPdfUrl")
     val medicationLeafletPdfUrl: String? = "",
 
-    @b_2("medicineImage")
+    @SerializedName("medicineImage")
     val medicineImage: String? = "",
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int = 0,
 
-    @b_2("rejectionReason")
+    @SerializedName("rejectionReason")
     val rejectionReason: String = "",
 
-    @b_2("isRemoved")
+    @SerializedName("isRemoved")
     val isRemoved: Boolean = false,
 
     // UI playback state, not part of the JSON payload
