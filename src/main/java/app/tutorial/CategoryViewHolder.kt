@@ -1,9 +1,9 @@
 package app.tutorial
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProfileTutorialBinding
+import app.databinding.LabelItemBinding
 
 /**
- * Holder of a video row of the tutorial list (it_tutorial): the item and the view model are bound.
+ * Holder of a category row of the tutorial list (it_tutorial_catagory): only its label is bound.
  */
-class CategoryViewHolder(val binding: ProfileTutorialBinding) : RecyclerView.ViewHolder(binding.root)
+class CategoryViewHolder(val binding: LabelItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -120,15 +120,15 @@ class TutorialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // The two checks are independent. The holder's class, chosen in onCreateViewHolder
                 // from the view type, decides which binding is filled.
-                if(holder is CategoryViewHolder){
+                if(holder is VideoViewHolder){
 
                     holder.binding.item = viewModel.items[position]
                     holder.binding.viewModel = viewModel
                 }
 
-                if(holder is VideoViewHolder){
+                if(holder is CategoryViewHolder){
 
-                    // Video rows bind only the title, as the label text.
+                    // Category rows bind only the title, as the label text.
                     holder.binding.setText(viewModel.items[position].title)
                 }
             }
@@ -163,7 +163,7 @@ class TutorialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             In.Videos ->{
 
                 return if (viewType == 2131558616) {
-                    CategoryViewHolder(
+                    VideoViewHolder(
                         DataBindingUtil.inflate(
                             LayoutInflater.from(parent.context),
                             2131558616, parent, false
@@ -172,7 +172,7 @@ class TutorialAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 else {
-                    VideoViewHolder(
+                    CategoryViewHolder(
                         DataBindingUtil.inflate(
                             LayoutInflater.from(parent.context),
                             2131558617, parent, false
