@@ -1,6 +1,6 @@
 package view.state
 
-import com.google.android.material.datepicker.a_2 as IndexedParcelCreator
+import com.google.android.material.datepicker.IndexedParcelCreator
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View

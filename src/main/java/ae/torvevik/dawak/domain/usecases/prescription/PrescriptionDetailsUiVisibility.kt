@@ -2,7 +2,7 @@ package ae.torvevik.dawak.domain.usecases.prescription
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.material.datepicker.a_2
+import com.google.android.material.datepicker.IndexedParcelCreator
 
 data class PrescriptionDetailsUiVisibility(
     val showInsuranceUi: Boolean = false,
@@ -50,6 +50,6 @@ data class PrescriptionDetailsUiVisibility(
     companion object {
         // Shared parcel creator; the argument selects this type.
         @JvmField val CREATOR: Parcelable.Creator<PrescriptionDetailsUiVisibility> =
-            a_2(26)
+            IndexedParcelCreator(26)
     }
 }

@@ -2,7 +2,7 @@ package ae.torvevik.dawak.ui.home.patient.upload_prescription
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.android.material.datepicker.a_2
+import com.google.android.material.datepicker.IndexedParcelCreator
 
 data class SelectedPatientInformation(val patientId: String, val patientEId: String, val patientName: String) :
     Parcelable {
@@ -23,6 +23,6 @@ data class SelectedPatientInformation(val patientId: String, val patientEId: Str
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<SelectedPatientInformation> = a_2(7)
+        val CREATOR: Parcelable.Creator<SelectedPatientInformation> = IndexedParcelCreator(7)
     }
 }

@@ -11,7 +11,7 @@ import view.state.ViewSavedState
  * SelectedPatientInformation, 24 a ViewSavedState and 26 a PrescriptionDetailsUiVisibility, each
  * read back in the order its writeToParcel writes.
  */
-class a_2<T>(private val index: Int) : Parcelable.Creator<T> {
+class IndexedParcelCreator<T>(private val index: Int) : Parcelable.Creator<T> {
 
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): T = when (index) {
