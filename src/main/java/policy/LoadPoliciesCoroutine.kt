@@ -16,7 +16,7 @@ suspend fun loadPolicies(viewModel: RegisterBelmeTraViewModel) {
     try {
         // A repository of another type throws here, and the catch records it.
         val repo = viewModel.authRepository as UserRepository
-        val callWithTracking = repo.s0({ FetchPoliciesSuspend(repo)() }, repo.networkUtils)
+        val callWithTracking = repo.safeApiCall({ FetchPoliciesSuspend(repo)() }, repo.networkUtils)
         if (callWithTracking.status == ResultStatus.SUCCESS) {
             val generalResponseModel = callWithTracking.data as GeneralResponseModel<*>?
             val list: ArrayList<PrivacyPolicyResponse>? = if ((generalResponseModel != null)) generalResponseModel.data as ArrayList<PrivacyPolicyResponse>? else null

@@ -7,7 +7,7 @@ import app.address.api.HomeApi
 import app.api.RequestResult
 import app.api.ResultStatus
 import app.db.dao.PreferencesStore
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.BaseRepository
 import network.NetworkUtils
 
 /**
@@ -19,12 +19,12 @@ class EditProfileRepository(
     val apiService: HomeApi,
     val networkUtils: NetworkUtils,
     val userDao: PreferencesStore
-) : q_2() {
+) : BaseRepository() {
 
     suspend fun updateProfile(
         request: UploadProfileRequest
     ): RequestResult<GeneralResponseModel<UploadProfileResponse>> {
-        val result = s0({ apiService.updateProfile(request) }, networkUtils)
+        val result = safeApiCall({ apiService.updateProfile(request) }, networkUtils)
         if (result.status == ResultStatus.SUCCESS) {
             userDao.updateProfile(
                 request.firstName,

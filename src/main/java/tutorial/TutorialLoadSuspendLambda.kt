@@ -16,7 +16,7 @@ import tutorial.PagesLoaded as TutorialsState
 suspend fun TutorialViewModel.loadTutorials() {
     try {
         showProgress("Loading tutorials")
-        val result = (repository as UserRepository).s0(
+        val result = (repository as UserRepository).safeApiCall(
             { TutorialsRequest(repository)() },
             repository.networkUtils,
         )

@@ -11,7 +11,7 @@ import ae.torvevik.dawak.model.schema.profile.request.MakeAddressPrimaryBody
 import network.NetworkUtils as DispatcherProvider
 import app.api.RequestResult
 import app.api.ResultStatus
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.BaseRepository
 import app.address.coroutine.AddAddressTypeLambda
 import app.address.coroutine.CountAddressesLambda
 import app.address.coroutine.CreateAddressFallbackLambda
@@ -35,20 +35,20 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
- * Each method wraps this repository and its arguments in a lambda object and runs it through s0 or
- * t0 with the dispatcher.
+ * Each method wraps this repository and its arguments in a lambda object and runs it through
+ * safeApiCall or safeApiCallWithoutData with the dispatcher.
  */
 class AddressRepository(
     val apiService: AddressApi,
     val dispatcher: DispatcherProvider,
     val languageDao: LabelDao,
     val sessionManager: SessionStore? = null
-) : q_2() {
+) : BaseRepository() {
 
     suspend fun deleteAddress(
         deleteAddressBody: DeleteAddressBody
     ): RequestResult<GeneralResponseWithOutDataModel> {
-        return t0(
+        return safeApiCallWithoutData(
             { DeleteAddressLambda(this, deleteAddressBody)() },
             dispatcher
         )
@@ -59,7 +59,7 @@ class AddressRepository(
     ): RequestResult<GeneralResponseModel<AddressModel>> {
         // Takes the same body as addAddress but sends it to editAddress, which updates the address
         // the body names.
-        return s0(
+        return safeApiCall(
             { CreateAddressFallbackLambda(this, createAddressBody)() },
             dispatcher
         )
@@ -67,7 +67,7 @@ class AddressRepository(
 
 
     suspend fun getAddresses(): RequestResult<GeneralResponseModel<List<AddressModel>>> {
-        val responseModel = s0({ LoadAddressesLambda(this)() }, dispatcher)
+        val responseModel = safeApiCall({ LoadAddressesLambda(this)() }, dispatcher)
         if (responseModel.status == ResultStatus.SUCCESS) {
             val currentLanguage = LabelTranslator.language
             val defaultLanguage = UserProfile.current
@@ -90,12 +90,12 @@ class AddressRepository(
     }
 
     suspend fun getAddressTypes(): RequestResult<GeneralResponseModel<AddressTypeMainModel>> {
-        return s0({ GetAddressTypeLambda(this)() }, dispatcher)
+        return safeApiCall({ GetAddressTypeLambda(this)() }, dispatcher)
     }
 
 
     suspend fun syncAddresses(): Boolean {
-        val resultRv = s0({ SyncAddressesLambda(this)() }, dispatcher)
+        val resultRv = safeApiCall({ SyncAddressesLambda(this)() }, dispatcher)
         when (resultRv.status) {
             ResultStatus.SUCCESS -> {
                 // A null or empty list skips the database write and leaves existing rows alone,
@@ -112,18 +112,18 @@ class AddressRepository(
         }
     }
 
-    suspend fun getAddressList() = s0(
+    suspend fun getAddressList() = safeApiCall(
         { CountAddressesLambda(this)() },
         dispatcher
     )
 
 
-    suspend fun fetchAddresses() = s0(
+    suspend fun fetchAddresses() = safeApiCall(
         { FetchAddressesLambda(this)() },
         dispatcher
     )
 
-    /** The geofence points of the delivery area, as the server sends them (no s0 wrapping). */
+    /** The geofence points of the delivery area, as the server sends them (no safeApiCall wrapping). */
     suspend fun getCoordinates() = FetchAddressesLambda(this)()
 
     /** The delivery area's geofence points from the last fetch that brought some. */
@@ -141,7 +141,7 @@ class AddressRepository(
     suspend fun makeAddressPrimary(
         addressBody: MakeAddressPrimaryBody
     ): RequestResult<GeneralResponseModel<Unit>> {
-        return s0(
+        return safeApiCall(
             { MakeAddressPrimaryLambda(this,
                 addressBody
             )() },
@@ -152,7 +152,7 @@ class AddressRepository(
     suspend fun addAddress(
         createAddressBody: CreateAddressBody
     ): RequestResult<GeneralResponseModel<AddressModel>> {
-        return s0(
+        return safeApiCall(
             { CreateAddressLambda(
                 this,
                 createAddressBody
@@ -164,7 +164,7 @@ class AddressRepository(
     suspend fun addAddressType(
         addAddressTypeRequest: AddAddressTypeRequest
     ): RequestResult<GeneralResponseWithOutDataModel> {
-        return t0(
+        return safeApiCallWithoutData(
             { AddAddressTypeLambda(
                 this,
                 addAddressTypeRequest

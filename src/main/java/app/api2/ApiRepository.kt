@@ -31,7 +31,7 @@ import app.api.ResultStatus
 import app.common2.SessionStore
 import app.db.dao.PreferencesStore
 import app.service.ApiService
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.BaseRepository
 import com.google.gson.Gson
 
 /**
@@ -43,19 +43,19 @@ class ApiRepository(
     private val dispatcher: ApiDispatcher,
     private val session: SessionStore,
     private val dao: PreferencesStore
-) : q_2(), HomeApi {
+) : BaseRepository(), HomeApi {
 
     override suspend fun verifyCreateOtp(otp: ReVerifyOtpCreate) =
-        s0({ api.verifyCreateOtp(otp) }, dispatcher)
+        safeApiCall({ api.verifyCreateOtp(otp) }, dispatcher)
 
     override suspend fun getSavedCards() =
-        s0({ api.getSavedCards() }, dispatcher)
+        safeApiCall({ api.getSavedCards() }, dispatcher)
 
     override suspend fun verifyAddPatientOtp(otp: VerifyAddPatientOTP) =
-        s0({ api.verifyAddPatientOtp(otp) }, dispatcher)
+        safeApiCall({ api.verifyAddPatientOtp(otp) }, dispatcher)
 
     override suspend fun getUserProfile() =
-        s0({ api.getUserProfile() }, dispatcher)
+        safeApiCall({ api.getUserProfile() }, dispatcher)
 
     /**
      * This reads the cached login response. Only when none is cached does it fall back to the JSON
@@ -78,10 +78,10 @@ class ApiRepository(
     }
 
     override suspend fun getCustomerProfile() =
-        s0({ api.getCustomerProfile() }, dispatcher)
+        safeApiCall({ api.getCustomerProfile() }, dispatcher)
 
     override suspend fun getAddresses() =
-        s0({
+        safeApiCall({
             // With no stored user id, an empty string is passed as the id rather than failing
             // here.
             api.getAddresses(
@@ -89,7 +89,7 @@ class ApiRepository(
         }, dispatcher)
 
     override suspend fun getUserData() =
-        s0({
+        safeApiCall({
             // This uses the same fallback as getAddresses: an absent user id is sent as an empty
             // string.
             api.getUserData(
@@ -97,29 +97,29 @@ class ApiRepository(
         }, dispatcher)
 
     override suspend fun verifyPayment(verifyPaymentRequest: VerifyPaymentRequest) =
-        s0({ api.verifyPayment(verifyPaymentRequest) }, dispatcher)
+        safeApiCall({ api.verifyPayment(verifyPaymentRequest) }, dispatcher)
 
     override suspend fun getPatientList() = run {
         // the stored token is read, but the request does not carry it
         session.getAccessToken()
-        s0({ api.getPatientList() }, dispatcher)
+        safeApiCall({ api.getPatientList() }, dispatcher)
     }
 
     override suspend fun getCartItems() =
-        s0({ api.getCartItems() }, dispatcher)
+        safeApiCall({ api.getCartItems() }, dispatcher)
 
     override suspend fun recreatePatient(recreatePatientRequest: ReCreatePatient) =
-        s0({ api.recreatePatient(recreatePatientRequest) }, dispatcher)
+        safeApiCall({ api.recreatePatient(recreatePatientRequest) }, dispatcher)
 
     override suspend fun getOrderStatus(orderStatusRequest: OrderStatusRequest) =
-        s0({ api.getOrderStatus(orderStatusRequest) }, dispatcher)
+        safeApiCall({ api.getOrderStatus(orderStatusRequest) }, dispatcher)
 
     override suspend fun getNotifications(notificationsRequest: ReadNotificationsRequest) = run {
         // The user id is parsed before the request block runs. A missing or non-numeric stored id,
         // such as "" or "abc", makes toInt() throw NumberFormatException from this call. The
         // caller's request object is overwritten in place.
         notificationsRequest.userId = (session.getUserId() ?: "").toInt()
-        s0({ api.getNotifications(notificationsRequest) }, dispatcher)
+        safeApiCall({ api.getNotifications(notificationsRequest) }, dispatcher)
     }
 
     override suspend fun getWalletBalance() =
@@ -129,35 +129,35 @@ class ApiRepository(
         // The id is parsed the same way as in getNotifications. An absent id becomes "", and
         // toInt() throws before any request is made. The passed request is changed in place.
         notificationsRequest.userId = (session.getUserId() ?: "").toInt()
-        s0({ api.markNotificationsRead(notificationsRequest) }, dispatcher)
+        safeApiCall({ api.markNotificationsRead(notificationsRequest) }, dispatcher)
     }
 
     override suspend fun getOrderHistory() =
-        s0({ api.getOrderHistory() }, dispatcher)
+        safeApiCall({ api.getOrderHistory() }, dispatcher)
 
     override suspend fun getMedicationList() =
-        s0({ api.getMedicationList() }, dispatcher)
+        safeApiCall({ api.getMedicationList() }, dispatcher)
 
     override suspend fun getOrderInvoice(prescriptionId: String) =
-        s0({ api.getOrderInvoice(prescriptionId) }, dispatcher)
+        safeApiCall({ api.getOrderInvoice(prescriptionId) }, dispatcher)
 
     override suspend fun getOrderDetails(orderId: String) = run {
         // the stored token is read, but the request does not carry it
         session.getAccessToken()
-        s0({ api.getOrderDetails(orderId) }, dispatcher)
+        safeApiCall({ api.getOrderDetails(orderId) }, dispatcher)
     }
 
     override suspend fun cancelMedication(cancelMedication: CancelMedicaitonRequest) =
-        s0({ api.cancelMedication(cancelMedication) }, dispatcher)
+        safeApiCall({ api.cancelMedication(cancelMedication) }, dispatcher)
 
     override suspend fun getServiceAreas() =
-        s0({ api.getServiceAreas() }, dispatcher)
+        safeApiCall({ api.getServiceAreas() }, dispatcher)
 
     override suspend fun getOrderReceipt(orderId: String) =
-        s0({ api.getOrderReceipt(orderId) }, dispatcher)
+        safeApiCall({ api.getOrderReceipt(orderId) }, dispatcher)
 
     override suspend fun recreateOtp(update: ReCreateOTP) =
-        s0({ api.recreateOtp(update) }, dispatcher)
+        safeApiCall({ api.recreateOtp(update) }, dispatcher)
 
     /**
      * The response is returned unchanged. As a side effect, a successful response with nested data
@@ -165,7 +165,7 @@ class ApiRepository(
      * data payload leaves the stored numbers as they were.
      */
     override suspend fun getMedicationSchedule() =
-        s0({ api.getMedicationSchedule() }, dispatcher).also { response ->
+        safeApiCall({ api.getMedicationSchedule() }, dispatcher).also { response ->
             if (response.status == ResultStatus.SUCCESS) {
                 response.data?.data?.let { res ->
                     session.setCallCenterNumberInPref(res.callCenterNum)
@@ -175,16 +175,16 @@ class ApiRepository(
         }
 
     override suspend fun getWarehouseTimeSlots(timeSlotRequest: GetWhereHouseTimeSlotRequest) =
-        s0({ api.getWarehouseTimeSlots(timeSlotRequest) }, dispatcher)
+        safeApiCall({ api.getWarehouseTimeSlots(timeSlotRequest) }, dispatcher)
 
     override suspend fun reVerifyOtp(reVerifyOtp: ReVerifyOtpRequest) =
-        s0({ api.reVerifyOtp(reVerifyOtp) }, dispatcher)
+        safeApiCall({ api.reVerifyOtp(reVerifyOtp) }, dispatcher)
 
     override suspend fun uploadDubaiPrescription(uploadDubaiPrescriptionRequest: UploadDubaiPrescriptionRequest) =
-        s0({ api.uploadDubaiPrescription(uploadDubaiPrescriptionRequest) }, dispatcher)
+        safeApiCall({ api.uploadDubaiPrescription(uploadDubaiPrescriptionRequest) }, dispatcher)
 
     override suspend fun placeOrder(placeOrderRequest: PlaceOrderRequest) =
-        s0({ api.placeOrder(placeOrderRequest) }, dispatcher)
+        safeApiCall({ api.placeOrder(placeOrderRequest) }, dispatcher)
 
     override fun getLanguageCode(): String =
         session.getNumber() ?: ""
@@ -193,20 +193,20 @@ class ApiRepository(
         session.getWhatsApp() ?: ""
 
     override suspend fun getPrescriptionDetails(prescriptionId: String) =
-        s0({ api.getPrescriptionDetails(prescriptionId) }, dispatcher)
+        safeApiCall({ api.getPrescriptionDetails(prescriptionId) }, dispatcher)
 
     override suspend fun getDeliveryOptions() =
-        s0({ api.getDeliveryOptions() }, dispatcher)
+        safeApiCall({ api.getDeliveryOptions() }, dispatcher)
 
     override suspend fun updateMedication(update: UpdateMedicationRequest) =
-        s0({ api.updateMedication(update) }, dispatcher)
+        safeApiCall({ api.updateMedication(update) }, dispatcher)
 
     override suspend fun fetchPrescriptionsPage(
         prescriptionId: String,
         page: Int?,
         isWarehouse: Boolean
     ) =
-        s0({
+        safeApiCall({
             // Each parameter adds a key only when set, so the query carries just the filters in
             // use. The prescription id goes under "orderId" here, while getFilteredOrders uses
             // "prescriptionId". Example: prescriptionId "", page 2 and isWarehouse false give
@@ -226,7 +226,7 @@ class ApiRepository(
         page: Int?,
         request: OrderByFilterRequest?
     ) =
-        s0({
+        safeApiCall({
             // An empty prescription id and a null page are left out of the query. Example: "P1"
             // and page 3 give {prescriptionId=P1, key=3}.
             val newQueryMap = hashMapOf<String, String>()
@@ -245,7 +245,7 @@ class ApiRepository(
     override suspend fun getFilteredOrdersPage(
         filterDate: OrderByFilterRequest, page: String, prescriptionId: String,
     ) =
-        s0({
+        safeApiCall({
             val newQueryMap = hashMapOf<String, String>()
             // The page arrives as text here. An empty string means no page key is sent.
             if (page.isNotEmpty())
@@ -269,71 +269,71 @@ class ApiRepository(
         }, dispatcher)
 
     override suspend fun rejectMedication(reject: RejectMedicationRequest) =
-        s0({
+        safeApiCall({
             api.rejectMedication(reject)
         }, dispatcher)
 
     override suspend fun rateAndReviewOrder(rateAndReviewRequest: RateAndReviewRequest) =
-        s0({ api.rateAndReviewOrder(rateAndReviewRequest) }, dispatcher)
+        safeApiCall({ api.rateAndReviewOrder(rateAndReviewRequest) }, dispatcher)
 
     override suspend fun confirmPayment(paymentConfirmationRequest: PaymentConfirmationRequest) =
-        s0({ api.confirmPayment(paymentConfirmationRequest) }, dispatcher)
+        safeApiCall({ api.confirmPayment(paymentConfirmationRequest) }, dispatcher)
 
     override suspend fun getLiveTracking(liveTracking: LiveTrackingRequest) =
-        s0({ api.getLiveTracking(liveTracking) }, dispatcher)
+        safeApiCall({ api.getLiveTracking(liveTracking) }, dispatcher)
 
     override suspend fun getDeliveryStatus(deliveryStatus: String) =
-        s0({ api.getDeliveryStatus(deliveryStatus) }, dispatcher)
+        safeApiCall({ api.getDeliveryStatus(deliveryStatus) }, dispatcher)
 
     override suspend fun rescheduleOrder(rescheduleOrderRequest: RescheduleOrderRequest) =
-        s0({ api.rescheduleOrder(rescheduleOrderRequest) }, dispatcher)
+        safeApiCall({ api.rescheduleOrder(rescheduleOrderRequest) }, dispatcher)
 
     override suspend fun refillOrderAgain(
         orderId: String,
         refillOrderAgainstPrescriptionRequest: RefillOrderAgainstPrescriptionRequest
-    ) = s0({
+    ) = safeApiCall({
         api.refillOrderAgain(orderId, refillOrderAgainstPrescriptionRequest)
     }, dispatcher)
 
     override suspend fun getHealthProfile() =
-        s0({ api.getHealthProfile() }, dispatcher)
+        safeApiCall({ api.getHealthProfile() }, dispatcher)
 
     override suspend fun uploadPrescription(userInfoRequest: UploadPrescriptionRequest) =
-        s0({ api.uploadPrescription(userInfoRequest) }, dispatcher)
+        safeApiCall({ api.uploadPrescription(userInfoRequest) }, dispatcher)
 
     override suspend fun refillPrescriptionOrder(
         prescriptionId: String,
         refillOrderAgainstPrescriptionRequest: RefillOrderAgainstPrescriptionRequest
-    ) = s0({
+    ) = safeApiCall({
         api.refillPrescriptionOrder(prescriptionId, refillOrderAgainstPrescriptionRequest)
     }, dispatcher)
 
     override suspend fun getPrescriptionStatus(prescriptionId: String) =
-        s0({ api.getPrescriptionStatus(prescriptionId) }, dispatcher)
+        safeApiCall({ api.getPrescriptionStatus(prescriptionId) }, dispatcher)
 
     override suspend fun uploadAdPrescription(uploadAdPrescriptionRequest: UploadExADPrescriptionRequest) =
-        s0({ api.uploadAdPrescription(uploadAdPrescriptionRequest) }, dispatcher)
+        safeApiCall({ api.uploadAdPrescription(uploadAdPrescriptionRequest) }, dispatcher)
 
     override suspend fun getBranches() =
-        s0({ api.getBranches() }, dispatcher)
+        safeApiCall({ api.getBranches() }, dispatcher)
 
     override suspend fun createSehaPatient(createSehaPatientRequest: CreateSehaPatientRequest) =
-        s0({ api.createSehaPatient(createSehaPatientRequest) }, dispatcher)
+        safeApiCall({ api.createSehaPatient(createSehaPatientRequest) }, dispatcher)
 
     override suspend fun createPatient(createPatientRequest: CreatePatientRequest) =
-        s0({ api.createPatient(createPatientRequest) }, dispatcher)
+        safeApiCall({ api.createPatient(createPatientRequest) }, dispatcher)
 
     override suspend fun checkPatientAlreadyAdded(checkIfPatientAlreadyAddedRequest: CheckIfPatientAlreadyAddedRequest) =
-        s0({
+        safeApiCall({
             api.checkPatientAlreadyAdded(checkIfPatientAlreadyAddedRequest)
         }, dispatcher)
 
     override suspend fun getSubscriptions() =
-        s0({ api.getSubscriptions() }, dispatcher)
+        safeApiCall({ api.getSubscriptions() }, dispatcher)
 
     override suspend fun getPatientDetails(patientId: String) =
-        s0({ api.getPatientDetails(patientId) }, dispatcher)
+        safeApiCall({ api.getPatientDetails(patientId) }, dispatcher)
 
     override suspend fun getInsuranceInfo() =
-        s0({ api.getInsuranceInfo() }, dispatcher)
+        safeApiCall({ api.getInsuranceInfo() }, dispatcher)
 }

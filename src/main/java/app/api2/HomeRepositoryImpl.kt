@@ -22,7 +22,7 @@ import app.api.ResultStatus
 import app.common2.SessionStore
 import app.db.dao.PreferencesStore
 import network.NetworkUtils
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.BaseRepository
 import com.google.gson.Gson
 import retrofit2.Response
 import app.address.api.HomeApi as PatientApi
@@ -38,13 +38,13 @@ class HomeRepositoryImpl(
     val networkUtils: NetworkUtils,
     private val session: SessionStore,
     private val dao: PreferencesStore
-) : q_2(), HomeApi {
+) : BaseRepository(), HomeApi {
 
     // Several wrappers declare their result as Any?; each holds the Response of the endpoint it
     // names, so the cast restores the type that endpoint declares.
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T> call(apiCall: suspend () -> Any?): RequestResult<T> =
-        s0({ apiCall() as Response<T> }, networkUtils)
+        safeApiCall({ apiCall() as Response<T> }, networkUtils)
 
     // With no stored user id an empty string is sent; the server answers with an error.
     private fun userId(): String = session.getUserId() ?: ""
@@ -72,13 +72,13 @@ class HomeRepositoryImpl(
     // The caller's request is given the stored user id before it is sent; a non-numeric id throws.
     override suspend fun markNotificationsRead(body: ReadNotificationsRequest): RequestResult<GeneralResponseModel<ArrayList<Int>>> {
         body.userId = userId().toInt()
-        return s0({ api.markNotificationsRead(body) }, networkUtils)
+        return safeApiCall({ api.markNotificationsRead(body) }, networkUtils)
     }
 
     // The medication counterpart of markNotificationsRead.
     override suspend fun getNotifications(body: ReadNotificationsRequest): RequestResult<GeneralResponseModel<ArrayList<Int>>> {
         body.userId = userId().toInt()
-        return s0({ api.markMedicationNotificationsRead(body) }, networkUtils)
+        return safeApiCall({ api.markMedicationNotificationsRead(body) }, networkUtils)
     }
 
     override suspend fun getPrescriptionStatus(orderId: String): RequestResult<GeneralResponseModel<List<MedicationDetailsResponse>>> =
@@ -91,28 +91,28 @@ class HomeRepositoryImpl(
         call(IdRequestLambda(this, orderId))
 
     override suspend fun placeOrder(body: PlaceOrderRequest): RequestResult<GeneralResponseModel<MedicationAcceptedResponse>> =
-        s0({ PlaceOrderServiceCall(this, body)() }, networkUtils)
+        safeApiCall({ PlaceOrderServiceCall(this, body)() }, networkUtils)
 
     override suspend fun createPatient(body: CreatePatientRequest): RequestResult<GeneralResponseModel<CreatePatientResponse>> =
-        s0({ api.createPatient(body) }, networkUtils)
+        safeApiCall({ api.createPatient(body) }, networkUtils)
 
     override suspend fun recreatePatient(body: ReCreatePatient): RequestResult<GeneralResponseModel<ReCreatePatient>> =
-        s0({ RecreatePatientServiceCall(this, body)() }, networkUtils)
+        safeApiCall({ RecreatePatientServiceCall(this, body)() }, networkUtils)
 
     override suspend fun recreateOtp(body: ReCreateOTP): RequestResult<GeneralResponseModel<CreateOtpResponse>> =
-        s0({ RecreateOtpServiceCall(this, body)() }, networkUtils)
+        safeApiCall({ RecreateOtpServiceCall(this, body)() }, networkUtils)
 
     override suspend fun reverifyPatientOtp(body: ReVerifyOtpRequest): RequestResult<GeneralResponseModel<ReVerifyOtpResponse>> =
-        s0({ api.reverifyPatientOtp(body) }, networkUtils)
+        safeApiCall({ api.reverifyPatientOtp(body) }, networkUtils)
 
     override suspend fun createSehaPatient(body: CreateSehaPatientRequest): RequestResult<GeneralResponseModel<CreateSehaPatientResponse>> =
-        s0({ api.createSehaPatient(body) }, networkUtils)
+        safeApiCall({ api.createSehaPatient(body) }, networkUtils)
 
     override suspend fun verifyCreateOtp(body: ReVerifyOtpCreate): RequestResult<GeneralResponseModel<ReVerifyOtpResponse>> =
-        s0({ api.resendPatientOtp(body) }, networkUtils)
+        safeApiCall({ api.resendPatientOtp(body) }, networkUtils)
 
     override suspend fun checkPatientAlreadyAdded(body: CheckIfPatientAlreadyAddedRequest): RequestResult<GeneralResponseModel<IsAlreadyAddedPatient>> =
-        s0({ CheckPatientAlreadyAddedServiceCall(this, body)() }, networkUtils)
+        safeApiCall({ CheckPatientAlreadyAddedServiceCall(this, body)() }, networkUtils)
 
     override suspend fun getPatientList(): RequestResult<GeneralResponseModel<List<DependentPatients>>> =
         call { PrescriptionsPageCall(this)() }
@@ -126,10 +126,10 @@ class HomeRepositoryImpl(
 
     // The relations a patient can have to the user.
     override suspend fun getDeliveryOptions(): RequestResult<GeneralResponseModel<List<RelationResponse>>> =
-        s0({ PatientRelationsServiceCall(this)() }, networkUtils)
+        safeApiCall({ PatientRelationsServiceCall(this)() }, networkUtils)
 
     override suspend fun getWarehouseTimeSlots(body: GetWhereHouseTimeSlotRequest): RequestResult<GeneralResponseModel<DatesWithAvailableTimeSlots>> =
-        s0({ WhereHouseTimeSlotServiceCall(this, body)() }, networkUtils)
+        safeApiCall({ WhereHouseTimeSlotServiceCall(this, body)() }, networkUtils)
 
     // The call-centre number stored by getMedicationSchedule, or "" before the dashboard loaded.
     override fun getLanguageCode(): String = session.getNumber() ?: ""
@@ -138,7 +138,7 @@ class HomeRepositoryImpl(
     override fun getToken(): String = session.getWhatsApp() ?: ""
 
     override suspend fun verifyAddPatientOtp(body: VerifyAddPatientOTP): RequestResult<GeneralResponseModel<VerifyOtpResponse>> =
-        s0({ api.verifyPatientOtp(body) }, networkUtils)
+        safeApiCall({ api.verifyPatientOtp(body) }, networkUtils)
 
     // The FAQs, as getFaqs.
     override suspend fun getUserProfile(): RequestResult<GeneralResponseModel<ArrayList<Faqs>>> =
@@ -146,7 +146,7 @@ class HomeRepositoryImpl(
 
     // The support e-mail address.
     override suspend fun getCustomerProfile(): RequestResult<GeneralResponseModel<String>> =
-        s0({ SupportEmailServiceCall(this)() }, networkUtils)
+        safeApiCall({ SupportEmailServiceCall(this)() }, networkUtils)
 
     // The marital statuses and genders offered on the patient form.
     override suspend fun getHealthProfile(): RequestResult<GeneralResponseModel<List<MaritalStatusOrGander>>> =
@@ -154,16 +154,16 @@ class HomeRepositoryImpl(
 
     // Cancels the order the request names.
     override suspend fun cancelMedication(body: CancelMedicaitonRequest): RequestResult<GeneralResponseModel<RejectMedicineResponse>> =
-        s0({ api.cancelOrder(body) }, networkUtils)
+        safeApiCall({ api.cancelOrder(body) }, networkUtils)
 
     override suspend fun rejectMedication(download: RejectMedicationRequest): RequestResult<GeneralResponseModel<RejectMedicineResponse>> =
-        s0({ RejectMedicationServiceCall(this, download)() }, networkUtils)
+        safeApiCall({ RejectMedicationServiceCall(this, download)() }, networkUtils)
 
     override suspend fun rescheduleOrder(download: RescheduleOrderRequest): RequestResult<GeneralResponseModel<OrderRescheduleResponse>> =
-        s0({ api.rescheduleOrder(download) }, networkUtils)
+        safeApiCall({ api.rescheduleOrder(download) }, networkUtils)
 
     override suspend fun updateMedication(body: UpdateMedicationRequest): RequestResult<GeneralResponseModel<UpdateMedicationResponse>> =
-        s0({ api.updateMedications(body) }, networkUtils)
+        safeApiCall({ api.updateMedications(body) }, networkUtils)
 
     override suspend fun getLiveTracking(body: LiveTrackingRequest): RequestResult<GeneralResponseModel<LiveTrackingResponse>> =
         call { LiveTrackingCall(this, body)() }
@@ -180,7 +180,7 @@ class HomeRepositoryImpl(
         val params = hashMapOf<String, String>()
         if (filter.isNotEmpty()) params["prescriptionId"] = filter
         if (pageIndex != null) params["key"] = "$pageIndex"
-        return s0({ OrderByFilterServiceCall(this, body, params)() }, networkUtils)
+        return safeApiCall({ OrderByFilterServiceCall(this, body, params)() }, networkUtils)
     }
 
     /**
@@ -221,17 +221,17 @@ class HomeRepositoryImpl(
         call(RefillOrderLambda(this, date.orEmpty(), body))
 
     override suspend fun uploadDubaiPrescription(request: UploadDubaiPrescriptionRequest): RequestResult<GeneralResponseModel<UploadDubaiPrescriptionResponse>> =
-        s0({ api.uploadDubaiPrescription(request) }, networkUtils)
+        safeApiCall({ api.uploadDubaiPrescription(request) }, networkUtils)
 
     override suspend fun getPrescriptionDetails(id: String): RequestResult<GeneralResponseModel<EditUploadedPrescription>> =
-        s0({ StringArgServiceCall(this, id)() }, networkUtils)
+        safeApiCall({ StringArgServiceCall(this, id)() }, networkUtils)
 
     override suspend fun uploadPrescription(request: UploadPrescriptionRequest): RequestResult<GeneralResponseModel<UploadPrescriptionResponse>> =
-        s0({ api.uploadPrescription(request) }, networkUtils)
+        safeApiCall({ api.uploadPrescription(request) }, networkUtils)
 
     // Sends an edited prescription.
     override suspend fun uploadAdPrescription(request: UploadExADPrescriptionRequest): RequestResult<GeneralResponseModel<UploadPrescriptionResponse>> =
-        s0({ api.editPrescription(request) }, networkUtils)
+        safeApiCall({ api.editPrescription(request) }, networkUtils)
 
     /**
      * Orders filtered by the query alone: the id goes under "orderId", warehouse orders
@@ -258,19 +258,19 @@ class HomeRepositoryImpl(
         call { AddressesCall(this)() }
 
     override suspend fun getHomeData(): RequestResult<GeneralResponseModel<HomeCountAndBanners>> =
-        s0({ api.getHomeData() }, networkUtils)
+        safeApiCall({ api.getHomeData() }, networkUtils)
 
     override suspend fun getCancelReasons(): RequestResult<GeneralResponseModel<ArrayList<CancelReasonModel>>> =
-        s0({ api.getCancelReasons() }, networkUtils)
+        safeApiCall({ api.getCancelReasons() }, networkUtils)
 
     override suspend fun getInsuranceTypes(): RequestResult<GeneralResponseModel<List<InsuranceType>>> =
-        s0({ api.getInsuranceTypes() }, networkUtils)
+        safeApiCall({ api.getInsuranceTypes() }, networkUtils)
 
     override suspend fun getMedicalFacilities(): RequestResult<GeneralResponseModel<List<FacilityType>>> =
-        s0({ api.getMedicalFacilities() }, networkUtils)
+        safeApiCall({ api.getMedicalFacilities() }, networkUtils)
 
     override suspend fun getMaritalStatuses(): RequestResult<GeneralResponseModel<List<MaritalStatusOrGander>>> =
-        s0({ api.getMaritalStatuses() }, networkUtils)
+        safeApiCall({ api.getMaritalStatuses() }, networkUtils)
 
     override suspend fun getFiltersData(): RequestResult<GeneralResponseModel<FiltersForOrder>> =
         call { RecreatePatientCall(this)() }
@@ -280,42 +280,42 @@ class HomeRepositoryImpl(
 
     // Removes the patient with this id from the user's family.
     override suspend fun getOrderDetails(id: String): RequestResult<GeneralResponseModel<RemovePatientResponse>> =
-        s0({ api.removePatient(id) }, networkUtils)
+        safeApiCall({ api.removePatient(id) }, networkUtils)
 
     override suspend fun confirmPayment(body: PaymentConfirmationRequest): RequestResult<GeneralResponseModel<PaymentConfirmationResponse>> =
-        s0({ PaymentConfirmationServiceCall(this, body)() }, networkUtils)
+        safeApiCall({ PaymentConfirmationServiceCall(this, body)() }, networkUtils)
 
     override suspend fun getUserNotifications(token: String): RequestResult<GeneralResponseModel<ArrayList<NotificationListingResponse>>> =
-        s0({ api.getUserNotifications(token) }, networkUtils)
+        safeApiCall({ api.getUserNotifications(token) }, networkUtils)
 
     override suspend fun getUserMedicationNotifications(token: String): RequestResult<GeneralResponseModel<List<MedicationNotification>>> =
-        s0({ api.getUserMedicationNotifications(token) }, networkUtils)
+        safeApiCall({ api.getUserMedicationNotifications(token) }, networkUtils)
 
     override suspend fun rateAndReviewOrder(body: RateAndReviewRequest): RequestResult<GeneralResponseModel<RateAndReviewResponse>> =
-        s0({ RateAndReviewServiceCall(this, body)() }, networkUtils)
+        safeApiCall({ RateAndReviewServiceCall(this, body)() }, networkUtils)
 
     override suspend fun verifyPayment(body: VerifyPaymentRequest): RequestResult<GeneralResponseModel<VerifyPaymentResponse>> =
-        s0({ api.verifyPayment(body) }, networkUtils)
+        safeApiCall({ api.verifyPayment(body) }, networkUtils)
 
     // The support phone number.
     override suspend fun getBranches(): RequestResult<GeneralResponseModel<String>> =
-        s0({ SupportNumberServiceCall(this)() }, networkUtils)
+        safeApiCall({ SupportNumberServiceCall(this)() }, networkUtils)
 
     // The call-me-back request; the reply's message is what the user is shown.
     override suspend fun getServiceAreas(): RequestResult<GeneralResponseModel<String>> =
-        s0({ api.getCallMeBackNumber() }, networkUtils)
+        safeApiCall({ api.getCallMeBackNumber() }, networkUtils)
 
     // The video tutorials.
     override suspend fun getSavedCards(): RequestResult<GeneralResponseModel<List<VideoTutorialResponse>>> =
-        s0({ VideosServiceCall(this)() }, networkUtils)
+        safeApiCall({ VideosServiceCall(this)() }, networkUtils)
 
     // The reasons offered for rejecting a medication.
     override suspend fun getSubscriptions(): RequestResult<GeneralResponseModel<List<RejectReasonsResponse>>> =
-        s0({ RejectReasonsServiceCall(this)() }, networkUtils)
+        safeApiCall({ RejectReasonsServiceCall(this)() }, networkUtils)
 
     // Whether the prescription with this id can still be ordered.
     override suspend fun getOrderReceipt(id: String): RequestResult<GeneralResponseModel<CanOrderResponse>> =
-        s0({ api.validatePrescriptionExpiry(id) }, networkUtils)
+        safeApiCall({ api.validatePrescriptionExpiry(id) }, networkUtils)
 
     // The details of an over-the-counter product.
     override suspend fun getOrderInvoice(id: String): RequestResult<GeneralResponseModel<OtcProductDetails>> =
@@ -338,7 +338,7 @@ class HomeRepositoryImpl(
     suspend fun getWalletBalance(): Boolean = dao.getUser()?.isManual ?: false
 
     override suspend fun notifyPatientAlreadyOtherUser(patientId: String): RequestResult<GeneralResponseModel<Any>> =
-        s0({ api.notifyPatientAlreadyOtherUser(patientId) }, networkUtils)
+        safeApiCall({ api.notifyPatientAlreadyOtherUser(patientId) }, networkUtils)
 
     override var filteredOrders: List<OrderResponse.Order> = emptyList()
         private set

@@ -30,7 +30,7 @@ import app.recaptcha.RecaptchaAction
 import faq.FaqsHolder
 import app.ui2.LabelTranslator
 import com.google.android.gms.internal.measurement.g1_2
-import com.google.common.util.concurrent.q_2
+import com.google.common.util.concurrent.BaseRepository
 import app.recaptcha.RecaptchaProvider
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -52,7 +52,7 @@ class UserRepository(
     val userDao: PreferencesStore,
     val loginApi: HomeApi,
     private val recaptchaProvider: RecaptchaProvider,
-) : q_2(), RemoteDataSource {
+) : BaseRepository(), RemoteDataSource {
 
     suspend fun getAuthenticationFields(action: RecaptchaAction): LinkedHashMap<String, String> {
         val headers = LinkedHashMap<String, String>()
@@ -96,7 +96,7 @@ class UserRepository(
         val userId = appManager.getUserId() ?: ""
         // The local session and user data are cleared whatever the logout call returns, so a
         // failed server logout still signs the user out on this device.
-        return s0({ authApi.logout(userId) }, networkUtils).also {
+        return safeApiCall({ authApi.logout(userId) }, networkUtils).also {
             appManager.clearAll()
             if (appManager.preferenceManager.commonPrefs.getBoolean("IS_UAE_PASS_USER", false) == true) {
                 pushClient.C("", "")
@@ -118,8 +118,8 @@ class UserRepository(
         // FAQs are refetched only for a logged-in user, and the result is discarded.
         if (appManager.isUserLoggedIn()) {
             // The server keeps the user's default language too; the result is discarded.
-            s0({ SetLanguageCall(this)() }, networkUtils)
-            s0({ loginApi.getFaqs() }, networkUtils)
+            safeApiCall({ SetLanguageCall(this)() }, networkUtils)
+            safeApiCall({ loginApi.getFaqs() }, networkUtils)
         }
     }
 
@@ -128,7 +128,7 @@ class UserRepository(
         // as the user id.
         val userId = appManager.getUserId()?.toInt()
         notificationSettingOnOffRequest.userId = userId ?: 0
-        val response = s0({ authApi.updateSetting(notificationSettingOnOffRequest) }, networkUtils)
+        val response = safeApiCall({ authApi.updateSetting(notificationSettingOnOffRequest) }, networkUtils)
         // The stored notification flag is only updated from the server's reply, and only on
         // success.
         if (response.status == Status.SUCCESS) {
@@ -148,7 +148,7 @@ class UserRepository(
         // Throws when there is no stored user or no player id; no request is sent in either case.
         user?.id?.let { userId ->
             val playerId = appManager.getPlayerId() ?: throw Exception("PlayerId is null")
-            return s0({ authApi.updatePlayerId(PlayerIdUpdateRequest(playerId, userId)) }, networkUtils)
+            return safeApiCall({ authApi.updatePlayerId(PlayerIdUpdateRequest(playerId, userId)) }, networkUtils)
         } ?: throw Exception("User Id is null")
     }
 
@@ -156,18 +156,18 @@ class UserRepository(
         val file = File(uri.path ?: "")
         val requestBody = file.asRequestBody("image/png".toMediaTypeOrNull())
         val imageBody = MultipartBody.Part.createFormData("profileImage", file.name, requestBody)
-        return s0({ authApi.uploadProfileImage(imageBody) }, networkUtils)
+        return safeApiCall({ authApi.uploadProfileImage(imageBody) }, networkUtils)
     }
 
     suspend fun uploadFile(uri: Uri): Resource<*> {
         val file = File(uri.path ?: "")
         val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
         val imageBody = MultipartBody.Part.createFormData("file", file.name, requestBody)
-        return s0({ authApi.uploadFile(imageBody) }, networkUtils)
+        return safeApiCall({ authApi.uploadFile(imageBody) }, networkUtils)
     }
 
     suspend fun verifyOtp(verifyOTP: VerifyOTP, data: LoginResponse?): Resource<GeneralResponseModel<VerifyOtpWithToken>> {
-        val response = s0({ authApi.verifyOtp(verifyOTP) }, networkUtils)
+        val response = safeApiCall({ authApi.verifyOtp(verifyOTP) }, networkUtils)
         if (response.status == Status.SUCCESS && data != null) {
             // A success without a token returns early, so nothing about the session is stored.
             val tokenDetails = (response.data as GeneralResponseModel<*>?)
@@ -191,13 +191,13 @@ class UserRepository(
                 }
 
                 if (playerId != null) {
-                    // Called outside s0, so a failure here is caught by the outer handler and
+                    // Called outside safeApiCall, so a failure here is caught by the outer handler and
                     // skips the FAQ fetch.
                     authApi.updatePlayerId(PlayerIdUpdateRequest(playerId, data.id))
                 }
 
                 if (appManager.isUserLoggedIn()) {
-                    s0({ loginApi.getFaqs() }, networkUtils)
+                    safeApiCall({ loginApi.getFaqs() }, networkUtils)
                 }
             } catch (ex: Exception) {
                 ErrorResponse.getInstance().recordException(ex)
@@ -210,33 +210,33 @@ class UserRepository(
         val headers = hashMapOf<String, String>()
         // The header is left out when there is no stored user or phone number.
         userDao.getUser()?.phoneNumber?.let { headers["azureuserid"] = it }
-        return s0({ authApi.changePassword(changePasswordRequest, headers) }, networkUtils)
+        return safeApiCall({ authApi.changePassword(changePasswordRequest, headers) }, networkUtils)
     }
 
     /**
      * Signs in with the user name and password. Saving the session is left to LoginUseCase.
      */
     override suspend fun login(request: LoginRequest): Resource<GeneralResponseModel<LoginResponse>> =
-        s0({ authApi.login(request) }, networkUtils)
+        safeApiCall({ authApi.login(request) }, networkUtils)
 
     override suspend fun setPassword(request: SetPasswordRequest): Resource<GeneralResponseModel<Any>> =
-        s0({ SetPasswordCall(this, request)() }, networkUtils)
+        safeApiCall({ SetPasswordCall(this, request)() }, networkUtils)
 
     override suspend fun belmeTraLogin(request: BelmeTraLoginRequest): Resource<GeneralResponseModel<BelmeTraLoginResponse>> =
-        s0({ BelmeTraLoginCall(this, request)() }, networkUtils)
+        safeApiCall({ BelmeTraLoginCall(this, request)() }, networkUtils)
 
     override suspend fun belmeTraExistingUser(request: BelmeTraLoginExistingUserRequest): Resource<GeneralResponseModel<BelmeTraLoginResponse>> =
-        s0({ authApi.belmeTraExistingUser(request) }, networkUtils)
+        safeApiCall({ authApi.belmeTraExistingUser(request) }, networkUtils)
 
     override suspend fun belmeTraRegister(request: BelmeTraRegisterUserRequest): Resource<GeneralResponseModel<BelmeTraLoginResponse>> =
-        s0({ BelmeTraRegisterCall(this, request)() }, networkUtils)
+        safeApiCall({ BelmeTraRegisterCall(this, request)() }, networkUtils)
 
     /**
      * Asks the server to send an OTP to the phone number or e-mail in the request; the reply tells
      * how long the OTP stays valid.
      */
     suspend fun createOtp(request: CreateOTP): Resource<GeneralResponseModel<CreateOtpResponse>> =
-        s0({ authApi.createOtp(request) }, networkUtils)
+        safeApiCall({ authApi.createOtp(request) }, networkUtils)
 
     // The OTP screen's name for createOtp, used for the first request and for resending.
     suspend fun requestOtp(request: CreateOTP): Resource<GeneralResponseModel<CreateOtpResponse>> =

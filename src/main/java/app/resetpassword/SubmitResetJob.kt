@@ -28,7 +28,7 @@ internal suspend fun runSubmitReset(viewModel: ResetPasswordViewModel) {
         // A repository of another type throws here, and the catch below logs it.
         val repository = viewModel.authRepository as UserRepository
         val response = repository
-            .s0(
+            .safeApiCall(
                 apiCall = { ResetPasswordCall(repository, body)() },
                 networkUtils = repository.networkUtils,
             )

@@ -18,7 +18,7 @@ internal fun SignupViewModel.loadPolicies() {
     coroutineScope.launch {
         try {
             val userRepository = authRepository as UserRepository
-            val policies = userRepository.s0({ FetchPoliciesSuspend(userRepository)() },networkUtils = userRepository.networkUtils)
+            val policies = userRepository.safeApiCall({ FetchPoliciesSuspend(userRepository)() },networkUtils = userRepository.networkUtils)
             if (policies.status == ResultStatus.SUCCESS) {
                 // A null payload leaves pendingRequests unchanged.
                 val data = (policies.data as GeneralResponseModel<*>?)?.data as ArrayList<PrivacyPolicyResponse>?

@@ -28,7 +28,7 @@ internal fun SignupViewModel.signupSubmit() {
             // recorded.
             val userRepository = authRepository as UserRepository
             val createUser=  SignupViewModel.buildCreateUser(this@signupSubmit, firstNameValidator.value.trim(),lastNameValidator.value.trim(),countryDialCode.formatDialCode(),emailValidator.value.trim())
-            val result = userRepository.s0({ SignUpUserCall(userRepository, createUser)() },networkUtils = userRepository.networkUtils)
+            val result = userRepository.safeApiCall({ SignUpUserCall(userRepository, createUser)() },networkUtils = userRepository.networkUtils)
             if (result.isSuccess()) {
                 // Assigned before the branch so the !! below always sees a value.
                 signupData = UserSignupData(firstNameValidator.value.trim(), lastNameValidator.value.trim(), emailValidator.value.trim(), countryDialCode.formatDialCode())

@@ -8,4 +8,4 @@ import network.NetworkUtils
  * Runs a delivery-address search of the repository through its safe call on dispatcher.
  */
 internal suspend fun AddressRepository.executeRequest(search: SearchAddressLambda, dispatcher: NetworkUtils) =
-    s0({ search() }, dispatcher)
+    safeApiCall({ search() }, dispatcher)

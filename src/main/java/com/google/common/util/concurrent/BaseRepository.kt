@@ -10,17 +10,17 @@ import org.json.JSONObject
 import retrofit2.Response
 
 /**
- * Base of the repositories. s0 and t0 run one Retrofit call and turn its outcome into a
- * RequestResult: the parsed body on success, otherwise the server's message (or a fixed text)
- * with no data. Nothing is sent while offline. Failures never throw, except cancellation.
+ * Base of the repositories. safeApiCall and safeApiCallWithoutData run one Retrofit call and
+ * turn its outcome into a RequestResult: the parsed body on success, otherwise the server's
+ * message (or a fixed text) with no data. Nothing is sent while offline. Failures never throw, except cancellation.
  * The same steps appear, untyped, as fetchResult and fetchResultWithoutData in CommonUtils.
  */
-abstract class q_2 {
+abstract class BaseRepository {
 
     /**
      * For replies whose body carries data. The success message is the body's own message.
      */
-    suspend fun <T> s0(apiCall: suspend () -> Response<T>, networkUtils: NetworkUtils): RequestResult<T> {
+    suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>, networkUtils: NetworkUtils): RequestResult<T> {
         if (!networkUtils.isConnected()) return failure("No Internet")
         return try {
             val response = apiCall()
@@ -37,15 +37,15 @@ abstract class q_2 {
         }
     }
 
-    /** s0 under the parameter names of the callers that name its arguments. */
+    /** safeApiCall under the parameter names of the callers that name its arguments. */
     suspend fun <T> safeCall(block: suspend () -> Response<T>, dispatcher: NetworkUtils): RequestResult<T> =
-        s0(block, dispatcher)
+        safeApiCall(block, dispatcher)
 
     /**
      * For replies that carry no data worth showing: a success has an empty message, and a failed
      * reply with neither body nor error message gives the HTTP status text.
      */
-    suspend fun <T> t0(apiCall: suspend () -> Response<T>, networkUtils: NetworkUtils): RequestResult<T> {
+    suspend fun <T> safeApiCallWithoutData(apiCall: suspend () -> Response<T>, networkUtils: NetworkUtils): RequestResult<T> {
         if (!networkUtils.isConnected()) return failure("Network Error")
         return try {
             val response = apiCall()
