@@ -33,7 +33,7 @@ internal suspend fun submitReviewCoroutine(viewModel: ReviewViewModel) {
                     )
                 )
             } else {
-                viewModel.showMessage(resultMessage.toString())
+                viewModel.notice.value = resultMessage.toString()
             }
         }
     } catch (e: Exception) {

@@ -53,7 +53,7 @@ class ReviewSheet : Hilt_ReviewSheet<FragmentReviewSheetBinding>() {
     }
 
     override fun bindViews() {
-        viewModel.message.observe(viewLifecycleOwner, Observer {
+        viewModel.notice.observe(viewLifecycleOwner, Observer {
             Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
         })
         // Any state emission starts the Play review flow (when ReviewInfo is ready) and closes the

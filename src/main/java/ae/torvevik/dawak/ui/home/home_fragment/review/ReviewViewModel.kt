@@ -27,6 +27,8 @@ class ReviewViewModel(
     val prescriptionId: String get() = orderId
     @JvmField val message = reviews
     @JvmField val rating = ratings
+    /** The status texts the sheet shows as toasts; the comment itself is [message]. */
+    val notice = MutableLiveData<String>()
 
     fun submitReviews(rating: Int) {
         // An empty comment shows a message, and the return inside also exits submitReviews before

@@ -15,6 +15,7 @@ import com.google.android.play.core.review.testing.FakeReviewManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,6 +67,17 @@ class ReviewSheetTest {
         assertNotNull(result!!.getParcelable<ReviewInfo>("RATING_INFO_OBJECT"))
         assertTrue(PlayReview.launched > 0)
         assertEquals(listOf("Fragment: HomeFragment"), app.launcher.shown())
+    }
+
+    @Test
+    fun theSheetToastsTheServersRefusalAndNotTheComment() {
+        Orders.place(backend, "PREPARING")
+        val app = Session.home(backend)
+        app.open(R.id.reviewSheet, bundleOf("PRESCRIPTION_ID" to "5001", "INDEX" to 0))
+        app.run("type:commentInput=Quick delivery")
+        assertNull(app.launcher.lastToast())
+        app.run("tap:submitButton")
+        assertEquals("Only delivered orders can be reviewed", app.launcher.lastToast())
     }
 
     @Test
