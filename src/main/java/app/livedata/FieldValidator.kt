@@ -122,9 +122,9 @@ class FieldValidator(private val rule: ValidationRule, private vararg val errors
     }
 
     companion object {
-        fun attachLayout(validator: FieldValidator, layout: TextInputLayout) {
+        fun attachLayout(validator: FieldValidator, layout: TextInputLayout, matchingField: FieldValidator? = null) {
             validator.inputLayout = layout
-            validator.matchingField = null
+            validator.matchingField = matchingField
         }
     }
 
