@@ -41,7 +41,7 @@ class AddPatientCallback(
                         val digits = event.phoneDigits.toString().trim().toInt()
                         val args = Bundle().apply {
                             putString("OTP_FLOW", "PATIENT_ADD")
-                            putInt("PHONE", digits)
+                            putInt("OTP_EXPIRY", digits)
                             putString("PHONE", mobile)
                             putInt("PATIENT_ID", event.patientId)
                         }

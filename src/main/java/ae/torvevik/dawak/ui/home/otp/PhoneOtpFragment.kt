@@ -27,7 +27,7 @@ class PhoneOtpFragment : Hilt_PhoneOtpFragment<OtpBinding>() {
                     otpFlow = OtpFlow.valueOf(getString("OTP_FLOW")!!)
                     when (otpFlow) {
                         OtpFlow.RE_VERIFY_USER_PHONE_NUMBER, OtpFlow.PATIENT_ADD -> {
-                            startCountdown(getInt("PHONE",60))
+                            startCountdown(getInt("OTP_EXPIRY",60))
 
                             phoneNumber = getString("PHONE","")
                             // The heading and phone field are set only for numbers longer than

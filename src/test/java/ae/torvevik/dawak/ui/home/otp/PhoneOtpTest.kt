@@ -4,6 +4,7 @@ import android.os.Looper
 import backend.BackendStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,11 +23,14 @@ class PhoneOtpTest {
     @Test
     fun wrongCodeIsRefusedAndTheResentCodeVerifies() {
         val app = Session.home(backend)
-        app.run("$TO_FAMILY;$ADD_OMAR;type:pinView=0000;tap:actionButton")
+        app.run("$TO_FAMILY;$ADD_OMAR")
+        // The stand-in's code is valid for 120 s, and the resend countdown starts from it.
+        assertTrue(app.launcher.texts().any { it.startsWith("01:5") })
+        app.run("type:pinView=0000;tap:actionButton")
         assertEquals("The OTP is not correct", app.launcher.lastToast())
         assertEquals(listOf("Fragment: PhoneOtpFragment"), app.launcher.shown())
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(121))
         app.run("tap:Resend code")
         assertEquals(101, backend.lastRequest("patient/resend-patient-otp").json()["patientId"].asInt)
 
