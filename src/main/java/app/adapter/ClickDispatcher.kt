@@ -18,6 +18,7 @@ class ClickDispatcher(
         when (kind) {
             16 -> (owner as androidx.fragment.app.DialogFragment).dismiss()
             21 -> (owner as Dialog).dismiss()
+            22 -> (owner as ae.torvevik.dawak.ui.auth.fragments.signup.UserAlreadyExistBottomSheet).run { dismiss(); onConfirm() }
             else -> throw IllegalArgumentException("Unknown kind $kind")
         }
     }

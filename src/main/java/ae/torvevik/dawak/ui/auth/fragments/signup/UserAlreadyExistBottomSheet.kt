@@ -2,11 +2,12 @@ package ae.torvevik.dawak.ui.auth.fragments.signup
 
 import app.databinding.ItemOptionBinding
 import app.adapter.ClickDispatcher
+import fragmentcallbacks.FragmentCallbacks
 import ae.torvevik.dawak.arch.base.BaseBottomUpRatioScreenSheet
 
-class UserAlreadyExistBottomSheet(onConfirm: () -> Unit = {}) : BaseBottomUpRatioScreenSheet<ItemOptionBinding>(2131558769) {
+class UserAlreadyExistBottomSheet(onConfirm: (() -> Unit)? = null) : BaseBottomUpRatioScreenSheet<ItemOptionBinding>(2131558769) {
 
-    val onConfirm: () -> Unit = onConfirm
+    val onConfirm: () -> Unit = onConfirm ?: { FragmentCallbacks(requireParentFragment(), 1)() }
 
     override fun getRatio(): Double
         = 0.5

@@ -10,11 +10,13 @@ import app.deeplink.ScreenSource
 import settingsui.ActionStatus
 
 /**
- * The sheet is handed the settings view model, so its state changes reach the screen that opened
- * it.
+ * The sheet is handed the settings view model (a restored sheet takes the settings screen's own),
+ * so its state changes reach the screen that opened it.
  */
-class DeleteAccountBottomSheet(val viewModel: SettingsViewModel) :
+class DeleteAccountBottomSheet(viewModel: SettingsViewModel? = null) :
     Hilt_DeleteAccountBottomSheet<SettingsBinding3>() {
+
+    val viewModel: SettingsViewModel by lazy { viewModel ?: (requireParentFragment() as SettingsFragment).also { it.deleteAccountBottomSheet = this }.settingsViewModel }
 
     override fun getRatio(): Double {
         return 0.6

@@ -53,6 +53,10 @@ class SignupTest {
         app.run("type:firstNameInput=Amal;tap:Register")
         assertTrue(app.launcher.shown().contains("Dialog: UserAlreadyExistBottomSheet"))
         assertTrue(app.launcher.texts().contains("Account already exists"))
+        app.launcher.recreate()
+        assertTrue(app.launcher.shown().toString(), app.launcher.shown().contains("Dialog: UserAlreadyExistBottomSheet"))
+        app.run("tap:Sign in")
+        assertEquals(listOf("Fragment: SignInFragment"), app.launcher.shown())
     }
 
     private fun signUp(first: String, last: String, email: String, phone: String) = Steps(AppLauncher().launch()).apply {

@@ -32,6 +32,20 @@ class DeleteAccountTest {
         assertEquals(1, backend.requests("auth/logout/{userId}").size)
     }
 
+    @Test
+    fun theSheetOutlivesARotation() {
+        val app = Session.home(backend).apply { if (launcher.shown().any { it.startsWith("Dialog:") }) run("back") }
+        app.run("tap:imageSecond;tap:Delete account")
+        app.launcher.recreate()
+        assertEquals(listOf("Dialog: DeleteAccountBottomSheet"), app.launcher.shown())
+        app.run("tap:btnConfirm")
+        assertEquals(listOf("Dialog: DeleteAccountDialog"), app.launcher.shown())
+        app.launcher.recreate()
+        assertEquals(listOf("Dialog: DeleteAccountDialog"), app.launcher.shown())
+        app.run("tap:primaryButton")
+        assertEquals(listOf("Fragment: SettingsFragment"), app.launcher.shown())
+    }
+
     companion object {
         private val backend = BackendStandIn()
 

@@ -16,7 +16,7 @@ import medication.SpeechProgressListener
 import java.util.Locale
 
 @AndroidEntryPoint
-class MedicationDetailsFragment(val medications: List<MedicationDetailsResponse>) :
+class MedicationDetailsFragment(val medications: List<MedicationDetailsResponse> = emptyList()) :
     Hilt_MedicationDetailsFragment<RefillCompleteDetailBaseBinding>(),
     TextToSpeech.OnInitListener {
 

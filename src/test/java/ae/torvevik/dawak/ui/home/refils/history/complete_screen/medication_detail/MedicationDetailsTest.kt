@@ -40,6 +40,18 @@ class MedicationDetailsTest {
         assertTrue(backend.requests().toString(), backend.requests().any { it.path.startsWith("/pages/leaflet/") && it.status == 200 })
     }
 
+    @Test
+    fun theMedicationsOutliveARotation() {
+        Session.signIn(backend, "huda@example.ae", "971501234570")
+        Session.addPatient(backend, "784198012345671")
+        backend.advanceOrder(Session.placeOrder("RX-001001", Session.addAddress()), "DELIVERED")
+        val app = Steps(AppLauncher().launch())
+        app.run("tap:navigation_refill;tap:History;tap:Prescription No RX-001001")
+        assertTrue(app.launcher.shown().toString(), "Fragment: MedicationDetailsFragment" in app.launcher.shown())
+        app.launcher.recreate()
+        assertTrue(app.launcher.texts().toString(), app.launcher.texts().containsAll(listOf("Amlodipine 5 mg tablets", "Take one tablet every morning")))
+    }
+
     companion object {
         private val backend = BackendStandIn()
 
