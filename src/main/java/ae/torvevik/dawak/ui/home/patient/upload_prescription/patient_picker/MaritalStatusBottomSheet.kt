@@ -6,6 +6,7 @@ import androidx.navigation.fragment.navArgs
 import b1.MaritalStatusUiState
 import e.BaseBottomSheet
 import h.MaritalStatusSheetBinding
+import results.sendResult
 
 class MaritalStatusBottomSheet : BaseBottomSheet<MaritalStatusSheetBinding>(R.layout.sheet_marital_status, 0) {
     var selectedStatus: String = ""
@@ -27,8 +28,8 @@ class MaritalStatusBottomSheet : BaseBottomSheet<MaritalStatusSheetBinding>(R.la
 
         binding.recyclerView.adapter = adapter
 
-        // Confirming just dismisses the sheet; the choice remains in selectedStatus.
-        binding.confirmButton.setOnClickListener { dismiss() }
+        // Confirming hands selectedStatus back as the REQUEST_DAWAK_BS_SELECTION result, then dismisses.
+        binding.confirmButton.setOnClickListener { sendResult("REQUEST_DAWAK_BS_SELECTION", selectedStatus); dismiss() }
     }
 
     override fun onDismissed() {}
