@@ -48,6 +48,7 @@ public abstract class EditProfileBinding extends ViewDataBinding {
 
     public void setVm(EditProfileViewModel vm) {
         this.viewModel = vm;
+        invalidateAll();
     }
 
     /**

@@ -133,6 +133,8 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         binding.bottomSheet = (data as CitiesBottomSheet)
         binding.position = position
         binding.selected = position == selectedPosition
+        // The fields are set without marking the row dirty: rebind it, so a reused row shows its new city.
+        binding.invalidateAll()
 
         // Nothing chosen yet: preselect the first city
         if (selectedPosition == -1) {
@@ -182,6 +184,8 @@ class SelectorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         binding.setReasonIndex(position)
         binding.sheet = (data as RejectReasonsBottomSheet?)
         binding.setSelected(position == selectedPosition)
+        // The title is set without marking the row dirty: rebind it, so a reused row shows its own reason.
+        binding.invalidateAll()
     }
 
     private fun bindAddressType(holder: RecyclerView.ViewHolder, position: Int) {

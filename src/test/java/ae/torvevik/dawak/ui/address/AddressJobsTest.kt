@@ -2,6 +2,7 @@ package ae.torvevik.dawak.ui.address
 
 import ae.torvevik.dawak.DawakApplication
 import ae.torvevik.dawak.ui.address.map.AddMapViewModel
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.google.android.gms.maps.model.LatLng
 import di.AppComponent
@@ -97,6 +98,15 @@ class AddressJobsTest {
         app.run("type:secondInput=Floor 2;tap:mSaveButton")
         val edited = backend.lastRequest("address/edit-address").json()
         assertEquals(listOf("Villa 12, Street 5", "Floor 2"), listOf(edited["addressLineOne"], edited["addressLineTwo"]).map { it.asString })
+    }
+
+    @Test
+    fun theCitySheetsRowsShowTheirOwnCitiesAsItScrolls() {
+        val app = start("ad6@example.ae", "971501230006", "Villa 12, Street 5")
+        app.run("tap:cardContainer;tap:icon#1;tap:addButton;tap:confirmButton;tap:footerText")
+        val list = app.launcher.views(app.launcher.roots().last()).filterIsInstance<RecyclerView>().first()
+        repeat(20) { list.scrollBy(0, 40); app.launcher.settle() }
+        assertTrue(texts(app).toString(), texts(app).containsAll(listOf("Ras Al Khaimah", "Fujairah", "Umm Al Quwain")))
     }
 
     @Test

@@ -40,6 +40,17 @@ class RejectReasonsTest {
         assertEquals(listOf("Fragment: HomeFragment"), app.launcher.shown())
     }
 
+    @Test
+    fun eachRowKeepsItsOwnReasonAsTheChoiceMoves() {
+        Orders.place(backend)
+        val app = Session.home(backend)
+        val reasons = arrayListOf("I ordered by mistake", "I will collect it from a pharmacy", "The delivery takes too long", "Other")
+        app.open(R.id.rejectReasonsBottomSheet, bundleOf("REJECT_REASONS" to
+            WrappingReasonsParcelableClass(reasons, true, arrayListOf(1, 2, 3, 4), 101, 5001, 5001, 5001, false)))
+        app.run("tap:I ordered by mistake;tap:The delivery takes too long")
+        assertTrue(app.launcher.texts().toString(), app.launcher.texts().containsAll(reasons))
+    }
+
     companion object {
         private val backend = BackendStandIn()
 
