@@ -287,6 +287,8 @@ class MedicationsAdapter private constructor(
         binding.file = host.prescriptionFiles.value!![position]
         binding.setPosition(position)
         binding.viewModel = host
+        // The file and state are set without marking the row dirty: rebind it, so a reused row shows its own.
+        binding.invalidateAll()
     }
 
     /**

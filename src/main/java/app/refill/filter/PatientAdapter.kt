@@ -42,6 +42,8 @@ class PatientAdapter(
         // hold another row's values.
         patientViewHolder.binding.setPosition(position)
         patientViewHolder.binding.setItem(clickListener)
+        // The patient is set without marking the row dirty: rebind it, so a reused row shows its own.
+        patientViewHolder.binding.invalidateAll()
 
     }
 }

@@ -42,6 +42,8 @@ class PrescriberAdapter(
         // another row's values.
         patientViewHolder.binding.setListener(clickListener)
         patientViewHolder.binding.setPosition(position)
+        // The prescriber is set without marking the row dirty: rebind it, so a reused row shows its own.
+        patientViewHolder.binding.invalidateAll()
 
     }
 }

@@ -42,6 +42,8 @@ class StatusAdapter(
         // hold another row's values.
         patientViewHolder.binding.setPosition(position)
         patientViewHolder.binding.setClickHandler(clickListener)
+        // The status is set without marking the row dirty: rebind it, so a reused row shows its own.
+        patientViewHolder.binding.invalidateAll()
 
     }
 }

@@ -1,5 +1,11 @@
 package ae.torvevik.dawak.ui.home.patient.upload_prescription
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import app.databinding.UploadPrescriptionFileBinding
+import app.deeplink.PrescriptionStatus
+import app.prescription.upload.FileDataUi
 import backend.BackendStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -62,6 +68,26 @@ class UploadPrescriptionTest {
         assertEquals(number.filter { it.isDigit() }.toInt(), edit.get("prescriptionId").asInt)
         assertEquals(1, edit.getAsJsonArray("prescriptionFiles").size())
         assertTrue(backend.requests("external-prescription/v3/edit").last().response.contains("\"resubmitCount\":1"))
+    }
+
+    @Test
+    fun removingTheFirstFileLeavesTheOthersShown() {
+        Session.signIn(backend)
+        Session.addPatient(backend, "784198012345671")
+        Session.addAddress()
+        val app = Steps(AppLauncher().launch())
+        app.run("tap:navigation_my_address;tap:Patient;tap:Omar Haddad")
+        val form = (app.launcher.activity as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<UploadPrescriptionFragment>().first()
+        // As an upload sent back loads: named files that can be edited.
+        form.viewModel.uploadStatus.value = PrescriptionStatus.EX_RESUBMIT
+        form.viewModel.prescriptionFiles.value = arrayListOf(FileDataUi("first.pdf", "u1"), FileDataUi("second.pdf", "u2"))
+        app.launcher.settle()
+        val rows = { app.launcher.roots().flatMap { app.launcher.views(it) }
+            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? UploadPrescriptionFileBinding }.distinct() }
+        rows().first { it.position == 0 }.selectedFile.vBinding.imageFour.performClick()
+        app.launcher.settle()
+        assertEquals(listOf("second.pdf"), rows().map { it.selectedFile.vBinding.titleText.text.toString() })
     }
 
     companion object {

@@ -4,6 +4,7 @@ import backend.BackendStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,9 @@ import start.Steps
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1400dp")
 class PrescriptionFilterTest {
+
+    @Before
+    fun fresh() = backend.reset()
 
     @Test
     fun aCheckedPrescriberFiltersTheList() {
@@ -33,6 +37,16 @@ class PrescriptionFilterTest {
         assertEquals("Dr. Sami", backend.lastRequest("dashboard/get-prescriptions").json().getAsJsonArray("prescriberList")[0].asString)
         val texts = app.launcher.texts()
         assertTrue(texts.toString(), "Prescription No RX-001002" in texts && "Prescription No RX-001001" !in texts)
+    }
+
+    @Test
+    fun eachPatientRowKeepsItsOwnPatientAsTheyAreTicked() {
+        Session.signIn(backend)
+        Session.addPatient(backend, "784198012345671")
+        Session.addPatient(backend, "784201598765432")
+        val app = Steps(AppLauncher().launch())
+        app.run("back;tap:Prescriptions;tap:iconRight;tap:Omar Haddad;tap:Mariam Haddad")
+        assertTrue(app.launcher.texts().toString(), app.launcher.texts().containsAll(listOf("Omar Haddad", "Mariam Haddad")))
     }
 
     companion object {
