@@ -59,6 +59,18 @@ public final class PrescriptionCardBinding extends ViewDataBinding {
     }
 
     /**
+     * Sets bit 1 and notifies property 26, so the next pass refreshes the texts.
+     */
+    public final void setItem(RefillItem refillItem) {
+        this.item = refillItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(26);
+        requestRebind();
+    }
+
+    /**
      * Sets bit 2 and notifies property 5, so the next pass refreshes every visibility that depends
      * on count.
      */
@@ -248,6 +260,9 @@ public final class PrescriptionCardBinding extends ViewDataBinding {
         }
         else if (19 == variableId) {
             setTotal((Integer) variable);
+        }
+        else if (26 == variableId) {
+            setItem((RefillItem) variable);
         }
         else {
             variableSet = false;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import ae.torvevik.dawak.ui.home.patient.upload_prescription.patient_picker.GetPatientSheetViewModel;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,6 +58,15 @@ public final class SelectPatientBinding extends PatientSheetBinding implements C
         }
     }
 
+    public final void setViewModel(final GetPatientSheetViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.notifyPropertyChanged(52);
+        this.requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
         long mDirtyFlags;
@@ -106,8 +117,13 @@ public final class SelectPatientBinding extends PatientSheetBinding implements C
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // This layout declares no variables.
         boolean variableSet = true;
+        if (52 == variableId) {
+            setViewModel((GetPatientSheetViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 }
