@@ -47,6 +47,7 @@ class AddressJobsTest {
         assertEquals(true, office["isPrimary"])
         app.run("tap:icon_check#1")
         assertTrue(shown(app), "Dialog: RemoveAddressDlg" in shown(app))
+        app.launcher.recreate()
         app.run("tap:secondaryButton")
         assertFalse("Villa 12, Street 5" in texts(app))
         assertEquals(listOf("Office 3, Tower B"), backend.addresses("ad1@example.ae").map { it["addressLineOne"] })

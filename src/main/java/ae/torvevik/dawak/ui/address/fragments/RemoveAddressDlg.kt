@@ -1,6 +1,7 @@
 package ae.torvevik.dawak.ui.address.fragments
 
 import ae.torvevik.dawak.R
+import androidx.core.os.bundleOf
 import ae.torvevik.dawak.ui.address.viewmodel.ManageAddressViewModel
 import ae.torvevik.dawak.ui.base_ui.popup.BasePopUpDialogue
 import popup.BasePopupResData
@@ -9,11 +10,15 @@ import app.deeplink.ScreenSource
 import app.ui2.LabelTranslator.translateOn
 
 /**
- * Acts on the caller's ManageAddressViewModel, so the deletion goes through that screen's
- * instance.
+ * Acts on the caller's ManageAddressViewModel (a restored dialog takes that screen's own), so the
+ * deletion goes through that screen's instance. The address id travels in the arguments.
  */
-class RemoveAddressDlg(val vm: ManageAddressViewModel, val addressId: Int) :
+class RemoveAddressDlg(vm: ManageAddressViewModel? = null, addressId: Int? = null) :
     BasePopUpDialogue() {
+    init { addressId?.let { arguments = bundleOf("addressEntityId" to it) } }
+    val vm: ManageAddressViewModel by lazy { vm ?: (requireParentFragment() as ManageAddressFragment).viewModel }
+    val addressId: Int get() = requireArguments().getInt("addressEntityId")
+
     /**
      * Only the primary "remove" action deletes. Cancel keeps the base popup behaviour.
      */

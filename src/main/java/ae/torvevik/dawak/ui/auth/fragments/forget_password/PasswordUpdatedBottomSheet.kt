@@ -3,15 +3,19 @@ package ae.torvevik.dawak.ui.auth.fragments.forget_password
 import ae.torvevik.dawak.R
 import android.content.DialogInterface
 import ae.torvevik.dawak.arch.base.BaseBottomUpSheet
+import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordFragment
 import ae.torvevik.dawak.ui.auth.fragments.reset_password.ResetPasswordViewModel
 import app.databinding.PasswordUpdatedBinding
 
 /**
  * A bottom sheet dialog fragment shown once the password has been updated.
  *
- * @param viewModel The view model to be used for binding with the sheet's layout.
+ * @param viewModel The view model to be used for binding with the sheet's layout (a restored sheet
+ * takes the reset-password screen's own).
  */
-class PasswordUpdatedBottomSheet(val viewModel: ResetPasswordViewModel) : BaseBottomUpSheet<PasswordUpdatedBinding>(R.layout.bottom_sheet_password_updated) {
+class PasswordUpdatedBottomSheet(viewModel: ResetPasswordViewModel? = null) : BaseBottomUpSheet<PasswordUpdatedBinding>(R.layout.bottom_sheet_password_updated) {
+
+    val viewModel: ResetPasswordViewModel by lazy { viewModel ?: (requireActivity().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as ResetPasswordFragment).also { it.passwordUpdatedSheet = this }.getViewModel() }
 
     /**
      * Initializes the views and sets up data binding for the bottom sheet.
@@ -35,8 +39,9 @@ class PasswordUpdatedBottomSheet(val viewModel: ResetPasswordViewModel) : BaseBo
     override fun onDismiss(dialog: DialogInterface) {
         // The dialog is dismissed first, so the follow-up runs after the sheet is gone.
         super.onDismiss(dialog)
-        // Runs however the sheet was closed, whether by swipe, back press or code.
-        viewModel.onPasswordUpdated()
+        // Runs however the sheet was closed, whether by swipe, back press or code; a rotation only
+        // rebuilds the sheet, so it runs nothing.
+        if (activity?.isChangingConfigurations != true) viewModel.onPasswordUpdated()
     }
 
 }

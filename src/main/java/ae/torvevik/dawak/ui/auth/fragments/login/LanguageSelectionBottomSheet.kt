@@ -3,20 +3,26 @@ package ae.torvevik.dawak.ui.auth.fragments.login
 import android.content.DialogInterface
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileItemBinding
+import app.ui.signin.SignInStateHandler
 
 @AndroidEntryPoint
 class LanguageSelectionBottomSheet(
-    private val startsEnglish: Boolean,
-    private val onLanguageSelected: (Boolean) -> Unit,
+    startsEnglish: Boolean? = null,
+    onLanguageSelected: ((Boolean) -> Unit)? = null,
 ) : Hilt_LanguageSelectionBottomSheet<ProfileItemBinding>() {
+
+    /** A restored sheet takes the language and the handler from the sign-in screen that shows it. */
+    private val startsEnglish: Boolean by lazy { startsEnglish ?: ((requireParentFragment() as SignInFragment).viewModel.isEnglish.value ?: true) }
+    private val onLanguageSelected: (Boolean) -> Unit by lazy { onLanguageSelected ?: SignInStateHandler(requireParentFragment() as SignInFragment, 0) }
 
     /**
      * Last choice made in this sheet. onDismiss reports it, so closing by back or swipe still
      * delivers a value.
      */
-    var selectedEnglish: Boolean = startsEnglish
+    var selectedEnglish: Boolean = startsEnglish ?: true
 
     override fun initViews() {
+        selectedEnglish = startsEnglish
         binding.selected = startsEnglish
 
         binding.iconRight.setOnClickListener {

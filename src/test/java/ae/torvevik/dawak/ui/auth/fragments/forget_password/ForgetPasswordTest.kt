@@ -36,6 +36,8 @@ class ForgetPasswordTest {
 
         app.run("type:confirmPasswordInput=Sunrise#42;tap:Reset password")
         assertTrue(app.launcher.texts().contains("Your password has been updated."))
+        app.launcher.recreate()
+        assertTrue(app.launcher.shown().toString(), "Dialog: PasswordUpdatedBottomSheet" in app.launcher.shown())
         app.run("tap:Sign in;type:emailInput=+971501234567;type:passwordInput=Sunrise#42;tap:Sign in")
         assertTrue(app.launcher.activity is HomeActivity)
     }

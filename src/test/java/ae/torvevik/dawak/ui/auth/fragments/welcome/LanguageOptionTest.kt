@@ -25,6 +25,16 @@ class LanguageOptionTest {
         assertEquals(1, backend.requests("auth/get-app-labels").size)
     }
 
+    @Test
+    fun theSignInScreensLanguageSheetOutlivesARotation() {
+        val app = Steps(AppLauncher().launch())
+        app.run("tap:English;tap:Skip;tap:visibilityToggle")
+        app.launcher.recreate()
+        assertTrue(app.launcher.shown().toString(), "Dialog: LanguageSelectionBottomSheet" in app.launcher.shown())
+        app.run("tap:العربية")
+        assertTrue(app.launcher.texts().toString(), app.launcher.texts().contains("تسجيل الدخول"))
+    }
+
     companion object {
         private val backend = BackendStandIn()
 

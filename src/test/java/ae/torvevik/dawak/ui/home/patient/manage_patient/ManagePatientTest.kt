@@ -33,7 +33,9 @@ class ManagePatientTest {
         assertEquals(listOf("Fragment: ManagePatient"), app.launcher.shown())
         assertTrue(backend.requests("patient/remove-patient/{id}").isEmpty())
 
-        app.run("tap:detailView;tap:secondaryButton")
+        app.run("tap:detailView")
+        app.launcher.recreate()
+        app.run("tap:secondaryButton")
         assertEquals("/patient/api/patient/remove-patient/101", backend.lastRequest("patient/remove-patient/{id}").path)
         assertFalse("Omar Haddad" in app.launcher.texts())
     }

@@ -57,7 +57,9 @@ class UploadPrescriptionTest {
         Session.addAddress()
         val pdf = File.createTempFile("prescription", ".pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
         val app = Steps(AppLauncher().launch())
-        app.run("tap:navigation_my_address;tap:Patient;tap:Omar Haddad;tap:Add prescription;tap:hintView;pick:$pdf;tap:Submit")
+        app.run("tap:navigation_my_address;tap:Patient;tap:Omar Haddad;tap:Add prescription")
+        app.launcher.recreate()
+        app.run("tap:hintView;pick:$pdf;tap:Submit")
         val number = Regex("EXT-\\d+").find(backend.lastRequest("external-prescription/v3/upload").response)!!.value
         backend.reviewUpload(number, "RESUBMIT", "The prescription is not readable")
         // Sent back: listed as pending, its detail offers the edit, which opens the upload form on it.
