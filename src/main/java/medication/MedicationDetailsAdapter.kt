@@ -99,6 +99,8 @@ class MedicationDetailsAdapter(
             medicationDetails = this@MedicationDetailsAdapter.medicationDetails?.get(position)
             setPosition(position)
             viewModel = this@MedicationDetailsAdapter.viewModel
+            // The details are set without marking the row dirty: rebind it, so a reused row shows its own.
+            invalidateAll()
             viewLefletTv.paintFlags = viewLefletTv.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
     }

@@ -79,6 +79,16 @@ public final class FaqItemBinding extends FaqsBinding
         super.requestRebind();
     }
 
+    /** Sets bit 1 and notifies property 26, so the next pass refreshes the title. */
+    public final void setFaqs(Faqs faqs) {
+        this.faqs = faqs;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(26);
+        requestRebind();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {
@@ -94,8 +104,13 @@ public final class FaqItemBinding extends FaqsBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // This layout declares no variables.
         boolean variableSet = true;
+        if (26 == variableId) {
+            setFaqs((Faqs) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 }

@@ -61,6 +61,18 @@ public final class PrescriptionCardDrawableBinding extends ViewDataBinding {
     }
 
     /**
+     * Sets bit 1 and notifies property 26, so the next pass refreshes the texts and the background.
+     */
+    public final void setItem(RefillItem refillItem) {
+        this.item = refillItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(26);
+        requestRebind();
+    }
+
+    /**
      * Sets bit 2 and notifies property 5, so every count-based visibility is refreshed.
      */
     public final void setCount(Integer num) {
@@ -265,6 +277,9 @@ public final class PrescriptionCardDrawableBinding extends ViewDataBinding {
         }
         else if (19 == variableId) {
             setTotal((Integer) variable);
+        }
+        else if (26 == variableId) {
+            setItem((RefillItem) variable);
         }
         else {
             variableSet = false;

@@ -24,11 +24,16 @@ class ProfileTutorialBinding(root:View):
     ClickCallback{
 
     var mDirtyFlags:Long=-1.toLong();
-    /**
-     * Assigning item does not set a dirty bit. The row refreshes only on a later rebind that
-     * carries bit 1 or 8.
-     */
+    /** Assigning item sets bit 1 and notifies property 26, so the next pass refreshes the row. */
     var item:VideoTutorialFlatModel?=null
+        set(value){
+            field=value
+            synchronized(this){
+                mDirtyFlags=mDirtyFlags or 1.toLong();
+            }
+            notifyPropertyChanged(26);
+            super.requestRebind();
+        }
     @JvmField
     var viewModel:ProfileTutorialViewModel?=null
     val iconImage:ShapeableImageView
@@ -121,7 +126,7 @@ class ProfileTutorialBinding(root:View):
         requestRebind()
     }
     /**
-     * Id 26 is the row's item (kept as a plain assignment, as item's own setter does) and 52 the
+     * Id 26 is the row's item (through item's setter, which marks it dirty) and 52 the
      * view model, as in the other profile rows.
      */
     override fun setVariable(variableId:Int, variable:Any?):Boolean{

@@ -38,6 +38,8 @@ class PrescriptionOrdersAdapter(private val viewModel: AllPrescriptionViewModel)
         }
         adapterHolder.binding.nameText.text = firstThreeMedicationStr
         adapterHolder.binding.viewModel= viewModel
+        // The order is set without marking the row dirty: rebind it, so a reused row shows its own.
+        adapterHolder.binding.invalidateAll()
     }
 
     /**

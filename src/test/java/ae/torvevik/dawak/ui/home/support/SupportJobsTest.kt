@@ -5,6 +5,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.media3.ui.PlayerView
 import ae.torvevik.dawak.ui.home.manager_profile.faqs.Faqs
+import ae.torvevik.dawak.ui.home.manager_profile.tutorial.ProfileTutorialFragment
+import app.tutorial.VideoTutorialFlatModel
 import backend.BackendStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -66,6 +68,18 @@ class SupportJobsTest {
         val view = player.findViewById<PlayerView>(ae.torvevik.dawak.R.id.video)
         assertEquals(url, view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(view.isControllerFullyVisible)
+    }
+
+    @Test
+    fun aTutorialRowShowsTheVideoItIsGivenAgain() {
+        val app = support()
+        app.run("tap:Tutorials")
+        val screen = shown<ProfileTutorialFragment>(app)
+        val old = screen.viewModel.items[1]
+        screen.viewModel.items[1] = VideoTutorialFlatModel("Renewing a prescription", "Two taps.", old.thumnail, old.video, false)
+        screen.adapter!!.notifyDataSetChanged()
+        app.launcher.settle()
+        assertTrue(app.launcher.texts().toString(), "Renewing a prescription" in app.launcher.texts() && "Placing your first order" !in app.launcher.texts())
     }
 
     @Test

@@ -1,6 +1,8 @@
 package ae.torvevik.dawak.ui.home.refils.history.complete_screen.medication_detail
 
 import ae.torvevik.dawak.R
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import backend.BackendStandIn
 import org.junit.AfterClass
@@ -38,6 +40,23 @@ class MedicationDetailsTest {
         val nav = Navigation.findNavController(app.launcher.activity, R.id.nav_host_fragment_content_main)
         assertEquals(R.id.pdfViewerFragment, nav.currentDestination?.id)
         assertTrue(backend.requests().toString(), backend.requests().any { it.path.startsWith("/pages/leaflet/") && it.status == 200 })
+    }
+
+    @Test
+    fun aReusedRowShowsItsOwnMedication() {
+        Session.signIn(backend, "rana@example.ae", "971501234571")
+        Session.addPatient(backend, "784198012345671")
+        backend.advanceOrder(Session.placeOrder("RX-001001", Session.addAddress()), "DELIVERED")
+        val app = Steps(AppLauncher().launch())
+        app.run("tap:navigation_refill;tap:History;tap:Prescription No RX-001001")
+        val screen = (app.launcher.activity as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<MedicationDetailsFragment>().first()
+        // As the list does with a row scrolled off: one holder bound to the first medication, then the second.
+        val holder = screen.adapter.createViewHolder(screen.binding.itemsList, 0)
+        for (position in 0..1) { screen.adapter.bindViewHolder(holder, position); holder.binding.executePendingBindings() }
+        val texts = app.launcher.views(holder.itemView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toString(), "Atorvastatin 20 mg tablets" in texts && "Amlodipine 5 mg tablets" !in texts)
     }
 
     @Test
