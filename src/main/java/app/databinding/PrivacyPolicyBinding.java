@@ -43,11 +43,11 @@ public final class PrivacyPolicyBinding extends PrivacyPolicyBaseBinding impleme
 
     @Override
     public final void onClick(final int n) {
-        // A close tap only calls showLoading on the view model, typed as BaseViewModel; with none
-        // bound it does nothing.
+        // A close tap asks the screen to close (onBackClicked) through the view model, typed as
+        // BaseViewModel; with none bound it does nothing.
         final BaseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.showLoading();
+            viewModel.onBackClicked();
         }
     }
 

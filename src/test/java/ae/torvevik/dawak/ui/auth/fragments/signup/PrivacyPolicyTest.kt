@@ -1,6 +1,9 @@
 package ae.torvevik.dawak.ui.auth.fragments.signup
 
 import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.databinding.PrivacyPolicyBaseBinding
 import backend.BackendStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,6 +28,9 @@ class PrivacyPolicyTest {
         app.run("back;tap:& Privacy Policy")
         assertTrue(app.launcher.texts().contains("Privacy policy"))
         assertEquals(backend.baseUrl() + "pages/privacy", page(app))
+        app.launcher.roots().flatMap { app.launcher.views(it) }.firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? PrivacyPolicyBaseBinding }.closeIcon.performClick()
+        app.launcher.settle()
+        assertEquals(listOf("Fragment: Signup"), app.launcher.shown())
     }
 
     private fun page(app: Steps) =
