@@ -64,6 +64,16 @@ class BelmeTraTest {
         assertEquals(listOf("Fragment: ${AddPatient::class.java.simpleName}"), app.launcher.shown())
     }
 
+    @Test
+    fun aUserWithAnEmiratesIdAddsThemselvesByIt() {
+        backend.createAccount("Omar", "Haddad", "omar@example.ae", "971501110001", "Secret#123")
+        backend.linkBelmeTraIdentity("bt-0001", "971501110001")
+        backend.linkPatient("971501110001", "784198012345671", 1)
+        val app = signIn()
+        app.run("back;tap:Family members;tap:addPatientButton;tap:rb_identity_other;tap:emiratesIdLabel;tap:Self;tap:birthDateButton")
+        assertEquals("784198012345671", backend.lastRequest("patient/check-patient-exists").json()["EID"].asString.filter { it.isDigit() })
+    }
+
     private fun signIn() = Steps(AppLauncher().launch()).apply { run("tap:English;tap:Skip;tap:Sign in with BelmeTra") }
 
     @Before

@@ -8,6 +8,7 @@ import ae.torvevik.dawak.model.schema.GeneralResponseModel
 import ae.torvevik.dawak.model.schema.home.RelationResponse
 import ae.torvevik.dawak.model.schema.room_db_tables.LoginResponse
 import app.addpatient.IdentitySource
+import app.addpatient.loadLoginResponse
 import app.addpatient.NonSehaDetailEvent
 import app.addpatient.SelectionListEvent
 import app.api.ResultStatus
@@ -107,6 +108,7 @@ class AddPatientViewModel(
 
         viewModelScope.launch {
             loadRelations()
+            loadLoginResponse(this@AddPatientViewModel)
         }
     }
 
