@@ -1,6 +1,6 @@
 package app.coroutine.support
 
-import coroutines.ResultBox
+import coroutines.recoverResult
 import coroutines.ScopeCoroutineBase
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -21,17 +21,18 @@ internal open class ResumeWrapper(
     final override val callerFrame: CoroutineStackFrame? get() = continuation as? CoroutineStackFrame
 
     /**
-     * Resumes through the intercepted continuation, so the caller continues on its own dispatcher
-     * and still honours cancellation.
+     * A resume already runs in the caller's context, so it resumes the caller directly; a failed
+     * state resumes it with the exception.
      */
     override fun afterResume(state: Any?) {
-        CancellableResume.resumeCancellableWith(continuation.intercepted(), ResultBox.success(state), null)
+        continuation.resumeWith(recoverResult(state, continuation))
     }
 
     /**
-     * Completion resumes the caller directly, without interception.
+     * Completion may come from another thread or dispatcher: it resumes through the intercepted
+     * continuation, so the caller continues on its own dispatcher and still honours cancellation.
      */
     override fun afterCompletion(state: Any?) {
-        continuation.resumeWith(ResultBox.success(state))
+        CancellableResume.resumeCancellableWith(continuation.intercepted(), recoverResult(state, continuation), null)
     }
 }

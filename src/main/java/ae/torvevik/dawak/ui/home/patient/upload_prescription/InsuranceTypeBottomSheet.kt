@@ -6,6 +6,7 @@ import ae.torvevik.dawak.R
 import androidx.navigation.fragment.navArgs
 import e.BaseBottomSheet
 import h.InsuranceTypeSheetBinding
+import results.sendResult
 
 class InsuranceTypeBottomSheet : BaseBottomSheet<InsuranceTypeSheetBinding>(R.layout.sheet_type_of_insurance, 0) {
     var selectedInsurance: String = ""
@@ -17,8 +18,8 @@ class InsuranceTypeBottomSheet : BaseBottomSheet<InsuranceTypeSheetBinding>(R.la
     override fun bindViews() {
         binding.setFragment(this)
         val uiState: InsuranceTypeUiState by navArgs()
-        // The callback only records taps, so selectedInsurance stays empty until the user picks a
-        // row, even when selectedOption is shown as chosen.
+        // Starts from selectedOption, as shown chosen; the callback records a tapped row.
+        selectedInsurance = uiState.selectedOption.orEmpty()
         adapter = SelectableListAdapter { selected ->
             selectedInsurance = selected
         }
@@ -27,8 +28,8 @@ class InsuranceTypeBottomSheet : BaseBottomSheet<InsuranceTypeSheetBinding>(R.la
 
         binding.recyclerView.adapter = adapter
 
-        // Confirming just dismisses the sheet; the choice remains in selectedInsurance.
-        binding.confirmButton.setOnClickListener { dismiss() }
+        // Confirming hands selectedInsurance back as the REQUEST_DAWAK_BS_SELECTION result, then dismisses.
+        binding.confirmButton.setOnClickListener { sendResult("REQUEST_DAWAK_BS_SELECTION", selectedInsurance); dismiss() }
     }
 
     override fun onDismissed() {}

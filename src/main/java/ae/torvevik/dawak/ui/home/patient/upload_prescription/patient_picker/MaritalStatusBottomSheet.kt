@@ -18,8 +18,8 @@ class MaritalStatusBottomSheet : BaseBottomSheet<MaritalStatusSheetBinding>(R.la
     override fun bindViews() {
         binding.setFragment(this)
         val uiState: MaritalStatusUiState by navArgs()
-        // The callback only records taps, so selectedStatus stays empty until the user picks a
-        // row, even when selectedOption is shown as chosen.
+        // Starts from selectedOption, as shown chosen; the callback records a tapped row.
+        selectedStatus = uiState.selectedOption.orEmpty()
         adapter = SelectableListAdapter { selected ->
             selectedStatus = selected
         }
