@@ -44,11 +44,7 @@ class MedicationDetailsTest {
 
     @Test
     fun aReusedRowShowsItsOwnMedication() {
-        Session.signIn(backend, "rana@example.ae", "971501234571")
-        Session.addPatient(backend, "784198012345671")
-        backend.advanceOrder(Session.placeOrder("RX-001001", Session.addAddress()), "DELIVERED")
-        val app = Steps(AppLauncher().launch())
-        app.run("tap:navigation_refill;tap:History;tap:Prescription No RX-001001")
+        val app = openDelivered("rana@example.ae", "971501234571")
         val screen = (app.launcher.activity as FragmentActivity).supportFragmentManager.fragments
             .flatMap { listOf(it) + it.childFragmentManager.fragments }.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<MedicationDetailsFragment>().first()
@@ -61,14 +57,18 @@ class MedicationDetailsTest {
 
     @Test
     fun theMedicationsOutliveARotation() {
-        Session.signIn(backend, "huda@example.ae", "971501234570")
-        Session.addPatient(backend, "784198012345671")
-        backend.advanceOrder(Session.placeOrder("RX-001001", Session.addAddress()), "DELIVERED")
-        val app = Steps(AppLauncher().launch())
-        app.run("tap:navigation_refill;tap:History;tap:Prescription No RX-001001")
+        val app = openDelivered("huda@example.ae", "971501234570")
         assertTrue(app.launcher.shown().toString(), "Fragment: MedicationDetailsFragment" in app.launcher.shown())
         app.launcher.recreate()
         assertTrue(app.launcher.texts().toString(), app.launcher.texts().containsAll(listOf("Amlodipine 5 mg tablets", "Take one tablet every morning")))
+    }
+
+    /** A new account's delivered order RX-001001, opened from the history tab on its medication details. */
+    private fun openDelivered(email: String, phone: String): Steps {
+        Session.signIn(backend, email, phone)
+        Session.addPatient(backend, "784198012345671")
+        backend.advanceOrder(Session.placeOrder("RX-001001", Session.addAddress()), "DELIVERED")
+        return Steps(AppLauncher().launch()).apply { run("tap:navigation_refill;tap:History;tap:Prescription No RX-001001") }
     }
 
     companion object {
