@@ -5,11 +5,12 @@ import ae.torvevik.dawak.arch.base.BaseBottomUpSheet
 import app.databinding.EditProfileOptionsBinding
 
 /**
- * Takes the screen's view model directly, so this options layout binds to the same instance as the
- * edit screen.
+ * Takes the screen's view model directly (a restored sheet takes the edit screen's own), so this
+ * options layout binds to the same instance as the edit screen.
  */
-class ChoosePhotoPickerBottomSheet(val viewModel: EditProfileViewModel) :
+class ChoosePhotoPickerBottomSheet(viewModel: EditProfileViewModel? = null) :
     BaseBottomUpSheet<EditProfileOptionsBinding>(R.layout.edit_profile_options) {
+    val viewModel: EditProfileViewModel by lazy { viewModel ?: (requireActivity().supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as EditProfile).also { it.choosePhotoSheet = this }.viewModel }
     override fun initViews() {
 
         binding.lifecycleOwner = this

@@ -40,8 +40,11 @@ class EditProfileTest {
     @Test
     fun cameraPhotoIsUploaded() {
         val app = editProfile()
-        app.run("tap:ivProfile;tap:Take a photo;tap:Take a photo")
+        app.run("tap:ivProfile")
+        app.launcher.recreate()
+        app.run("tap:Take a photo;tap:Take a photo")
         assertEquals("android.media.action.IMAGE_CAPTURE", app.launcher.fileRequests.last().second.intent.action)
+        assertFalse("the restored sheet closes", app.launcher.shown().any { it.startsWith("Dialog:") })
         app.run("pick:$photo")
         assertTrue(backend.lastRequest("user/upload-profile-image").body.contains("64 bytes"))
         assertFalse(app.launcher.texts().contains("AS"))
