@@ -9,6 +9,7 @@ import app.prescription.upload.FileDataUi
 import backend.BackendStandIn
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -65,7 +66,9 @@ class UploadPrescriptionTest {
         // Sent back: listed as pending, its detail offers the edit, which opens the upload form on it.
         app.run("back;tap:navigation_refill")
         assertTrue(app.launcher.texts().toString(), app.launcher.texts().contains("Resubmission required"))
-        app.run("tap:Prescription No $number;tap:Edit;tap:Add prescription;tap:hintView;pick:$pdf;tap:Submit")
+        app.run("tap:Prescription No $number;tap:Edit;tap:Add prescription;tap:uploadIconView")
+        assertFalse("the sheet's image closes it", app.launcher.shown().any { it.startsWith("Dialog:") })
+        app.run("tap:Add prescription;tap:hintView;pick:$pdf;tap:Submit")
         val edit = backend.lastRequest("external-prescription/v3/edit").json()
         assertEquals(number.filter { it.isDigit() }.toInt(), edit.get("prescriptionId").asInt)
         assertEquals(1, edit.getAsJsonArray("prescriptionFiles").size())
