@@ -11,7 +11,7 @@ class AnalyzerPoolBuilder {
         // Results that come back null are dropped, so the pool may hold fewer analyzers than
         // requested. A count of zero or less gives an empty pool.
         repeat(times = desiredAnalyzerCount) {
-            val analyzerResult = setupAnalyzerScope.execute()
+            val analyzerResult = setupAnalyzerScope.execute() as AnalysisResult?
             if (analyzerResult != null) {
                 analyzers.add(analyzerResult)
             }
